@@ -1,0 +1,73 @@
+package com.fennemex.sdk.models;
+
+import com.fennemex.sdk.base.BaseEntity;
+import com.fennemex.sdk.helpers.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Product details used as event metadata. Every field is optional and omitted from the JSON when
+ * unset.
+ */
+public class ProductInfo2 extends BaseEntity {
+    private String title;
+    private String description;
+    private String productId;
+    private Double price;
+    private String url;
+
+    public ProductInfo2 setPrice(Double price) {
+        this.price = price;
+        return this;
+    }
+
+    public ProductInfo2 setProductId(String productId) {
+        this.productId = productId;
+        return this;
+    }
+
+    public ProductInfo2 setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ProductInfo2 setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    /**
+     * Returns an empty object when nothing is set, and Event then drops the metadata key.
+     */
+    public JSONObject toJson() {
+        JSONObject pro = new JSONObject();
+        try {
+            if(StringUtils.isNotEmpty(this.title)){
+                pro.put("title",        this.title);
+            }
+
+            if(StringUtils.isNotEmpty(this.description)){
+                pro.put("description",  this.description);
+            }
+
+            if(StringUtils.isNotEmpty(this.productId)){
+                pro.put("productId",    this.productId);
+            }
+
+            // Price is checked only for null, so a price of 0.0 is still sent.
+            if(this.price != null){
+                pro.put("price",        this.price);
+            }
+
+            if(StringUtils.isNotEmpty(this.url)){
+                pro.put("url",          this.url);
+            }
+        } catch (JSONException e) {
+            // On a JSONException, the fields added so far are still returned.
+            e.printStackTrace();
+        }
+        return pro;
+    }
+
+}

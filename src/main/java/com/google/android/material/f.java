@@ -1,0 +1,224 @@
+package com.google.android.material;
+
+/**
+ * Holds only static int constants and is abstract, so it is never instantiated; use it purely as a
+ * lookup table of resource IDs. Each field is a compile-time constant, so javac copies its value
+ * into every class that reads it. Changing a value here without rebuilding those classes leaves
+ * them holding the old number.
+ */
+public abstract class f {
+    /**
+     * Every value in this class lies between 2131230761 and 2131231258, that is 0x7F080029 to
+     * 0x7F08021A. They all share the upper 16 bits 0x7F08 and differ only in the low 16 bits,
+     * 0x0029 to 0x021A. In the Android resource ID layout, the top byte is the package, the next
+     * byte is the type and the low 16 bits are the entry, so all of these IDs are entries of one
+     * package and one type.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230761;
+    public static final int abc_action_bar_item_background_material = 2131230762;
+    public static final int abc_btn_borderless_material = 2131230763;
+    public static final int abc_btn_check_material = 2131230764;
+    public static final int abc_btn_check_material_anim = 2131230765;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230766;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230767;
+    public static final int abc_btn_colored_material = 2131230768;
+    public static final int abc_btn_default_mtrl_shape = 2131230769;
+    /**
+     * Values are not consecutive. This one is 2131230771 while the previous is 2131230769, so code
+     * must not step from one ID to the next by adding 1 or count entries by subtraction. Look up
+     * each name directly.
+     */
+    public static final int abc_btn_radio_material = 2131230771;
+    public static final int abc_btn_radio_material_anim = 2131230772;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230773;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230774;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230775;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230776;
+    public static final int abc_cab_background_internal_bg = 2131230777;
+    public static final int abc_cab_background_top_material = 2131230778;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230779;
+    public static final int abc_control_background_material = 2131230780;
+    public static final int abc_dialog_material_background = 2131230781;
+    public static final int abc_edit_text_material = 2131230782;
+    public static final int abc_ic_ab_back_material = 2131230783;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230784;
+    public static final int abc_ic_clear_material = 2131230785;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230786;
+    public static final int abc_ic_go_search_api_material = 2131230787;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230788;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230789;
+    public static final int abc_ic_menu_overflow_material = 2131230790;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230791;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230792;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230793;
+    public static final int abc_ic_search_api_material = 2131230794;
+    public static final int abc_ic_voice_search_api_material = 2131230795;
+    public static final int abc_item_background_holo_dark = 2131230796;
+    public static final int abc_item_background_holo_light = 2131230797;
+    public static final int abc_list_divider_material = 2131230798;
+    public static final int abc_list_divider_mtrl_alpha = 2131230799;
+    public static final int abc_list_focused_holo = 2131230800;
+    public static final int abc_list_longpressed_holo = 2131230801;
+    public static final int abc_list_pressed_holo_dark = 2131230802;
+    public static final int abc_list_pressed_holo_light = 2131230803;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230804;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230805;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230806;
+    public static final int abc_list_selector_disabled_holo_light = 2131230807;
+    public static final int abc_list_selector_holo_dark = 2131230808;
+    public static final int abc_list_selector_holo_light = 2131230809;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230810;
+    public static final int abc_popup_background_mtrl_mult = 2131230811;
+    public static final int abc_ratingbar_indicator_material = 2131230812;
+    public static final int abc_ratingbar_material = 2131230813;
+    public static final int abc_ratingbar_small_material = 2131230814;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230815;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230816;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230817;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230818;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230819;
+    public static final int abc_seekbar_thumb_material = 2131230820;
+    public static final int abc_seekbar_tick_mark_material = 2131230821;
+    public static final int abc_seekbar_track_material = 2131230822;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230823;
+    public static final int abc_spinner_textfield_background_material = 2131230824;
+    public static final int abc_star_black_48dp = 2131230825;
+    public static final int abc_star_half_black_48dp = 2131230826;
+    public static final int abc_switch_thumb_material = 2131230827;
+    public static final int abc_switch_track_mtrl_alpha = 2131230828;
+    public static final int abc_tab_indicator_material = 2131230829;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230830;
+    public static final int abc_text_cursor_material = 2131230831;
+    public static final int abc_text_select_handle_left_mtrl = 2131230832;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230833;
+    public static final int abc_text_select_handle_right_mtrl = 2131230834;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230835;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230836;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230837;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230838;
+    public static final int abc_textfield_search_material = 2131230839;
+    public static final int abc_vector_test = 2131230840;
+    /**
+     * A larger jump occurs here, from 2131230840 to 2131230844, and others follow, such as
+     * 2131230957 to 2131231052. Field order is alphabetical by name, and IDs rise with it. Neither
+     * order should be relied on to find or group IDs.
+     */
+    public static final int avd_hide_password = 2131230844;
+    public static final int avd_show_password = 2131230845;
+    public static final int btn_checkbox_checked_mtrl = 2131230852;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230853;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230854;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230855;
+    public static final int btn_radio_off_mtrl = 2131230856;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230857;
+    public static final int btn_radio_on_mtrl = 2131230858;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230859;
+    public static final int design_fab_background = 2131230953;
+    public static final int design_ic_visibility = 2131230954;
+    public static final int design_ic_visibility_off = 2131230955;
+    public static final int design_password_eye = 2131230956;
+    public static final int design_snackbar_background = 2131230957;
+    /**
+     * From here the gaps grow to dozens of values, as with 2131230957 followed by 2131231052, a
+     * step of 95. Range checks such as "between the first and last field" would match IDs not
+     * named in this class.
+     */
+    public static final int ic_arrow_back_black_24 = 2131231052;
+    public static final int ic_call_answer = 2131231064;
+    public static final int ic_call_answer_low = 2131231065;
+    public static final int ic_call_answer_video = 2131231066;
+    public static final int ic_call_answer_video_low = 2131231067;
+    public static final int ic_call_decline = 2131231068;
+    public static final int ic_call_decline_low = 2131231069;
+    public static final int ic_clear_black_24 = 2131231073;
+    public static final int ic_clock_black_24dp = 2131231074;
+    public static final int ic_keyboard_black_24dp = 2131231085;
+    public static final int ic_m3_chip_check = 2131231088;
+    public static final int ic_m3_chip_checked_circle = 2131231089;
+    public static final int ic_m3_chip_close = 2131231090;
+    public static final int ic_mtrl_checked_circle = 2131231093;
+    public static final int ic_mtrl_chip_checked_black = 2131231094;
+    public static final int ic_mtrl_chip_checked_circle = 2131231095;
+    public static final int ic_mtrl_chip_close_circle = 2131231096;
+    public static final int ic_search_black_24 = 2131231111;
+    public static final int indeterminate_static = 2131231123;
+    public static final int m3_avd_hide_password = 2131231138;
+    public static final int m3_avd_show_password = 2131231139;
+    public static final int m3_bottom_sheet_drag_handle = 2131231140;
+    public static final int m3_password_eye = 2131231141;
+    public static final int m3_popupmenu_background_overlay = 2131231142;
+    public static final int m3_radiobutton_ripple = 2131231143;
+    public static final int m3_selection_control_ripple = 2131231144;
+    public static final int m3_tabs_background = 2131231145;
+    public static final int m3_tabs_line_indicator = 2131231146;
+    public static final int m3_tabs_rounded_line_indicator = 2131231147;
+    public static final int m3_tabs_transparent_background = 2131231148;
+    public static final int material_cursor_drawable = 2131231149;
+    public static final int material_ic_calendar_black_24dp = 2131231150;
+    public static final int material_ic_clear_black_24dp = 2131231151;
+    public static final int material_ic_edit_black_24dp = 2131231152;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231153;
+    public static final int material_ic_keyboard_arrow_next_black_24dp = 2131231154;
+    public static final int material_ic_keyboard_arrow_previous_black_24dp = 2131231155;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231156;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231157;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231158;
+    public static final int mtrl_bottomsheet_drag_handle = 2131231168;
+    public static final int mtrl_checkbox_button = 2131231169;
+    public static final int mtrl_checkbox_button_checked_unchecked = 2131231170;
+    public static final int mtrl_checkbox_button_icon = 2131231171;
+    public static final int mtrl_checkbox_button_icon_checked_indeterminate = 2131231172;
+    public static final int mtrl_checkbox_button_icon_checked_unchecked = 2131231173;
+    public static final int mtrl_checkbox_button_icon_indeterminate_checked = 2131231174;
+    public static final int mtrl_checkbox_button_icon_indeterminate_unchecked = 2131231175;
+    public static final int mtrl_checkbox_button_icon_unchecked_checked = 2131231176;
+    public static final int mtrl_checkbox_button_icon_unchecked_indeterminate = 2131231177;
+    public static final int mtrl_checkbox_button_unchecked_checked = 2131231178;
+    public static final int mtrl_dialog_background = 2131231179;
+    public static final int mtrl_dropdown_arrow = 2131231180;
+    public static final int mtrl_ic_arrow_drop_down = 2131231181;
+    public static final int mtrl_ic_arrow_drop_up = 2131231182;
+    public static final int mtrl_ic_cancel = 2131231183;
+    public static final int mtrl_ic_check_mark = 2131231184;
+    public static final int mtrl_ic_checkbox_checked = 2131231185;
+    public static final int mtrl_ic_checkbox_unchecked = 2131231186;
+    public static final int mtrl_ic_error = 2131231187;
+    public static final int mtrl_ic_indeterminate = 2131231188;
+    public static final int mtrl_navigation_bar_item_background = 2131231189;
+    public static final int mtrl_popupmenu_background = 2131231190;
+    public static final int mtrl_popupmenu_background_overlay = 2131231191;
+    public static final int mtrl_switch_thumb = 2131231192;
+    public static final int mtrl_switch_thumb_checked = 2131231193;
+    public static final int mtrl_switch_thumb_checked_pressed = 2131231194;
+    public static final int mtrl_switch_thumb_checked_unchecked = 2131231195;
+    public static final int mtrl_switch_thumb_pressed = 2131231196;
+    public static final int mtrl_switch_thumb_pressed_checked = 2131231197;
+    public static final int mtrl_switch_thumb_pressed_unchecked = 2131231198;
+    public static final int mtrl_switch_thumb_unchecked = 2131231199;
+    public static final int mtrl_switch_thumb_unchecked_checked = 2131231200;
+    public static final int mtrl_switch_thumb_unchecked_pressed = 2131231201;
+    public static final int mtrl_switch_track = 2131231202;
+    public static final int mtrl_switch_track_decoration = 2131231203;
+    public static final int mtrl_tabs_default_indicator = 2131231204;
+    public static final int navigation_empty_icon = 2131231205;
+    public static final int notification_action_background = 2131231206;
+    public static final int notification_bg = 2131231208;
+    public static final int notification_bg_low = 2131231209;
+    public static final int notification_bg_low_normal = 2131231210;
+    public static final int notification_bg_low_pressed = 2131231211;
+    public static final int notification_bg_normal = 2131231212;
+    public static final int notification_bg_normal_pressed = 2131231213;
+    public static final int notification_icon_background = 2131231214;
+    public static final int notification_oversize_large_icon_bg = 2131231215;
+    public static final int notification_template_icon_bg = 2131231217;
+    public static final int notification_template_icon_low_bg = 2131231218;
+    public static final int notification_tile_bg = 2131231219;
+    public static final int notify_panel_notification_icon_bg = 2131231220;
+    /**
+     * The highest value in this class is 2131231258 on the next-but-one line. No field holds 0, so
+     * 0 can act as a "no resource" marker without clashing with a listed ID.
+     */
+    public static final int test_level_drawable = 2131231255;
+    public static final int tooltip_frame_dark = 2131231257;
+    public static final int tooltip_frame_light = 2131231258;
+}

@@ -1,0 +1,161 @@
+package com.lantetra.marche.aboutstore.adapter
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.home.HomePageItem
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.genericfunction.GenericUtils
+import com.lantetra.marche.databinding.TwoColBannerWithVideoImageBinding
+import com.lantetra.marche.home.PlayerEventListener
+import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+
+/**
+ * Two-column banner row that may carry a video. It shares its layout with TwoColBannerImageItem
+ * but uses a 341:236 aspect ratio.
+ */
+class TwoColBannerVideoItem(
+    val data: HomePageItem,
+    val stateUpdater: Router,
+    private val playerListener: PlayerEventListener
+) :
+    AbstractItem<TwoColBannerVideoItem.VideoViewHolder>() {
+
+    /**
+     * Derived from the class name so it differs from TwoColBannerImageItem, which inflates the
+     * same layout. A null simpleName would hash to 0.
+     */
+    override val type: Int
+        get() = TwoColBannerVideoItem::class.simpleName.hashCode()
+
+    override val layoutRes: Int
+        get() = R.layout.two_col_banner_with_video_image
+
+    /**
+     * The video URL is captured once per holder, so a player is attached only when the item that
+     * created the holder has a video.
+     */
+    override fun getViewHolder(v: View) =
+        VideoViewHolder(v, data.layoutContent.bannerWithTitle?.video, playerListener)
+
+
+    class VideoViewHolder(
+        view: View,
+        videoUrl: String?,
+        playerListener: PlayerEventListener?
+    ) :
+        FastAdapter.ViewHolder<TwoColBannerVideoItem>(view) {
+
+        private var mediaItem: MediaItem? = null
+
+        private val binding: TwoColBannerWithVideoImageBinding =
+            TwoColBannerWithVideoImageBinding.bind(view)
+
+        // Width:height is fixed at 341:236. For example, 682 px wide gives 472 px tall.
+        init {
+
+            // Skipped when there is no video or the view already has a player, so attachment
+            // happens at most once per holder.
+            if (videoUrl != null && binding.vvSbContent.player == null) {
+                VideoBannerItem2.attachPlayer(
+                    playerListener,
+                    binding.vvSbContent
+                ) {
+                    // Callback passed to attachPlayer. When it runs, it hides the still image and
+                    // the bottom divider.
+                    binding.vvSbContent.player?.j()
+                    binding.bottomDivider.visibility = View.GONE
+                    binding.image.visibility = View.GONE
+                }
+            }
+
+            (binding.mainLayout.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                "341:236"
+        }
+
+        override fun bindView(item: TwoColBannerVideoItem, payloads: List<Any>) {
+
+            binding.setContent(item.data.layoutContent)
+            binding.setRouter(item.stateUpdater)
+            // Lines are joined with "\n". A null subtitleLines sets null text, which the TextView
+            // shows as empty.
+            binding.subtitle.text =
+                item.data.layoutContent.subtitleLines?.joinToString("\n")
+
+            item.data.layoutContent.bannerWithTitle?.let { video ->
+                video.video?.let { videoUrl ->
+                    // The video URL is sized to the player, so wait for layout if it is not measured yet
+                    if (binding.vvSbContent.isLaidOut && !binding.vvSbContent.isLayoutRequested) {
+                        // Built once per holder from the size measured at that moment. Later binds
+                        // reuse it.
+                        if (mediaItem == null) {
+                            mediaItem = MediaItem.fromUri(
+                                GenericUtils.buildVideoQuery(
+                                    videoUrl,
+                                    binding.vvSbContent.measuredWidth,
+                                    binding.vvSbContent.measuredHeight
+                                )
+                            )
+                        }
+                        binding.vvSbContent.player?.H(
+                            mediaItem!!
+                        )
+                        binding.vvSbContent.player?.Q(Player.REPEAT_MODE_ALL)
+                        binding.vvSbContent.player?.i(
+                            0.0f
+                        )
+                        binding.vvSbContent.player?.h()
+                    } else {
+                        // The player is not measured yet, so the same steps wait for the next
+                        // layout pass.
+                        binding.vvSbContent.addOnLayoutChangeListener(object :
+                            View.OnLayoutChangeListener {
+                            override fun onLayoutChange(
+                                v: View?,
+                                left: Int,
+                                top: Int,
+                                right: Int,
+                                bottom: Int,
+                                oldLeft: Int,
+                                oldTop: Int,
+                                oldRight: Int,
+                                oldBottom: Int,
+                            ) {
+                                // Removed first so this body runs once per registration.
+                                v!!.removeOnLayoutChangeListener(this)
+                                if (mediaItem == null) {
+                                    mediaItem = MediaItem.fromUri(
+                                        GenericUtils.buildVideoQuery(
+                                            videoUrl,
+                                            v.measuredWidth,
+                                            v.measuredHeight
+                                        )
+                                    )
+                                }
+                                binding.vvSbContent.player?.H(
+                                    mediaItem!!
+                                )
+                                binding.vvSbContent.player?.Q(Player.REPEAT_MODE_ALL)
+                                binding.vvSbContent.player?.i(0.0f)
+                                binding.vvSbContent.player?.h()
+                            }
+                        })
+
+                    }
+                }
+            }
+
+        }
+
+        // Pauses playback and shows the still image again for the recycled view.
+        override fun unbindView(item: TwoColBannerVideoItem) {
+            binding.vvSbContent.player?.pause()
+            binding.image.visibility = View.VISIBLE
+        }
+
+    }
+}

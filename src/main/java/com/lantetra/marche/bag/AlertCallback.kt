@@ -1,0 +1,34 @@
+package com.lantetra.marche.bag
+
+import com.lantetra.marche.bag.adapter.AlertItem
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.shared.views.VerticalRecyclerBottomSheet
+import com.lantetra.marche.shared.views.alert.model.AlertPageData
+
+/**
+ * Fills the sheet that showAlertPopup has already shown. It is dismissed when the response is
+ * unsuccessful or has no data. A transport error leaves it open with no items.
+ */
+class AlertCallback(
+    private val bottomSheet: VerticalRecyclerBottomSheet?,
+    private val viewModel: BagViewModel
+) :
+    ApiClient.ApiCallback<DOResponse<AlertPageData>>() {
+    override fun handleSuccess(response: DOResponse<AlertPageData>?) {
+        if (response?.success == true && response.data != null) {
+            val item =
+                AlertItem((response.data as AlertPageData), viewModel.routeListener).withIdentifier(
+                    63347004
+                )
+            // The sheet's items are replaced by this single item.
+            bottomSheet?.setItems(listOf(item))
+        } else {
+            bottomSheet?.dismiss();
+        }
+    }
+
+    override fun handleError(response: DOResponse<AlertPageData>?, error: Error) {
+    }
+}

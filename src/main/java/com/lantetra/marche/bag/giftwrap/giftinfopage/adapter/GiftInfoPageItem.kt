@@ -1,0 +1,195 @@
+package com.lantetra.marche.bag.giftwrap.giftinfopage.adapter
+
+import android.media.MediaPlayer
+import android.view.View
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.genericfunction.GenericUtils
+import com.lantetra.marche.databinding.GiftBoxInfoPageBinding
+import com.lantetra.marche.details.adapter.TextItem
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.lantetra.marche.shared.views.video_item.CustomVideoView
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.AbstractItem
+
+/**
+ * The whole info page as one list row: description lines, gift-wrap steps and a looping banner
+ * video.
+ */
+data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router) :
+    AbstractItem<GiftInfoPageItem.GiftInfoPageViewHolder>() {
+    /**
+     * Hosts two nested lists. rvInfo shows the description lines as TextItem rows, and rvSteps
+     * shows the giftWrapSteps feed as StepItem rows.
+     */
+    class GiftInfoPageViewHolder(view: View) : FastAdapter.ViewHolder<GiftInfoPageItem>(view) {
+        val binding = GiftBoxInfoPageBinding.bind(view)
+        private val itemsAdapter = ItemAdapter<TextItem>()
+
+        private var stepsFastAdapter: FastAdapter<TextItem> = FastAdapter.with(itemsAdapter)
+        /**
+         * Playback position recorded when the video pauses.
+         */
+        var currentPosition = 0
+        private val stepsAdapter = ItemAdapter<StepItem>()
+        private var stepsFastAdapterRoot: FastAdapter<StepItem> = FastAdapter.with(stepsAdapter)
+
+        /**
+         * Measured size of the video view. Both stay null until the first measurement, and later
+         * loads reuse them.
+         */
+        var videoWidth: Int? = null
+        var videoHeight: Int? = null
+        init {
+            binding.rvSteps.setAdapter(stepsFastAdapterRoot)
+            binding.rvInfo.setAdapter(stepsFastAdapter)
+            binding.rvInfo.j(
+                GridSpacingItemDecoration(
+                    topSpacing = 10, includeEdge = false
+                )
+            )
+        }
+
+        /**
+         * A null url loads nothing. The first call waits for a measured size; later calls reuse
+         * the cached one.
+         */
+        private fun loadVideo(url: String?) {
+            url?.let {
+                if (videoWidth == null && videoHeight == null) {
+                    // The video URL carries the view's size, so wait until it has been measured
+                    if (binding.vvSbContent.isLaidOut && !binding.vvSbContent.isLayoutRequested()) {
+                        videoWidth = binding.vvSbContent.measuredWidth
+                        videoHeight = binding.vvSbContent.measuredHeight
+                        binding.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(url,videoWidth,videoHeight))
+                    } else {
+                        binding.vvSbContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                            override fun onLayoutChange(
+                                view: View,
+                                left: Int,
+                                top: Int,
+                                right: Int,
+                                bottom: Int,
+                                oldLeft: Int,
+                                oldTop: Int,
+                                oldRight: Int,
+                                oldBottom: Int
+                            ) {
+                                // The listener removes itself on the first layout change, so one
+                                // wait sets the URI exactly once.
+                                view.removeOnLayoutChangeListener(this)
+                                videoWidth = view.measuredWidth
+                                videoHeight = view.measuredHeight
+                                binding.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(url,videoWidth,videoHeight))
+                            }
+                        })
+                    }
+                } else {
+                    binding.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(url,videoWidth,videoHeight))
+                }
+            }
+        }
+
+        private fun showSteps(text: List<String>?) {
+            // One row per description line, in list order; a null list gives no rows.
+            val items = mutableListOf<TextItem>()
+            text?.forEachIndexed { index, s ->
+                val item = TextItem(s, textSizeHackRatio = 1.2f)
+                item.j(index.toLong())
+                items.add(item)
+            }
+            FastAdapterDiffUtil.set(itemsAdapter, items)
+            stepsFastAdapter.p0()
+        }
+
+        override fun bindView(item: GiftInfoPageItem, payloads: List<Any>) {
+            binding.giftBoxInfo = item.data
+            binding.router = item.stateUpdater
+            // A missing or empty description leaves rvInfo as it was.
+            item.data.info?.let { info ->
+                if (!info.description.isNullOrEmpty())
+                    showSteps(info.description)
+            }
+
+
+            stepsAdapter.o()
+            val items = mutableListOf<StepItem>()
+            // A missing giftWrapSteps or feed gives an empty steps list. Step rows are rebuilt on
+            // every bind.
+            item.data.giftWrapSteps?.feed?.forEachIndexed { index, step ->
+                val item = StepItem(step)
+                item.j(index.toLong())
+                items.add(item)
+            }
+            stepsAdapter.k(items)
+
+            loadVideo(item.data.banner?.video)
+            binding.vvSbContent.requestFocus()
+            binding.vvSbContent.setPlayPauseListener(object : CustomVideoView.PlayPauseListener {
+                override fun onStarted() {
+
+                }
+
+                override fun onStopped() {
+                    binding.videoPlaceholder.visibility = View.VISIBLE
+                }
+
+                override fun onPaused() {
+                    if (!binding.vvSbContent.isPlaying) {
+                        currentPosition = binding.vvSbContent.currentPosition
+                        binding.videoPlaceholder.visibility = View.VISIBLE
+                        loadVideo(item.data.banner?.video)
+                    }
+                }
+            })
+            // Returning true marks the error as handled, so VideoView shows no error dialog of its
+            // own; the placeholder stays in place of the video.
+            binding.vvSbContent.setOnErrorListener { mp, what, error ->
+                binding.videoPlaceholder.visibility = View.VISIBLE
+                true
+            }
+            // The placeholder stays up from prepare until the first frame renders, covering the
+            // blank surface. Looping keeps the banner replaying.
+            binding.vvSbContent.setOnPreparedListener { mp ->
+                binding.videoPlaceholder.visibility = View.VISIBLE
+                mp.isLooping = true
+                binding.vvSbContent.start()
+                mp.setOnInfoListener { mp, what, extra ->
+                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        binding.videoPlaceholder.visibility = View.GONE
+                    }
+                    // Returning false leaves every other info event unhandled.
+                    false
+                }
+            }
+
+        }
+
+        override fun T(item: GiftInfoPageItem) {
+            // Clears the binding, both lists and playback, so a recycled holder shows nothing from
+            // the previous item.
+            binding.giftBoxInfo = null
+            itemsAdapter.o()
+            stepsAdapter.o()
+            binding.vvSbContent.stopPlayback()
+            binding.videoPlaceholder.visibility = View.VISIBLE
+        }
+
+    }
+
+    override val type: Int
+        get() = h().toInt()
+
+    override val layoutRes = R.layout.giftbox_info_page
+
+    override fun getViewHolder(v: View): GiftInfoPageViewHolder {
+        return GiftInfoPageViewHolder(v)
+    }
+
+    override fun toString(): String {
+        return "GiftInfoPage(data=$data, stateUpdater=$stateUpdater)"
+    }
+}

@@ -1,0 +1,123 @@
+package com.lantetra.marche.bag.membershipsub
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.lifecycle.N
+
+import com.lantetra.R
+import com.lantetra.marche.bag.membershipsub.view.MemberShipSubView
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.d
+import com.google.android.material.bottomsheet.e
+
+import kotlin.w
+
+/**
+ * Fetches the membership popup on attach and closes itself once the dismiss flag becomes true.
+ */
+class MemberShipSubBottomSheet : e() {
+    private lateinit var viewModel: MemberShipSubViewModel
+    lateinit var stateUpdater: Router
+    private var behavior: BottomSheetBehavior<View>? = null
+    private var queryParams: HashMap<String, Any?> = HashMap()
+    private val apiService = ApiClient.apiService
+
+    companion object {
+        /**
+         * Kept in the companion, so all instances share it and each attach overwrites it.
+         */
+        private var pageId: String? = null
+
+        fun newInstance(
+            queryHashMap: HashMap<String, Any?>,
+            productDetailPageContentStateUpdater: Router
+        ): MemberShipSubBottomSheet {
+            val bottomSheetPayment = MemberShipSubBottomSheet()
+            val args = Bundle()
+            // stateUpdater is not stored in the Bundle. Only instances built through newInstance
+            // have it set before onViewCreated reads it.
+            bottomSheetPayment.stateUpdater = productDetailPageContentStateUpdater
+            args.putSerializable("ARG_PAGE_QUERY", queryHashMap)
+            bottomSheetPayment.arguments = args
+            return bottomSheetPayment
+        }
+    }
+
+    /**
+     * Returns null before the fragment has a context. Example: a screen 2000px tall at density 2.0
+     * gives 2000 - 368 = 1632px.
+     */
+    private fun computeSheetHeight(): Int? {
+        val dm = context?.resources?.displayMetrics ?: return null
+        // Leave 184dp of the screen above the sheet
+        return (dm.heightPixels - context?.resources!!.displayMetrics.density * 184).toInt()
+    }
+
+    private fun dismissIfTrue(shouldDismiss: Boolean?) {
+        // Both null and false leave the sheet open.
+        if (shouldDismiss == true) E0()?.dismiss()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        pageId = arguments?.getString("pageId")
+
+        viewModel = N.a(this).a(MemberShipSubViewModel::class.java)
+
+        try {
+            // The host context must implement RouteListener, because the view model forwards page
+            // and state routes to it.
+            viewModel.routeHandler = context as RouteListener
+        } catch (exception: w) {
+            exception.printStackTrace()
+        }
+
+        viewModel.fetchMembership(apiService, queryParams)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view =
+            inflater.inflate(R.layout.membership_sub_bottom_sheet, container, false)
+
+
+        val rootView = view.findViewById<LinearLayout>(R.id.root)
+        val params = rootView.layoutParams as LinearLayout.LayoutParams?
+
+        params?.height = computeSheetHeight() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        if (params != null) {
+            rootView.layoutParams = params
+        }
+
+        view.parent?.let {
+            behavior = BottomSheetBehavior.q0(it as View)
+        }
+        return view
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the behavior reference once the fragment is destroyed.
+        behavior = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.modelLiveData.h(viewLifecycleOwner, MemberShipSubView(view, stateUpdater, viewModel.routeUpdater))
+        (this.E0() as d).s().Y0(BottomSheetBehavior.STATE_EXPANDED)
+        viewModel.dismissLiveData.h(viewLifecycleOwner) {
+            dismissIfTrue(it)
+        }
+    }
+}

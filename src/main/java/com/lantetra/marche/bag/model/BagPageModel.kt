@@ -1,0 +1,22 @@
+package com.lantetra.marche.bag.model
+
+import com.lantetra.marche.core.network.models.common.Offer
+import com.lantetra.marche.core.network.models.details.GiftWrapStrip
+import com.lantetra.marche.core.network.models.listing.TimerStrip
+import com.lantetra.marche.shared.ui.ErrorModel
+
+/**
+ * The defaults give an empty page: no header, no footer, an empty feed and the shimmer off.
+ */
+data class BagPageModel(
+    var error: ErrorModel = ErrorModel(),
+    var header: BagPageHeader? = null,
+    var feed: List<Any> = emptyList<Any>().toMutableList(),
+    var bagPageFooter: BagPageFooter? = null,
+    var offer: Offer? = null,
+    var showShimmer: Boolean = false,
+    var bagPageCouponContent: BagPageCouponContent? = null,
+    var giftWrapStrip: GiftWrapStrip? = null,
+    var freebieReminderStrip: List<Any>? = null,
+    var timerStrip: TimerStrip? = null
+)

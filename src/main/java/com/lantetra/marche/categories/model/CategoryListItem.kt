@@ -1,0 +1,57 @@
+package com.lantetra.marche.categories.model
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.categories.Item
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.databinding.CategoryListItemBinding
+import com.lantetra.marche.listing.view.ListingActions
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+
+/**
+ * Row for one category Item. It routes through stateUpdater and reports each bind to
+ * imageViewLoadListener.
+ */
+class CategoryListItem(
+    val item: Item?, val stateUpdater: Router,
+    val imageViewLoadListener: ListingActions, private val rv: RecyclerView, private val view: View?
+) : AbstractItem<CategoryListItem.CategoryListItemViewHolder>() {
+    override fun getType(): Int {
+        return R.id.cl_category_item
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.category_list_item
+    }
+
+    override fun getViewHolder(v: View): CategoryListItemViewHolder {
+        return CategoryListItemViewHolder(v)
+    }
+
+    class CategoryListItemViewHolder(view: View) : FastAdapter.ViewHolder<CategoryListItem>(view) {
+
+        private val binding = CategoryListItemBinding.bind(view)
+
+        override fun bindView(itemPageModel: CategoryListItem, payloads: List<Any>) {
+            binding.item = itemPageModel.item
+            binding.router = itemPageModel.stateUpdater
+            // A null item has hash 0, so every null row gets the transition name "0".
+            binding.titleView.transitionName = itemPageModel.item.hashCode().toString()
+            // Called on every bind, including recycled rows.
+            itemPageModel.imageViewLoadListener.onPageChanged(l())
+        }
+
+        /**
+         * Clears image, transition name and item so a recycled row shows nothing from its previous
+         * item.
+         */
+        override fun unbindView(itemPageModel: CategoryListItem) {
+            binding.titleView.transitionName = null
+            binding.tertiaryImage.setImageResource(R.color.colorTransparent)
+            binding.item = null
+        }
+
+    }
+}

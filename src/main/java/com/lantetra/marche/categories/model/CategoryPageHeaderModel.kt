@@ -1,0 +1,42 @@
+package com.lantetra.marche.categories.model
+
+import android.view.View
+import com.lantetra.marche.core.network.models.common.BannerWithLayout
+import com.lantetra.marche.core.network.models.listing.TimerStrip
+import com.lantetra.marche.shared.ui.ErrorModel
+
+/**
+ * copy() is shallow, so copies share the banner, tabList and timerStrip references.
+ */
+data class CategoryPageHeaderModel(
+        var banner: BannerWithLayout? = null,
+        var text: String? = null,
+        var tabList: List<Tab>? = null,
+        var activeIndex: Int? = null,
+        var error: ErrorModel? = null,
+        var timerStrip: TimerStrip? = null
+) {
+    /**
+     * Value equality keeps the tab list hashCode stable across equal responses.
+     */
+    data class Tab(var title: String?, var link: String?)
+
+    fun getBannerVisibility(): Int {
+        return if (this.banner == null) View.GONE else View.VISIBLE
+    }
+
+    fun getTextVisibility(): Int {
+        return if (this.text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun getTabListVisibility(): Int {
+        return if (hasMultipleTabs()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * A null list counts as zero tabs. A single tab hides the strip.
+     */
+    fun hasMultipleTabs(): Boolean {
+        return (tabList?.size ?: 0) >= 2
+    }
+}

@@ -1,0 +1,109 @@
+package com.lantetra.marche.checkoutstatus
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lantetra.marche.analytics.AnalyticsTracker
+import com.lantetra.marche.checkoutstatus.model.CSPContentItem
+import com.lantetra.marche.checkoutstatus.model.CSPData
+import com.lantetra.marche.checkoutstatus.model.CheckOutStatusPageModel
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.checkoutstatus.CheckOutStatusResponse
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.router.ProgressBarVisibilityRoute
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.shared.ui.ErrorModel
+
+/**
+ * Holds the checkout status page state. routeHandler must be set before any route goes through
+ * stateUpdater.
+ */
+class CheckoutStatusViewModel : ViewModel() {
+
+    lateinit var routeHandler: RouteListener
+    val state = MutableLiveData<CheckOutStatusPageModel>()
+
+    fun fetchCheckoutStatus(
+        marcheAPIService: ApiService,
+        queryHashMap: HashMap<String, Any>
+    ) {
+        // A fresh model with shimmer on is posted before the request is sent, so the page shows
+        // the loading placeholder while it waits.
+        val c = CheckOutStatusPageModel()
+        c.shimmerShow = true
+        state.value = c
+
+        // state.value is assigned inside these callbacks, so they must run on the main thread.
+        marcheAPIService.getCheckoutStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback {
+            override fun onError(response: Any?, e: Error) {
+                handleError(response as DOResponse?, e)
+            }
+            override fun onSuccess(response: Any?) {
+                handleSuccess(response as DOResponse?)
+            }
+
+            private fun handleError(response: DOResponse?, localError: Error){
+                // Errors are only logged here; no new state is posted.
+                Log.e("CSPVM", localError.title.toString())
+            }
+            private fun handleSuccess(response: DOResponse?){
+                val c = CheckOutStatusPageModel()
+                if (response != null && response.isSuccess) {
+                    val data = response.data as CheckOutStatusResponse?
+                    data?.let {
+                        AnalyticsTracker.sendOrderEvent(it)
+
+                        // The order event and this navigation update are sent on every successful
+                        // fetch, so a fetch after a query update sends them again.
+                        stateUpdater.route("/fn/internal?action=update-navi")
+
+                        val itemx = CSPContentItem(
+                            it.title,
+                            it.subtitle,
+                            it.shipping,
+                            it.billing,
+                            it.note,
+                            it.billingSameAsShipping,
+                            it.order,
+                            it.paymentMethod,
+                            it.needHelp,
+                            it.icon,
+                            it.description
+                        )
+                        // When the response succeeds but has no data, the return below exits
+                        // early: no state is posted and the progress bar route is not sent.
+                        c.cspData = CSPData(itemx, it.button)
+                        c.shimmerShow = false
+                    } ?: return
+                } else{
+                    // When the response is null or unsuccessful, its errors go into ErrorModel;
+                    // these are null when the response itself is null.
+                    c.error = ErrorModel(response?.errors)
+                    c.shimmerShow = false
+                }
+                state.value = c
+                stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
+            }
+        })
+    }
+
+    /**
+     * navigator reads routeHandler on each access, so routeHandler may be set after this object is
+     * built. Routing before it is set throws because the property is lateinit.
+     */
+    val stateUpdater: Router = object : Router(){
+        override val navigator: RouteListener
+            get() = routeHandler
+        override fun navigate(
+            id: String,
+            text: String,
+            otherActions: Map<String, Any>,
+        ){
+
+        }
+    }
+
+}

@@ -1,0 +1,214 @@
+package com.lantetra.marche.collection
+
+import android.util.Log
+import androidx.lifecycle.H
+import androidx.lifecycle.s
+import com.lantetra.marche.collection.CollectionFragment.UpdateListener
+import com.lantetra.marche.collection.model.CollectionPageModel
+import com.lantetra.marche.collection.view.FlameBottomSheet
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiClient.ApiCallback
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.StateData
+import com.lantetra.marche.core.network.models.collection.FlamesBody
+import com.lantetra.marche.core.network.models.collection.FlamesModel
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.home.BannerWithTitle
+import com.lantetra.marche.core.network.models.home.HomePageDataModel
+import com.lantetra.marche.core.network.models.home.IconWithDescription
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.coupon.CouponValidationParser
+import com.lantetra.marche.shared.ui.ErrorModel
+import com.lantetra.marche.shared.util.ContextProvider
+
+/**
+ * Holds the collection page state and the flames form state. Page actions reach it through
+ * stateUpdater.
+ */
+class CollectionViewModel : H() {
+    /**
+     * Set by the "saveIndex" action. It picks the feed entry that a "button" update applies to;
+     * while null, button updates change nothing.
+     */
+    var selectedIndex: Int? = null
+    /**
+     * At most one flames sheet is held; each FLAMES_POPUP replaces it.
+     */
+    var popup: FlameBottomSheet? = null
+    val pageState = s<CollectionPageModel>()
+    val flamesState = s<FlamesModel>()
+
+    lateinit var routeHandler: RouteListener
+    lateinit var pageUpdateListener: UpdateListener
+    lateinit var fragmentCallback: ContextProvider
+
+    val stateUpdater = object : Router() {
+        // A new handler per request; it deals with the flames popup and forwards everything else
+        override val navigator: RouteListener
+            get() = CollectionRouteHandler(this@CollectionViewModel)
+
+        override fun navigate(
+            id: String?,
+            type: String?,
+            data: Map<String, Any?>?,
+        ) {
+            // id, type and data must be non-null, or !! throws. The button change is applied to a
+            // copy of the current page model, and then the same input updates the flames form.
+            pageState.l(applyButtonAction(id!!, type!!, data!!, pageState.f()?.copy()))
+            applyFieldValue(id, type, data)
+        }
+    }
+
+    /**
+     * Fields 0 and 1 (yourName, theirName) must both hold non-null values, or !! throws before any
+     * request is sent.
+     */
+    fun submitFlames() {
+        val model = flamesState.f()
+        val body = FlamesBody(
+            model?.fields?.get(0)?.value!!,
+            flamesState.f()?.fields?.get(1)?.value!!
+        )
+        val call = ApiClient.getApiService().calculateFlames(body)
+        call.M(object : ApiCallback<DOResponse<*>> {
+            override fun onSuccess(response: DOResponse<*>?) {
+                // The form is read when the response arrives, so edits made while waiting are
+                // kept.
+                val flames = flamesState.f()
+                response?.let {
+                    if (it.isSuccess) {
+                        val entries = (it.data as StateData?)?.state
+                        // "banner", "iconWithDescription" and "title" must be maps; if any entry
+                        // is missing, the cast throws.
+                        val image = (entries?.get("banner") as Map<*, *>)["image"] as String?
+                        flames?.banner =
+                            BannerWithTitle(null, null, null, null, image, null, null, null, null, null, null)
+                        val iconEntry = entries?.get("iconWithDescription") as Map<*, *>
+                        val icon = iconEntry["icon"] as String?
+                        val description = iconEntry["description"] as String?
+                        flames?.iconWithDescription = listOf(
+                            IconWithDescription(description, null, icon, null)
+                        )
+                        if (flames != null) {
+                            val titleEntry = entries?.get("title") as Map<*, *>
+                            flames.title = Text(
+                                titleEntry["text"].toString(),
+                                titleEntry["color"]?.toString()
+                            )
+                        }
+                    }
+                }
+                // This runs even for an unsuccessful response, which republishes the unchanged
+                // form.
+                flamesState.l(flames)
+            }
+
+            override fun onError(response: DOResponse<*>?, localError: Error) {
+            }
+        })
+
+    }
+
+    fun fetchFlames() {
+        val call = ApiClient.getApiService().getFlames()
+        call.M(object : ApiCallback<DOResponse<*>> {
+            override fun onSuccess(response: DOResponse<*>?) {
+                response?.let {
+                    if (it.isSuccess)
+                        (it.data as FlamesModel?)?.let { model -> flamesState.l(model) }
+                }
+            }
+
+            override fun onError(response: DOResponse<*>?, localError: Error) {
+                Log.e("fab", localError.toString())
+            }
+        })
+    }
+
+
+    fun fetchPage(
+        marcheAPIService: ApiService,
+        queryHashMap: HashMap<String, Any>,
+    ) {
+        val call = marcheAPIService.getCollection(queryHashMap)
+        call.M(object : ApiCallback<DOResponse<*>> {
+            override fun onSuccess(response: DOResponse<*>?) {
+                // A fresh model is built each time, with either data or error set, never both.
+                val pageModel = CollectionPageModel()
+                if (response != null && response.isSuccess) {
+                    pageModel.data = response.data as HomePageDataModel?
+                } else {
+                    pageModel.error = ErrorModel(response?.errors)
+                }
+                pageState.l(pageModel)
+            }
+
+            // Network failures are only logged and pageState is not updated, so the view keeps the
+            // previous page.
+            override fun onError(response: DOResponse<*>?, localError: Error) {
+                Log.e("CPVM", localError.title.toString())
+            }
+        })
+    }
+
+    private fun applyButtonAction(
+        id: String,
+        type: String,
+        data: Map<String, Any?>,
+        updatedState: CollectionPageModel?,
+    ): CollectionPageModel? {
+
+        // Only "button" changes anything. An index out of range, or no product with this id in
+        // that feed entry, throws.
+        when (type) {
+            "button" -> {
+                selectedIndex?.let { idx ->
+                    val v = updatedState?.data?.feed?.get(idx)
+                    val n =
+                        v?.layoutContent?.productsFeed?.firstOrNull { it.id.equals(id) }
+                            ?: throw RuntimeException()
+                    n.button?.restoreState(data)
+                }
+                return updatedState
+            }
+
+            else -> {
+                return updatedState
+            }
+        }
+    }
+
+    private fun applyFieldValue(
+        id: String,
+        type: String,
+        data: Map<String, Any?>,
+    ) {
+        // Ids other than "yourName" and "theirName" leave the fields untouched, but flamesState is
+        // still republished.
+        val s = flamesState.f()
+        val validation = data["validation"] as Map<String, Any?>?
+        val value = data["value"] as String?
+
+        // Field position in the flames form
+        when (id) {
+            "yourName" -> 0
+            "theirName" -> 1
+            else -> null
+        }?.let { index ->
+            if (type.isEmpty() && s?.fields?.get(0)?.required == true) {
+                s.fields!![index].validation!!.error = "field is required"
+                s.fields!![index].validation!!.isValid = false
+                s.fields!![index].value = ""
+            } else if (value != null)
+                s?.fields?.get(index)?.value = value
+
+            // A validation in data replaces the whole validation object, including a "field is
+            // required" error set above.
+            validation?.let { v -> s?.fields?.get(index)?.apply { this.validation = CouponValidationParser.parseValidation(v) } }
+        }
+        flamesState.l(s)
+    }
+}

@@ -1,0 +1,22 @@
+package com.lantetra.marche.core.network.models.common
+
+import android.graphics.Color
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Background(
+    val color: String?,
+    val image: String?
+){
+    /**
+     * Returns 0 (transparent) for a null color or for any string Color.parseColor rejects; it
+     * never throws.
+     */
+    fun parseColor(): Int = try {
+        if (color == null) 0 else Color.parseColor(color)
+    } catch (e: IllegalArgumentException) {
+        0
+    } catch (e: IndexOutOfBoundsException) {
+        0
+    }
+}

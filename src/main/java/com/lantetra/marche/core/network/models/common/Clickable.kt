@@ -1,0 +1,48 @@
+package com.lantetra.marche.core.network.models.common
+
+import android.graphics.Color
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class Clickable(
+    var text: String?,
+    var link: String?,
+    var color: String?,
+    var id: String? = null
+): Parcelable {
+    // Falls back to black for malformed colors and to white when no color is set.
+    fun parseColor(): Int {
+        return try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            Color.BLACK
+        } catch (e: IndexOutOfBoundsException) {
+            Color.BLACK
+        } catch (e: NullPointerException) {
+            Color.WHITE
+        }
+    }
+
+    /**
+     * An empty link counts as no link, the same as null.
+     */
+    fun hasLink(): Boolean {
+        return !link.isNullOrEmpty()
+    }
+
+
+    fun updateFromState(state: Map<String,Any?>) {
+        text = state["text"]?.let { it as? String } ?: text
+        // Unlike text and color, link is cleared when the key is missing or not a String.
+        link = state["link"]?.let { it as? String  }
+        // Any non-null value is kept through toString(), so a number becomes its string form.
+        color = state["color"]?.toString() ?: color
+    }
+
+    override fun toString(): String {
+        return "Clickable(text=$text, link=$link, color=$color, id=$id)"
+    }
+}

@@ -1,0 +1,17 @@
+package com.lantetra.marche.core.network.models.details
+
+import com.lantetra.marche.core.network.models.common.Background
+import com.lantetra.marche.core.network.models.common.Text
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so any subset of keys, including none, parses into a Button.
+ */
+@JsonClass(generateAdapter = true)
+data class Button(
+  val title: Text?,
+  val background: Background?,
+  val link: String?,
+  val icon: String?,
+  val buttonLayout: String?
+)

@@ -1,0 +1,53 @@
+package com.lantetra.marche.core.network.models.helpcenter
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Equality and hashCode cover the mutable link, expanded and index, so changing them changes the
+ * hash of an instance already held in a hash-based collection.
+ */
+@JsonClass(generateAdapter = true)
+class QAndA(
+    val question: String?,
+    val answer: TextWithHyperLink?,
+    val rightIcon: String?,
+    var link: String?,
+    var expanded: Boolean = false,
+    index: Int?
+) {
+    /**
+     * Declared in the body from the constructor parameter. The getter returns the stored value
+     * unchanged.
+     */
+    var index: Int? = index
+        get() {
+            return field
+        }
+
+    override fun equals(Other: Any?): Boolean {
+        if (this === Other) return true
+        if (Other !is QAndA) return false
+        if (question != Other.question) return false
+        if (answer != Other.answer) return false
+        if (rightIcon != Other.rightIcon) return false
+        if (link != Other.link) return false
+        if (expanded != Other.expanded) return false
+        if (index != Other.index) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = question?.hashCode() ?: 0
+        result = 31 * result + (answer?.hashCode() ?: 0)
+        result = 31 * result + (rightIcon?.hashCode() ?: 0)
+        result = 31 * result + (link?.hashCode() ?: 0)
+        result = 31 * result + (if (expanded) 1 else 0)
+        result = 31 * result + (index?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "QAndA(que=$question, ans=$answer, rightIcon=$rightIcon, link=$link, expanded=$expanded, index=$index)"
+    }
+}

@@ -1,0 +1,122 @@
+package com.lantetra.marche.core.network.models.helpcenter
+
+import android.graphics.Color
+import com.google.gson.Gson
+import com.squareup.moshi.JsonClass
+import java.util.regex.Pattern
+
+/**
+ * Only text is non-null. All four fields are mutable and all take part in equals and hashCode.
+ */
+@JsonClass(generateAdapter = true)
+class TextWithHyperLink(
+    var text: String,
+    var hyperlinks: List<HyperLink>?,
+    var hyperTexts: List<HyperLink>?,
+    var color: String?
+) {
+    /**
+     * Rewrites a Map.toString() style string into JSON for Gson. For example, [{a=b, c=1}] becomes
+     * [{"a":"b","c":1}]. Values must not contain '=', ', ' or braces, since every occurrence is
+     * rewritten.
+     */
+    private fun preprocessJson(jsonString: String): String {
+        var processedString = jsonString
+        // Replace { with {"
+        processedString = processedString.replace("{", "{\"")
+        // Replace } with "}
+        processedString = processedString.replace("}", "\"}")
+        // Replace = with ":"
+        processedString = processedString.replace("=", "\":\"")
+        // Replace ", " with "\", \""
+        processedString = processedString.replace(", ", "\", \"")
+        // Remove spaces before quotes
+        processedString = processedString.replace(" \"", "\"")
+        // Remove spaces after quotes
+        processedString = processedString.replace("\" ", "\"")
+        // Plain-text replacement, the pattern is not applied as a regex
+        processedString = processedString.replace("([a-zA-Z]+)(?=\":)", "\"$1")
+        // Replace Remaining :"" with :"
+        processedString = processedString.replace(":\"\"", ":\"")
+
+        // Remove double quotes around numbers
+        val pattern2 = Pattern.compile("(\"[a-zA-Z]+\":)\"(\\d+\\.?\\d*)\"")
+        // Unquotes numeric values so Gson receives numbers, e.g. "c":"1" becomes "c":1.
+        val matcher2 = pattern2.matcher(processedString)
+        val sb2 = StringBuffer()
+        while (matcher2.find()) {
+            matcher2.appendReplacement(sb2, matcher2.group(1) + matcher2.group(2))
+        }
+        matcher2.appendTail(sb2)
+        processedString = sb2.toString()
+
+        // Quote keys and values inside arrays
+        val pattern3 = Pattern.compile("(\"[a-zA-Z]+\":\\[)(.*?)(\\])")
+        // Non-greedy, so each match stops at the first ']' after the key.
+        val matcher3 = pattern3.matcher(processedString)
+        val sb3 = StringBuffer()
+        while (matcher3.find()) {
+            val arrayContent = matcher3.group(2).replace("{", "{\"").replace("}", "\"}")
+                .replace("=", "\":\"").replace(", ", "\", \"")
+            matcher3.appendReplacement(sb3, matcher3.group(1) + arrayContent + matcher3.group(3))
+        }
+        matcher3.appendTail(sb3)
+        processedString = sb3.toString()
+        return processedString
+    }
+
+    /**
+     * A null, malformed or unknown color yields Color.BLACK, so callers always get a usable int.
+     */
+    fun getColorInt(): Int {
+        return try {
+            Color.parseColor(color)
+        } catch (e: IllegalArgumentException) {
+            Color.BLACK
+        } catch (e: IndexOutOfBoundsException) {
+            Color.BLACK
+        } catch (e: NullPointerException) {
+            Color.BLACK
+        }
+    }
+
+    /**
+     * The keys "hyperlink" and "hyperText" match the JSON names. Text and color keep their current
+     * values when a key is absent, but both lists become null. Input that Gson cannot parse throws
+     * out of this method.
+     */
+    fun restoreState(state: Map<String, Any>) {
+        text = state["text"]?.toString() ?: text
+        hyperlinks = state["hyperlink"]?.toString()?.let {
+            Gson().fromJson(preprocessJson(it), Array<HyperLink>::class.java).asList()
+        }
+        hyperTexts = state["hyperText"]?.toString()?.let {
+            Gson().fromJson(preprocessJson(it), Array<HyperLink>::class.java).asList()
+        }
+        color = state["color"]?.toString() ?: color
+    }
+
+    override fun equals(Other: Any?): Boolean {
+        if (this === Other) return true
+        if (Other !is TextWithHyperLink) return false
+        if (text != Other.text) return false
+        if (hyperlinks != Other.hyperlinks) return false
+        if (hyperTexts != Other.hyperTexts) return false
+        if (color != Other.color) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = text.hashCode()
+        result = 31 * result + (hyperlinks?.hashCode() ?: 0)
+        result = 31 * result + (hyperTexts?.hashCode() ?: 0)
+        result = 31 * result + (color?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "TextWithHyperLink(text=$text, hyperlink=$hyperlinks, hyperText=$hyperTexts, color=$color)"
+    }
+
+}

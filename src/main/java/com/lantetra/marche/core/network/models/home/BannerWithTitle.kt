@@ -1,0 +1,47 @@
+package com.lantetra.marche.core.network.models.home
+
+import android.graphics.Color
+import android.view.View
+import com.lantetra.marche.core.network.models.common.Scrim
+import com.lantetra.marche.core.network.models.common.Text
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class BannerWithTitle(
+    val banner: Banner?,
+    val title: Text?,
+    val scrim: Scrim?,
+    val background: String?,
+    val image: String?,
+    val link: String?,
+    var video: String?,
+    var subtitle: Text?,
+    var button: PrimaryButton?,
+    var youTubeKey: String?,
+    var aspectRatio: String?
+) {
+    /**
+     * Returns -1 when background is null or a value parseColor rejects; -1 is 0xFFFFFFFF, the same
+     * int as opaque white.
+     */
+    fun getBackgroundColor() = try {
+        Color.parseColor(background)
+    } catch (e: IllegalArgumentException) {
+        -1
+    } catch (e: IndexOutOfBoundsException) {
+        -1
+    } catch (e: NullPointerException) {
+        -1
+    }
+
+    fun getScrimVisibility(): Int = if (scrim == null) View.GONE else View.VISIBLE
+
+    fun getTitleVisibility(): Int = if (title == null) View.GONE else View.VISIBLE
+
+    /**
+     * Video hides on null or empty strings, whereas title hides only on null.
+     */
+    fun getVideoVisibility(): Int = if (video.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+    fun getYouTubeKeyVisibility(): Int = if (youTubeKey.isNullOrEmpty()) View.GONE else View.VISIBLE
+}

@@ -1,0 +1,73 @@
+package com.lantetra.marche.core.network.models.listing
+
+import android.graphics.Color
+import android.view.View
+import com.lantetra.marche.core.network.models.common.Clickable
+import com.lantetra.marche.core.network.models.common.OverlyText
+import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.home.BannerWithTitle
+import com.lantetra.marche.shared.ui.Iconable
+import com.squareup.moshi.JsonClass
+
+/**
+ * Each visibility getter maps an absent part to View.GONE and a present one to View.VISIBLE.
+ */
+@JsonClass(generateAdapter = true)
+data class ContentItem(
+    val id: String,
+    val layout: String?,
+    val image: String?,
+    val link: String?,
+    val text: String?,
+    val title: Text?,
+    val subtitle: Text?,
+    val price: Text?,
+    val mrp: Text?,
+    val variantDetail: String?,
+    var overlay: OverlyText?,
+    val button: Iconable?,
+    val cta: Clickable?,
+    val banner: BannerWithTitle?,
+    val memberPrice: Membership?,
+    val inStock: Boolean?,
+    val productBgColor: String?,
+) {
+    val buttonVisibility: Int
+        get() = if (button == null) View.GONE else View.VISIBLE
+    val ctaVisibility: Int
+        get() = if (cta == null) View.GONE else View.VISIBLE
+
+    /**
+     * Any productBgColor that Color.parseColor rejects, including null or an empty string, falls
+     * back to opaque white instead of throwing.
+     */
+    val parsedBgColor: Int
+        get() {
+            return try {
+                Color.parseColor(productBgColor)
+            } catch (e: IllegalArgumentException) {
+                Color.rgb(255, 255, 255)
+            } catch (e: IndexOutOfBoundsException) {
+                Color.rgb(255, 255, 255)
+            } catch (e: NullPointerException) {
+                Color.rgb(255, 255, 255)
+            }
+        }
+    val memberPriceVisibility: Int
+        get() = if (memberPrice == null) View.GONE else View.VISIBLE
+
+    val mrpVisibility: Int
+        get() = if (mrp == null) View.GONE else View.VISIBLE
+
+    /**
+     * An overlay that has neither a non-empty image nor a title counts as absent and is hidden.
+     */
+    val overlayVisibility: Int
+        get() = if (overlay == null || (overlay?.image.isNullOrEmpty() && overlay?.title == null)) View.GONE else View.VISIBLE
+
+    val subtitleVisibility: Int
+        get() = if (subtitle == null) View.GONE else View.VISIBLE
+
+    val variantDetailVisibility: Int
+        get() = if (variantDetail == null) View.GONE else View.VISIBLE
+}

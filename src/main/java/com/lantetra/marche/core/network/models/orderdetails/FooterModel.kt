@@ -1,0 +1,13 @@
+package com.lantetra.marche.core.network.models.orderdetails
+
+import com.lantetra.marche.core.network.models.common.Text
+import com.squareup.moshi.JsonClass
+
+/**
+ * Title and rating are independent; either may be null without the other.
+ */
+@JsonClass(generateAdapter = true)
+data class FooterModel(
+        val title: Text?,
+        val rating: RatingModel?
+)

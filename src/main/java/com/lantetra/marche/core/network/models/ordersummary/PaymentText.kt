@@ -1,0 +1,21 @@
+package com.lantetra.marche.core.network.models.ordersummary
+
+import com.lantetra.marche.core.network.models.common.Text
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PaymentText(val title: Text, val value: Text?) {
+    /**
+     * Absent or null entries are skipped, and a present entry must be a map. A null value ignores
+     * its entry.
+     */
+    fun applyState(state: Map<String, Any?>?) {
+        state?.get("title")?.let {
+            title.applyState(it as Map<String, Any?>)
+        }
+
+        state?.get("value")?.let {
+            value?.applyState(it as Map<String, Any?>)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lantetra.marche.core.router
+
+import com.lantetra.marche.main.model.ActionExtraKey
+import com.lantetra.marche.main.model.ActionType
+
+class StartActivityRoute(
+    private val intentAction: String
+) : RouteFunction() {
+
+    /**
+     * Built again on every read; the intent action is passed through as given under INTENT_ACTION.
+     */
+    override val buildParams: Pair<String, HashMap<String, String>>
+        get() = Pair(
+            "/fn/internal/start-activity", hashMapOf(
+                ActionExtraKey.ACTION.value to ActionType.START_ACTIVITY.value,
+                ActionExtraKey.INTENT_ACTION.value to intentAction
+            )
+        )
+}

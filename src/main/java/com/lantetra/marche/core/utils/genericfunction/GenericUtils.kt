@@ -1,0 +1,125 @@
+package com.lantetra.marche.core.utils.genericfunction
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.Log
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.random.Random
+
+/**
+ * Any encoding failure, such as an empty string or a non-positive size, gives null rather than an
+ * exception.
+ */
+fun String.createQrCode(
+    requestedWidth: Int,
+    requestedHeight: Int
+): Bitmap? {
+    return try {
+        BarcodeEncoder().encodeBitmap(this, BarcodeFormat.QR_CODE, requestedWidth, requestedHeight)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+
+fun randomAlphanumeric(length: Int = 20): String {
+    val allowedChars = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
+    // Indexes 0..61 cover all 62 allowed characters; a length of zero or less gives an empty
+    // string.
+    return (1..length)
+        .map { allowedChars[Random.nextInt(0, 62)] }
+        .joinToString("")
+}
+
+internal fun extractParam(
+    key: String,
+    imageUrl: String?
+): String? {
+    if (imageUrl == null) return null
+    val fullParam = "$key~"
+    var startIndex = imageUrl.indexOf(fullParam)
+    if (startIndex == -1) return null
+    startIndex += fullParam.length
+    val nextAmpersandIndex = imageUrl.indexOf('&', startIndex)
+    val nextIndex = imageUrl.indexOf(',', startIndex)
+    // Uses whichever of '&' or ',' comes first after the value. If only one exists, max picks it.
+    // Example: key "w" in "x?tr=w~300,h~200" gives "300"; with no separator the value runs to the
+    // end.
+    var nextDivisionIndex = max(nextAmpersandIndex, nextIndex)
+    if (nextAmpersandIndex > -1 && nextIndex > -1) {
+        nextDivisionIndex = min(nextAmpersandIndex, nextIndex)
+    }
+    if (nextDivisionIndex == -1) nextDivisionIndex = imageUrl.length
+    return imageUrl.substring(startIndex, nextDivisionIndex)
+}
+
+internal fun String.buildVideoUrl(
+    requestedWidth: Int?,
+    requestedHeight: Int?
+): Uri {
+    val options = arrayListOf<String>()
+
+    // FORCE WebM format
+    options.add("f-webm")
+
+    if (requestedWidth != null && requestedWidth != 0)
+        options.add("w-$requestedWidth")
+
+    if (requestedHeight != null && requestedHeight != 0)
+        options.add("h-$requestedHeight")
+
+    // A URL that already contains "tr" has the options added with a comma; otherwise a new tr
+    // query is started.
+    val delimiter = if (contains("tr")) "," else "?tr="
+    val videoUrl = this + delimiter + options.joinToString(",")
+    Log.e("video1", videoUrl)
+    return Uri.parse(videoUrl)
+}
+
+internal fun String.buildVideoQuery(
+    requestedWidth: Int?,
+    requestedHeight: Int?
+): String {
+    val options = arrayListOf<String>()
+
+    // FORCE WebM format
+    options.add("f-webm")
+
+    if (requestedWidth != null && requestedWidth != 0)
+        options.add("w-$requestedWidth")
+
+    if (requestedHeight != null && requestedHeight != 0)
+        options.add("h-$requestedHeight")
+
+    val delimiter = if (contains("tr")) "," else "?tr="
+    val query = this + delimiter + options.joinToString(",")
+    Log.e("video2", query)
+    return query
+}
+
+/**
+ * Groups characters in fours, with the remainder last: "abcdefghij" gives [abcd, efgh, ij].
+ */
+internal fun String.splitEveryFour(randomIndex: Int): List<String> = if (this.isEmpty()) emptyList() else {
+    var value = ""
+    var list: MutableList<String> = ArrayList<String>()
+
+    this.forEach {
+
+        if (value.length == 4) {
+            list.add(value)
+            value = ""
+        }
+
+        value += it
+    }
+
+    if (value.isNotEmpty()) {
+        list.add(value)
+    }
+
+    list
+}

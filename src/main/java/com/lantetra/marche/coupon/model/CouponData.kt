@@ -1,0 +1,15 @@
+package com.lantetra.marche.coupon.model
+
+import com.lantetra.marche.core.network.models.listingcoupons.CouponPageTab
+import com.lantetra.marche.core.router.BackPressedRoute
+import com.lantetra.marche.shared.ui.Iconable
+
+/**
+ * Defaults: no text, no tabs, and an icon whose action is a back-pressed route.
+ */
+data class CouponData(
+    var text:String? = null,
+    val icon:Iconable = Iconable(path = "",
+        action = BackPressedRoute.create()),
+    var tabs:List<CouponPageTab> = mutableListOf<CouponPageTab>()
+)

@@ -1,0 +1,95 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+import com.lantetra.R;
+import com.lantetra.marche.core.network.models.home.HomePageItem;
+import com.lantetra.marche.core.router.Router;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract base for the banner layout. A generated subclass fills in the setters and the binding
+ * logic.
+ */
+public abstract class BannerBinding2 extends ViewDataBinding {
+
+    // region Binding Members
+    @NonNull
+    public final MaterialButton actionButton;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ConstraintLayout infoLayout;
+    @NonNull
+    public final ConstraintLayout bannerLayout;
+    @NonNull
+    public final ImageView bannerImage;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final PlayerView playerView;
+    @NonNull
+    public final WebView webView;
+    /**
+     * Set only through setItem and setRouter, which also schedule a rebind.
+     */
+    @Bindable
+    protected HomePageItem mItem;
+    @Bindable
+    protected Router mRouter;
+
+    // endregion
+    public abstract void setItem(@Nullable HomePageItem Item);
+    public abstract void setRouter(@Nullable Router Router);
+    /**
+     * Stores views in parameter order. The three ConstraintLayouts share a type, so swapped
+     * arguments would compile and silently bind the wrong views.
+     */
+    protected BannerBinding2(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+        , @NonNull MaterialButton actionButton
+        , @NonNull ConstraintLayout rootLayout
+        , @NonNull ConstraintLayout infoLayout
+        , @NonNull ConstraintLayout bannerLayout
+        , @NonNull ImageView bannerImage
+        , @NonNull TextView titleText
+        , @NonNull View divider
+        , @NonNull PlayerView playerView
+        , @NonNull WebView webView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+            this.actionButton = actionButton;
+            this.rootLayout = rootLayout;
+            this.infoLayout = infoLayout;
+            this.bannerLayout = bannerLayout;
+            this.bannerImage = bannerImage;
+            this.titleText = titleText;
+            this.divider = divider;
+            this.playerView = playerView;
+            this.webView = webView;
+    }
+    @Nullable
+    public static BannerBinding2 bind(@NonNull View root) {
+                DataBindingUtil.getDefaultComponent();
+                // Delegates with a null binding component.
+                return bind(root, null);
+    }
+    @Nullable
+    public static BannerBinding2 bind(@NonNull View root, @Nullable Object bindingComponent) {
+                // The cast fails with ClassCastException if the binding created for this layout is
+                // not a BannerBinding2.
+                return (BannerBinding2)ViewDataBinding.bind(bindingComponent, root, R.layout.banner);
+    }
+}

@@ -1,0 +1,63 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetra.R;
+import com.lantetra.marche.core.network.models.home.HomePageItem;
+import com.lantetra.marche.core.router.Router;
+
+/**
+ * Abstract binding for R.layout.hp_one_col_banner_with_padding, holding the item and router
+ * variables and the view references. A subclass implements the setters.
+ */
+public abstract class HomePageBannerBinding2 extends ViewDataBinding {
+
+	// variables
+	protected HomePageItem mItem;
+	protected Router mRouter;
+
+	// views
+	public final ConstraintLayout container;
+	public final ConstraintLayout contentContainer;
+	public final ImageView image;
+	public final View divider;
+	public final WebView webView;
+
+	protected HomePageBannerBinding2(Object component, View root, int _localFieldCount
+			, ConstraintLayout container
+			, ConstraintLayout contentContainer
+			, ImageView image
+			, View divider
+			, WebView webView
+	) {
+		super(component, root, _localFieldCount);
+		this.container = container;
+		this.contentContainer = contentContainer;
+		this.image = image;
+		this.divider = divider;
+		this.webView = webView;
+	}
+
+    public abstract void setItem(HomePageItem item);
+    public abstract void setRouter(Router router);
+	public static HomePageBannerBinding2 bind(View root) {
+        // The value returned here is discarded, and the two-argument bind receives a null
+        // component.
+        DataBindingUtil.getDefaultComponent();
+        return bind(root, null);
+	}
+
+	public static HomePageBannerBinding2 bind(View root, Object component) {
+        // The layout id tells ViewDataBinding.bind which binding to build. Root must come from
+        // that layout.
+        return (HomePageBannerBinding2) ViewDataBinding.bind(component, root, R.layout.hp_one_col_banner_with_padding)
+		;
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetra.R;
+import com.lantetra.marche.core.network.models.corporate.Field;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base for the multi_line_text_field_item layout. The field, text and max length are set through
+ * abstract setters.
+ */
+public abstract class MultiLineTextFieldBinding extends ViewDataBinding {
+
+    public final TextInputEditText textInput;
+    public final TextInputLayout inputLayout;
+    public final TextView label;
+    /**
+     * Boxed, so callers may pass null as well as a number.
+     */
+    protected Integer maxLength;
+    protected Field field;
+    protected String text;
+
+    protected MultiLineTextFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextInputEditText textInput
+            , TextInputLayout inputLayout
+            , TextView label
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textInput = textInput;
+        this.inputLayout = inputLayout;
+        this.label = label;
+    }
+
+    public static MultiLineTextFieldBinding bind(View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    public static MultiLineTextFieldBinding bind(View view, Object component) {
+        // The view must come from multi_line_text_field_item, and the result is cast to this type.
+        return (MultiLineTextFieldBinding) bind(component, view, R.layout.multi_line_text_field_item);
+    }
+
+    public abstract void setMaxLength(Integer maxLength);
+
+    public abstract void setField(Field field);
+
+    public abstract void setText(String text);
+
+}

@@ -1,0 +1,239 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantetra.R;
+import com.lantetra.marche.core.network.models.common.Offer;
+import com.lantetra.marche.core.network.models.details.Carousel;
+import com.lantetra.marche.core.network.models.details.Details;
+import com.lantetra.marche.core.router.Router;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds the views of pdp_view_item and the four variables a concrete binding sets. A subclass must
+ * pass views in exactly this parameter order. Each field's type is what the constructor receives,
+ * whatever its name suggests.
+ */
+public abstract class PdpViewItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarBinding includedBinding;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final ConstraintLayout brandText;
+
+  @NonNull
+  public final LinearLayout carouselRecycler;
+
+  @NonNull
+  public final ConstraintLayout carouselWrapper;
+
+  @NonNull
+  public final ConstraintLayout deliveryText;
+
+  @NonNull
+  public final ConstraintLayout descriptionExpand;
+
+  @NonNull
+  public final ImageButton descriptionLayout;
+
+  @NonNull
+  public final ImageButton descriptionText;
+
+  @NonNull
+  public final ImageView detailsHeader;
+
+  @NonNull
+  public final ImageView detailsRecycler;
+
+  @NonNull
+  public final ImageView discount;
+
+  @NonNull
+  public final TextView discountShimmer;
+
+  @NonNull
+  public final ConstraintLayout highlightsText;
+
+  @NonNull
+  public final View mrp;
+
+  @NonNull
+  public final RecyclerView mrpShimmer;
+
+  @NonNull
+  public final RecyclerView offerExpand;
+
+  @NonNull
+  public final RecyclerView offerRecycler;
+
+  @NonNull
+  public final RecyclerView offerText;
+
+  @NonNull
+  public final ShimmerFrameLayout oneTime;
+
+  @NonNull
+  public final TextView oneTimeText;
+
+  @NonNull
+  public final TextView oneTimeTitle;
+
+  @NonNull
+  public final TextView pagerContainer;
+
+  @NonNull
+  public final TextView photoView;
+
+  @NonNull
+  public final TextView price;
+
+  @NonNull
+  public final TextView priceShimmer;
+
+  @NonNull
+  public final TextView rating;
+
+  @NonNull
+  public final TextView ratingShimmer;
+
+  @NonNull
+  public final TextView review;
+
+  @NonNull
+  public final TextView reviewHeader;
+
+  @NonNull
+  public final TextView reviewRecycler;
+
+  @NonNull
+  public final TextView reviewText;
+
+  @NonNull
+  public final View reviewTextViewAll;
+
+  @NonNull
+  public final View similarHeader;
+
+  @NonNull
+  public final View similarRecycler;
+
+  @NonNull
+  public final View titleShimmer;
+
+  @NonNull
+  public final View viewPagerContainer;
+
+  /**
+   * Variables kept for the concrete subclass. Nothing in this class reads them.
+   */
+  protected Offer mOffer;
+
+  protected Details mDetails;
+
+  protected Carousel mCarousel;
+
+  protected Router mRouter;
+
+  /**
+   * _localFieldCount is handed to ViewDataBinding unchanged. Every view argument is stored as
+   * given, with no null check.
+   */
+  protected PdpViewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarBinding includedBinding, MaterialButton actionButton, ConstraintLayout bottomLayout,
+      ConstraintLayout brandText, LinearLayout carouselRecycler, ConstraintLayout carouselWrapper,
+      ConstraintLayout deliveryText, ConstraintLayout descriptionExpand, ImageButton descriptionLayout,
+      ImageButton descriptionText, ImageView detailsHeader, ImageView detailsRecycler,
+      ImageView discount, TextView discountShimmer, ConstraintLayout highlightsText, View mrp,
+      RecyclerView mrpShimmer, RecyclerView offerExpand, RecyclerView offerRecycler,
+      RecyclerView offerText, ShimmerFrameLayout oneTime, TextView oneTimeText, TextView oneTimeTitle,
+      TextView pagerContainer, TextView photoView, TextView price,
+      TextView priceShimmer, TextView rating, TextView ratingShimmer,
+      TextView review, TextView reviewHeader, TextView reviewRecycler, TextView reviewText,
+      View reviewTextViewAll, View similarHeader, View similarRecycler,
+      View titleShimmer, View viewPagerContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedBinding = includedBinding;
+    this.actionButton = actionButton;
+    this.bottomLayout = bottomLayout;
+    this.brandText = brandText;
+    this.carouselRecycler = carouselRecycler;
+    this.carouselWrapper = carouselWrapper;
+    this.deliveryText = deliveryText;
+    this.descriptionExpand = descriptionExpand;
+    this.descriptionLayout = descriptionLayout;
+    this.descriptionText = descriptionText;
+    this.detailsHeader = detailsHeader;
+    this.detailsRecycler = detailsRecycler;
+    this.discount = discount;
+    this.discountShimmer = discountShimmer;
+    this.highlightsText = highlightsText;
+    this.mrp = mrp;
+    this.mrpShimmer = mrpShimmer;
+    this.offerExpand = offerExpand;
+    this.offerRecycler = offerRecycler;
+    this.offerText = offerText;
+    this.oneTime = oneTime;
+    this.oneTimeText = oneTimeText;
+    this.oneTimeTitle = oneTimeTitle;
+    this.pagerContainer = pagerContainer;
+    this.photoView = photoView;
+    this.price = price;
+    this.priceShimmer = priceShimmer;
+    this.rating = rating;
+    this.ratingShimmer = ratingShimmer;
+    this.review = review;
+    this.reviewHeader = reviewHeader;
+    this.reviewRecycler = reviewRecycler;
+    this.reviewText = reviewText;
+    this.reviewTextViewAll = reviewTextViewAll;
+    this.similarHeader = similarHeader;
+    this.similarRecycler = similarRecycler;
+    this.titleShimmer = titleShimmer;
+    this.viewPagerContainer = viewPagerContainer;
+  }
+
+  /**
+   * Implemented by the concrete subclass. Null is accepted for each variable.
+   */
+  public abstract void setOffer(@Nullable Offer offer);
+
+  public abstract void setDetails(@Nullable Details details);
+
+  public abstract void setCarousel(@Nullable Carousel carousel);
+
+  public abstract void setRouter(@Nullable Router router);
+
+  /**
+   * Uses the default DataBindingComponent, which is null unless one was set.
+   */
+  @NonNull
+  public static PdpViewItemBinding inflate(@NonNull android.view.View root) {
+    return inflate(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static PdpViewItemBinding inflate(@NonNull android.view.View root,
+      @Nullable Object bindingComponent) {
+    // Binds an already inflated root view rather than inflating one. The cast throws
+    // ClassCastException when the binding made for root is not a PdpViewItemBinding.
+    return (PdpViewItemBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.pdp_view_item);
+  }
+}

@@ -1,0 +1,33 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerBinding4 {
+
+  @NonNull
+  private final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private RecyclerBinding4(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static RecyclerBinding4 bind(@NonNull View rootView) {
+    // The explicit check gives the exception the message "rootView". A root that is not a
+    // RecyclerView fails the cast below.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The root is the list itself, so both fields hold the same view.
+    RecyclerView recyclerView = (RecyclerView) rootView;
+    return new RecyclerBinding4((RecyclerView) rootView, recyclerView);
+  }
+}

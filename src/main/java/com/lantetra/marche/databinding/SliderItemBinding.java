@@ -1,0 +1,181 @@
+package com.lantetra.marche.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetra.marche.core.ViewBindings;
+import com.lantetra.marche.core.network.models.common.Text;
+import com.lantetra.marche.core.network.models.home.Banner;
+import com.lantetra.marche.core.network.models.home.SliderItem;
+import com.lantetra.marche.core.router.Router;
+import com.lantetra.marche.generated.callback.ClickCallbackListener;
+
+/**
+ * Binds a SliderItem into the slider card. Dirty bits: 0x1 router, 0x2 slider item, 0x4 full
+ * refresh set by v().
+ */
+public class SliderItemBinding extends HpSliderSubtextImageItemBinding implements ClickCallbackListener.ClickHandler {
+
+    private static final ViewDataBinding.i sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final View.OnClickListener mItemClickCallback;
+    /**
+     * Starts with every bit set. The constructor's v() call replaces this with just 0x4.
+     */
+    private long mDirtyFlags = -1;
+
+    public SliderItemBinding(androidx.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Sets bit 0x2, so the next j() pass re-reads every text, color, visibility and image from the
+     * item.
+     */
+    @Override
+    public void setSliderItem(SliderItem SliderItem) {
+        this.sliderItem = SliderItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b(68);
+        super.B();
+    }
+
+    /**
+     * Only bit 0x1 is set, and j() never tests it, so a new router redraws nothing. Clicks read
+     * the router field when they happen.
+     */
+    @Override
+    public void setRouter(Router Router) {
+        this.router = Router;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(108);
+        super.B();
+    }
+
+    /**
+     * Reads router and item at click time. Nothing happens when either is null or the item has no
+     * banner.
+     */
+    @Override
+    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+        Router router = this.router;
+        SliderItem sliderItem = this.sliderItem;
+        if (router != null && sliderItem != null) {
+            Banner sliderItemBanner = sliderItem.getBanner();
+            if (sliderItemBanner != null) {
+                router.route(sliderItemBanner.getLink());
+            }
+        }
+    }
+
+    /**
+     * Takes and clears the pending bits under the lock. A setter running during this pass leaves
+     * its bit for the next pass instead of losing it.
+     */
+    @Override
+    protected void j() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SliderItem sliderItem = this.sliderItem;
+        int sliderItemTitleColorValue = 0;
+        String sliderItemTitleText = null;
+        int sliderItemSubtitleVisibility = 0;
+        int sliderItemSubtitleColorValue = 0;
+        String sliderItemSubtitleText = null;
+        String sliderItemBannerImage = null;
+
+        // Mask 0x6 means the item changed or a full refresh is due. A null item or part leaves
+        // text null, color 0 (fully transparent) and visibility 0, which equals View.VISIBLE.
+        if ((dirtyFlags & 0x6L) != 0) {
+            Text sliderItemSubtitle = null;
+            Banner sliderItemBanner = null;
+            Text sliderItemTitle = null;
+            if (sliderItem != null) {
+                sliderItemSubtitle = sliderItem.getSubtitle();
+                sliderItemBanner = sliderItem.getBanner();
+                sliderItemSubtitleVisibility = sliderItem.getSubtitleVisibility();
+                sliderItemTitle = sliderItem.getTitle();
+            }
+            if (sliderItemSubtitle != null) {
+                sliderItemSubtitleColorValue = sliderItemSubtitle.getColorValue();
+                sliderItemSubtitleText = sliderItemSubtitle.getText();
+            }
+            sliderItemBannerImage = ((sliderItemBanner != null) ? sliderItemBanner.getImage() : null);
+            if (sliderItemTitle != null) {
+                sliderItemTitleColorValue = sliderItemTitle.getColorValue();
+                sliderItemTitleText = sliderItemTitle.getText();
+            }
+        }
+        // The listener is attached only on a full refresh. It never needs re-binding because it
+        // reads the current fields when clicked.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.container.setOnClickListener(mItemClickCallback);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewBindings.loadImage(this.image, sliderItemBannerImage, null, 0.0F, false, false);
+            androidx.databinding.adapters.e.e(this.titleText, sliderItemTitleText);
+            this.titleText.setTextColor(sliderItemTitleColorValue);
+            androidx.databinding.adapters.e.e(this.subtitleText, sliderItemTitleText);
+            this.subtitleText.setTextColor(sliderItemTitleColorValue);
+            androidx.databinding.adapters.e.e(this.captionText, sliderItemSubtitleText);
+            this.captionText.setTextColor(sliderItemSubtitleColorValue);
+            this.captionText.setVisibility(sliderItemSubtitleVisibility);
+        }
+    }
+    @Override
+    public boolean t() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Assigns rather than ORs, dropping other pending bits. Nothing is lost because 0x4 falls
+     * inside every mask j() tests.
+     */
+    @Override
+    public void v() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        B();
+    }
+
+    /**
+     * The count of 5 passed by the public constructor must cover every index read here, 0 to 4.
+     */
+    private SliderItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            );
+        this.container.setTag(null);
+        this.image.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
+        G(root);
+        // listeners
+        mItemClickCallback = new ClickCallbackListener(this, 1);
+        // Invalidate all
+        v();
+    }
+}

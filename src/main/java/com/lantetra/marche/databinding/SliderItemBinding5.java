@@ -1,0 +1,54 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetra.R;
+import com.lantetra.marche.core.network.models.home.SliderItem;
+import com.lantetra.marche.core.router.Router;
+
+/**
+ * Base binding for the hp_collections_banner_with_subtext_banner_item layout. Subclasses bind the
+ * router and the SliderItem.
+ */
+public abstract class SliderItemBinding5 extends ViewDataBinding {
+    public final ConstraintLayout container;
+    public final ImageView bannerImage;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    protected Router mRouter;
+    protected SliderItem mSliderItem;
+
+    protected SliderItemBinding5(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout container
+        , ImageView bannerImage
+        , TextView titleText
+        , TextView subtitleText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.bannerImage = bannerImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    public abstract void setRouter(Router router);
+    public abstract void setSliderItem(SliderItem sliderItem);
+    /**
+     * Binds with no DataBindingComponent.
+     */
+    public static SliderItemBinding5 bind(View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
+    }
+    /**
+     * The view should be the root of that layout. The result is cast to this type.
+     */
+    public static SliderItemBinding5 bind(View view, Object bindingComponent) {
+        return (SliderItemBinding5) ViewDataBinding.bind(bindingComponent, view, R.layout.hp_collections_banner_with_subtext_banner_item);
+    }
+}

@@ -1,0 +1,44 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantetra.marche.core.router.Router;
+import com.lantetra.marche.support.model.FeedBackImageDataModel;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract base for the support form. The button, recycler and text view are fixed at
+ * construction; model and router arrive through setters a subclass implements.
+ */
+public abstract class SupportFormBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton button;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView textView22;
+
+  protected FeedBackImageDataModel mModel;
+
+  protected Router mRouter;
+
+  protected SupportFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton button, RecyclerView recyclerView, TextView textView22) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.recyclerView = recyclerView;
+    this.textView22 = textView22;
+  }
+
+  public abstract void setModel(@Nullable FeedBackImageDataModel model);
+
+  public abstract void setRouter(@Nullable Router router);
+}

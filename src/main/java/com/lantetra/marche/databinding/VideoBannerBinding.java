@@ -1,0 +1,70 @@
+package com.lantetra.marche.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lantetra.marche.core.network.models.common.BannerWithLayout;
+import com.lantetra.marche.core.router.Router;
+import com.lantetra.marche.shared.views.video_item.CustomVideoView;
+
+/**
+ * Abstract binding for a video banner: a root layout, four guidelines, an image and a
+ * CustomVideoView. This class declares no static bind method.
+ */
+public abstract class VideoBannerBinding extends ViewDataBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final Guideline guidelineStart;
+
+  public final Guideline guidelineTop;
+
+  public final Guideline guidelineEnd;
+
+  public final Guideline guidelineBottom;
+
+  public final ImageView bannerImage;
+
+  public final CustomVideoView bannerVideo;
+
+  /**
+   * banner, title and router are independent bindable fields, each with its own nullable setter.
+   */
+  @Bindable
+  protected BannerWithLayout banner;
+
+  @Bindable
+  protected String title;
+
+  @Bindable
+  protected Router router;
+
+  /**
+   * Argument order must match the subclass call; the four Guideline parameters share a type, so a
+   * swap would still compile.
+   */
+  protected VideoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, Guideline guidelineStart, Guideline guidelineTop,
+      Guideline guidelineEnd, Guideline guidelineBottom, ImageView bannerImage,
+      CustomVideoView bannerVideo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.guidelineStart = guidelineStart;
+    this.guidelineTop = guidelineTop;
+    this.guidelineEnd = guidelineEnd;
+    this.guidelineBottom = guidelineBottom;
+    this.bannerImage = bannerImage;
+    this.bannerVideo = bannerVideo;
+  }
+
+  public abstract void setBanner(@Nullable BannerWithLayout banner);
+
+  public abstract void setTitle(@Nullable String title);
+
+  public abstract void setRouter(@Nullable Router router);
+}

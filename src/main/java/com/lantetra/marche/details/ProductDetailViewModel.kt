@@ -1,0 +1,785 @@
+package com.lantetra.marche.details
+
+import android.util.Log
+import android.util.SparseIntArray
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantetra.marche.analytics.AnalyticsTracker
+import com.lantetra.marche.bag.giftwrap.giftinfopage.GiftInfoFragment
+import com.lantetra.marche.categories.model.CategoryPageHeaderModel
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiClient.ApiCallback
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.Products
+import com.lantetra.marche.core.network.models.StateData
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.details.DetailPageReviews
+import com.lantetra.marche.core.network.models.details.DetailPageVariantContent
+import com.lantetra.marche.core.network.models.details.PayLaterPopup
+import com.lantetra.marche.core.network.models.details.ProductDetailBasicData
+import com.lantetra.marche.core.network.models.details.Variants
+import com.lantetra.marche.core.network.models.genericpage.TextWithIcon
+import com.lantetra.marche.core.network.models.home.Padding
+import com.lantetra.marche.core.network.models.RecentViewProductRequestBody
+import com.lantetra.marche.core.router.PageAttributes
+import com.lantetra.marche.core.router.ProgressBarRoute
+import com.lantetra.marche.core.router.ProgressBarVisibilityRoute
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.DimensionUtils
+import com.lantetra.marche.core.utils.genericfunction.GenericUtils
+import com.lantetra.marche.details.adapter.PayLaterPopupItem
+import com.lantetra.marche.details.adapter.review.ReviewImagesItem
+import com.lantetra.marche.details.crossselling.CrossSellingBottomSheet
+import com.lantetra.marche.details.lanyardpopup.LanyardPopupFragment
+import com.lantetra.marche.details.model.ProductDetailState
+import com.lantetra.marche.details.model.ProductErrorState
+import com.lantetra.marche.details.model.ReviewsContent
+import com.lantetra.marche.details.model.ReviewsState
+import com.lantetra.marche.details.model.VariantsState
+import com.lantetra.marche.details.reiviewpage.ReviewBottomSheet
+import com.lantetra.marche.details.reiviewpage.reviewsucess.ReviewSuccessBottomSheet
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.main.model.ActionExtraKey
+import com.lantetra.marche.main.model.ActionType
+import com.lantetra.marche.main.model.PageType
+import com.lantetra.marche.shared.ui.ErrorModel
+import com.lantetra.marche.shared.views.SizedDialogFragment
+import com.lantetra.marche.shared.views.products.ProductsModel
+import com.lantetra.marche.shared.views.shimmer.ResizableShimmerItem
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ProductDetailViewModel : ViewModel() {
+
+    lateinit var fragmentCallBack: ProductDetailFragment.Host
+
+    lateinit var routeHandler: RouteListener
+    var tabType: String? = null
+    var selectedIndex: Int? = null
+    /**
+     * Assigned only when a "tabbed-variants" block has a non-empty feed. updateCategory reads it
+     * and throws if it was never set.
+     */
+    lateinit var variantFeeds: List<Variants>
+    /**
+     * Must have been assigned by openBottomSheet before HIDE_BOTTOM_SHEET is handled, or reading
+     * it throws.
+     */
+    private lateinit var bottomSheetFragment: BottomSheetDialogFragment
+    private var lanyardFragment: DialogFragment? = null
+    var variantPage = 0
+    companion object {
+        /**
+         * Held in the companion object, so one array is shared by every instance of this view
+         * model and outlives each one.
+         */
+        var sparseIntArray = SparseIntArray()
+    }
+
+    val productDetailsLiveData = MutableLiveData<ProductDetailState>()
+    val variantSelectionLiveData = MutableLiveData<VariantsState>()
+    val recentViewsLiveData = MutableLiveData<DetailPageVariantContent>()
+    val categoryLiveData = MutableLiveData<CategoryPageHeaderModel>()
+    val checkDeliveryLiveData = MutableLiveData<Boolean>()
+    val carouselLiveData = MutableLiveData<ProductsModel>()
+    val errorLiveData = MutableLiveData<ProductErrorState>()
+    val variantsLiveData = MutableLiveData<List<DetailPageVariantContent>>()
+    val reviewsLiveData = MutableLiveData<ReviewsState>()
+
+    private var activeFragment: DialogFragment? = null
+
+    private fun createImagesSheet(queries: HashMap<String, Any?>): SizedDialogFragment {
+        // MainActivity.screenHeight must be set before any sheet opens, or this throws.
+        val h = MainActivity.screenHeight!!
+        // Screen height minus a 16dp margin top and bottom, with the width set to 80% of that.
+        // Example: screen 2000px at 3x density gives 2000 - 48 * 2 = 1904px high and 1523.2px
+        // wide.
+        val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
+        val width = height * 0.8f
+
+        val sheetFragment = SizedDialogFragment.newInstance(
+            listOf(
+                ResizableShimmerItem(
+                    width,
+                    width,
+                    Padding(40, 20).toPixels(fragmentCallBack.context)
+                )
+            ),
+            height,
+            height
+        )
+
+        // Set before the request is sent, so ReviewsCallback.handleError can dismiss this sheet
+        // through activeFragment.
+        activeFragment = sheetFragment
+
+        ApiClient.apiService.getReviewImages(queries)
+            .enqueue(ReviewsCallback(queries, sheetFragment, this@ProductDetailViewModel))
+
+        return sheetFragment
+    }
+
+    private fun openBottomSheet(tag: String, queries : HashMap<String, Any?>) {
+        // PRP and PRSP get their own sheets. Every other tag, PPUP included, opens cross-selling
+        // built from pageQuery, and the given queries are ignored.
+        bottomSheetFragment = when (tag) {
+            PageType.PRP.pageId -> ReviewBottomSheet.newInstance(
+                queries, routeStateHandler
+            )
+            PageType.PRSP.pageId -> ReviewSuccessBottomSheet.newInstance(
+                queries,routeStateHandler
+            )
+            else -> CrossSellingBottomSheet.newInstance(
+                fragmentCallBack.pageQuery, routeStateHandler,
+            )
+        }
+
+        bottomSheetFragment.show(fragmentCallBack.fragmentManager, tag)
+
+    }
+
+    private fun createPayLaterSheet(queries: HashMap<String, Any?>): SizedDialogFragment {
+        val h = MainActivity.screenHeight!!
+        val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
+        val width = height * 0.8f
+
+        val sheetFragment = SizedDialogFragment.newInstance(
+            listOf(
+                ResizableShimmerItem(
+                    width,
+                    width,
+                    Padding(40, 20).toPixels(fragmentCallBack.context)
+                )
+            ),
+            height,
+            height * 1.204918f
+        )
+
+        activeFragment = sheetFragment
+
+        ApiClient.apiService.getPayLaterPopup(queries)
+            .enqueue(PayLaterCallback(sheetFragment, this@ProductDetailViewModel))
+
+        return sheetFragment
+    }
+
+    /**
+     * Callers pass only INFO, IMAGES or PAY_LATER. Any other tag leaves the just-dismissed
+     * fragment in activeFragment and shows it again. IMAGES and PAY_LATER require non-null
+     * queries.
+     */
+    private fun openPage(tag: String, queries: HashMap<String, Any?>? = null) {
+        activeFragment?.dismiss()
+
+        when {
+            PageType.INFO.pageId == tag -> {
+                activeFragment = GiftInfoFragment.newInstance()
+            }
+
+            PageType.IMAGES.pageId == tag -> {
+                activeFragment = createImagesSheet(queries!!)
+            }
+
+            PageType.PAY_LATER.pageId == tag -> {
+                activeFragment = createPayLaterSheet(queries!!)
+            }
+        }
+
+
+        activeFragment?.show(fragmentCallBack.fragmentManager, tag)
+    }
+
+    fun fetchProductDetail(
+        marcheAPIService: ApiService,
+        queryHashMap: HashMap<String, Any?>
+    ) {
+        // Loading is shown only before the first product arrives, so a refresh keeps the current
+        // content on screen.
+        if (productDetailsLiveData.value?.productData == null) {
+            productDetailsLiveData.postValue(ProductDetailState().apply { loading = true })
+        }
+
+        marcheAPIService.getProductDetail(queryHashMap).enqueue(object : ApiCallback() {
+            override fun handleError(response: DOResponse?, error: Error) {
+                // On failure, recent views and variants still load but reviews do not. A null sku
+                // sends an empty recent-id list.
+                fetchRecentViews(ApiClient.apiService, queryHashMap)
+                fetchVariants(ApiClient.apiService, queryHashMap)
+                syncRecentViews(ApiClient.apiService, queryHashMap, null)
+                Log.e("DVM", "${error.title}")
+            }
+
+            override fun handleSuccess(response: DOResponse?) {
+                val newState = ProductDetailState()
+                val errorState = ProductErrorState()
+                // Read before the success check, so sku may be null and is passed on as such.
+                val sku = (response?.data as ProductDetailBasicData?)?.id
+                Log.e("Test",sku.toString()+"")
+                if(response?.isSuccess == true){
+                    newState.error.status =false
+                    newState.productData = response.data as ProductDetailBasicData?
+                    newState.loading = false
+
+                    val product = response.data as ProductDetailBasicData?
+                    product?.id?.let { sku ->
+                        AnalyticsTracker.cacheProductUrl(
+                            sku,
+                            buildProductUrl(product.seo?.canonical)
+                        )
+                        AnalyticsTracker.cacheProductImage(
+                            sku,
+                            buildProductUrl(product.seo?.ogImage)
+                        )
+                    }
+
+                }else{
+                    newState.error = ErrorModel(response?.errors)
+                    newState.loading = false
+                    errorState.error = ErrorModel(response?.errors)
+                }
+                productDetailsLiveData.postValue(newState)
+                errorLiveData.postValue(errorState)
+
+
+
+                fetchRecentViews(ApiClient.apiService,queryHashMap)
+                fetchVariants(ApiClient.apiService,queryHashMap)
+                fetchReviews(ApiClient.apiService,queryHashMap)
+                syncRecentViews(ApiClient.apiService,queryHashMap,sku)
+
+
+
+
+            }
+        })
+    }
+
+    fun fetchRecentViews(
+        marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>
+    ) {
+        marcheAPIService.getAppBarData( queryHashMap).enqueue(object : ApiCallback() {
+            override fun handleError(response: DOResponse?, error: Error) {
+                Log.e("TEST", error.toString())
+            }
+
+            override fun handleSuccess(response: DOResponse?) {
+                val errorState = ProductErrorState()
+                if (response != null && response.isSuccess) {
+                    errorState.reviews = response.data as List<Any>? ?: emptyList()
+                    Log.e("", "response: ${response.data}")
+                    errorState.loaded = true
+                    // Carries over the product-detail error, so this post does not replace it with
+                    // an empty error.
+                    errorState.error = productDetailsLiveData.value?.error?: ErrorModel()
+                }else{
+                    errorState.error = productDetailsLiveData.value?.error?: ErrorModel(response?.errors)
+                }
+                errorLiveData.postValue(errorState)
+            }
+        })
+    }
+
+    /**
+     * Page 0 replaces the review state. Later pages append to the contents already held.
+     */
+    fun fetchReviews(
+        marcheAPIService: ApiService, filters: HashMap<String, Any?>, page: Int = 0
+    ) {
+        marcheAPIService.getDetailReviews(filters, page).enqueue(object : ApiCallback() {
+            override fun handleError(response: DOResponse?, error: Error) {
+                Log.e("TEST", "${error.title}")
+            }
+
+            override fun handleSuccess(response: DOResponse?) {
+
+                var reviewState = reviewsLiveData.value?.copy()
+                if (response != null && response.isSuccess) {
+                    if (page == 0) {
+                        reviewState = ReviewsState()
+                        val data = response.data as DetailPageReviews?
+                        reviewState.reviews = ReviewsContent(
+                            data?.title,
+                            data?.header,
+                            (data?.contents as? ArrayList<Any>),
+                            data?.isNextPage
+                        )
+                    } else {
+                        // Appends only when page 0 stored contents as an ArrayList. Otherwise
+                        // contents is null and this page's items are dropped.
+                        reviewState?.reviews?.contents?.addAll(
+                            response.data?.let { (it as DetailPageReviews).contents }
+                                ?: emptyList())
+                        reviewState?.reviews?.isNextPage =
+                            response.data?.let { (it as DetailPageReviews).isNextPage }
+                    }
+                    reviewState?.error?.status = false
+                    // The page counter follows the page number the server reports, not the one
+                    // requested, and falls back to 0. PREVIOUS and NEXT step from this value.
+                    variantPage = response.data?.let { (it as DetailPageReviews).pageNumber } ?: 0
+
+                    reviewsLiveData.postValue(reviewState)
+
+                }
+
+            }
+        })
+    }
+
+    fun syncRecentViews(
+        marcheAPIService: ApiService, filters: HashMap<String, Any?>, sku: String?
+    ) {
+        // Runs on the IO dispatcher because it reads the local database.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // Stored recent SKUs are read only when the product loaded with an id.
+            val recentIds = sku?.let {
+                fragmentCallBack.database.getAllNavigationItems().map { it.sku }.toList()
+            }
+
+            marcheAPIService.postDetailExtraProducts(filters,
+                RecentViewProductRequestBody(
+            recentIds?:
+                emptyList<String>())).enqueue(RecentViewCallback(this@ProductDetailViewModel))
+
+            sku?.let { fragmentCallBack.database.findBySku(it) }
+
+        }
+    }
+
+    fun fetchVariants(
+        marcheAPIService: ApiService, filters: HashMap<String, Any?>
+    ) {
+        // The loading state appears only until the first category header has been posted.
+        if (categoryLiveData.value == null) {
+            variantSelectionLiveData.postValue(
+                VariantsState().apply { loading = true })
+        }
+
+        marcheAPIService.getDetailVariants(filters).enqueue(object : ApiCallback() {
+            override fun handleError(response: DOResponse?, error: Error) {
+                Log.e("TestV","$error")
+            }
+
+            override fun handleSuccess(response: DOResponse?) {
+                val newState = VariantsState()
+                val systemData = CategoryPageHeaderModel()
+                if(response?.isSuccess == true){
+                    val variants = (response.data as List<DetailPageVariantContent>?)
+
+                    variants?.forEach {
+                        when(it.layout){
+                            "tabbed-variants" -> {
+                                if(!it.feed.isNullOrEmpty()){
+                                    // mapIndexed overwrites selectIndex on every active item, so
+                                    // the last active tab wins. With no active item the first tab
+                                    // is used. Example: active flags false, true, true give
+                                    // activeIndex 2.
+                                    var selectIndex = 0
+                                    systemData.tabList =
+                                        it.feed.mapIndexed { index, variantsItem ->
+                                            if (variantsItem.active == true) {
+                                                selectIndex = index
+                                            }
+                                            CategoryPageHeaderModel.Tab(variantsItem.text, variantsItem.link)
+                                        }
+                                    systemData.activeIndex = selectIndex
+                                    // Kept so updateCategory can switch styles when the tab
+                                    // changes.
+                                    variantFeeds = it.feed
+                                    newState.styles = variantFeeds[selectIndex].styles
+                                }
+                            }
+                            "detail-page-combination-variants" -> {
+                                if(!it.feed.isNullOrEmpty()){
+                                    recentViewsLiveData.postValue(DetailPageVariantContent(it.comment, it.layout, it.feed))
+                                }
+                            }
+                        }
+                    }
+                    variantsLiveData.postValue(variants)
+
+                }else{
+                    newState.error.status = true
+                    systemData.error?.status = true
+                }
+                categoryLiveData.postValue(systemData)
+                variantSelectionLiveData.postValue(newState)
+                // postValue applies on the main thread later, so variantSelectionLiveData.value
+                // here is still the earlier state. The flag is true when that earlier state
+                // differs from newState.
+                checkDeliveryLiveData.postValue(variantSelectionLiveData.value != newState)
+
+            }
+        })
+    }
+
+    fun handleAction(
+        indexId: String,
+        updateId: String,
+        updatedState: Map<String, Any?>
+    ) {
+        when (updateId) {
+            "button" -> {
+                if(tabType == "basic"){
+                    productDetailsLiveData.value.run {
+                        // scrollTo is cleared so re-posting the same state does not scroll the
+                        // carousel again.
+                        this?.productData?.carousel?.scrollTo = null
+                        this?.productData?.carousel?.wishlist?.restoreState(updatedState)
+                        productDetailsLiveData.postValue(this)
+                    }
+                }else {
+                    // Needs selectedIndex from a prior "saveIndex" action. Without it the update
+                    // is skipped.
+                    selectedIndex?:return
+                    val modal = carouselLiveData.value?.copy()
+
+                    val clonedProducts = modal?.products
+
+                    val clonedFeed = clonedProducts?.feed
+                    val feed = if (modal != null && clonedProducts != null && clonedFeed != null) {
+                         clonedFeed.get(selectedIndex!!)
+                    } else null
+
+                    // If the feed exists, proceed to find the card with the matching ID
+                    val listingData = feed?.feed?.firstOrNull { listingData -> listingData.id == indexId }
+
+                    if (listingData != null && feed != null && clonedFeed != null && clonedProducts != null && modal != null) {
+                        listingData.button?.restoreState(updatedState) // Update the button with the new state
+                        carouselLiveData.postValue(modal) // Publish the updated model
+                    } else {
+                        // A missing card, feed or index throws RuntimeException to whoever
+                        // dispatched the action.
+                        throw RuntimeException()
+                    }
+                }
+
+            }
+
+            "checkDelivery" -> {
+                productDetailsLiveData.value.run {
+                    checkDeliveryLiveData.postValue(false)
+                    this?.productData?.details?.deliveryCheck?.let { deliveryCheck ->
+                        deliveryCheck.message =
+                            (updatedState["message"] as? List<*>)?.map { element ->
+                                val item = element as Map<*, *>
+                                TextWithIcon(
+                                    item["text"] as? String,
+                                    item["color"] as? String,
+                                    item["icon"] as? String,
+                                    item["specHeader"] as? String,
+                                    item["specText"] as? String,
+                                    item["que"] as? String,
+                                    item["ans"] as? String
+                                )
+                            } ?: emptyList()
+                    }
+                    productDetailsLiveData.postValue(this)
+                }
+            }
+
+            "cta" -> {
+                productDetailsLiveData.value.run {
+                    this?.productData?.carousel?.scrollTo = null
+                    this?.productData?.cta?.updateFromState(updatedState)
+                    productDetailsLiveData.postValue(this)
+                }
+            }
+            "addon" -> {
+                productDetailsLiveData.value.run {
+                    // indexId is the add-on variant position. A non-numeric value or an
+                    // out-of-range index throws.
+                    this?.productData?.productAddOn?.variants?.get(indexId.toInt())?.cta?.updateFromState(updatedState)
+                    productDetailsLiveData.postValue(this)
+                }
+
+            }
+
+            "count" -> {
+                routeHandler.onFunction(ProgressBarRoute(indexId, updateId, "${updatedState["count"]}"))
+                // After the count is forwarded to the host, the app bar data is requested again.
+                fetchRecentViews(ApiClient.apiService,fragmentCallBack.pageQuery)
+            }
+        }
+    }
+
+    fun openAddOnInfo(path: String) {
+        lanyardFragment?.dismiss()
+
+        // Only the add-on info path opens a popup. Any other path just dismisses the current one.
+        lanyardFragment = when (path) {
+            "/fn/dp/addon/info" -> LanyardPopupFragment.newInstance(
+                fragmentCallBack.pageQuery
+            )
+            else -> null
+        }
+        lanyardFragment?.show(fragmentCallBack.fragmentManager, path)
+    }
+
+    fun fetchState(id: String, parameters: HashMap<String, Any?>) {
+        // The bar is shown only when "progress" is the string "true", but both callbacks hide it
+        // every time.
+        if((parameters["progress"] as String?)?.toBoolean() == true) routeHandler.onFunction(ProgressBarVisibilityRoute(true))
+        ApiClient.apiService.postToUrl(id, parameters).enqueue(object : ApiCallback() {
+            override fun handleError(response: DOResponse?, error: Error) {
+                routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+            }
+
+            override fun handleSuccess(response: DOResponse?) {
+                routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+                if (response?.isSuccess == true) {
+                    (response.data as StateData?)?.redirects?.forEach {
+                        routeStateHandler.route(it)
+                    }
+                    (response.data as StateData?)?.let {
+                        routeStateHandler.navigate(
+                            if (it.updateId == "addon") parameters["addOnIndex"] as String?
+                            else it.indexId,
+                            it.updateId,
+                            it.state
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    private class ProductDetailRouteProvider(private val viewModel: ProductDetailViewModel) :
+        Router() {
+        override fun getNavigator(): RouteListener {
+            return ProductDetailRouteHandler( viewModel,this)
+        }
+
+        override fun navigate(
+            id: String?,
+            action: String?,
+            map: Map<String, Any?>?
+        ) {
+            Log.e("TEST$action", map.toString())
+            map?.let {
+                // Both id and action must be non-null when a map is given. A null map is ignored.
+                viewModel.handleAction(id!!,action!!,it)
+            }
+        }
+    }
+
+    private class PayLaterCallback(
+        private val sheetFragment: SizedDialogFragment,
+        private val viewModel: ProductDetailViewModel
+    ) : ApiClient.ApiCallback() {
+
+        override fun handleError(response: DOResponse?, error: Error) {
+            // Dismisses whatever activeFragment is at that moment, which may no longer be this
+            // sheet.
+            viewModel.activeFragment?.dismiss()
+        }
+
+        override fun handleSuccess(response: DOResponse?) {
+            // A non-success response leaves the shimmer placeholder in place.
+            if (response?.isSuccess == true) {
+                val pl = response.data!! as PayLaterPopup
+                val popupList = PayLaterPopupItem(
+                    pl, viewModel.routeStateHandler
+                ).also { it.withIdentifier(pl.hashCode().toLong()) }
+                sheetFragment.setItems(listOf(popupList))
+
+            }
+        }
+    }
+
+
+    /**
+     * Handles actions that belong to this page and forwards everything else to routeHandler.
+     */
+    private class ProductDetailRouteHandler(
+        private val viewModel: ProductDetailViewModel,
+        private val routeStateHandler: ProductDetailRouteProvider
+    ) : RouteListener {
+        override fun onStateUpdate(
+            id: String,
+            stateUpdater: Router,
+            parameters: HashMap<String, Any?>
+        ) {
+            // An explicit action parameter takes precedence over the route id.
+            var actionType = parameters[ActionExtraKey.ACTION.value] as String? ?: id
+
+            if (actionType == ActionType.PLAY_VIDEO.value) {
+                viewModel.productDetailsLiveData.value.run {
+                    val copyViewModel = this?.copy()
+                    copyViewModel?.productData?.carousel?.scrollTo =
+                        (parameters["index"] as String?)?.toInt() ?: 1
+
+                    viewModel.productDetailsLiveData.postValue(copyViewModel)
+                }
+            } else if (actionType == "/fn/internal?action=pause-video") {
+                viewModel.productDetailsLiveData.value.run {
+                    val copyViewModel = this?.copy()
+
+                    viewModel.productDetailsLiveData.postValue(copyViewModel)
+                }
+            } else if(actionType == ActionType.PREVIOUS.value){
+                // Paging back stops at page 0. NEXT has no upper bound here.
+                if(viewModel.variantPage != 0) {
+                    viewModel.variantPage -= 1
+                    viewModel.fetchReviews(
+                        ApiClient.apiService,
+                        viewModel.fragmentCallBack.pageQuery,
+                        viewModel.variantPage
+                    )
+                }
+            } else if(actionType == ActionType.NEXT.value) {
+                viewModel.variantPage += 1
+                viewModel.fetchReviews(
+                    ApiClient.apiService,
+                    viewModel.fragmentCallBack.pageQuery,
+                    viewModel.variantPage
+                )
+            } else if (actionType == "saveIndex") {
+                // Records which carousel and card position a later "button" update applies to.
+                viewModel.tabType = parameters["ref"] as String?
+                viewModel.selectedIndex = (parameters["index"] as String?)?.toInt()
+            } else if(actionType == ActionType.CHANGE_TAB.value){
+                viewModel.updateCategory((parameters["index"] as String?)?.toInt() ?: 0)
+            } else if(actionType == ActionType.HIDE_BOTTOM_SHEET.value){
+                viewModel.bottomSheetFragment.dismiss()
+            }else if(actionType == ActionType.LOAD_AFTER.value){
+                (parameters["page"] as String?)?.let {
+                    viewModel.fetchReviews(ApiClient.apiService,viewModel.fragmentCallBack.pageQuery,it.toInt())
+                }
+            } else if(actionType == ActionType.SCROLL_TO_FORM.value){
+                routeStateHandler.route("/${PageType.CORPORATE_GIFTING.pageId}?${ActionExtraKey.ACTION.value}=${parameters["action"]}")
+            } else {
+
+                if (actionType == ActionType.ADD_ON_FILTER.value){
+                    viewModel.productDetailsLiveData.value.run {
+                        // The return leaves onStateUpdate entirely, so nothing is posted when
+                        // either index is missing.
+                        val addOnIndex = (parameters["addOnIndex"] as String?)?.toInt() ?: return
+                        val variantIndex = (parameters["variantIndex"] as String?)?.toInt() ?: return
+                        this?.productData?.productAddOn?.variants?.get(addOnIndex)
+                            ?.activeIndex = variantIndex
+                        viewModel.productDetailsLiveData.postValue(this)
+                    }
+                } else if (actionType == ActionType.ADD_TO_CART.value) {
+                    viewModel.fetchState(id, parameters)
+                } else if(actionType == ActionType.ADDON_INFO.value) {
+                    viewModel.openAddOnInfo(id)
+                }else if(actionType == ActionType.CLOSE_PPUP.value) {
+                    viewModel.activeFragment?.dismiss()
+                }else if (actionType == ActionType.SHARE_PRODUCT.value){
+                    // The tracking parameters are joined with "&", so the link is expected to
+                    // already carry a query string.
+                    parameters["link"] = "${parameters["link"]}&utm_source=android&utm_medium=listing&utm_campaign=share"
+                    viewModel.routeHandler.onStateUpdate(id, stateUpdater,parameters)
+                }else {
+                    viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
+                }
+            }
+        }
+
+        override fun onPage(
+            pageId: String,
+            pageData: PageAttributes?,
+            parameters: HashMap<String, Any?>
+        ) {
+            // Every page opened through this route first dismisses the current dialog.
+            viewModel.activeFragment?.dismiss()
+
+            when {
+                pageId == PageType.PPUP.pageId -> viewModel.openBottomSheet(pageId, parameters)
+                pageId == PageType.PRP.pageId -> viewModel.openBottomSheet(pageId, parameters)
+                pageId == PageType.PRSP.pageId -> viewModel.openBottomSheet(pageId, parameters)
+
+                pageId == PageType.INFO.pageId -> {
+
+                    viewModel.openPage(pageId)
+                }
+
+                pageId == PageType.IMAGES.pageId -> {
+                    viewModel.openPage(pageId, parameters)
+                }
+                pageId == PageType.PAY_LATER.pageId -> {
+                    viewModel.openPage(pageId, parameters)
+                }
+
+                else -> viewModel.routeHandler.onPage(pageId, pageData, parameters)
+            }
+        }
+
+    }
+
+    val routeStateHandler: Router = ProductDetailRouteProvider(this)
+
+    private fun updateCategory(ind: Int) {
+        val systemData =
+            CategoryPageHeaderModel().apply {
+                activeIndex = ind
+                tabList = categoryLiveData.value?.tabList
+                text = categoryLiveData.value?.text
+                // Also writes the new index into the currently held header object, besides posting
+                // a fresh one.
+                categoryLiveData.value?.activeIndex = ind
+            }
+        categoryLiveData.postValue(systemData)
+
+        val newState = VariantsState()
+        // ind must be within variantFeeds, or this throws.
+        newState.styles = variantFeeds[ind].styles
+        variantSelectionLiveData.postValue(newState)
+
+    }
+
+    private class RecentViewCallback(private val modelProduct: ProductDetailViewModel) :
+        ApiClient.ApiCallback() {
+        // Failures leave the carousel unchanged
+        override fun handleError(response: DOResponse?, error: Error){
+        }
+
+        override fun handleSuccess(response: DOResponse?) {
+            val products = ProductsModel()
+            if (response?.isSuccess == true) {
+                products.products = response.data as Products?
+                products.error.status = false
+                modelProduct.carouselLiveData.postValue(products)
+            } else {
+                products.error.status = true
+                modelProduct.carouselLiveData.postValue(products)
+            }
+        }
+    }
+
+    // Turns a site-relative path into an absolute URL
+    fun buildProductUrl(canonical: String?): String? {
+        return canonical?.let { "https://shop.example$it" }
+    }
+
+    private class ReviewsCallback(
+        private val map: HashMap<String, Any?>,
+        private val sheetFragment: SizedDialogFragment,
+        private val viewModel: ProductDetailViewModel
+    ) : ApiClient.ApiCallback() {
+
+        override fun handleError(response: DOResponse?, error: Error) {
+            viewModel.activeFragment?.dismiss()
+        }
+
+        override fun handleSuccess(response: DOResponse?) {
+            if (response?.isSuccess == true) {
+                // The starting image comes from the "index" parameter inside the "f" query and
+                // defaults to 0. A non-numeric value throws.
+                val idx = GenericUtils.extractParam("index", map["f"] as String?)?.toInt() ?: 0
+                val reviewList = ReviewImagesItem(
+                    response.data as List<Any>?, idx, viewModel.routeStateHandler
+                ).also { it.withIdentifier(response.data.hashCode().toLong()) }
+                sheetFragment.setItems(listOf(reviewList))
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.lantetra.marche.details.adapter.review
+
+import android.view.View
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.details.DetailPageReviews
+import com.lantetra.marche.core.router.LoadAfterRoute
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.AdapterDiffer
+import com.lantetra.marche.databinding.PdpReviewItemBinding
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.ui.items.ProgressItem
+
+/**
+ * One product-page review section: header, title, and a nested list of reviews with paged loading.
+ */
+class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): AbstractItem<PdpReviewItem.ReviewViewHolder>(){
+
+    override val type: Int
+        get() = R.id.cl_pdp_review_item
+
+    override val layoutRes: Int
+        get() = R.layout.pdp_review_item
+
+    /**
+     * The holder keeps the reviews and router given here for its scroll listener. bindView reads
+     * the same fields from whichever item is bound later.
+     */
+    override fun getViewHolder(v: View): ReviewViewHolder {
+        return ReviewViewHolder(v,reviews, stateUpdater)
+    }
+
+    class ReviewViewHolder(private val view: View,reviewData : DetailPageReviews, stateUpdater: Router): FastAdapter.ViewHolder<PdpReviewItem>(view) {
+        private val binding = PdpReviewItemBinding.bind(view)
+        private val contentAdapter = ItemAdapter<AbstractItem<*>>()
+
+        /**
+         * Not private, because ReviewScrollListener reaches it through the holder. It is listed
+         * after contentAdapter in the combined FastAdapter, so its items come after the reviews.
+         */
+        val sectionAdapter = ItemAdapter<AbstractItem<*>>()
+        private val adapterManager = AdapterDiffer.AdapterWrapperFactory.create(
+            FastAdapter.with(listOf(contentAdapter,sectionAdapter))
+        )
+
+
+        init {
+            view.context?.let {
+                binding.reviewsList.j(GridSpacingItemDecoration(0, spanCount = 1, 0, spacing = 16, 16, extraEndSpacing = 8))
+            }
+            binding.reviewsList.n(ReviewScrollListener(reviewData, this, stateUpdater))
+            binding.reviewsList.adapter = adapterManager.adapter
+        }
+
+        override fun bindView(item: PdpReviewItem, payloads: List<Any>){
+            binding.router = item.stateUpdater
+            binding.header = item.reviews.header
+            binding.text = item.reviews.title
+            sectionAdapter.o()
+
+            FastAdapterDiffUtil.d(
+                contentAdapter,
+                item.reviews.contents?.map {
+                    val item = ReviewSubItem(it,item.stateUpdater)
+                    // The value passed is the hashCode of reviewId, so reviews with the same id
+                    // get the same value across rebinds.
+                    item.j(it.reviewId.hashCode())
+                    item
+                }?: emptyList()
+            )
+
+            adapterManager.updateItemsWithPayload(item.reviews.contents)
+
+            // Null contents counts as empty: "!= false" hides the list for both null and an empty
+            // list.
+            binding.reviewsList.visibility = if (item.reviews.contents?.isEmpty() != false) View.GONE else View.VISIBLE
+            // Both dividers are always hidden in this section, whatever the data.
+            binding.topDivider.visibility = View.GONE
+            binding.bottomDivider.visibility = View.GONE
+
+        }
+
+        override fun unbindView(item: PdpReviewItem){
+            binding.header = null
+            binding.text = null
+            binding.router = null
+        }
+        class ReviewScrollListener(private val reviews: DetailPageReviews, private val holder: ReviewViewHolder, private val stateUpdater: Router): com.mikepenz.fastadapter.scroll.a(){
+            override fun h(page: Int) {
+                // Null isNextPage counts as no next page. The check reads the reviews captured
+                // when the holder was built, not the currently bound item.
+                if (reviews.isNextPage == true) {
+                    FastAdapterDiffUtil.d(holder.sectionAdapter, listOf(ProgressItem()))
+                    // The page number is handed to LoadAfterRoute unchanged, and the load is
+                    // requested through the router.
+                    stateUpdater.route(LoadAfterRoute(page).toRouteString())
+                }
+            }
+        }
+
+    }
+}

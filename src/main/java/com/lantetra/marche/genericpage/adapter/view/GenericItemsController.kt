@@ -1,0 +1,99 @@
+package com.lantetra.marche.genericpage.adapter.view
+
+import android.view.View
+import com.lantetra.marche.core.network.models.genericpage.GenericItem
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.databinding.GenericPageItemBinding
+import com.lantetra.marche.genericpage.adapter.ImageItem
+import com.lantetra.marche.genericpage.adapter.KeyValuePairItem
+import com.lantetra.marche.genericpage.adapter.TextItem
+import com.lantetra.marche.genericpage.model.GenericPageSectionType
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.a
+
+/**
+ * Fills the nested list of one page section from a GenericItem and hides the list when the item
+ * has neither texts nor images.
+ */
+class GenericItemsController(
+    private val binding: GenericPageItemBinding
+) {
+
+    private val itemAdapter = ItemAdapter<a<*>>()
+    private val fastAdapter = FastAdapter.with(itemAdapter)
+    init {
+        binding.recyclerView.adapter = fastAdapter
+        // Zero default spacing; top and bottom are set per view type from GenericPageSpacing.
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration()
+        )
+    }
+
+    private fun createKeyValueItems(item: GenericItem): List<a<*>> {
+        return item.texts?.map {  icon ->
+            val keyValueItem = KeyValuePairItem(icon)
+            // Ids come from the entry's hash, so equal entries get the same id.
+            keyValueItem.j(icon.hashCode().toLong())
+            keyValueItem
+        } ?: emptyList()
+    }
+
+    private fun createImageItems(links: List<String>?, stateUpdater: Router): List<a<*>> {
+        return links?.map {  icon ->
+            val imageItem = ImageItem(icon, stateUpdater)
+            imageItem.j(icon.hashCode().toLong())
+            imageItem
+        } ?: emptyList()
+    }
+
+    private fun createTextItems(item: GenericItem, stateUpdater: Router): List<a<*>> {
+        // Hyperlinks are matched to a text by its position in the texts list.
+        return item.texts?.mapIndexed {  index, icon ->
+            val hyperLinks = item.hyperlink?.filter { it.index == index }
+            val textItem = TextItem(icon, stateUpdater, hyperLinks, false)
+            textItem.j(icon.hashCode().toLong())
+            textItem
+        } ?: emptyList()
+    }
+
+    fun updateItems(layoutType: Int, stateUpdater: Router, imageItems: GenericItem) {
+        // Returns without touching the adapter, so earlier items stay in place but are hidden.
+        if (imageItems.texts.isNullOrEmpty() && imageItems.images.isNullOrEmpty()) {
+            binding.recyclerView.visibility = View.GONE
+            return
+        }
+
+        binding.recyclerView.visibility = View.VISIBLE
+        itemAdapter.o()
+
+        val diffUtil = FastAdapterDiffUtil
+
+        // layoutType must be the hashCode of the section type string, as the renderer computes it;
+        // any other value throws.
+        val items = when {
+            layoutType == GenericPageSectionType.HEADING_TEXTS.type.hashCode() ||
+                    layoutType == GenericPageSectionType.HEADING_BULLETS.type.hashCode() -> {
+                createTextItems(imageItems, stateUpdater)
+            }
+            layoutType == GenericPageSectionType.HEADING_IMAGES.type.hashCode() -> {
+                createImageItems(imageItems.images, stateUpdater)
+            }
+            layoutType == GenericPageSectionType.HEADING_IMAGES_WITH_TEXTS.type.hashCode() -> {
+                val textItems = createTextItems(imageItems, stateUpdater)
+                val imageItems = createImageItems(imageItems.images, stateUpdater)
+                // Texts are placed above images.
+                textItems + imageItems
+            }
+            layoutType == GenericPageSectionType.KEY_VALUE_PAIR.type.hashCode() -> {
+                // Key-value rows are built from texts, not images.
+                createKeyValueItems(imageItems)
+            }
+            else -> throw IllegalArgumentException("Layout type $layoutType")
+        }
+
+        diffUtil.set(itemAdapter,items)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.lantetra.marche.genericpage.view
+
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.a
+
+/**
+ * Three sections are shown in this order: header, content, footer. The footer stays empty because
+ * nothing here adds to it.
+ */
+class GenericPageAdapters {
+    val headerAdapter = ItemAdapter.items<a<*>>()
+    val contentAdapter = ItemAdapter.items<a<*>>()
+    private val footerAdapter = ItemAdapter.items<a<*>>()
+    val fastAdapter = FastAdapter.with(
+        listOf(headerAdapter, contentAdapter, footerAdapter)
+    )
+
+    /**
+     * Diffs against the current header items instead of replacing them all at once.
+     */
+    fun setHeaderItems(items: List<a<*>>) {
+        FastAdapterDiffUtil.set(headerAdapter, items)
+    }
+
+    fun setContentItems(items: List<a<*>>) {
+        FastAdapterDiffUtil.set(contentAdapter, items)
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.lantetra.marche.gifting
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lantetra.marche.collection.CollectionFragment
+import com.lantetra.marche.collection.model.CollectionPageModel
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.home.HomePageDataModel
+import com.lantetra.marche.core.network.models.listing.ContentItem
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.shared.ui.ErrorModel
+import java.util.HashMap
+
+/**
+ * Holds the page state. fetchPage replaces the whole model, while button actions republish a copy
+ * of the current one.
+ */
+class GiftingViewModel : ViewModel() {
+
+    lateinit var routeHandler: RouteListener
+    private val state: MutableLiveData<CollectionPageModel> = MutableLiveData()
+    lateinit var pageCallback: CollectionFragment.UpdateListener
+    var selectedIndex:Int? = null
+
+    private val stateUpdater = object : Router() {
+        override fun getNavigator(): RouteListener {
+            // A new GiftingRouteHandler is made on each call. It keeps "saveIndex" for this view
+            // model and forwards everything else.
+            return GiftingRouteHandler(this@GiftingViewModel)
+        }
+
+        override fun navigate(page: String?, route: String?, parameters: MutableMap<*, *>?) {
+            // page, route and parameters must be non-null, or !! throws. If state has no value
+            // yet, null flows through and nothing is published.
+            val newModel = applyButtonClick(page!!, route!!, parameters!!, state.value?.copy())
+            if (newModel != null) {
+                state.l(newModel)
+            }
+        }
+    }
+
+    fun fetchPage(marcheAPIService: ApiService, queryHashMap: HashMap<*, *>) {
+        marcheAPIService
+                .getGiftingPage(queryHashMap)
+                .enqueue(object : ApiClient.ApiCallback<DOResponse<HomePageDataModel>>() {
+                    // Errors are only logged, and state keeps its previous value.
+                    override fun onError(servererror: DOResponse<HomePageDataModel>?, localError: Error) {
+                        Log.e("CPVM", localError.getTitle().toString())
+                    }
+
+                    override fun onSuccess(data: DOResponse<HomePageDataModel>?) {
+                        val model = CollectionPageModel()
+                        // A null or unsuccessful response still publishes a model that carries the
+                        // errors, so the view can show an error state.
+                        if (data != null && data.isSuccess()) {
+                            model.data = data.data
+                        } else {
+                            model.error = ErrorModel(data?.errors)
+                        }
+                        state.l(model)
+                    }
+
+                })
+    }
+
+    fun getState(): MutableLiveData<CollectionPageModel> = state
+
+    fun getStateUpdater(): Router = stateUpdater
+
+    // Restores the button state of a content item inside the feed section picked by the last "saveIndex" action
+    private fun applyButtonClick(page: String?, route: String, parameters: MutableMap<*, *>, oldModel: CollectionPageModel?): CollectionPageModel? {
+        // Only "button" routes change anything. Every other route returns the old copy unchanged.
+        if (route == "button") {
+            // Nothing is restored until a "saveIndex" action has set the section.
+            selectedIndex ?: return oldModel
+            val feed = oldModel?.data?.feed?.get(selectedIndex!!)
+
+            // Matches the content item whose id equals page. Throws RuntimeException when the
+            // feed, its product list or a matching item is missing.
+            feed?.layoutContent?.productsFeed?.firstOrNull { contentItem -> (contentItem as ContentItem).id == page }?.also { (it as ContentItem).button?.restoreState(parameters) }?:throw RuntimeException()
+        }
+        return oldModel
+    }
+
+}

@@ -1,0 +1,151 @@
+package com.lantetra.marche.helpcenter.view
+
+import androidx.lifecycle.Observer
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.helpcenter.HelpCenter
+import com.lantetra.marche.core.network.models.home.Padding
+import com.lantetra.marche.core.router.BackPressedRoute
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.DimensionUtils
+import com.lantetra.marche.databinding.HelpCenterPageBinding
+import com.lantetra.marche.helpcenter.adapter.FaqListItem
+import com.lantetra.marche.helpcenter.adapter.MoreInfoItem
+import com.lantetra.marche.helpcenter.adapter.TopicDetailsItem
+import com.lantetra.marche.helpcenter.adapter.TopicsItem
+import com.lantetra.marche.helpcenter.model.HelpCenterPageModel
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.lantetra.marche.shared.ui.ErrorModel
+import com.lantetra.marche.shared.views.error.ErrorPageItem
+import com.lantetra.marche.shared.views.pagetitle.PageTitleItem
+import java.util.concurrent.atomic.AtomicLong
+
+class HelpCenterView(
+    private val binding: HelpCenterPageBinding,
+    private val stateUpdater: Router): Observer<Any?>{
+
+    private val adapters = HelpCenterAdapters()
+
+    init {
+        binding.recyclerView.adapter = adapters.fastAdapter
+        binding.recyclerView.addItemDecoration(
+            GridSpacingItemDecoration(bottomSpacing = DimensionUtils.dpToPx(10.0f, binding.root.context).toInt()))
+    }
+
+    private fun bindHelpCenter(helpCenter: HelpCenter?) {
+
+
+        binding.searchHeader.router = stateUpdater
+        // If there is no back link, this falls back to the generic back route.
+        binding.searchHeader.title = helpCenter?.back?.link ?: BackPressedRoute.buildRoute()
+
+        // A fresh counter on every bind gives each item a unique identifier, in section order.
+        // Identifiers shift when sections are absent. For example, if there are no topTopics, the
+        // more-info item gets 1 instead of 2.
+        val idGenerator = AtomicLong(0L)
+
+        val pageTitleItemList = listOf<PageTitleItem>(PageTitleItem(
+            text = helpCenter?.title,
+            fontSize = 26.0f,
+            padding = Padding(
+                left = DimensionUtils.dpToPx(16.0f, binding.root.context).toInt(),
+                right = DimensionUtils.dpToPx(16.0f, binding.root.context).toInt(),
+                top = DimensionUtils.dpToPx(15.0f, binding.root.context).toInt(),
+            ),
+            appearance = R.style.roboto_condensed_bold)).mapIndexed { index, item -> item.apply {
+            this.identifier = idGenerator.getAndIncrement()
+        } }
+        // The list always holds exactly one item, so index 0 always exists.
+        adapters.updatePageTitle(pageTitleItemList.get(0))
+
+        val topicsItems =
+            (helpCenter?.topTopics?.let {
+                listOf(TopicsItem(topics = it, stateUpdater = stateUpdater))
+            }?: listOf()).mapIndexed { index, item ->
+                item.apply {
+                    this.identifier = idGenerator.getAndIncrement()
+                }
+            }
+
+        adapters.updateTopics(topicsItems)
+
+        val moreInfoItems =
+            (helpCenter?.topicDetails?.let {
+                // The "dropdown" layout is rendered as an FAQ list. Any other layout value is
+                // rendered as topic details.
+                listOf(if(it.layout == "dropdown")  FaqListItem(faqHeader = it, stateUpdater = stateUpdater) else TopicDetailsItem(topicDetail = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
+                    item.apply {
+                        this.identifier = idGenerator.getAndIncrement()
+                    }
+                }
+            } ) ?: listOf()
+
+        adapters.updateMoreInfo(moreInfoItems)
+
+        val footerItems = helpCenter?.faq?.let {
+            listOf(FaqListItem(faqHeader = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
+                item.apply {
+                    this.identifier = idGenerator.getAndIncrement()
+                }
+            }
+        } ?: listOf()
+
+        val headerItems = helpCenter?.bottomTopics?.let {
+            listOf(TopicsItem(topics = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
+                item.apply {
+                    this.identifier = idGenerator.getAndIncrement()
+                }
+            }
+        } ?: listOf()
+
+        adapters.updateFooter(footerItems)
+        adapters.updateHeader(headerItems)
+
+        val errorItems = helpCenter?.moreInfo?.let {
+            MoreInfoItem(it, stateUpdater = stateUpdater).apply {
+                this.identifier = idGenerator.getAndIncrement()
+            }
+        }
+
+        // The error section is only touched when moreInfo exists. Otherwise it keeps whatever it
+        // held before.
+        errorItems?.let {
+            adapters.updateError(errorItems)
+        }
+        // Rebinds every row, even after the diffed updates above.
+        adapters.fastAdapter.notifyAdapterDataSetChanged()
+
+    }
+
+    private fun bindError(errorModel: ErrorModel?){
+        errorModel?.let { error ->
+            if(error.isStatus){
+                val items =
+                    listOf(ErrorPageItem(errorModel = error, stateUpdater = stateUpdater)).mapIndexed {  index, item ->
+                        item.apply {
+                            // A fixed identifier makes repeated error items diff as the same row.
+                            this.identifier = 213343
+                        }
+                    }
+
+                adapters.updateBottomTopics(items)
+            }
+        }
+    }
+
+    fun renderModel(data: HelpCenterPageModel?) {
+        // Content is bound only when data is present. A null model or null data leaves the current
+        // rows in place.
+        data?.data.let { helpCenter ->
+            if(helpCenter != null) {
+                bindHelpCenter(helpCenter = helpCenter)
+            }
+        }
+        // The error state is applied after the content, on every render.
+        bindError(errorModel = data?.error)
+    }
+
+    override fun onChanged(data: Any?) {
+        // A null value passes the cast. Any other type throws ClassCastException.
+        renderModel(data as HelpCenterPageModel?)
+    }
+}

@@ -1,0 +1,78 @@
+package com.lantetra.marche.home.adapter
+
+import android.view.View
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.home.LayoutContent
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.databinding.HpTwoColBannerBinding
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.AbstractItem
+
+class TwoColBannerGroupItem(
+    private val layoutContent: LayoutContent,
+    val layoutType: String,
+
+    private val stateUpdater: Router,
+) : AbstractItem<TwoColBannerGroupItem.TwoColBannerGroupViewHolder>() {
+
+    /**
+     * Hash of the class's simple name, with 0 only if there is no simple name. The value is the
+     * same for every instance.
+     */
+    override val type: Int
+        get() = TwoColBannerGroupItem::class.simpleName?.hashCode() ?: 0
+    override val layoutRes: Int
+        get() = R.layout.hp_two_col_banner_2
+
+    override fun getViewHolder(view: View) =
+        TwoColBannerGroupViewHolder(view, layoutContent, stateUpdater)
+
+    class TwoColBannerGroupViewHolder(
+        view: View,
+        private val layoutContent: LayoutContent,
+        private val stateUpdater: Router,
+
+        ) :
+        FastAdapter.ViewHolder<TwoColBannerGroupItem>(view) {
+
+        private val binding = HpTwoColBannerBinding.bind(view)
+        private val itemAdapter = ItemAdapter<AbstractItem<*>>()
+        private val fastAdapter = FastAdapter.with(itemAdapter)
+
+        init {
+            binding.recyclerView.adapter = fastAdapter
+            // Added once per holder, so rebinding does not add more spacing.
+            binding.recyclerView.addItemDecoration(
+                GridSpacingItemDecoration(
+                    bottom = 24,
+                    isHorizontal = false,
+                    orientation = "withStartAndEndMargin"
+                )
+            )
+        }
+
+        override fun bindView(item: TwoColBannerGroupItem, payloads: List<Any>) {
+            // Reads the LayoutContent captured when this holder was created, not the item's. The
+            // item only supplies layoutType.
+            val data = layoutContent.feed
+            // Identifiers are list positions, so the diff matches entries by index: a changed
+            // entry at the same index counts as the same item. TwoColBannerItem also uses these
+            // indexes as view types.
+            val items = data?.mapIndexed { index, layoutContentItem ->
+                TwoColBannerItem(
+                    layoutContentItem,
+                    stateUpdater,
+                    item.layoutType
+                ).apply { identifier = index.toLong() }
+            }
+            FastAdapterDiffUtil.set(
+                itemAdapter,
+                items ?: emptyList())
+        }
+
+        override fun unbindView(item: TwoColBannerGroupItem) {}
+    }
+}

@@ -1,0 +1,237 @@
+package com.lantetra.marche.listing.view
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.listingfilters.FilterIcon
+import com.lantetra.marche.core.router.LoadAfterRoute
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.listener.TimerListener
+import com.lantetra.marche.databinding.ProductListingPageBinding
+import com.lantetra.marche.listing.ListingPageFragment
+import com.lantetra.marche.listing.adapter.ProductListItem
+import com.lantetra.marche.listing.adapter.ListingHeaderItem
+import com.lantetra.marche.listing.adapter.VideoBannerItem
+import com.lantetra.marche.listing.adapter.shimmer.ShimmerContentItem
+import com.lantetra.marche.listing.adapter.shimmer.ShimmerHeaderItem
+import com.lantetra.marche.listing.model.ListingHeaderState
+import com.lantetra.marche.listing.model.ProductListingPageContentModel
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.lantetra.marche.shared.views.error.ErrorPageItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
+import com.mikepenz.fastadapter.listeners.ClickEventHook
+import com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener
+import java.util.concurrent.atomic.AtomicLong
+
+/**
+ * Renders the listing grid from LiveData observers and routes loads and clicks through
+ * stateUpdater.
+ */
+class ProductListingPageContentView(private val binding: ProductListingPageBinding,
+                                    private val stateUpdater: Router,
+                                    private val context: ListingPageFragment): ImageViewLoadListener {
+
+    private val adapters = ListingAdapters()
+    private lateinit var scrollListener: EndlessRecyclerOnScrollListener
+
+    val filterIconLiveData = Observer<FilterIcon> { handleFilterIcon(it) }
+    val headerStateLiveData = Observer<ListingHeaderState> { handleHeader(it) }
+    val shimmerLiveData = Observer<Boolean> { handleShimmer(it) }
+    val contentLiveData = Observer<ProductListingPageContentModel> { handleContent(it) }
+    val resetLiveData = Observer<Boolean> { handleReset(it) }
+
+    init {
+        setupLayoutManager()
+        binding.rvLpContent.adapter = adapters.fastAdapter
+        binding.rvLpContent.addItemDecoration(GridSpacingItemDecoration(
+            layoutType = 2,
+            rightSpacing = 2,
+            leftSpacing = 2
+        ))
+        binding.rvLpContent.setHasFixedSize(true)
+        binding.scrollToTop.attachRecyclerView(binding.rvLpContent)
+        // The error section doubles as a loading footer: shimmer rows are shown there while the
+        // next page is requested.
+        scrollListener = object : EndlessRecyclerOnScrollListener() {
+            override fun onLoadMore(currentPage: Int) {
+                adapters.errorAdapter.clear()
+                adapters.setErrorItems(createShimmerItems())
+                stateUpdater.route(LoadAfterRoute(currentPage).build())
+            }
+        }
+        binding.rvLpContent.addOnScrollListener(scrollListener)
+        binding.router = stateUpdater
+        binding.filterLayout.visibility = View.GONE
+        setupItemClicks()
+    }
+
+    override fun onPageChanged(position: Int) {
+        // Only the item that was clicked, whose position is stored in pageId, resumes the
+        // postponed shared-element transition.
+        if (position == ListingPageFragment.pageId) context.startPostponedEnterTransition()
+    }
+
+    private fun handleFilterIcon(icon: FilterIcon?) {
+        binding.filterIcon = icon
+        // A null icon leaves the filter unselected.
+        binding.filterLayout.isSelected = icon?.active ?: false
+    }
+
+    private fun handleHeader(it: ListingHeaderState) {
+        if (!it.error.status) {
+            adapters.setHeaderItems(listOf(
+                ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
+                    .withIdentifier(1111133)
+            ))
+        } else {
+            adapters.setHeaderItems(listOf(
+                ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
+                    .withIdentifier(1111133)
+            ))
+        }
+    }
+
+    /**
+     * Any content result removes the loading footer from the error section first.
+     */
+    private fun handleContent(it: ProductListingPageContentModel) {
+        adapters.errorAdapter.clear()
+        if (it.error.status) {
+            // With items already listed, the error is appended below them so the loaded products
+            // stay visible.
+            if (it.data.isNotEmpty()) {
+                adapters.contentAdapter.add(
+                    ErrorPageItem(
+                        it.error, stateUpdater, false, false
+                    ).withIdentifier(1234324324)
+                )
+            } else {
+                // With nothing listed, the header is dropped and the error fills the page; the
+                // span lookup gives a lone content item both columns.
+                adapters.headerAdapter.clear()
+                adapters.setContentItems(
+                    listOf(
+                        ErrorPageItem(
+                            it.error, stateUpdater, true, true
+                        ).withIdentifier(1234324324)
+                    )
+                )
+                binding.filterLayout.visibility = View.GONE
+            }
+        } else {
+            if (it.resetPageCount) scrollListener.resetPageCount(0)
+            scrollListener.d()
+            // Items with any other layout are skipped
+            adapters.setContentItems(
+                it.data.mapNotNull { it_ ->
+                    when (it_.layout) {
+                        "listing-banner" -> VideoBannerItem(it_, stateUpdater)
+                            .withImageViewLoadListener(this).withIdentifier(it_.id.hashCode().toLong())
+
+                        "square" -> ProductListItem(it_, stateUpdater)
+                            .withImageViewLoadListener(this).withIdentifier(it_.id.hashCode().toLong())
+
+                        else -> null
+                    }
+                }
+            )
+            adapters.fastAdapter.notifyDataSetChanged()
+        }
+        // The refresh spinner stops whatever the result.
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    /**
+     * Clears the grid, restarts paging at page 0 and shows shimmer rows until new content arrives.
+     */
+    private fun handleReset(it: Boolean) {
+        if (it) {
+            adapters.contentAdapter.clear()
+            adapters.fastAdapter.notifyDataSetChanged()
+            adapters.errorAdapter.clear()
+            scrollListener.resetPageCount(0)
+            adapters.setContentItems(createShimmerItems())
+        }
+    }
+
+    /**
+     * A false value does nothing; the shimmer header is replaced when handleHeader sets the real
+     * header.
+     */
+    private fun handleShimmer(it: Boolean) {
+        if (it) {
+            adapters.setHeaderItems(listOf(
+                ShimmerHeaderItem().withIdentifier(1111133)
+            ))
+        }
+    }
+
+    private fun setupLayoutManager() {
+        val gridLayoutManager = GridLayoutManager(
+            binding.root.context, 2
+        )
+        // Header, error page and banner items span both columns
+        gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int {
+                // Position 0 takes both columns when a header exists, or when a single content
+                // item (the full-page error) fills the list.
+                if (position == 0) {
+                    return if ((adapters.headerAdapter.adapterItems.size == 0 && adapters.contentAdapter.adapterItems.size == 1) ||
+                        adapters.headerAdapter.adapterItems.size != 0) 2 else 1
+                }
+                try {
+                    if (adapters.contentAdapter.adapterItems.size > position  || (adapters.contentAdapter.adapterItems.size
+                            == position && position == 1)) {
+                        // The global position is turned into a content index by subtracting the
+                        // header count: header 1, position 3 gives content item 2.
+                        val layoutType = adapters.contentAdapter.adapterItems[position - adapters.headerAdapter.adapterItems.size]?.layoutRes
+                        return when(layoutType) {
+                            R.layout.error_page_item -> 2
+                            R.layout.lp_banner_item -> 2
+                            else -> 1
+                        }
+                    }
+                } catch (e: IndexOutOfBoundsException) {
+                    // Positions outside the content list fall back to one column.
+                    return 1
+                }
+                return 1
+            }
+        }
+        binding.rvLpContent.layoutManager = gridLayoutManager
+    }
+
+    fun createShimmerItems(
+        index: Long = 7
+    ): List<ShimmerContentItem> {
+        val al = AtomicLong(1)
+        // The range is inclusive: the default index 7 gives eight items with identifiers 1 to 8.
+        return (0..index).map {
+            ShimmerContentItem().withIdentifier(al.getAndIncrement())
+        }
+    }
+
+    private fun setupItemClicks() {
+        adapters.fastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
+            override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
+                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.ivProduct else null
+            }
+
+            override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<AbstractItem<*>>, item: AbstractItem<*>) {
+                if (item is ProductListItem) {
+                    // Saved so onPageChanged can match the returning item and resume the enter
+                    // transition.
+                    ListingPageFragment.pageId = position
+                    (context as ImageViewLoadListener).onViewClicked(v)
+                    // The image is stored in the fragment arguments before routing, so it is
+                    // already set when the next screen opens.
+                    context.arguments?.putString("view_data", item.contentItem.image)
+                    item.stateUpdater.route(item.contentItem.link)
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,13 @@
+package com.lantetra.marche.listingfilters.model
+
+import com.lantetra.marche.shared.ui.ErrorModel
+
+/**
+ * tabList and footer default to null. activeIndex starts at 0.
+ */
+data class ListingFilterTabModel(
+    var error: ErrorModel = ErrorModel(),
+    var tabList: List<*>? = null,
+    var footer: FilterFooter? = null,
+    var activeIndex: Int = 0
+)

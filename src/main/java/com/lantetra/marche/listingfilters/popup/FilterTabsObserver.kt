@@ -1,0 +1,79 @@
+package com.lantetra.marche.listingfilters.popup
+
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import com.lantetra.marche.Marche
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.databinding.ListingFilterBottomSheetBinding
+import com.lantetra.marche.listingfilters.model.ListingFilterTabModel
+import com.lantetra.marche.shared.ui.Iconable
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Registered for a nullable model, but a null value leaves the tabs as they are.
+ * searchPageStateUpdater serves both as the binding's router and as the second route target below.
+ */
+class FilterTabsObserver constructor(private val binding: ListingFilterBottomSheetBinding,val stateUpdater: Router,val searchPageStateUpdater: Router) : Observer<ListingFilterTabModel?> {
+   init{
+       binding.router=searchPageStateUpdater
+       binding.iconable= Iconable("https://images.store.example/marche/icons/cross.png?tru003dcm-pad_resize","/fn/internal?action=hide-bottom-sheet")
+   }
+    private fun bindTabs(model: ListingFilterTabModel) {
+       binding.footer=model.footer
+        binding.tabLayout.I()
+        binding.tabLayout.s()
+        // A null tabList adds no tabs, whatever activeIndex says.
+        val items = model.tabList ?: emptyList()
+        items.forEachIndexed { index,header ->
+            binding.tabLayout.i(
+                binding.tabLayout.F().t(header.title).s(header.link)
+            )
+            // Right margin between the tab views
+            (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(index)?.let {layout->
+                val params = layout.layoutParams
+                if (params is ViewGroup.MarginLayoutParams) {
+                    val p: ViewGroup.MarginLayoutParams = params as ViewGroup.MarginLayoutParams
+                    // Density is truncated to Int before scaling, so a density of 2.75 gives 2 * 8
+                    // = 16 px, not 22.
+                    p.setMargins(0, 0, (Marche.density().toInt() * 8), 0)
+                }
+                layout.requestLayout()
+            }
+
+        }
+        // When C returns null, m() is not called.
+        val tab =binding.tabLayout.C(model.activeIndex)
+        tab?.m()
+
+       binding.tabLayout.h( object :TabLayout.d{
+            override fun a(p0: TabLayout.Tab) {
+                val tag=p0.i()
+                println(tag)
+            }
+
+            override fun b(p0: TabLayout.Tab) {
+                // stateUpdater routes first, then searchPageStateUpdater, with the same string.
+                stateUpdater.route("${p0.i()}")
+                searchPageStateUpdater.route("${p0.i()}")
+            }
+
+            override fun c(p0: TabLayout.Tab) {
+
+                val tag=p0.i()
+                println(tag)
+            }
+        })
+
+    }
+
+    fun render(model: ListingFilterTabModel?) {
+        model?.let {
+            bindTabs(it)
+        }
+
+    }
+    override fun onChanged(t: ListingFilterTabModel?) {
+        render(t)
+
+    }
+}

@@ -1,0 +1,87 @@
+package com.lantetra.marche.listingfilters.popup
+
+import android.util.Log
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.listingfilters.FiltersItems
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.databinding.ListingFilterBottomSheetBinding
+import com.lantetra.marche.listingfilters.adapter.ListingFilterTabsItem
+import com.lantetra.marche.listingfilters.adapter.ListingFiltersItem
+import com.lantetra.marche.listingfilters.model.ListingFiltersPageModel
+import com.lantetra.marche.listingfilters.view.ListDividerDecoration
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.items.a
+
+class FiltersAdapterObserver constructor(
+    private val binding: ListingFilterBottomSheetBinding, private val stateUpdater: Router
+) : Observer<ListingFiltersPageModel?> {
+    private val itemAdapter = ItemAdapter<a<*>>()
+    private val fastAdapter = FastAdapter.with(itemAdapter)
+
+    init {
+        binding.recyclerView.setAdapter(fastAdapter)
+        binding.root.context?.let {
+            binding.recyclerView.j(ListDividerDecoration(it,ContextCompat.getColor(it, R.color.colorLightDarkGray50),1f,0f,0f))
+
+        }
+    }
+
+
+    /**
+     * type is only logged.
+     */
+    fun submitFilters(filtersData: List<FiltersItems>,type:String?) {
+        Log.e("TEST","SDF"+type)
+
+            // Mapping by layout: "circle" and any unknown layout give ListingFiltersItem; "list"
+            // gives ListingFilterTabsItem and hides circleView. filterView is always made visible,
+            // and circleView is never shown again here.
+            FastAdapterDiffUtil.d(itemAdapter, filtersData.map {
+                if (it.layout == "circle") {
+                    binding.filterView.visibility=View.VISIBLE
+                    // The id is the text's hashCode, or 0 for null text, so items with equal or
+                    // missing text share an id.
+                    ListingFiltersItem(stateUpdater, it).also { it1 ->
+                        it1.j(it.text?.hashCode() ?: 0)
+                    }
+                } else {
+                    if (it.layout == "list") {
+                        binding.filterView.visibility=View.VISIBLE
+                        binding.circleView.visibility=View.GONE
+                        ListingFilterTabsItem(stateUpdater,it).also { it3 ->
+                            it3.j(it.text?.hashCode() ?: 0)
+                        }
+                    }
+                    else{
+                        binding.filterView.visibility=View.VISIBLE
+                        ListingFiltersItem(stateUpdater,it).also { it2 ->
+                            it2.j(it.text?.hashCode() ?: 0)
+                        }
+                    }
+
+                }
+            })
+            fastAdapter.p0()
+
+    }
+
+    /**
+     * A null model leaves the list unchanged.
+     */
+    fun render(search: ListingFiltersPageModel?) {
+        search?.let {
+            submitFilters(it.data,it.layout)
+        }
+    }
+
+    override fun onChanged(t: ListingFiltersPageModel?) {
+        render(t)
+    }
+
+
+}

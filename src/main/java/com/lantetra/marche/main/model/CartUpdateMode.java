@@ -1,0 +1,11 @@
+package com.lantetra.marche.main.model;
+
+/**
+ * Reordering these values changes ordinal(); the trailing comma is legal.
+ */
+public enum CartUpdateMode {
+    ADD,
+    CLEAR_NON,
+    CLEAR_ADD,
+    REMOVE_AND_ADD,
+}

@@ -1,0 +1,25 @@
+package com.lantetra.marche.main.model
+
+import com.lantetra.marche.core.router.TransitionType
+import com.lantetra.marche.main.BasePageFragment
+
+internal data class PageFragmentModel(
+    val transition: TransitionType?,
+    val pageId: String,
+    val page: BasePageFragment,
+    val backStackType: CartUpdateMode,
+    var isDataHandel: Boolean = false
+) {
+    /**
+     * One-way flag: nothing here sets isDataHandel back to false.
+     */
+    fun markDataHandled() {
+        this.isDataHandel = true
+    }
+
+    /**
+     * Prints the generated fields, but under the name PageFragment.
+     */
+    override fun toString(): String =
+        "PageFragment(transition=$transition, pageId=$pageId, page=$page, backStackType=$backStackType, isDataHandel=$isDataHandel)"
+}

@@ -1,0 +1,52 @@
+package com.lantetra.marche.orderdetails.view
+
+import com.lantetra.marche.core.network.models.bag.Table
+import com.lantetra.marche.databinding.OrderDetailsFooterItemBinding
+import com.lantetra.marche.ordersummary.adapter.PriceDetailV2Item
+import com.lantetra.marche.ordersummary.adapter.PriceDetailV3Item
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.k
+import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicLong
+
+class OrderPriceSection(dataBinding: OrderDetailsFooterItemBinding) {
+
+    private val adapter = ItemAdapter<k<*>>()
+    private val fastAdapter: FastAdapter<k<*>> = FastAdapter
+        .with(adapter)
+
+    init {
+        dataBinding.summaryBinding.recyclerView.setAdapter(fastAdapter)
+    }
+
+    /**
+     * This initializer runs after fastAdapter is assigned because properties initialize in
+     * declaration order. Moving it above fastAdapter would read it before it is set.
+     */
+    private val expandableExtension = com.mikepenz.fastadapter.expandable.c.a(fastAdapter)
+
+    fun bindPriceTable(price: Table) {
+        // The counter starts at 1 and is shared, so the feed rows and the summary get consecutive
+        // numbers. For example, three feed rows get 1, 2, 3 and the summary gets 4.
+        val t = AtomicLong(1)
+        val items = ArrayList<a>()
+        for (priceItem in price.feed) {
+            val item = PriceDetailV3Item().setPriceItem(priceItem)
+            item.j(t.getAndIncrement())
+            items.add(item)
+        }
+
+        val summary = PriceDetailV2Item()
+        // The summary comes after all feed rows and is the only item built with full width.
+        summary.setPriceItem(price.footer).setFullWidth(true).setIdentifier(t.getAndIncrement())
+        adapter.o()
+        adapter.k(items)
+        adapter.l(summary)
+    }
+
+    fun setExpanded(isExpanded: Boolean) {
+        expandableExtension.p(isExpanded)
+    }
+}

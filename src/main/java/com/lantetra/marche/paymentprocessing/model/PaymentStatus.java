@@ -1,0 +1,20 @@
+package com.lantetra.marche.paymentprocessing.model;
+
+/**
+ * Each constant's status text is the same as its constant name.
+ */
+public enum PaymentStatus {
+    PROCESSING("PROCESSING"),
+    COMPLETED("COMPLETED"),
+    FAILED("FAILED");
+
+    private final String status;
+
+    PaymentStatus(String type) {
+        this.status = type;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+}

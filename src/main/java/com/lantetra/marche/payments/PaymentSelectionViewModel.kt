@@ -1,0 +1,88 @@
+package com.lantetra.marche.payments
+
+import android.app.Activity
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.payments.PaymentsSelectionContent
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.payments.model.PaymentSelectionPageModel
+import com.lantetra.marche.shared.ui.ErrorModel
+import java.util.HashMap
+
+/**
+ * routeHandler and activity are set by the fragment before they are read.
+ */
+class PaymentSelectionViewModel : ViewModel() {
+    lateinit var routeHandler: RouteListener
+    lateinit var activity: Activity
+    val selectionLiveData =
+        MutableLiveData<PaymentSelectionPageModel>()
+
+    /**
+     * Routes from the page go first to PaymentSelectionRouteHandler, which hands unmatched actions
+     * to routeHandler.
+     */
+    val navigator = object : Router() {
+        override fun getNavigator(): RouteListener = PaymentSelectionRouteHandler(this@PaymentSelectionViewModel)
+        override fun navigate(
+            action: String,
+            param: String,
+            queryHashMap: Map<String, String>
+        ) {
+
+        }
+    }
+
+    private val fallbackNavigator = object : Router() {
+        override fun getNavigator(): RouteListener = routeHandler
+        override fun navigate(
+            action: String,
+            param: String,
+            queryHashMap: Map<String, String>
+        ) {
+
+        }
+    }
+
+    fun loadPaymentOptions(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>, context:Activity) {
+        activity = context
+        // The shimmer only replaces a state holding neither data nor error; otherwise the current
+        // content stays visible until the response arrives.
+        if (selectionLiveData.value?.data == null && selectionLiveData.value?.error == null)
+            selectionLiveData.l(
+                PaymentSelectionPageModel().apply {
+                    showShimmer = true
+                })
+        marcheAPIService.getPaymentsSelection(queryHashMap = queryHashMap)
+            .enqueue(object : ApiClient.ApiCallback {
+                override fun onSuccess(response: DOResponse?) {
+                    val model = PaymentSelectionPageModel().apply {
+                        // A null or unsuccessful response becomes an error model built from its
+                        // errors, which may themselves be null.
+                        if (response?.isSuccess == true) {
+                            // This cast throws ClassCastException if data is not
+                            // PaymentsSelectionContent.
+                            data = response.data as PaymentsSelectionContent?
+                            showShimmer = false
+                        } else {
+                            showShimmer = false
+                            error = ErrorModel(response?.errors)
+                        }
+                    }
+                    selectionLiveData.l(model)
+                }
+
+                // Transport failures are only logged; the live data keeps its previous value.
+                override fun onError(response: DOResponse?, localError: Error) {
+                    Log.e("PSPVM", localError.title.toString())
+                }
+
+            })
+    }
+}

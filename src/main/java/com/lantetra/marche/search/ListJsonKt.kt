@@ -1,0 +1,12 @@
+package com.lantetra.marche.search
+
+import com.google.gson.Gson
+
+/**
+ * Builds a new Gson on every call and serialises the whole list.
+ */
+fun List<*>.toJson2(): String {
+    val gson = Gson()
+    val toJson = gson.toJson(this)
+    return toJson
+}

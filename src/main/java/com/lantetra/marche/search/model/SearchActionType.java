@@ -1,0 +1,20 @@
+package com.lantetra.marche.search.model;
+
+/**
+ * getType returns the lowercase word, e.g. CLICK gives click.
+ */
+public enum SearchActionType {
+    VIEW("view"),
+    CONVERTED("converted"),
+    CLICK("click");
+
+    private final String type;
+
+    SearchActionType(String str) {
+        this.type = str;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+}

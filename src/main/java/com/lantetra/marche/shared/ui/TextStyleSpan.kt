@@ -1,0 +1,37 @@
+package com.lantetra.marche.shared.ui
+
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+open class TextStyleSpan(
+    private val typeface: Typeface?,
+    private val color: Int? = null,
+) : MetricAffectingSpan() {
+    companion object TextStyleSpanFactory
+
+    private fun Typeface?.getStyleOfPaint(): Int {
+        return this?.style ?: 0
+    }
+
+    private fun applyStyle(paint: TextPaint) {
+        color?.let {
+            paint.color = it
+        }
+        // Paints with no typeface or style 0 keep their typeface; only the colour changes.
+        if (paint.typeface.getStyleOfPaint() == 0) {
+            return
+        }
+
+        // Replaces a styled typeface with this span's typeface at style 0.
+        paint.typeface = Typeface.create(typeface, 0)
+    }
+
+    override fun updateDrawState(textPaint: TextPaint) {
+        applyStyle(textPaint)
+    }
+
+    override fun updateMeasureState(textPaint: TextPaint) {
+        applyStyle(textPaint)
+    }
+}

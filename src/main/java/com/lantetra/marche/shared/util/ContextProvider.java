@@ -1,0 +1,18 @@
+package com.lantetra.marche.shared.util;
+
+import android.content.Context;
+
+import androidx.fragment.app.v;
+
+/**
+ * Both getters return null unless a subclass overrides them, so callers must handle null.
+ */
+public abstract class ContextProvider {
+    public Context getContext() {
+        return null;
+    }
+
+    public v getFragmentManager() {
+        return null;
+    }
+}

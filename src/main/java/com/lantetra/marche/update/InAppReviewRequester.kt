@@ -1,0 +1,46 @@
+package com.lantetra.marche.update
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.android.play.core.ktx.requestReview
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.Q
+import kotlinx.coroutines.Y
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds at most one pending review request at a time.
+ */
+class InAppReviewRequester :  ViewModel() {
+
+    private var job: Q<*>? = null
+
+    // Waits for a pending review request and hands out its result only once
+    suspend fun awaitReviewInfo(): ReviewInfo? = withContext(Y.c().O0()) {
+        job?.await()
+        // Hands out the result only if the request completed without being cancelled. Clearing job
+        // lets launchReviewRequest start a new request.
+        if (job?.z0() == true && job?.isCancelled == false) {
+
+            return@withContext (job?.getCompleted() as ReviewInfo?).also {
+                job = null
+            }
+        } else {
+            null
+        }
+    }
+
+    /**
+     * Does nothing while a request is held. A new one starts only after awaitReviewInfo has
+     * returned a result and cleared job.
+     */
+    fun launchReviewRequest(reviewManger: ReviewManager) {
+        if (job == null) {
+            job = viewModelScope.async {
+                reviewManger.requestReview()
+            }
+        }
+    }
+}

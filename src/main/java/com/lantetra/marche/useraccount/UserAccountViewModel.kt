@@ -1,0 +1,178 @@
+package com.lantetra.marche.useraccount
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.ConnectivityUtil
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.useraccount.UserAccountContent
+import com.lantetra.marche.core.router.LogOutSessionRoute
+import com.lantetra.marche.core.router.PageAttributes
+import com.lantetra.marche.core.router.ProgressBarRoute
+import com.lantetra.marche.core.router.ProgressBarVisibilityRoute
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.main.model.ActionType
+import com.lantetra.marche.shared.ui.ErrorModel
+import com.lantetra.marche.useraccount.model.UserAccountState
+import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class UserAccountViewModel : ViewModel() {
+
+    var childFragmentManagerProvider: UserAccountFragment.FragmentManagerProvider? = null
+    lateinit var routeHandler: RouteListener
+    val accountData = MutableLiveData<UserAccountState>()
+    val dismissEvent = MutableLiveData<Boolean>()
+    var bottomSheet: BottomSheetDialogFragment? = null
+    var pageQuery: HashMap<String, Any?> = hashMapOf()
+
+    fun loadAccount(apiService: ApiService, pageQuery: HashMap<String, Any?>) {
+        // The blocking progress bar appears only on the first load. Reloads keep showing the
+        // current data.
+        if (accountData.value == null) {
+            routeHandler.onFunction(ProgressBarVisibilityRoute(true))
+        }
+        apiService.getUserAccountPage(pageQuery)
+            .enqueue(object : ApiClient.ApiCallback {
+                fun handleSuccess(response: DOResponse<UserAccountContent>?) {
+                    val accountState = UserAccountState(stateUpdater = routeStateUpdater)
+                    // A null isSuccess is treated the same as false.
+                    if (response?.isSuccess != null && response.isSuccess) {
+                        val content: UserAccountContent? = response.data
+                        accountState.content = content
+                    } else {
+                        accountState.error.status = false
+                    }
+                    routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+                    accountData.l(accountState)
+                }
+
+                fun handleError(response: DOResponse<UserAccountContent>?, localError: Error) {
+                    // The existing state is reused so loaded content survives a failed refresh.
+                    val accountState = accountData.value ?: UserAccountState(stateUpdater = routeStateUpdater)
+                    accountState.error.status = true
+                    // launch returns at once, so the progress bar below is hidden before the
+                    // connectivity check finishes.
+                    viewModelScope.launch(Dispatchers.b()) {
+                        if (!ConnectivityUtil.NetworkChecker.isConnected()) {
+                            accountState.error = ErrorModel.NoInternetError.create()
+                            accountData.l(accountState)
+                        } else {
+                            // The generic error replaces the model only when nothing has loaded
+                            // yet. Existing content keeps its current error model.
+                            if (accountState.content == null) {
+                                val error1 = ErrorModel.NoInternetError.create()
+                                error1.title = "Something Unexpected Happened"
+                                error1.message = "Please Try Again Later"
+                                error1.image = ""
+                                accountState.error = error1
+                            }
+                        }
+                    }
+                    routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                override fun onError(response: Any?, error: Error?) {
+                    handleError(
+                        response as DOResponse<UserAccountContent>?,
+                        error!!
+                    )
+                }
+
+                @Suppress("UNCHECKED_CAST")
+                override fun onSuccess(response: Any?) {
+                    handleSuccess(
+                        response as DOResponse<UserAccountContent>?
+                    )
+                }
+            })
+    }
+
+    val routeStateUpdater = object : Router() {
+        override fun getNavigator(): RouteListener {
+            return object : RouteListener {
+                override fun onStateUpdate(
+                    id: String,
+                    stateUpdater: Router,
+                    parameters: HashMap<String, Any?>
+                ) {
+                    // The action parameter takes precedence over id. A non-null action that is not
+                    // a String throws ClassCastException.
+                    val action = parameters["action"] as String? ?: id
+                    if (action == ActionType.LOG_OUT.value) {
+                        routeHandler.onFunction(LogOutSessionRoute)
+                    } else if (action == "/fn/internal?action=end-point") {
+                        dismissEvent.l(true)
+                    } else if (action == "/fn/internal?action=cancel") {
+                        dismissEvent.l(false)
+                    } else if (action == ActionType.RELOAD.value) {
+                        requestAccount()
+                    } else if (action == ActionType.OPEN_QRCODE_SHEET.value) {
+                        showActionSheet(parameters["action"] as String? ?: id)
+                    } else if (action == ActionType.CLOSE_PPUP.value) {
+                        bottomSheet?.E0()?.dismiss()
+                        // The reference is cleared so a later showActionSheet does not touch a
+                        // sheet that is already gone.
+                        bottomSheet = null
+                    } else {
+                        // Anything not handled here is passed to the host unchanged.
+                        routeHandler.onStateUpdate(id, stateUpdater, parameters)
+                    }
+                }
+
+                override fun onPage(pageId: String, title: PageAttributes?, parameters: HashMap<String, Any?>) {
+                    routeHandler.onPage(pageId, title, parameters)
+                }
+            }
+        }
+
+        override fun navigate(url: String, path: String, input: Map<String, Any?>?) {
+            Log.e("TEST", "ss $path state $input")
+            if (path == ActionType.LOG_OUT.value) {
+                routeHandler.onFunction(LogOutSessionRoute)
+            } else if (path == "count") {
+                // When input is null or has no count, the count is sent as the text "null".
+                routeHandler.onFunction(
+                    ProgressBarRoute(
+                        url,
+                        path,
+                        input?.get("count").toString()
+                    )
+                )
+            }
+        }
+    }
+
+    private fun requestAccount() {
+        // Progress is shown explicitly because loadAccount shows it only while no data exists.
+        routeStateUpdater.route(ProgressBarVisibilityRoute(true).toRouteString())
+        loadAccount(ApiClient.apiService, pageQuery)
+    }
+
+    fun showActionSheet(actionId: String) {
+        // Any open sheet is closed before it is replaced.
+        if (bottomSheet != null) {
+            bottomSheet?.E0()?.cancel()
+        }
+        // Only the QR action builds a sheet. Missing content fields become the text "null".
+        bottomSheet =
+            if (actionId == ActionType.OPEN_QRCODE_SHEET.value) QrCodeBottomSheet
+                .newInstance(
+                    accountData.value?.content?.subtext.toString(),
+                    accountData.value?.content?.text.toString(),
+                    routeStateUpdater
+                ) else null
+
+        // Without a provider, the sheet is still stored but never shown.
+        childFragmentManagerProvider?.provideFragmentManager()
+            ?.let { bottomSheet?.P0(it, actionId) }
+    }
+}

@@ -1,0 +1,140 @@
+package com.lantetra.marche.wishlist.view
+
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.lantetra.R
+import com.lantetra.marche.bag.view.ShimmerItemsFactory
+import com.lantetra.marche.core.router.LoadAfterRoute
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.IdAdapterDiffer
+import com.lantetra.marche.databinding.VerticalRecyclerViewBinding
+import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
+import com.lantetra.marche.shared.decoration.LineDividerDecoration
+import com.lantetra.marche.shared.view.pagetitle.SimplePageTitleItem
+import com.lantetra.marche.shared.views.error.ErrorPageItem
+import com.lantetra.marche.shared.views.shimmer.ShimmerItem
+import com.lantetra.marche.wishlist.model.WishListHeaderModel
+import com.lantetra.marche.wishlist.model.WishListPageModel
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+
+/**
+ * Three adapters are stacked in order: header, content, footer. The footer holds loading
+ * placeholders for the next page.
+ */
+class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: Router) {
+    private var headerAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+    private var contentAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+    var footerAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+        private set
+    private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.factory.create(FastAdapter.with<GenericItem, ItemAdapter<GenericItem>>(listOf(headerAdapter, contentAdapter, footerAdapter)))
+    private var scrollListener: com.mikepenz.fastadapter.scroll.a = object : com.mikepenz.fastadapter.scroll.a() {
+        // Four shimmer placeholders go into the footer before the page is requested, so loading
+        // shows below the list.
+        override fun h(page: Int) {
+            footerAdapter.clear()
+            FastAdapterDiffUtil.set(footerAdapter, ShimmerItemsFactory.createShimmerItems(4))
+            stateUpdater.route(LoadAfterRoute(page).build())
+        }
+    }
+
+
+    init {
+        binding.apply {
+            with(recyclerView) {
+                addItemDecoration(LineDividerDecoration(root.context, ContextCompat.getColor(root.context, R.color.fillDisabled), 1.0f, 0.0f, 0.0f))
+                addItemDecoration(GridSpacingItemDecoration(startSpacing = 16, endSpacing = 16))
+                adapter = adapterHolder.adapter
+                addOnScrollListener(scrollListener)
+            }
+        }
+    }
+
+    fun setContent(mData: WishListPageModel) {
+        // Cleared first so next-page placeholders disappear on both success and error.
+        footerAdapter.clear()
+        if (mData.error.isStatus) {
+            showError(mData)
+        } else {
+            scrollListener.d()
+            var list = mData.data?.map {
+                val item = WishListItemAdapterItem(it, stateUpdater)
+                // The identifier comes from the item id's hash, so the same item keeps its
+                // identity across reloads and the diff updates rows rather than recreating them.
+                item.identifier = it.id.hashCode().toLong()
+                adapterHolder.updateById(it.id.hashCode().toLong(), it)
+                return@map item
+            }
+            // Null data empties the content list.
+            FastAdapterDiffUtil.set(contentAdapter, list ?: listOf())
+        }
+    }
+
+    fun showError(mData: WishListPageModel) {
+        headerAdapter.clear()
+        // With nothing loaded, the error replaces the content; otherwise it is appended below the
+        // loaded items.
+        if (mData.data.isNullOrEmpty()) {
+            val item = ErrorPageItem(mData.error, stateUpdater)
+            item.identifier = 6564546L
+            FastAdapterDiffUtil.set(contentAdapter, listOf(item))
+        } else {
+            val item = ErrorPageItem(mData.error, stateUpdater)
+            item.identifier = 6564546L
+            contentAdapter.add(item)
+        }
+    }
+
+    val headerLiveData = Observer<WishListHeaderModel> {
+        showHeader(it)
+    }
+
+    val pageLiveData = Observer<WishListPageModel> {
+        renderPage(it)
+    }
+
+    val refreshLiveData = Observer<Boolean> {
+        resetContent(it)
+    }
+
+    val shimmerLiveData = Observer<Boolean> { showShimmer(it) }
+
+    private fun showHeader(it: WishListHeaderModel) {
+        // With null text the previous header stays, yet the whole adapter is still refreshed.
+        if (it.text != null) {
+            val item = SimplePageTitleItem(it.text!!, stateUpdater)
+            item.identifier = 1111133L
+            FastAdapterDiffUtil.set(headerAdapter, listOf(item))
+        }
+
+        (adapterHolder.adapter as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
+    }
+
+    private fun renderPage(it: WishListPageModel) {
+        setContent(it)
+    }
+
+    private fun resetContent(it: Boolean) {
+        // False does nothing; true empties content and footer, then four shimmer rows stand in
+        // while data reloads.
+        if (it) {
+            contentAdapter.clear()
+            (adapterHolder.adapter as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
+            footerAdapter.clear()
+            scrollListener.i(0)
+            FastAdapterDiffUtil.set(contentAdapter, ShimmerItemsFactory.createShimmerItems(4))
+        }
+    }
+
+    private fun showShimmer(it: Boolean) {
+        if (it) {
+            val item = ShimmerItem()
+            // This shares the page title's identifier, so the diff treats the shimmer and the
+            // title as one header slot, each replacing the other.
+            item.identifier = 1111133L
+            FastAdapterDiffUtil.set(headerAdapter, listOf(item))
+        }
+    }
+}
