@@ -1,6 +1,6 @@
 package com.lantetra.marche;
 
-import com.fennemex.sdk.a;
+import com.fennemex.sdk.SdkSession;
 import com.fennemex.sdk.base.FennemexApplication;
 
 /**
@@ -12,6 +12,6 @@ public class FennemexBaseApplication extends FennemexApplication {
     public void onCreate() {
         // Base class setup runs first, before the Fennemex call below.
         super.onCreate();
-        a.e("YOUR_FENNEMEX_ORG_TOKEN", getApplicationContext());
+        SdkSession.init("YOUR_FENNEMEX_ORG_TOKEN", getApplicationContext());
     }
 }

@@ -74,7 +74,11 @@ object AnalyticsTracker {
      * The cast holds because initialize always assigns a MixpanelTracker. Calling this before
      * initialize throws.
      */
-    fun getMixpanel(): MixpanelTracker {
+    val mixPanelAnalytics: MixpanelTracker
+        get() = mixPanelAnalytic as MixpanelTracker
+
+    @JvmName("mixPanelAnalyticsOf")
+    fun getMixPanelAnalytics(): MixpanelTracker {
         return mixPanelAnalytic as MixpanelTracker
     }
 
@@ -157,7 +161,7 @@ object AnalyticsTracker {
     fun trackEncodedEvents(base64trackingInformation: String) {
         // The raw encoded string goes to Mixpanel before decoding, so it is tracked even when
         // decoding or parsing later fails.
-        mixPanelAnalytic.track(base64trackingInformation)
+        mixPanelAnalytic.trackEncodedEvents(base64trackingInformation)
         // Encoded Parsing
         GlobalScope.launch {
             // Any failure stops the loop. Events earlier in the array have already been sent, and

@@ -2,7 +2,7 @@ package com.lantetra.marche.analytics
 
 import org.json.JSONArray
 
-abstract class BaseTracker {
+abstract class BaseTracker : AnalyticsClient {
 
     /**
      * Each element needs "key", "type" and "value". A missing one throws JSONException. Numeric
@@ -61,5 +61,5 @@ abstract class BaseTracker {
         return parsedProperties
     }
 
-    abstract fun trackEncodedEvents(data: String)
+    abstract override fun trackEncodedEvents(data: String)
 }

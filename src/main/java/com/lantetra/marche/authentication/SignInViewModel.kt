@@ -154,7 +154,7 @@ class SignInViewModel: ViewModel() {
     fun requestOtp(phoneNumber: String) {
         // GlobalScope is not cancelled when this view model is cleared.
         GlobalScope.launch {
-            if (ConnectivityUtil.networkChecker.isConnected) {
+            if (ConnectivityUtil.NetworkChecker.isConnected()) {
                 try {
                     // The verification page is routed before signIn runs.
                     openVerification(phoneNumber)
@@ -188,7 +188,7 @@ class SignInViewModel: ViewModel() {
         // This clears the OTP on the current state object in place, before it is posted.
         userDetails?.otpCode = ""
         GlobalScope.launch {
-            if (ConnectivityUtil.networkChecker.isConnected) {
+            if (ConnectivityUtil.NetworkChecker.isConnected()) {
                 userState.postValue(userDetails)
                 try {
                     // An absent user state signs in with "".

@@ -85,10 +85,32 @@ class MainActivity : AppCompatActivity(), RouterProvider,
          * recreation within the process.
          */
         var currentPageId: String? = null
+            private set
         var screenHeight: Int? = null
             private set
         var screenWidth: Int? = null
             private set
+
+        /** Screens name their page id when they resume */
+        fun setCurrentPageId(pageId: String?) {
+            currentPageId = pageId
+        }
+
+        fun updateCurrentPageId(pageId: String?) = setCurrentPageId(pageId)
+
+        fun updateCurrentPage(pageId: String?) = setCurrentPageId(pageId)
+
+        /** Pixel sizes of the screen, null until the first onCreate */
+        val width: Int?
+            get() = screenWidth
+        val height: Int?
+            get() = screenHeight
+
+        fun storedWidth(): Int? = screenWidth
+
+        fun dialogWidth(): Int? = screenWidth
+
+        fun dialogHeight(): Int? = screenHeight
     }
     private lateinit var binding: MainNavigationBinding
     private val localStore: NavigationMenuRepository by lazy {

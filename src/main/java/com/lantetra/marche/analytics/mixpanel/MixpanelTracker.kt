@@ -74,7 +74,7 @@ class MixpanelTracker(context: Context) : BaseTracker() {
         }
     }
 
-    fun setUserId(uId: String) {
+    fun identify(uId: String) {
         mixpanelApi.identify(uId)
     }
 

@@ -40,7 +40,7 @@ object ImageLoader {
         if (width != 0) {
             options.add("w-$width")
         } else if (!skipWidth) {
-            val maxDimension = MainActivity.getScreenWidth()
+            val maxDimension = MainActivity.screenWidth
             options.add("w-$maxDimension")
         }
 

@@ -2,6 +2,8 @@ package com.lantetra.marche.core.network
 
 import android.content.Context
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import com.lantetra.marche.analytics.AnalyticsTracker
 import com.lantetra.marche.analytics.CrashlyticsProvider
 import com.lantetra.marche.analytics.getIsoDate
@@ -28,6 +30,9 @@ object ApiClient {
      */
     lateinit var apiService: ApiService
 
+    @JvmName("apiService")
+    fun getApiService(): ApiService = apiService
+
     /**
      * Must be set before any ApiCallback gets a response, because 401 handling and redirects both
      * route through it.
@@ -51,9 +56,34 @@ object ApiClient {
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(AuthInterceptor(context))
             .addInterceptor(GuestIdInterceptor())
-            .addInterceptor(ChuckerSetup(context).interceptor)
+            .addInterceptor(ChuckerSetup(context).getInterceptor())
             .addInterceptor(RetryInterceptor()) // Add the custom retry interceptor
             .build()
+    }
+
+    private lateinit var client: OkHttpClient
+
+    /**
+     * Retrofit calls back on the main thread only where the VM is Dalvik; the executor makes that
+     * explicit, so callbacks touch LiveData and views on the main thread wherever the app runs.
+     */
+    private fun createApiService(baseUrl: String): ApiService {
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .callbackExecutor { r -> Handler(Looper.getMainLooper()).post(r) }
+            .addConverterFactory(MoshiConverterFactory.create())
+            .build()
+            .create(ApiService::class.java)
+    }
+
+    /**
+     * Stores the base URL that init reads and points apiService at it at once.
+     */
+    @Synchronized
+    fun saveBaseUrl(baseUrl: String) {
+        PreferenceStore.saveBaseUrl(baseUrl)
+        apiService = createApiService(baseUrl)
     }
 
     @Synchronized
@@ -64,14 +94,9 @@ object ApiClient {
             // Init authManager
             AuthManager.initAsync(context)
 
-            val baseUrl = ApiService.Environment2.PRODUCTION.endpoint
-            val client = createOkHttpClient(context)
-            apiService = Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(MoshiConverterFactory.create())
-                .build()
-                .create(ApiService::class.java)
+            val baseUrl = PreferenceStore.getBaseUrl() ?: ApiService.Environment2.PRODUCTION.getEndpoint()
+            client = createOkHttpClient(context)
+            apiService = createApiService(baseUrl)
 
             // Set last, so the flag is true only after apiService has been assigned.
             isInitialized = true
@@ -81,12 +106,12 @@ object ApiClient {
     /**
      *  Callback receiving onSuccess, onFailure calls from `Retrofit` Service interface
      */
-    abstract class ApiCallback : Callback<Any> {
+    abstract class ApiCallback<T> : Callback<T> {
         /**
          * The caller hears of the failure first. Any exception thrown while recording it is
          * swallowed so it cannot escape the callback.
          */
-        override fun onFailure(call: Call<Any>, t: Throwable) {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             // This is where network/timeout/DNS based errors are caught and have to be handled
             onError(null, Error(title = t.localizedMessage))
 
@@ -106,7 +131,7 @@ object ApiClient {
          * Only 200 counts as success, so 201 or 204 go to onError. A 401 calls neither onSuccess
          * nor onError.
          */
-        override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             when (response.code()) {
                 // Unauthorised or Token is invalid
                 401 -> {
@@ -145,9 +170,9 @@ object ApiClient {
         /**
          * Optional to override; body is null for transport failures.
          */
-        open fun onError(body: Any?, localError: Error) { }
+        open fun onError(body: T?, localError: Error) { }
 
-        abstract fun onSuccess(body: Any?)
+        abstract fun onSuccess(body: T?)
     }
 
     /**

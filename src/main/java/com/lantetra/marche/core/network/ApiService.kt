@@ -107,7 +107,7 @@ interface ApiService {
      * when the service is created.
      */
     @HEAD("/fn/init")
-    fun initApp(): Call<Void>
+    fun initGuest(): Call<Void>
 
     @POST("/fn/user/onLogin")
     fun postUserOnLogin(@QueryMap parameters : HashMap<String,String>, @Body body : LoginBody) : Call<DOResponse<StateData>>

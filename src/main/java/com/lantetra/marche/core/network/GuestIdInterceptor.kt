@@ -12,14 +12,14 @@ class GuestIdInterceptor : Interceptor {
      * stores the returned header on 200, or the default id on any other status.
      */
     private fun getGuestId(): String? {
-        return PreferenceStore.getGuestId() ?: runBlocking {
+        return PreferenceStore.guestId ?: runBlocking {
             val response = ApiClient.getApiService().initGuest().execute()
             if (response.code() == 200) {
-                PreferenceStore.setGuestId(guestId = response.headers()[HeaderName.X_GUEST_ID.value])
+                PreferenceStore.saveValue(value = response.headers()[HeaderName.X_GUEST_ID.value])
             } else {
-                PreferenceStore.setGuestId(guestId = Marche.getDefaultGuestId())
+                PreferenceStore.saveValue(value = Marche.getDefaultGuestId())
             }
-            Marche.getDefaultGuestId()
+            PreferenceStore.guestId
         }
     }
 

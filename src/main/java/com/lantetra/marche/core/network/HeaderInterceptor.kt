@@ -17,7 +17,7 @@ class HeaderInterceptor : Interceptor {
             addHeader(HeaderName.USER_AGENT.value, System.getProperty("http.agent").toString())
             addHeader(HeaderName.X_CLIENT_TYPE.value, "android")
             addHeader(HeaderName.X_CLIENT_VERSION.value, "437")
-            addHeader(HeaderName.X_SESSION_ID.value, Marche.density)
+            addHeader(HeaderName.X_SESSION_ID.value, Marche.density.toString())
         }
         return chain.proceed(requestBuilder.build())
     }

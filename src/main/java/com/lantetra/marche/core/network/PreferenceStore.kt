@@ -59,6 +59,13 @@ object PreferenceStore {
         this.searchQuery = keyword
     }
 
+    /** Read from the preferences on each call, so init's background load does not race it */
+    fun getBaseUrl(): String? = sharedPref.getString(StorageKey.BASE_URL.value, null)
+
+    fun saveBaseUrl(value: String?) {
+        sharedPref.edit().putString(StorageKey.BASE_URL.value, value).apply()
+    }
+
     fun saveDemoAccount(id: String?) {
         this.demoAccount = id
         sharedPref.edit().putString(StorageKey.DEMO_ACCOUNT.value, id).apply()

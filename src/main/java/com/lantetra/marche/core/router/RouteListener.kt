@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 
 interface RouteListener {
 
-  fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String?>)
+  fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>)
 
   // nothing for now
   fun onFunction(function: RouteFunction) {
   }
 
-  fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String?>) {
+  fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
     // GlobalScope ties this to no screen's lifetime; callbacks run on a Dispatchers.Default
     // thread.
     GlobalScope.launch {

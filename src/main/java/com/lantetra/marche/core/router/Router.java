@@ -10,12 +10,12 @@ import java.util.Map;
 public abstract class Router {
 
     public final void route(@Nullable String url) {
-        ParsedRoute parsedRoute;
+        ParsedRouteV2 parsedRoute;
         // Null, empty or unparseable URLs return at once, with no navigation and no analytics.
         if (url == null || url.length() == 0) {
             return;
         } else {
-            parsedRoute = RouteParser.RouteUrlBuilder.parse(url);
+            parsedRoute = RouteParser.Companion.parseRoute(url);
             if (parsedRoute == null) {
                 return;
             }
@@ -51,5 +51,5 @@ public abstract class Router {
 
     protected abstract RouteListener getNavigator();
 
-    public abstract void navigate(String baseUrl, String sharedId, Map<String, String> attributes);
+    public abstract void navigate(String baseUrl, String sharedId, Map<String, Object> attributes);
 }

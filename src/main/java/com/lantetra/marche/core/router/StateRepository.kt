@@ -13,7 +13,7 @@ object StateRepository {
    * Only the actions "get" and "post" reach the network. Any other action throws
    * RouteNotFoundException.
    */
-  private fun requestState(id: String, parameters: HashMap<String, String?>): StateData? {
+  private fun requestState(id: String, parameters: HashMap<String, String>): StateData? {
     val action = parameters["action"]
     val response: Call<DOResponse<StateData>> = when (action) {
       "post" -> {
@@ -48,7 +48,7 @@ object StateRepository {
    * with success is (true, null).
    */
   suspend fun loadState(
-    id: String, parameters: HashMap<String, String?>
+    id: String, parameters: HashMap<String, String>
   ): Pair<Boolean, StateData?> {
     return try {
       val stateData = withContext(Dispatchers.IO) {

@@ -31,7 +31,7 @@ class QrCodeBottomSheet : BottomSheetDialogFragment() {
      * a 2000px screen × 0.922 gives 1844px.
      */
     private fun calculateSheetHeight(percentage: Float) =
-        MainActivity.getScreenHeight()?.let { (it * percentage).toInt() }
+        MainActivity.screenHeight?.let { (it * percentage).toInt() }
 
     // Sizes the sheet behaviour relative to the screen height, falling back to 2100px
     private fun BottomSheetDialogFragment.configureBehavior(di: DialogInterface) {
