@@ -44,12 +44,14 @@ TEXTS = {'TextView', 'MaterialTextView', 'CustomTextView', 'ScrollableTextView',
 FULL_WIDTH = {'RecyclerView', 'TabLayout', 'SafeTabLayout', 'BottomNavigationView', 'SeekBar', 'ConstraintLayout',
               'LinearLayout', 'FrameLayout', 'RelativeLayout', 'CardView', 'MaterialCardView', 'ShimmerFrameLayout',
               'SwipeRefreshLayout', 'ScrollView', 'NestedScrollView', 'HorizontalScrollView', 'View'}
+BOTTOM_BAR = {'MaterialButton', 'Button', 'MaterialCardView', 'FloatingActionButton', 'ScrollToTopBottom'}
 MEDIA = {'ViewPager2', 'AutoScrollPager', 'PlayerView', 'CustomVideoView', 'VideoView'}
 ICON_WORDS = re.compile(r'icon|^ic_|_ic_|arrow|close|cross|back|forward|logo|check|heart|wish|star|share|search|'
                         r'cart|bag|delete|edit|plus|minus|info|dot|right|left|button|btn|flag|badge|tick|timeline',
                         re.I)
 PLACEHOLDER = '#FFE0E0E0'  # grey behind images until (and unless) one is loaded
 DIVIDER = '#FFD6D6D6'
+TEXT = '#FF212121'  # dark text on the light theme's white
 
 
 def size_of(simple, name, is_root, has_kids):
@@ -57,7 +59,8 @@ def size_of(simple, name, is_root, has_kids):
     if simple in HELPERS:
         return 'wrap', 'wrap', (['android:orientation="horizontal"'] if simple == 'Guideline' else [])
     if simple in TEXTS:
-        return 'fill', 'wrap', (['android:padding="4dp"'] if simple.endswith('TextView') else [])
+        return 'fill', 'wrap', (['android:padding="4dp"', 'android:textColor="%s"' % TEXT]
+                                if simple.endswith('TextView') else [])
     if simple == 'ImageButton':
         return '48dp', '48dp', ['android:scaleType="centerInside"', 'android:background="%s"' % PLACEHOLDER]
     if simple == 'CircleImageView':
@@ -77,26 +80,37 @@ def size_of(simple, name, is_root, has_kids):
     return 'wrap', 'wrap', []
 
 
-def placement(w, h, parent, prev, simple=''):
+def placement(w, h, parent, prev, simple='', role=None, below=None):
     """Layout attributes for a view of size (w, h) in its parent: 'root', 'cl' (one column of ConstraintLayout
-    children, each below prev), 'helper' (a ConstraintLayout helper: not placed), 'll' or 'other'."""
+    children, each below prev), 'helper' (a ConstraintLayout helper: not placed), 'll' or 'other'. In a page, role
+    'fill' is the list that takes the height left (between prev and the view below, else the bottom), role 'bottom'
+    a view of the bar at the bottom (above the view below, else at the bottom)."""
     if parent == 'helper':
         return ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+    if role == 'fill':
+        h = 'match'
     if parent == 'cl':
         attrs = ['android:layout_width="%s"' % ('0dp' if w == 'fill' else 'wrap_content' if w == 'wrap' else w),
-                 'android:layout_height="%s"' % ('0dp' if h == 'ratio' else 'wrap_content' if h == 'wrap' else h)]
+                 'android:layout_height="%s"' % ('0dp' if h in ('ratio', 'match') else 'wrap_content' if h == 'wrap'
+                                                 else h)]
         if h == 'ratio':
             attrs.append('app:layout_constraintDimensionRatio="16:9"')
         attrs += ['app:layout_constraintStart_toStartOf="parent"', 'app:layout_constraintEnd_toEndOf="parent"',
-                  'app:layout_constraintHorizontal_bias="0"',
-                  'app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev
-                  else 'app:layout_constraintTop_toTopOf="parent"']
+                  'app:layout_constraintHorizontal_bias="0"']
+        if role != 'bottom':
+            attrs.append('app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev
+                         else 'app:layout_constraintTop_toTopOf="parent"')
+        if role:
+            attrs.append('app:layout_constraintBottom_toTopOf="@+id/%s"' % below if below
+                         else 'app:layout_constraintBottom_toBottomOf="parent"')
         if simple and simple not in MEDIA and simple != 'View':
             attrs += ['android:layout_marginStart="8dp"', 'android:layout_marginEnd="8dp"',
                       'android:layout_marginTop="4dp"']
         return attrs
     width = 'match_parent' if w == 'fill' or parent == 'root' else 'wrap_content' if w == 'wrap' else w
-    height = '160dp' if h == 'ratio' else 'wrap_content' if h == 'wrap' else h
+    height = '160dp' if h == 'ratio' else 'wrap_content' if h == 'wrap' else 'match_parent' if h == 'match' else h
+    if role == 'fill' and parent == 'll':
+        return ['android:layout_width="%s"' % width, 'android:layout_height="0dp"', 'android:layout_weight="1"']
     return ['android:layout_width="%s"' % width, 'android:layout_height="%s"' % height]
 
 
@@ -151,7 +165,8 @@ def resolver(src_dirs):
     return resolve
 
 
-def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifest, extras=(), design=False):
+def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifest, extras=(), design=False,
+             page=False):
     impl = next((i for i in impls if i['tag'].startswith('layout/')), impls[0])
     rows = {r['slot']: r for r in impl['rows']}
     explicit_ids = {re.search(r'@\+id/(\w+)', r['what']).group(1)
@@ -169,7 +184,14 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
         parent_of[r['slot']] = parent
     used_ids = set()
 
+    assigned = {}
+
     def element_id(r):
+        if r['slot'] not in assigned:
+            assigned[r['slot']] = derive_id(r)
+        return assigned[r['slot']]
+
+    def derive_id(r):
         if r['slot'] in overlay:
             return overlay[r['slot']]
         if r['kind'].startswith('id'):
@@ -191,10 +213,35 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
     for n in notes:
         out.append('<!-- %s%s -->' % ('' if design else 'TODO ', n.replace('--', '- -')))
 
+    nested_in_refresh = set()
     for n, (extra_id, extra_cls) in enumerate(extras):
         key = 'extra%d' % n
         rows[key] = dict(slot=key, cls=extra_cls, field='', kind='extra', what='@+id/' + extra_id)
         children.setdefault(0, []).append(key)
+
+    page_parts = {}  # root kids of a page: slot -> 'fill' / 'bottom'; the list nested in the pull-to-refresh
+    if design and page:
+        kids0 = children.get(0, [])
+        simple_of = {k: rows[k]['cls'].split('.')[-1] for k in kids0 if rows.get(k, {}).get('kind') != 'include'}
+        srl = [k for k in kids0 if simple_of.get(k) == 'SwipeRefreshLayout']
+        lists = [k for k in kids0 if simple_of.get(k) in ('RecyclerView', 'WebView', 'ScrollView')]
+        if srl and lists and lists[0] not in children:
+            children[srl[0]] = [lists[0]]
+            kids0.remove(lists[0])
+            nested_in_refresh.add(lists[0])
+        fill = (srl or lists)[:1]
+        bottom = [k for k in kids0 if simple_of.get(k) in BOTTOM_BAR]
+        if fill:
+            page_parts[fill[0]] = 'fill'
+        for k in bottom:
+            page_parts[k] = 'bottom'
+        children[0] = [k for k in kids0 if k not in page_parts] + fill + bottom
+
+    def ids_for_column(k):
+        """The id of a ConstraintLayout child (placed, and ConstraintSet.clone'd, by id): its own or slot_N."""
+        r = rows[k]
+        own = r['what'][5:] if r['kind'] == 'extra' else element_id(r)
+        return own or 'slot_%s' % k
 
     def emit(slot, depth, is_root, parent='root', prev=None):
         """Writes one element (and its children); returns its id (for the next view of a column) or None."""
@@ -229,7 +276,7 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
             i = element_id(r)
         simple = tag.split('.')[-1]
         if design and not i and parent in ('cl', 'helper'):
-            i = 'slot_%d' % slot  # ConstraintLayout children are placed (and ConstraintSet.clone'd) by id
+            i = ids_for_column(slot)
         attrs = []
         if is_root:
             attrs.append('xmlns:android="http://schemas.android.com/apk/res/android"')
@@ -241,7 +288,16 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
         kids = children.get(slot, [])
         if design:
             w, h, more = size_of(simple, i or r['field'], is_root, bool(kids))
-            attrs += placement(w, h, 'root' if is_root else parent, prev, simple)
+            role = page_parts.get(slot)
+            below = None
+            if role and parent == 'cl':
+                later = children[0][children[0].index(slot) + 1:]
+                below = next((ids_for_column(k) for k in later if page_parts.get(k) == 'bottom'), None)
+            if is_root and page:
+                h = 'match'
+            if slot in nested_in_refresh:
+                w, h, role = 'fill', 'match', None
+            attrs += placement(w, h, 'root' if is_root else parent, prev, simple, role, below)
         else:
             more = []
             attrs.append('android:layout_width="%s"' % ('match_parent' if is_root else 'wrap_content'))
@@ -250,7 +306,7 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
             attrs.append('android:tag="%s"' % impl['tag'])
         elif r['kind'] == 'tag':
             attrs.append('android:tag="binding_%d"' % slot)
-        elif slot in children:
+        elif any(k not in nested_in_refresh for k in children.get(slot, [])):
             out.append('%s<!-- TODO slot %d holds includes but is found by id, so they are not bound: tag it -->'
                        % (pad, slot))
         kind = 'cl' if simple.endswith('ConstraintLayout') else 'll' if simple == 'LinearLayout' else 'other'
@@ -262,8 +318,9 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
         if kids:
             out.append('%s<%s%s%s>' % (pad, tag, sep, sep.join(attrs)))
             if wrap:
-                out.append('%s  <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content"'
-                           ' android:orientation="vertical">' % pad)
+                out.append('%s  <LinearLayout android:layout_width="match_parent" android:layout_height="%s"'
+                           ' android:orientation="vertical">' % (pad, 'match_parent' if is_root and page
+                                                                 else 'wrap_content'))
             last = None
             for k in kids:
                 k_kind = rows.get(k, {}).get('kind')
@@ -271,6 +328,8 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
                     emit(k, depth + 1, False, 'helper')
                 elif wrap and k_kind != 'include':
                     emit(k, depth + 2, False, 'll')
+                elif design and kind == 'cl' and page_parts.get(k) == 'bottom' and is_root:
+                    emit(k, depth + 1, False, kind, None)
                 else:
                     last = emit(k, depth + 1, False, kind, last)
             if wrap:
@@ -292,12 +351,17 @@ def main():
     ap.add_argument('--field-ids', action='store_true')
     ap.add_argument('--ids')
     ap.add_argument('--design', action='store_true')
+    ap.add_argument('--pages', help='file of layout names (one a line) that are whole screens: with --design they '
+                    'fill the height, their list takes the height left, buttons and cards go to a bar at the bottom')
     ap.add_argument('--manifest', help='write a TSV of every slot (layout, slot count, slot, kind, class or '
                     'included layout, id, include parent) for a conformance test')
     ap.add_argument('layouts', nargs='*')
     a = ap.parse_args()
     overlay = {}
     extras = {}
+    pages = set()
+    if a.pages:
+        pages = {l.strip() for l in open(a.pages, encoding='utf-8') if l.strip() and not l.startswith('#')}
     if a.ids:
         for line in open(a.ids, encoding='utf-8'):
             line = line.strip()
@@ -317,14 +381,15 @@ def main():
         lname, impls, notes = parse(text_path)
         base = re.search(r'^base \(abstract\): \S+\s+\((\S+)\)', open(text_path, encoding='utf-8').read(), re.M)
         out_path = os.path.join(a.out, lname + '.xml')
-        if os.path.exists(out_path) and 'GENERATED' not in open(out_path, encoding='utf-8').read(400):
-            print('kept (designed by hand): ' + out_path)
-            continue
+        kept = os.path.exists(out_path) and 'GENERATED' not in open(out_path, encoding='utf-8').read(400)
         xml = generate(lname, impls, notes, resolve, base.group(1) if base else '', a.field_ids,
-                       overlay.get(lname, {}), manifest, extras.get(lname, []), a.design)
+                       overlay.get(lname, {}), manifest, extras.get(lname, []), a.design, lname in pages)
         for m in re.finditer(r'^\s*<([A-Za-z][\w.]*)', xml, re.M):
             if '.' not in m.group(1) and m.group(1) not in FRAMEWORK and m.group(1) != 'include':
                 unresolved.add(m.group(1))
+        if kept:
+            print('kept (designed by hand): ' + out_path)
+            continue
         with open(out_path, 'w', encoding='utf-8') as f:
             f.write(xml)
     print('%d layouts written to %s' % (len(names), a.out))
