@@ -9,14 +9,17 @@ import android.os.Message;
  * Runs one looper, so enqueued tasks execute one at a time in arrival order.
  */
 public class TaskThread extends Thread {
-    public static Handler handler;
+    public static volatile Handler handler;
 
     public static void enqueue(BaseTask task) {
         Message message = new Message();
         Bundle bundle = new Bundle();
         bundle.putSerializable("task", task);
         message.setData(bundle);
-        // handler is null until run has prepared the looper.
+        // handler is null until run has prepared the looper, so wait while the worker does that.
+        while (handler == null && FennemexApplication.worker.isAlive()) {
+            Thread.yield();
+        }
         handler.sendMessage(message);
     }
 

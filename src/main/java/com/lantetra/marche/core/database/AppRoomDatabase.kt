@@ -8,7 +8,9 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.lantetra.marche.core.database.schemas.ProductViewFromSearch
 import com.lantetra.marche.core.network.models.NavigationMenuItem
+import com.lantetra.marche.core.network.models.RecentViewProduct
 
 /**
  * Databases at version 1 or 2 open only if a registered migration covers the path to version 3.
@@ -16,13 +18,17 @@ import com.lantetra.marche.core.network.models.NavigationMenuItem
 @Database(
     entities = [
         NavigationMenuItem::class,
-        RecentProductViewData::class,
-        ProductResponsePositionTrack::class
+        RecentViewProduct::class,
+        ProductViewFromSearch::class
     ], version = 3, exportSchema = false
 )
 abstract class AppRoomDatabase : RoomDatabase() {
 
     abstract fun getMarcheDao(): ProductDao
+
+    fun navigationMenuDao(): ProductDao = getMarcheDao()
+
+    fun productDao(): ProductDao = getMarcheDao()
 
     companion object {
         /**
@@ -55,7 +61,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
             }
         }
 
-        fun getDatabase(context: Context): AppRoomDatabase {
+        fun getInstance(context: Context): AppRoomDatabase {
             return instance ?: synchronized(this) {
                 // The application context is used, so the shared instance holds no Activity.
                 val database = Room.databaseBuilder(

@@ -2,6 +2,7 @@ package com.lantetra.marche.core.database;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
@@ -49,18 +50,20 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `navigation_menu_item`");
                 db.execSQL("DROP TABLE IF EXISTS `recent_view_products`");
                 db.execSQL("DROP TABLE IF EXISTS `product_view_from_search`");
-                // Registered database callbacks are not supported here and fail
-                if (AppRoomDatabase_Impl.this.mCallbacks != null && AppRoomDatabase_Impl.this.mCallbacks.size() > 0) {
-                    android.support.v4.media.a.a(AppRoomDatabase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                // Registered database callbacks are told of the destructive migration
+                if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : AppRoomDatabase_Impl.this.mCallbacks) {
+                        _callback.onDestructiveMigration(db);
+                    }
                 }
             }
 
             @Override
             public void onCreate(final SupportSQLiteDatabase db) {
-                if (AppRoomDatabase_Impl.this.mCallbacks != null && AppRoomDatabase_Impl.this.mCallbacks.size() > 0) {
-                    android.support.v4.media.a.a(AppRoomDatabase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : AppRoomDatabase_Impl.this.mCallbacks) {
+                        _callback.onCreate(db);
+                    }
                 }
             }
 
@@ -70,9 +73,10 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 // connection.
                 AppRoomDatabase_Impl.this.mDatabase = db;
                 AppRoomDatabase_Impl.this.internalInitInvalidationTracker(db);
-                if (AppRoomDatabase_Impl.this.mCallbacks != null && AppRoomDatabase_Impl.this.mCallbacks.size() > 0) {
-                    android.support.v4.media.a.a(AppRoomDatabase_Impl.this.mCallbacks.get(0));
-                    throw null;
+                if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+                    for (RoomDatabase.Callback _callback : AppRoomDatabase_Impl.this.mCallbacks) {
+                        _callback.onOpen(db);
+                    }
                 }
             }
 
@@ -144,6 +148,25 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 .build();
         final SupportSQLiteOpenHelper sqLiteHelper = configuration.sqliteOpenHelperFactory.create(adapterConfiguration);
         return sqLiteHelper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `navigation_menu_item`");
+            _db.execSQL("DELETE FROM `recent_view_products`");
+            _db.execSQL("DELETE FROM `product_view_from_search`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -83,7 +83,7 @@ class NavigationMenuRepository(
                         list.add(
                             NavigationMenuItem(
                                 id = getString("id"),
-                                text = getString("icon"),
+                                icon = getString("icon"),
                                 link = getString("link"),
                                 count = getInt("count")
 
@@ -120,7 +120,7 @@ class NavigationMenuRepository(
                 if (response != null && response.isSuccess) {
                     CoroutineScope(Dispatchers.IO).launch {
                         val list = response.data?.items
-                        marcheDataService.insertViewsFromSearch(list)
+                        list?.let { marcheDataService.insertAll(it) }
                     }
                 }
             }

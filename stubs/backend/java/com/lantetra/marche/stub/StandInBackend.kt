@@ -1,0 +1,92 @@
+package com.lantetra.marche.stub
+
+import com.squareup.moshi.Moshi
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stand-in for the servers the app calls: okhttp3 MockWebServer on 127.0.0.1 with a free port, started
+ * in-process by the tests and the start run. Each endpoint area is an [Area] holding its own in-memory state
+ * and computing its answers from it; the dispatcher logs every request and asks the areas in turn.
+ * A new area is one class and one line here (`val x = XArea().also { add(it) }`).
+ */
+class StandInBackend : AutoCloseable {
+    private val server = MockWebServer()
+    private val areas = CopyOnWriteArrayList<Area>()
+
+    /** "METHOD /path?query" of every request, in order */
+    val requestLog = CopyOnWriteArrayList<String>()
+
+    /** the Fennemex push and analytics SDK's server */
+    val fennemex = FennemexArea().also { add(it) }
+
+    /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */
+    val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
+
+    fun add(area: Area): StandInBackend {
+        areas += area
+        return this
+    }
+
+    fun start(): StandInBackend {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(Call(request))
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return this
+    }
+
+    override fun close() = server.shutdown()
+
+    private fun handle(call: Call): MockResponse {
+        requestLog += "${call.method} ${call.path}${call.query?.let { "?$it" } ?: ""}"
+        return try {
+            areas.firstNotNullOfOrNull { it.answer(call) } ?: error(404, "not found: ${call.method} ${call.path}")
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+    }
+
+    /** One endpoint area: answers the calls it knows, null for the others. */
+    fun interface Area {
+        fun answer(call: Call): MockResponse?
+    }
+
+    /** A received request, with its JSON body parsed. */
+    class Call(request: RecordedRequest) {
+        val method: String = request.method ?: ""
+        val path: String = request.requestUrl?.encodedPath ?: ""
+        val query: String? = request.requestUrl?.encodedQuery
+        private val url = request.requestUrl
+        private val headers = request.headers
+        val body: String = request.body.readUtf8()
+
+        fun param(name: String): String? = url?.queryParameter(name)
+
+        fun header(name: String): String? = headers[name]
+
+        @Suppress("UNCHECKED_CAST")
+        val json: Map<String, Any?> by lazy {
+            if (body.isBlank()) emptyMap() else anyAdapter.fromJson(body) as? Map<String, Any?> ?: emptyMap()
+        }
+    }
+
+    companion object {
+        private val anyAdapter = Moshi.Builder().build().adapter(Any::class.java)
+
+        fun json(code: Int, body: Any): MockResponse = MockResponse()
+            .setResponseCode(code)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(anyAdapter.toJson(body))
+
+        /** The app's envelope: {"success":true,"data":...} */
+        fun ok(data: Any): MockResponse = json(200, mapOf("success" to true, "data" to data))
+
+        fun error(code: Int, message: String): MockResponse =
+            json(code, mapOf("success" to false, "errors" to listOf(message)))
+    }
+}
