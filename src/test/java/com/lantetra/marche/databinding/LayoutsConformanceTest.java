@@ -2,8 +2,11 @@ package com.lantetra.marche.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetra.R;
@@ -35,6 +39,8 @@ import java.util.TreeMap;
  * the slot table its binding class expects (tools/layout-slots.tsv: layout, slot count, slot, root/tag/id/include,
  * class or included layout, id, include parent): each slot must be found with its class, each include under its
  * parent slot. Layouts with a class not yet compiled (the app's custom views) are skipped and listed.
+ * Once the app's mapper is in the build, every layout must also get its binding from DataBindingUtil and take its
+ * first rebind with no data set, as on a device the frame after inflation does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsConformanceTest {
@@ -66,12 +72,33 @@ public class LayoutsConformanceTest {
     }
 
     @Test
-    public void everyLayoutInflatesAndMapsAllItsSlots() throws Exception {
-        Map<String, List<String[]>> byLayout = new LinkedHashMap<>();
-        for (String line : Files.readAllLines(Paths.get("tools/layout-slots.tsv"), StandardCharsets.UTF_8)) {
-            String[] f = line.split("\t", -1);
-            byLayout.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f);
+    public void everyLayoutGetsItsBindingAndTakesAFirstRebindWithNoData() throws Exception {
+        assumeTrue("the app's mapper is not in the build yet", load("com.lantetra.marche.DataBinderMapperImpl") != null);
+        Map<String, List<String[]>> byLayout = slotTable();
+        Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        List<String> failures = new ArrayList<>();
+        for (String layout : byLayout.keySet()) {
+            if (missingClass(layout, byLayout) != null) {
+                continue;
+            }
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), id(ctx, layout, "layout"),
+                        null, false);
+                if (binding == null || DataBindingUtil.getBinding(binding.getRoot()) != binding) {
+                    failures.add(layout + ": no binding from the mapper");
+                    continue;
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable t) {
+                failures.add(layout + ": " + t);
+            }
         }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void everyLayoutInflatesAndMapsAllItsSlots() throws Exception {
+        Map<String, List<String[]>> byLayout = slotTable();
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(ctx);
         Map<String, Integer> skipped = new TreeMap<>();
@@ -121,6 +148,15 @@ public class LayoutsConformanceTest {
                 + " layouts checked; skipped for classes not in the build: " + skipped);
         assertEquals(String.join("\n", failures), 0, failures.size());
         assertTrue(checked > 0);
+    }
+
+    private static Map<String, List<String[]>> slotTable() throws Exception {
+        Map<String, List<String[]>> byLayout = new LinkedHashMap<>();
+        for (String line : Files.readAllLines(Paths.get("tools/layout-slots.tsv"), StandardCharsets.UTF_8)) {
+            String[] f = line.split("\t", -1);
+            byLayout.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f);
+        }
+        return byLayout;
     }
 
     private static int id(Context ctx, String name, String type) {
