@@ -23,7 +23,7 @@ class Marche : FennemexBaseApplication() {
         PreferenceStore.init(this)
         ApiClient.init(this)
         ImageLoader.init(applicationContext)
-        database = AppRoomDatabase.getDatabase(this)
+        database = AppRoomDatabase.getInstance(this)
     }
 
     companion object {

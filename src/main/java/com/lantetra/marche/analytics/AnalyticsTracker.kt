@@ -21,14 +21,18 @@ import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.network.models.listing.ContentItem
 import com.lantetra.marche.search.model.SearchActionType
 import com.lantetra.marche.search.model.SearchEventType
-import com.facebook.F
-import com.facebook.appevents.n
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
+import com.fennemex.sdk.models.Event
+import com.fennemex.sdk.models.ProductInfo2
+import com.fennemex.sdk.tasks.EventDataTask
+import com.fennemex.sdk.tasks.ProfileTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -47,7 +51,7 @@ import java.util.Locale
 object AnalyticsTracker {
     
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var fbEventsLogger:n
+    private lateinit var fbEventsLogger: AppEventsLogger
     private lateinit var marcheDataService: ProductDao
     private lateinit var mixPanelAnalytic: AnalyticsClient
     private val productUrls = HashMap<String, String>()
@@ -59,11 +63,11 @@ object AnalyticsTracker {
      */
     fun initialize(application: Context) {
         firebaseAnalytics = Firebase.analytics
-        if(F.G()) {
+        if(FacebookSdk.isInitialized()) {
             fbEventsLogger =
-                n.b.f(application)
+                AppEventsLogger.newLogger(application)
         }
-        FirebaseMessaging.o().r().b { task ->
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             onTokenResult(task)
         }
         marcheDataService = AppRoomDatabase.getInstance(application).getMarcheDao()
@@ -84,8 +88,8 @@ object AnalyticsTracker {
 
 
     private fun onTokenResult(task: Task<*>) {
-        if (!task.p()) {
-            Log.w("TAG", "Fetching FCM registration token failed", task.k())
+        if (!task.isSuccessful) {
+            Log.w("TAG", "Fetching FCM registration token failed", task.exception)
             return
         }
 
@@ -258,12 +262,12 @@ object AnalyticsTracker {
 
                 "add_to_cart" -> {
                     sendConversionEvent(eventType, bundle)
-                    fbEventsLogger.b("fb_mobile_add_to_cart", fbParameters)
+                    fbEventsLogger.logEvent("fb_mobile_add_to_cart", fbParameters)
                 }
 
                 "purchase" -> {
                     sendConversionEvent(eventType, bundle)
-                    fbEventsLogger.c(
+                    fbEventsLogger.logPurchase(
                         BigDecimal(price),
                         Currency.getInstance(value),
                         fbParameters
@@ -271,7 +275,7 @@ object AnalyticsTracker {
                 }
 
                 "view_item" -> {
-                    fbEventsLogger.b("fb_mobile_content_view", fbParameters)
+                    fbEventsLogger.logEvent("fb_mobile_content_view", fbParameters)
                 }
             }
         } catch (ignored: Exception) {
@@ -330,11 +334,11 @@ object AnalyticsTracker {
                                         transactionId
                                     )
                                 )
-                            ).M(object : ApiClient.ApiCallback<WizzyResponse>() {
-                                override fun onSuccess(response: WizzyResponse?) {
+                            ).enqueue(object : ApiClient.ApiCallback<WizzyResponse<Any>>() {
+                                override fun onSuccess(response: WizzyResponse<Any>?) {
                                 }
 
-                                override fun onError(response: WizzyResponse?, localError: Error) {
+                                override fun onError(response: WizzyResponse<Any>?, localError: Error) {
                                 }
                             })
                         }
@@ -375,11 +379,11 @@ object AnalyticsTracker {
                                             null
                                         )
                                     )
-                                ).M(object : ApiClient.ApiCallback<WizzyResponse>() {
-                                    override fun onSuccess(response: WizzyResponse?) {
+                                ).enqueue(object : ApiClient.ApiCallback<WizzyResponse<Any>>() {
+                                    override fun onSuccess(response: WizzyResponse<Any>?) {
                                     }
 
-                                    override fun onError(response: WizzyResponse?, localError: Error) {
+                                    override fun onError(response: WizzyResponse<Any>?, localError: Error) {
                                     }
                                 })
 
@@ -399,12 +403,12 @@ object AnalyticsTracker {
 
     fun sendFennemexEvent(eventVal: String?, event_type: String) {
         if (!eventVal.isNullOrEmpty()) {
-            val event = com.fennemex.sdk.models.b()
-            event.b(event_type)
-            event.c(eventVal)
-            val fennemexEventTask = com.fennemex.sdk.tasks.b()
-            fennemexEventTask.i(event)
-            fennemexEventTask.e()
+            val event = Event()
+            event.setEventName(event_type)
+            event.setEventValue(eventVal)
+            val fennemexEventTask = EventDataTask()
+            fennemexEventTask.addEvent(event)
+            fennemexEventTask.submit()
         }
     }
 
@@ -435,11 +439,11 @@ object AnalyticsTracker {
                         null
                     )
                 )
-            ).M(object : ApiClient.ApiCallback<WizzyResponse>() {
-                override fun onSuccess(response: WizzyResponse?) {
+            ).enqueue(object : ApiClient.ApiCallback<WizzyResponse<Any>>() {
+                override fun onSuccess(response: WizzyResponse<Any>?) {
                 }
 
-                override fun onError(response: WizzyResponse?, localError: Error) {
+                override fun onError(response: WizzyResponse<Any>?, localError: Error) {
                 }
             })
         } catch (ignored: Exception) {
@@ -455,12 +459,12 @@ object AnalyticsTracker {
         // A null screen name is sent as an empty string.
         requestBody["screen"] = screenName ?: ""
 
-        ApiClient.getApiService().postEvents(requestBody).M(object : ApiClient.ApiCallback<DOResponse>() {
-            override fun onSuccess(response: DOResponse?) {
+        ApiClient.getApiService().postEvents(requestBody).enqueue(object : ApiClient.ApiCallback<DOResponse<Any>>() {
+            override fun onSuccess(response: DOResponse<Any>?) {
 
             }
 
-            override fun onError(response: DOResponse?, localError: Error) {}
+            override fun onError(response: DOResponse<Any>?, localError: Error) {}
         })
     }
 
@@ -495,20 +499,20 @@ object AnalyticsTracker {
     fun sendOrderEvent(data: CheckOutStatusResponse) {
         try {
 
-            val productInfo = com.fennemex.sdk.models.d()
+            val productInfo = ProductInfo2()
             val currencyCode: String? = data.affiliate?.currencyCode
             val total: Double? = data.affiliate?.grandTotal
             // The result is not used. A null or unknown currency code throws here, so no order
             // event is sent.
             Currency.getInstance(currencyCode)
-            productInfo.a(total)
+            productInfo.setPrice(total)
 
             //initializing fennemex instance
-            val fennemexEventTask = com.fennemex.sdk.tasks.b()
+            val fennemexEventTask = EventDataTask()
 
             //Order Event start
-            val orderEvent = com.fennemex.sdk.models.b()
-            orderEvent.b("order")
+            val orderEvent = Event()
+            orderEvent.setEventName("order")
             // Computed once so both timestamp fields in the payload carry the same value.
             val currDate = currentTimestamp()
             val orderValue = OrderEventValueModel(
@@ -534,11 +538,11 @@ object AnalyticsTracker {
                 data.affiliate?.grandTotal,
                 data.shipping?.email
             )
-            val orderEventJSON: String = Gson().r(orderValue).toString()
-            orderEvent.c(orderEventJSON)
-            fennemexEventTask.i(orderEvent)
+            val orderEventJSON: String = Gson().toJson(orderValue).toString()
+            orderEvent.setEventValue(orderEventJSON)
+            fennemexEventTask.addEvent(orderEvent)
             // Nothing reaches Fennemex until this call sends the queued order event.
-            fennemexEventTask.e()
+            fennemexEventTask.submit()
         } catch (ignored: Exception) {
 
         }
@@ -566,16 +570,16 @@ object AnalyticsTracker {
     fun sendFennemexConversion(eventType: String?, bundle: Bundle) {
         try {
 
-            val eventInfo = com.fennemex.sdk.models.d()
+            val eventInfo = ProductInfo2()
             val currencyCode: String? = bundle.getString("currency")
             val price = bundle.getDouble("value")
             // The result is not used. A null or unrecognised currency throws here, so none of the
             // item or page events for this call are queued.
             Currency.getInstance(currencyCode)
-            eventInfo.a(price)
+            eventInfo.setPrice(price)
 
             //initializing fennemex instance
-            val fennemexEventTask = com.fennemex.sdk.tasks.b()
+            val fennemexEventTask = EventDataTask()
 
             // One Fennemex event is queued per item. A JSONException on one item skips only that
             // item.
@@ -586,26 +590,26 @@ object AnalyticsTracker {
                     val id: String?
                     val name: String?
                     val priceFloat: Double?
-                    val secondJsonObject = com.fennemex.sdk.models.d()
+                    val secondJsonObject = ProductInfo2()
                     try {
-                        val fennemexEvent = com.fennemex.sdk.models.b()
+                        val fennemexEvent = Event()
                         id = bundleObject.getString("item_id")
-                        secondJsonObject.b(id)
+                        secondJsonObject.setProductId(id)
                         priceFloat = bundleObject.getDouble("price")
-                        secondJsonObject.a(priceFloat)
+                        secondJsonObject.setPrice(priceFloat)
                         name = bundleObject.getString("item_name")
-                        secondJsonObject.c(name)
-                        val finalObject = secondJsonObject.e()
+                        secondJsonObject.setTitle(name)
+                        val finalObject = secondJsonObject.toJson()
                         // Url and image are attached only when cacheProductUrl or
                         // cacheProductImage stored one for this id. Event types not listed still
                         // queue an item event, without these steps.
                         if (eventType != null) {
                             when (eventType) {
                                 "view_item" -> {
-                                    fennemexEvent.b("productview")
+                                    fennemexEvent.setEventName("productview")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.d(url)
+                                        secondJsonObject.setUrl(url)
                                         finalObject.put("url", url)
                                     }
                                     val image = productImages[id]
@@ -615,10 +619,10 @@ object AnalyticsTracker {
                                 }
 
                                 "add_to_cart" -> {
-                                    fennemexEvent.b("addtocart")
+                                    fennemexEvent.setEventName("addtocart")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.d(url)
+                                        secondJsonObject.setUrl(url)
                                         finalObject.put("url", url)
                                     }
                                     val image = productImages[id]
@@ -628,10 +632,10 @@ object AnalyticsTracker {
                                 }
 
                                 "add_to_wishlist" -> {
-                                    fennemexEvent.b("addtowishlist")
+                                    fennemexEvent.setEventName("addtowishlist")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.d(url)
+                                        secondJsonObject.setUrl(url)
                                         finalObject.put("url", url)
                                     }
                                     val image = productImages[id]
@@ -641,10 +645,10 @@ object AnalyticsTracker {
                                 }
 
                                 "purchase" -> {
-                                    fennemexEvent.b("buy")
+                                    fennemexEvent.setEventName("buy")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.d(url)
+                                        secondJsonObject.setUrl(url)
                                         finalObject.put("url", url)
                                     }
                                     val image = productImages[id]
@@ -654,10 +658,10 @@ object AnalyticsTracker {
                                 }
 
                                 "begin_checkout" -> {
-                                    fennemexEvent.b("checkoutstarted")
+                                    fennemexEvent.setEventName("checkoutstarted")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.d(url)
+                                        secondJsonObject.setUrl(url)
                                         finalObject.put("url", url)
                                     }
                                     val image = productImages[id]
@@ -668,9 +672,9 @@ object AnalyticsTracker {
                             }
 
                         }
-                        fennemexEvent.d(secondJsonObject)
-                        fennemexEvent.c(finalObject.toString())
-                        fennemexEventTask.i(fennemexEvent)
+                        fennemexEvent.setMetadata(secondJsonObject)
+                        fennemexEvent.setEventValue(finalObject.toString())
+                        fennemexEventTask.addEvent(fennemexEvent)
                     } catch (ignored: JSONException) {
 
                     }
@@ -679,50 +683,50 @@ object AnalyticsTracker {
 
             var pagePath: String?
             val category: String?
-            val fennemexEvent = com.fennemex.sdk.models.b()
+            val fennemexEvent = Event()
 
             // At most one page-level event is added, after the item events, and all of them go out
             // in the single call at the end.
             when (eventType) {
                 "screen_view" -> {
-                    fennemexEvent.b(eventType)
+                    fennemexEvent.setEventName(eventType)
                     pagePath = bundle.getString("screen_name")
-                    fennemexEvent.c(pagePath)
-                    fennemexEventTask.i(fennemexEvent)
+                    fennemexEvent.setEventValue(pagePath)
+                    fennemexEventTask.addEvent(fennemexEvent)
                 }
 
                 "add_payment_info" -> {
-                    fennemexEvent.b(eventType)
+                    fennemexEvent.setEventName(eventType)
                     category = bundle.getString("payment_type")
-                    fennemexEvent.c(category)
-                    fennemexEventTask.i(fennemexEvent)
+                    fennemexEvent.setEventValue(category)
+                    fennemexEventTask.addEvent(fennemexEvent)
                 }
 
                 "view_category" -> {
-                    fennemexEvent.b("categoryview")
+                    fennemexEvent.setEventName("categoryview")
                     category = bundle.getString("payment_type")
-                    fennemexEvent.c(category)
-                    fennemexEventTask.i(fennemexEvent)
+                    fennemexEvent.setEventValue(category)
+                    fennemexEventTask.addEvent(fennemexEvent)
                 }
             }
 
-            fennemexEventTask.e()
+            fennemexEventTask.submit()
         } catch (ignored: Exception) {
 
         }
     }
 
     fun updateFennemexProfile(profileUpdate: HashMap<String, Any>) {
-        val fennemexProfileTask = com.fennemex.sdk.tasks.g()
+        val fennemexProfileTask = ProfileTask()
         // "Phone" and "mobile" feed the same setter. When both are present, "mobile" is applied
         // last.
-        profileUpdate["Phone"]?.let { fennemexProfileTask.l(it.toString()) }
-        profileUpdate["mobile"]?.let { fennemexProfileTask.l(it.toString()) }
-        profileUpdate["email"]?.let { fennemexProfileTask.i(it.toString()) }
-        profileUpdate["name"]?.let { fennemexProfileTask.j(it.toString()) }
+        profileUpdate["Phone"]?.let { fennemexProfileTask.setPhone(it.toString()) }
+        profileUpdate["mobile"]?.let { fennemexProfileTask.setPhone(it.toString()) }
+        profileUpdate["email"]?.let { fennemexProfileTask.setEmail(it.toString()) }
+        profileUpdate["name"]?.let { fennemexProfileTask.setName(it.toString()) }
         profileUpdate["birthday"]
 
-        fennemexProfileTask.k("ExampleShop")
-        fennemexProfileTask.e()
+        fennemexProfileTask.setOrganization("ExampleShop")
+        fennemexProfileTask.submit()
     }
 }

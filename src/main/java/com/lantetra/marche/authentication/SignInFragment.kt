@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.authentication.view.SignUpPageObserver
 import com.lantetra.marche.core.router.LogOutSessionRoute
@@ -30,22 +30,21 @@ class SignInFragment: BasePageFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Set in onAttach so the view model exists before onViewCreated observes it.
-        viewModel = ViewModelProviders.of(this).get(SignInViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(SignInViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
             // The getter reads pageQuery on every access, so the view model always sees the map
             // set by onPageQueryUpdated.
             viewModel.queryProvider = object: ParamsProvider {
-                override val params: HashMap<String, String>
-                   get() = this@SignInFragment.pageQuery
+                override fun getParams(): HashMap<String, String> = this@SignInFragment.pageQuery
             }
-        } catch (e: kotlin.w) {
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
         viewModel.resetSignIn()
         // Every attach resets the form and routes the log-out session route before any view is
         // created.
-        viewModel.stateUpdater.route(LogOutSessionRoute.toRouteString())
+        viewModel.stateUpdater.route(LogOutSessionRoute.INSTANCE.toRouteString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

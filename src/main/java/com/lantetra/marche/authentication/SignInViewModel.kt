@@ -89,7 +89,7 @@ class SignInViewModel: ViewModel() {
     private fun openVerification(phoneNumber: String) {
         // This is the fragment's own pageQuery map, so adding "mobile" also changes the fragment's
         // query.
-        val params = queryProvider.params
+        val params = queryProvider.params as HashMap<String, String>
         // Example: "+919876543210" is stored as "919876543210". storePhoneNumber adds the "+"
         // back.
         params["mobile"] = phoneNumber.replace("+", "")
@@ -107,7 +107,7 @@ class SignInViewModel: ViewModel() {
             PreferenceStore.saveDemoAccount(AuthManager.AccountType.DEMO.value)
         }
 
-        ApiClient.getApiService().login(queryProvider.params, LoginBody(PreferenceStore.fcmToken)).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>> {
+        ApiClient.getApiService().login(queryProvider.params as HashMap<String, String>, LoginBody(PreferenceStore.fcmToken)).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onError(response: DOResponse<StateData>?, localError: Error) {
                 // On error the only effect is hiding the progress bar, and only when showProgress
                 // is set.

@@ -31,16 +31,21 @@ abstract class BasePageFragment : Fragment() {
     abstract fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>)
 
     fun requestStateUpdate(){
-        stateUpdater.route(BottomBarRoute(false).buildParams())
+        stateUpdater.route(BottomBarRoute(false).toRouteString())
     }
 
     fun requestStateUpdateWithData(){
-        stateUpdater.route(BottomBarRoute(true).buildParams())
+        stateUpdater.route(BottomBarRoute(true).toRouteString())
     }
 
     open fun onPageReady(){
 
     }
+
+    /**
+     * The view that a shared-element transition to the next page starts from; none by default.
+     */
+    open fun sharedElementView(): View? = null
 
     override fun onPause() {
         super.onPause()

@@ -123,8 +123,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     private var backPressed = false
     private var menuUpdating = false
 
-    override val router: Router
-        get() = viewModel.pageRouter
+    override fun getRouter(): Router = viewModel.pageRouter
 
     /**
      * Kept as fields so the repeated observe calls in onResume pass the same instances. LiveData
@@ -151,13 +150,13 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
         // A zero or negative count takes the first branch; only a positive count creates and
         // styles a badge.
-        if (count <= 0) binding.bottomNavigation.f(item.itemId) else {
+        if (count <= 0) binding.bottomNavigation.removeBadge(item.itemId) else {
             val badge = binding.bottomNavigation.getOrCreateBadge(item.itemId)
-            badge.P(ContextCompat.getColor(this, R.color.accent))
-            badge.Q(Color.WHITE)
-            badge.U(count)
-            badge.V(25)
-            badge.R(10)
+            badge.setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
+            badge.setBadgeTextColor(Color.WHITE)
+            badge.setNumber(count)
+            badge.setVerticalOffset(25)
+            badge.setHorizontalOffset(10)
         }
     }
 
@@ -292,7 +291,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
             ImageLoader.loadBitmapAsync(
                 it.icon, 80, if (it.id == "cp") 80 else 40,
                 object : ImageLoader.BitmapCallback {
-                    override fun onSuccess(bitmap: Bitmap) {
+                    override fun onSuccess(bitmap: Bitmap?) {
                         setMenuItemIcon(i, BitmapDrawable(resources, bitmap))
                     }
 
@@ -349,7 +348,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                             supportFragmentManager.fragments.firstOrNull()?.let { currentFragment ->
                                 if (currentFragment is BasePageFragment) {
                                     currentFragment.sharedElementView()?.let { view ->
-                                        s(true).addSharedElement(view, view.transitionName)
+                                        setReorderingAllowed(true).addSharedElement(view, view.transitionName)
                                         pageFragment.page.arguments?.putString(
                                             resources.getString(R.string.iv_transition_name),
                                             view.transitionName,
@@ -371,7 +370,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                     addToBackStack(pageFragment.pageId)
                 }
                 CartUpdateMode.REMOVE_AND_ADD -> {
-                    supportFragmentManager.g1(pageFragment.pageId, 1)
+                    supportFragmentManager.popBackStack(pageFragment.pageId, 1)
                     setCustomAnimations(
                         R.anim.slide_in_right,
                         R.anim.slide_out_left,
@@ -384,7 +383,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                     // The guard keeps getBackStackEntryAt(0) from being called on an empty back
                     // stack.
                     if (supportFragmentManager.backStackEntryCount > 0) {
-                        supportFragmentManager.i1(supportFragmentManager.getBackStackEntryAt(0).id, 1)
+                        supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(0).id, 1)
                     }
                     // The animation pairs are swapped compared with the other modes, so this
                     // replacement slides in the "back" direction.
@@ -397,7 +396,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                 }
                 CartUpdateMode.CLEAR_ADD -> {
                     if (supportFragmentManager.backStackEntryCount > 0) {
-                        supportFragmentManager.i1(supportFragmentManager.getBackStackEntryAt(0).id, 1)
+                        supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(0).id, 1)
                     }
                     setCustomAnimations(
                         R.anim.slide_in_right,
@@ -408,11 +407,11 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                     addToBackStack(pageFragment.pageId)
                 }
             }
-        }.q(
+        }.replace(
             R.id.container,
             pageFragment.page,
             pageFragment.pageId,
-        ).i()
+        ).commit()
 
         updateMenuSelection(pageFragment.pageId)
         pageFragment.markDataHandled()
@@ -421,13 +420,13 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     private fun updateBadge(it: ItemBadge){
         // index is used as the menu item id, matching the ids set in addMenuItem. The styling must
         // stay the same as in addMenuItem.
-        if (it.count <= 0) binding.bottomNavigation.f(it.index) else {
+        if (it.count <= 0) binding.bottomNavigation.removeBadge(it.index) else {
             val badge = binding.bottomNavigation.getOrCreateBadge(it.index)
-            badge.P(ContextCompat.getColor(this, R.color.accent))
-            badge.Q(Color.WHITE)
-            badge.U(it.count)
-            badge.V(25)
-            badge.R(10)
+            badge.setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
+            badge.setBadgeTextColor(Color.WHITE)
+            badge.setNumber(it.count)
+            badge.setVerticalOffset(25)
+            badge.setHorizontalOffset(10)
         }
     }
 
@@ -453,7 +452,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         val snackbar = (data.parameters["text"] as String?)?.let {
             Snackbar.make(window.decorView, it, Snackbar.LENGTH_LONG) }
 
-        val snackView: View? = snackbar?.G()
+        val snackView: View? = snackbar?.view
 
         // A non-null layoutParams of another type makes this cast throw.
         val params = snackView?.layoutParams as FrameLayout.LayoutParams?
@@ -473,8 +472,8 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         // The action routes "buttonLink" through the router carried in the data, not the
         // activity's router.
         snackbar?.setAction(data.parameters["buttonText"] as CharSequence?, { v -> onSnackbarAction(data, v) })
-        snackbar?.o0(Color.parseColor("#474747"))
-        snackbar?.W()
+        snackbar?.setBackgroundTint(Color.parseColor("#474747"))
+        snackbar?.show()
     }
 
     override fun onFunction(function: RouteFunction) {
@@ -561,14 +560,14 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         AnalyticsTracker.initialize(this)
         AuthManager.whenUserIdReady { uId ->
             AnalyticsTracker.mixPanelAnalytics.identify(uId)
-            AnalyticsTracker.mixPanelAnalytics.setApiService(ApiClient.apiService)
+            AnalyticsTracker.mixPanelAnalytics.fetchUserInfo(ApiClient.apiService)
         }
         createNotificationChannel()
         // Set before handleDeepLink so that routing a deep link already has the fragment manager
         // and context.
         viewModel.apply {
             fragmentManager = supportFragmentManager
-            activityProvider = object : ContextProvider {
+            activityProvider = object : ContextProvider() {
                 override fun getContext(): Context = this@MainActivity
             }
         }
@@ -589,7 +588,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
         router.route(ProgressBarVisibilityRoute(false).toRouteString())
 
-        binding.loadingView.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             createShortcuts()
@@ -605,13 +604,13 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                 Log.d("campaignId is ", "$campaignId")
                 Log.d("organizationId is ", "$organizationId")
 
-                val openTask = com.fennemex.sdk.tasks.e(campaignId, organizationId)
-                openTask.e()
+                val openTask = com.fennemex.sdk.tasks.FcmOpenTask(campaignId, organizationId)
+                openTask.submit()
             } catch (e: Exception) { }
         }
 
         FirebaseMessaging.getInstance()
-            .M("general")
+            .subscribeToTopic("general")
 
         if (intent != null) {
             // -1 marks a missing "id" extra; cancelling happens only on API 24 and above.
@@ -659,11 +658,11 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         super.onSaveInstanceState(outState, outPersistentState)
     }
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         viewModel.routeListener.onStateUpdate(id, stateUpdater, parameters)
     }
 
-    override fun onPage(pageId: String, attr: PageAttributes?, parameters: HashMap<String, Any?>) {
+    override fun onPage(pageId: String, attr: PageAttributes?, parameters: HashMap<String, String>) {
         if(PageType.EXTERNAL_LINK.pageId == pageId){
             try{
                 // If no app can handle the URL, the failure is logged instead of crashing.

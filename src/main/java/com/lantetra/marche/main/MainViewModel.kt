@@ -121,10 +121,9 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
     val pageRouter = object : Router() {
 
-        override val navigator: RouteListener
-            get() = routeListener
+        override fun getNavigator(): RouteListener = routeListener
 
-        override fun navigate(functionName: String, id: String, args: Map<String, Any>?) {
+        override fun navigate(functionName: String?, id: String?, args: Map<String, Any>?) {
 
             if (id == "count") {
                 navigator.onFunction(
@@ -142,7 +141,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
     inner class MainRouteListener : RouteListener {
 
         override fun onFunction(function: RouteFunction) {
-            RouteListener.handleFunction(this, function)
+            super.onFunction(function)
 
             when (function) {
                 is BottomBarRoute -> {
@@ -163,7 +162,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                         repository.clearMenuItems()
                     }
                     AuthManager.signOut()
-                    AnalyticsTracker.instance().reset()
+                    AnalyticsTracker.mixPanelAnalytics.reset()
                 }
                 is ProgressBarVisibilityRoute -> {setProgressVisible(function.visibility)}
 
@@ -191,7 +190,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
             parameters: HashMap<String, String>
         ) {
 
-            RouteListener.handleRoute(this, id, stateUpdater, parameters)
+            super.onStateUpdate(id, stateUpdater, parameters)
             when (parameters["action"]) {
                 ActionType.SNACK_BAR.value -> {
                     snackBarLiveData.value = SnackBarData(parameters, stateUpdater)
@@ -200,7 +199,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
                 }
                 ActionType.REFRESH.value -> {
-                    val route = RouteParser.buildRouteUrl(id, parameters).replace("/fn","")
+                    val route = RouteParser.buildRoute(id, parameters).replace("/fn","")
                     val delay = parameters["delay"]?.toLong() ?: 100
                     openLinkDelayed(route, delay)
 
@@ -220,7 +219,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                     try {
                         activityProvider?.context?.startActivity(intent)
                     } catch (e: Exception) {
-                        CrashlyticsProvider.instance().recordException(e)
+                        CrashlyticsProvider.instance.recordException(e)
                     }
                 }
 
@@ -278,15 +277,15 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
     private fun openPage(pageId: String, mode: CartUpdateMode, attributes: PageAttributes?, extras: HashMap<String, String>): PageFragmentModel {
 
         val bundle = Bundle()
-        val fragment: BasePageFragment
-        val newMode: CartUpdateMode?
+        var fragment: BasePageFragment
+        var newMode: CartUpdateMode?
         try {
             val page = createPage(pageId, mode)
             fragment = page.first
             newMode = page.second
         } catch (e: RouteParser.RouteNotFoundException) {
-            CrashlyticsProvider.instance().recordException(e)
-            CrashlyticsProvider.instance().log("Route Not Found  PageId: $pageId ")
+            CrashlyticsProvider.instance.recordException(e)
+            CrashlyticsProvider.instance.log("Route Not Found  PageId: $pageId ")
             bundle.putString(ActionExtraKey.LOCAL_PATH.value, extras[ActionExtraKey.LOCAL_PATH.value])
             Log.e("TEST",  extras[ActionExtraKey.LOCAL_PATH.value].toString())
             fragment = WebPageFragment()
@@ -325,10 +324,10 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
     }
 
 //-----------------------------------------View Models --------------------------------------------
-    val navigationItems: LiveData<List<NavigationMenuItem>> = repository.getMenuItems()
+    val navigationItems: LiveData<List<NavigationMenuItem>> = repository.menuItems
     val cartCountLiveData: MutableLiveData<ItemBadge> = MutableLiveData()
     val pageStateLiveData = MutableLiveData<Boolean>()
-    val currentPageLiveData = MutableLiveData<PageFragmentModel>()
+    internal val currentPageLiveData = MutableLiveData<PageFragmentModel>()
     val snackBarLiveData = MutableLiveData<SnackBarData>()
     val shareProductLiveData = MutableLiveData<SnackBarData>()
     val routeListener: RouteListener = MainRouteListener()
@@ -337,8 +336,8 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
     fun fetchAlert(marcheAPIService: ApiService, route: String, filters: HashMap<String, String>) {
 
-        marcheAPIService.getAlertPage(route, filters).enqueue(object : ApiClient.ApiCallback<DOResponse> {
-            override fun onSuccess(response: DOResponse?) {
+        marcheAPIService.getAlertPage(route, filters).enqueue(object : ApiClient.ApiCallback<DOResponse<AlertPageData>>() {
+            override fun onSuccess(response: DOResponse<AlertPageData>?) {
                 if (response != null && response.isSuccess) {
                     val fragment = AlertDialogFragment(
                         pageRouter,
@@ -347,7 +346,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                     fragmentManager?.let { fragment.show(it, "AlertDialog") }
                 }
             }
-            override fun onError(response: DOResponse?, localError: Error) {}
+            override fun onError(response: DOResponse<AlertPageData>?, localError: Error) {}
         })
     }
 
@@ -363,8 +362,8 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
     fun showMembershipAlert(pageId: String, parameters: HashMap<String, String>) {
         val dialogFragment = MembershipAlertDialogFragment(
-            router = pageRouter,
-            extras = parameters
+            stateUpdater = pageRouter,
+            filters = HashMap(parameters)
         )
         fragmentManager?.let { fm -> dialogFragment.show(fm, pageId) }
     }

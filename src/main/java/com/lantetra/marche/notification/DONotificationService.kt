@@ -100,7 +100,7 @@ class DONotificationService : FirebaseMessagingService() {
             .setContentIntent(pendingIntent)
 
         data["title"]?.let {
-            notificationBuilder.k(it)
+            notificationBuilder.setContentTitle(it)
         }
 
         // A failed image load is logged and the notification still posts, without a big picture.
@@ -109,9 +109,9 @@ class DONotificationService : FirebaseMessagingService() {
             // only an explicitly empty url skips the big picture
             if (imageUrl?.isEmpty() != true) {
                 // Loads synchronously; onMessageReceived runs off the main thread.
-                val myBitmap = ImageLoader.loadBitmap(imageUrl, 1024, 512)
+                val myBitmap = ImageLoader.loadBitmap(imageUrl!!, 1024, 512)
                 val bigImageStyle = NotificationCompat.BigPictureStyle()
-                bigImageStyle.i(myBitmap)
+                bigImageStyle.bigPicture(myBitmap)
                 notificationBuilder.setStyle(bigImageStyle)
             }
         } catch (exception: Exception) {
@@ -128,7 +128,7 @@ class DONotificationService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        notificationManager.notify(0, notificationBuilder.b())
+        notificationManager.notify(0, notificationBuilder.build())
     }
 
     /**
@@ -139,14 +139,14 @@ class DONotificationService : FirebaseMessagingService() {
         image?.let {
             val remoteBitmap = NotificationCompat.BigPictureStyle()
             val remoteConvertedBitmap = ImageLoader.loadBitmap(it, 1024, 512)
-            remoteBitmap.i(remoteConvertedBitmap)
-            remoteBitmap.j(title)
-            remoteBitmap.k(description)
+            remoteBitmap.bigPicture(remoteConvertedBitmap)
+            remoteBitmap.setBigContentTitle(title)
+            remoteBitmap.setSummaryText(description)
             builder.setLargeIcon(remoteConvertedBitmap)
             builder.setStyle(remoteBitmap)
         }
 
-        builder.k(title)
+        builder.setContentTitle(title)
         builder.setContentText(description)
     }
 
@@ -155,7 +155,7 @@ class DONotificationService : FirebaseMessagingService() {
         Log.e("TEST", "Hell");
         super.onMessageReceived(message)
         var isFennemexMessage = false
-        val data =message.e();
+        val data =message.data;
         // Only a value of "true", in any letter case, marks a Fennemex message.
         if (data["isFennemexNotification"]?.toBoolean()==true) {
             isFennemexMessage = true
@@ -178,7 +178,7 @@ class DONotificationService : FirebaseMessagingService() {
                     if (notificationMessage!=null && org !=null && id != null) {
                         val fcmReadTask = FcmReadTask(org, id)
                         this.showNotification(notificationMessage,id,org,data);
-                        fcmReadTask.e()
+                        fcmReadTask.submit()
                     }
                 }
 
@@ -192,14 +192,14 @@ class DONotificationService : FirebaseMessagingService() {
             // map has no id.
             var notificationId = Random(42).nextInt()
             if (notificationId == 0) notificationId = 9
-            val messageId = message.e()["id"]
+            val messageId = message.data["id"]
             // A non-numeric id throws, and the outer catch drops the whole notification.
             if (messageId != null) notificationId = messageId.toInt()
 
-            val from = message.f()
-            val data = message.e()
-            val to = message.g()
-            val priority = message.h()
+            val from = message.from
+            val data = message.data
+            val to = message.to
+            val priority = message.priority
             Log.e("TEST", "Hell2"+from+","+data+","+to+","+priority);
 
             val notificationManager = NotificationManagerCompat.from(this)
@@ -209,21 +209,21 @@ class DONotificationService : FirebaseMessagingService() {
                 "4331"
             )
                 .setWhen(System.currentTimeMillis())
-                .A(1)
-                .t(0)
-                .f("promo")
+                .setPriority(1)
+                .setVisibility(0)
+                .setCategory("promo")
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
-                .h(Color.parseColor("#20A87E"))
+                .setColor(Color.parseColor("#20A87E"))
                 .setAutoCancel(true)
 
-            val action = message.e()["action"]
+            val action = message.data["action"]
             // A delete message cancels the notification with this id and posts nothing.
             if (action == "delete") {
                 notificationManager.cancel(notificationId)
                 return
             }
 
-            val deepLink = message.e()["deeplink"]
+            val deepLink = message.data["deeplink"]
             // Without a deeplink the notification gets no content intent.
             if (deepLink != null) {
                 val i = Intent(this, MainActivity::class.java)
@@ -236,18 +236,18 @@ class DONotificationService : FirebaseMessagingService() {
 
             // When m() is null, title, image, subtitle and buttons come from the data map;
             // otherwise only m()'s fields are used and no buttons are added.
-            if (message.m() == null) {
+            if (message.notification == null) {
                 setNotificationImage(
-                    message.e()["image"],
-                    message.e()["title"],
-                    message.e()["subtitle"],
+                    message.data["image"],
+                    message.data["title"],
+                    message.data["subtitle"],
                     notificationBuilder
                 )
-                if (message.e()["persistent"] == "true") {
-                    notificationBuilder.s(true)
+                if (message.data["persistent"] == "true") {
+                    notificationBuilder.setOngoing(true)
                 }
 
-                val buttonPrimary = message.e()["buttonPrimary"]
+                val buttonPrimary = message.data["buttonPrimary"]
                 if (buttonPrimary != null) {
                     val primaryButtonJSONData =
                         JSONObject(buttonPrimary)
@@ -264,7 +264,7 @@ class DONotificationService : FirebaseMessagingService() {
                     )
                 }
 
-                val buttonSecondary = message.e()["buttonSecondary"]
+                val buttonSecondary = message.data["buttonSecondary"]
                 if (buttonSecondary != null) {
                     val secondaryButtonJSONData =
                         JSONObject(buttonSecondary)
@@ -279,7 +279,7 @@ class DONotificationService : FirebaseMessagingService() {
                     )
                 }
 
-                val buttonTertiary = message.e()["buttonTertiary"]
+                val buttonTertiary = message.data["buttonTertiary"]
                 if (buttonTertiary != null) {
                     val tertiaryButtonJSONData =
                         JSONObject(buttonTertiary)
@@ -293,12 +293,12 @@ class DONotificationService : FirebaseMessagingService() {
                     )
                 }
 
-                message.e()["time"]
+                message.data["time"]
             } else {
                 setNotificationImage(
-                    message.m()?.b()?.toString(),
-                    message.m()?.d(),
-                    message.m()?.a(),
+                    message.notification?.imageUrl?.toString(),
+                    message.notification?.title,
+                    message.notification?.body,
                     notificationBuilder
                 )
             }
@@ -313,7 +313,7 @@ class DONotificationService : FirebaseMessagingService() {
             }
 
             notificationManager.notify(
-                notificationId, notificationBuilder.b()
+                notificationId, notificationBuilder.build()
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -323,11 +323,11 @@ class DONotificationService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        FcmDeviceMappingTask(token).e()
-        FcmRegistrationTask(token).e()
+        FcmDeviceMappingTask(token).submit()
+        FcmRegistrationTask(token).submit()
         // Compared before saving; saving first would make the tokens always equal and skip the
         // re-login. Only a signed-in user is logged in again.
-        if(PreferenceStore.getFcmToken()!=token && AuthManager.instance.getAuthToken()!=null){
+        if(PreferenceStore.fcmToken!=token && AuthManager.authToken!=null){
             LoginHelper.login(applicationContext, token)
         }
         PreferenceStore.saveFcmToken(token)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -44,11 +44,11 @@ class NotificationListFragment: BasePageFragment() {
         super.onAttach(context)
         // onAttach runs before onActivityCreated and onViewCreated, and both of them need
         // viewModel set here.
-        viewModel = N.a(this).a(NotificationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(NotificationViewModel::class.java)
         try {
             // If the context is not a RouteListener the cast throws, so queryProvider is left
             // unset as well.
-            viewModel.routeHandler = context as RouteListener?
+            viewModel.routeHandler = context as RouteListener
             viewModel.queryProvider = object : PageQueryProvider {
                 // Reads pageQuery at call time, so later updates are seen.
                 override fun getPageQuery(): HashMap<String, String> = this@NotificationListFragment.pageQuery

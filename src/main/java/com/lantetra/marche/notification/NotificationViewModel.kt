@@ -9,6 +9,7 @@ import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.notification.NotificationListFragment.PageQueryProvider
 import com.lantetra.marche.notification.model.NotificationPageModel
 
 /**
@@ -36,7 +37,7 @@ class NotificationViewModel : ViewModel() {
             return NotificationRouteHandler(this@NotificationViewModel)
         }
 
-        override fun navigate(pageId: String?, routeId: String?, params: MutableMap<*, *>?) {
+        override fun navigate(pageId: String?, routeId: String?, params: Map<String, Any>?) {
 
         }
 
@@ -67,14 +68,14 @@ class NotificationViewModel : ViewModel() {
 
     }
 
-    class PageLoadCallback(private val page: Int, private val viewModel: NotificationViewModel) : ApiClient.ApiCallback<DOResponse>() {
+    class PageLoadCallback(private val page: Int, private val viewModel: NotificationViewModel) : ApiClient.ApiCallback<DOResponse<NotificationResponse>>() {
 
 
-        override fun onError(serverResponse: DOResponse?, localError: Error) {
+        override fun onError(serverResponse: DOResponse<NotificationResponse>?, localError: Error) {
 
         }
 
-        override fun onSuccess(serverResponse: DOResponse?) {
+        override fun onSuccess(serverResponse: DOResponse<NotificationResponse>?) {
 
             val pageModel = NotificationPageModel()
 
@@ -105,7 +106,7 @@ class NotificationViewModel : ViewModel() {
 
             }else{
                 // A failed response publishes an empty list and null text with error.status set.
-                pageModel.error.status = true
+                pageModel.error.isStatus = true
             }
 
             // Success and failure both replace the value, so observers always run once per

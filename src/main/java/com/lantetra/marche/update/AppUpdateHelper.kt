@@ -110,8 +110,8 @@ object AppUpdateHelper {
                     requestCode
                 )
             } catch (e: IntentSender.SendIntentException) {
-                CrashlyticsProvider.getCrashlytics().d(e)
-                CrashlyticsProvider.getCrashlytics().c(tag + " : " + e.message)
+                CrashlyticsProvider.crashlytics.recordException(e)
+                CrashlyticsProvider.crashlytics.log(tag + " : " + e.message)
             }
         }
     }

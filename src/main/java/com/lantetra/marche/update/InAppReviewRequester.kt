@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import kotlinx.coroutines.Q
-import kotlinx.coroutines.Y
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -15,14 +15,14 @@ import kotlinx.coroutines.withContext
  */
 class InAppReviewRequester :  ViewModel() {
 
-    private var job: Q<*>? = null
+    private var job: Deferred<*>? = null
 
     // Waits for a pending review request and hands out its result only once
-    suspend fun awaitReviewInfo(): ReviewInfo? = withContext(Y.c().O0()) {
+    suspend fun awaitReviewInfo(): ReviewInfo? = withContext(Dispatchers.Main.immediate) {
         job?.await()
         // Hands out the result only if the request completed without being cancelled. Clearing job
         // lets launchReviewRequest start a new request.
-        if (job?.z0() == true && job?.isCancelled == false) {
+        if (job?.isCompleted == true && job?.isCancelled == false) {
 
             return@withContext (job?.getCompleted() as ReviewInfo?).also {
                 job = null

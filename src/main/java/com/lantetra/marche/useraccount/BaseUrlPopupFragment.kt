@@ -1,5 +1,6 @@
 package com.lantetra.marche.useraccount
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class BaseUrlPopupFragment(private val stateUpdater:Router) : DialogFragment(),V
             if (binding.urlInput.text?.trim().toString().length > 0){
                 // Save is routed before cancel, so the save action runs before the cancel that
                 // closes the dialog.
-                stateUpdater.route("/fn/internal?action=save-url")
+                stateUpdater.route("/fn/internal?action=save-url&url=" + Uri.encode(binding.urlInput.text?.trim().toString()))
                 stateUpdater.route("/fn/internal?action=cancel")
             }else{
                 binding.urlInput.error = "url must not empty"

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -36,13 +36,13 @@ class UserAccountFragment : BasePageFragment() {
     private fun showProgressDialog(show: Boolean) {
         // Takes dismissEvent values: true goes to P0 on the parent manager under this tag, false
         // goes to B0.
-        if (show) popUpFragment.P0(
+        if (show) popUpFragment.show(
             parentFragmentManager,
             "progress dialog"
-        ) else popUpFragment.B0()
+        ) else popUpFragment.dismiss()
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // The fragment and view model queries are kept in step before reloading, so later swipe
         // refreshes and RELOAD actions use the updated query.
         pageQuery = updatedPageQuery
@@ -60,7 +60,7 @@ class UserAccountFragment : BasePageFragment() {
         super.onAttach(context)
         // Scoped to this fragment, so the same view model and its LiveData outlive configuration
         // changes.
-        viewModel = ViewModelProviders.of(this).get(UserAccountViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(UserAccountViewModel::class.java)
 
         try {
             // routeHandler and the provider are set only when the host implements RouteListener.

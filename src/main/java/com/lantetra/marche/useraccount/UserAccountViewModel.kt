@@ -31,16 +31,16 @@ class UserAccountViewModel : ViewModel() {
     val accountData = MutableLiveData<UserAccountState>()
     val dismissEvent = MutableLiveData<Boolean>()
     var bottomSheet: BottomSheetDialogFragment? = null
-    var pageQuery: HashMap<String, Any?> = hashMapOf()
+    var pageQuery: HashMap<String, String> = hashMapOf()
 
-    fun loadAccount(apiService: ApiService, pageQuery: HashMap<String, Any?>) {
+    fun loadAccount(apiService: ApiService, pageQuery: HashMap<String, String>) {
         // The blocking progress bar appears only on the first load. Reloads keep showing the
         // current data.
         if (accountData.value == null) {
             routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         }
         apiService.getUserAccountPage(pageQuery)
-            .enqueue(object : ApiClient.ApiCallback {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<UserAccountContent>>() {
                 fun handleSuccess(response: DOResponse<UserAccountContent>?) {
                     val accountState = UserAccountState(stateUpdater = routeStateUpdater)
                     // A null isSuccess is treated the same as false.
@@ -48,22 +48,22 @@ class UserAccountViewModel : ViewModel() {
                         val content: UserAccountContent? = response.data
                         accountState.content = content
                     } else {
-                        accountState.error.status = false
+                        accountState.error.isStatus = false
                     }
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
-                    accountData.l(accountState)
+                    accountData.postValue(accountState)
                 }
 
                 fun handleError(response: DOResponse<UserAccountContent>?, localError: Error) {
                     // The existing state is reused so loaded content survives a failed refresh.
                     val accountState = accountData.value ?: UserAccountState(stateUpdater = routeStateUpdater)
-                    accountState.error.status = true
+                    accountState.error.isStatus = true
                     // launch returns at once, so the progress bar below is hidden before the
                     // connectivity check finishes.
-                    viewModelScope.launch(Dispatchers.b()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         if (!ConnectivityUtil.NetworkChecker.isConnected()) {
                             accountState.error = ErrorModel.NoInternetError.create()
-                            accountData.l(accountState)
+                            accountData.postValue(accountState)
                         } else {
                             // The generic error replaces the model only when nothing has loaded
                             // yet. Existing content keeps its current error model.
@@ -79,18 +79,16 @@ class UserAccountViewModel : ViewModel() {
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                override fun onError(response: Any?, error: Error?) {
+                override fun onError(response: DOResponse<UserAccountContent>?, error: Error) {
                     handleError(
-                        response as DOResponse<UserAccountContent>?,
-                        error!!
+                        response,
+                        error
                     )
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: DOResponse<UserAccountContent>?) {
                     handleSuccess(
-                        response as DOResponse<UserAccountContent>?
+                        response
                     )
                 }
             })
@@ -102,23 +100,26 @@ class UserAccountViewModel : ViewModel() {
                 override fun onStateUpdate(
                     id: String,
                     stateUpdater: Router,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
                     // The action parameter takes precedence over id. A non-null action that is not
                     // a String throws ClassCastException.
                     val action = parameters["action"] as String? ?: id
                     if (action == ActionType.LOG_OUT.value) {
-                        routeHandler.onFunction(LogOutSessionRoute)
-                    } else if (action == "/fn/internal?action=end-point") {
-                        dismissEvent.l(true)
-                    } else if (action == "/fn/internal?action=cancel") {
-                        dismissEvent.l(false)
+                        routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
+                    } else if (action == "end-point") {
+                        dismissEvent.postValue(true)
+                    } else if (action == "save-url") {
+                        // The popup's URL becomes the base URL of every later request.
+                        parameters["url"]?.let { ApiClient.saveBaseUrl(it) }
+                    } else if (action == "cancel") {
+                        dismissEvent.postValue(false)
                     } else if (action == ActionType.RELOAD.value) {
                         requestAccount()
                     } else if (action == ActionType.OPEN_QRCODE_SHEET.value) {
                         showActionSheet(parameters["action"] as String? ?: id)
                     } else if (action == ActionType.CLOSE_PPUP.value) {
-                        bottomSheet?.E0()?.dismiss()
+                        bottomSheet?.dialog?.dismiss()
                         // The reference is cleared so a later showActionSheet does not touch a
                         // sheet that is already gone.
                         bottomSheet = null
@@ -128,7 +129,7 @@ class UserAccountViewModel : ViewModel() {
                     }
                 }
 
-                override fun onPage(pageId: String, title: PageAttributes?, parameters: HashMap<String, Any?>) {
+                override fun onPage(pageId: String, title: PageAttributes?, parameters: HashMap<String, String>) {
                     routeHandler.onPage(pageId, title, parameters)
                 }
             }
@@ -137,7 +138,7 @@ class UserAccountViewModel : ViewModel() {
         override fun navigate(url: String, path: String, input: Map<String, Any?>?) {
             Log.e("TEST", "ss $path state $input")
             if (path == ActionType.LOG_OUT.value) {
-                routeHandler.onFunction(LogOutSessionRoute)
+                routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
             } else if (path == "count") {
                 // When input is null or has no count, the count is sent as the text "null".
                 routeHandler.onFunction(
@@ -160,7 +161,7 @@ class UserAccountViewModel : ViewModel() {
     fun showActionSheet(actionId: String) {
         // Any open sheet is closed before it is replaced.
         if (bottomSheet != null) {
-            bottomSheet?.E0()?.cancel()
+            bottomSheet?.dialog?.cancel()
         }
         // Only the QR action builds a sheet. Missing content fields become the text "null".
         bottomSheet =
@@ -173,6 +174,6 @@ class UserAccountViewModel : ViewModel() {
 
         // Without a provider, the sheet is still stored but never shown.
         childFragmentManagerProvider?.provideFragmentManager()
-            ?.let { bottomSheet?.P0(it, actionId) }
+            ?.let { bottomSheet?.show(it, actionId) }
     }
 }

@@ -18,7 +18,7 @@ import com.lantetra.marche.core.router.RouteParser
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.WebViewBinding
 import com.lantetra.marche.main.BasePageFragment
-import com.lantetra.marche.main.PageFactory
+import com.lantetra.marche.main.createPage
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.CartUpdateMode
 import java.net.URI
@@ -33,23 +33,23 @@ class WebPageFragment : BasePageFragment() {
             return this@WebPageFragment.routeHandler
         }
 
-        override fun navigate(routeId: String?, updateId: String?, parameters: Map<*, *>?) {
+        override fun navigate(routeId: String?, updateId: String?, parameters: Map<String, Any>?) {
 
         }
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
 
     }
 
     private fun loadRoute(route: String?) {
 
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.loadWithOverviewMode = true
-        binding.webView.settings.useWideViewPort = true
-        binding.webView.settings.domStorageEnabled = true
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.settings.loadWithOverviewMode = true
+        binding.webview.settings.useWideViewPort = true
+        binding.webview.settings.domStorageEnabled = true
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webview.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 return try {
@@ -81,7 +81,7 @@ class WebPageFragment : BasePageFragment() {
                 }
 
                 if (navigateToPage(pageId.toString())) {
-                    routeObserver.route(BackPressedRoute.buildParams())
+                    routeObserver.route(BackPressedRoute.INSTANCE.toRouteString())
                     routeObserver.route(httpsUrl)
                     return false
                 }
@@ -96,7 +96,7 @@ class WebPageFragment : BasePageFragment() {
         val path = if (route.startsWith("/")) route.replaceFirst("/", "") else route
         val finalRoute = if (uri.host.isNullOrEmpty()) baseUrl + path else path
 
-        binding.webView.loadUrl(finalRoute)
+        binding.webview.loadUrl(finalRoute)
     }
 
     val baseUrl:String
@@ -108,7 +108,7 @@ class WebPageFragment : BasePageFragment() {
         return try {
             Log.e("TEST", pageId)
             if ((pageId == "/") || pageId == "blog" || pageId == "/blog") throw RouteParser.RouteNotFoundException(pageId)
-            PageFactory.createPage(pageId, CartUpdateMode.ADD)
+            createPage(pageId, CartUpdateMode.ADD)
             true
         } catch (e:RouteParser.RouteNotFoundException) {
             false
@@ -120,7 +120,7 @@ class WebPageFragment : BasePageFragment() {
 
         try {
             routeHandler = context as RouteListener
-        } catch (e: TypeCastException) {
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
     }

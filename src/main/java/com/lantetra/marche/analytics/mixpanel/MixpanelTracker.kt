@@ -91,21 +91,21 @@ class MixpanelTracker(context: Context) : BaseTracker() {
     }
 
     fun fetchUserInfo(marcheAPIService: ApiService) {
-        marcheAPIService.userInfo.enqueue(object : ApiClient.ApiCallback {
-            override fun onError(data: Any?, error: Error) {
-                val userResponse = data as DOResponse?
+        marcheAPIService.userInfo.enqueue(object : ApiClient.ApiCallback<DOResponse<UserInfo>>() {
+            override fun onError(data: DOResponse<UserInfo>?, error: Error) {
+                val userResponse = data
                 handleError(userResponse, error)
             }
 
-            override fun onSuccess(data: Any?) {
-                val userResponse = data as DOResponse?
+            override fun onSuccess(data: DOResponse<UserInfo>?) {
+                val userResponse = data
                 handleResponse(userResponse)
             }
 
-            private fun handleError(userResponse: DOResponse?, error: Error) {
+            private fun handleError(userResponse: DOResponse<UserInfo>?, error: Error) {
             }
 
-            private fun handleResponse(response: DOResponse?) {
+            private fun handleResponse(response: DOResponse<UserInfo>?) {
                 // Only successful responses update the profile. Null fields leave existing values
                 // untouched.
                 if (response != null && response.isSuccess) {

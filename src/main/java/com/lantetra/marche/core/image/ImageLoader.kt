@@ -27,7 +27,7 @@ object ImageLoader {
     private lateinit var lruCache: LruCache
 
     fun clearCache() {
-        lruCache.d()
+        lruCache.clear()
     }
 
     /**
@@ -116,17 +116,17 @@ object ImageLoader {
             .load(url)
         if (showSpinner) {
             val progressDrawable = CircularProgressDrawable(imageView.context)
-            progressDrawable.l(5f)
-            progressDrawable.f(30f)
-            progressDrawable.g(Color.argb(255, 32, 168, 126))
+            progressDrawable.strokeWidth = 5f
+            progressDrawable.centerRadius = 30f
+            progressDrawable.setColorSchemeColors(Color.argb(255, 32, 168, 126))
             progressDrawable.start()
-            request.g(progressDrawable)
+            request.placeholder(progressDrawable)
         }
         // If either dimension is zero, a fixed 6000x2000 resize is used in place of the requested
         // size.
         if (width == 0 || height == 0) {
             request.resize(6000, 2000)
-                .f()
+                .onlyScaleDown()
         } else {
             request.resize(width, height)
         }
@@ -158,7 +158,7 @@ object ImageLoader {
             val request = Picasso.get()
                 .load(buildUrl(icon, width, height, false))
                 .resize(6000, 2000)
-                .f()
+                .onlyScaleDown()
             val bitmap = GlobalScope.async {
                 try {
                     request.get()
@@ -169,13 +169,13 @@ object ImageLoader {
             GlobalScope.launch(Dispatchers.Main) {
                 val loadedBitmap = bitmap.await()
                 if (loadedBitmap == null) {
-                    loadImageCallBack.onFailure()
+                    loadImageCallBack.onError()
                 } else {
-                    loadImageCallBack.onBitmapLoaded(loadedBitmap)
+                    loadImageCallBack.onSuccess(loadedBitmap)
                 }
             }
         } catch (e: Exception) {
-            loadImageCallBack.onFailure()
+            loadImageCallBack.onError()
         }
     }
 
@@ -185,7 +185,7 @@ object ImageLoader {
     }
 
     interface BitmapCallback {
-        fun onFailure()
-        fun onBitmapLoaded(bitmap: Bitmap)
+        fun onError()
+        fun onSuccess(bitmap: Bitmap?)
     }
 }

@@ -110,13 +110,13 @@ interface ApiService {
     fun initGuest(): Call<Void>
 
     @POST("/fn/user/onLogin")
-    fun postUserOnLogin(@QueryMap parameters : HashMap<String,String>, @Body body : LoginBody) : Call<DOResponse<StateData>>
+    fun login(@QueryMap parameters : HashMap<String,String>, @Body body : LoginBody) : Call<DOResponse<StateData>>
 
     @GET("/navigation/v2")
     fun getNavigationMenu(@QueryMap queryHashMap : HashMap<String,String>) : Call<DOResponse<NavigationMenuResponse>>
 
-    @GET("/fn/userinfo")
-    fun getUserInfo() : Call<DOResponse<UserInfo>>
+    @get:GET("/fn/userinfo")
+    val userInfo : Call<DOResponse<UserInfo>>
 
     /**
      * The whole path comes from the argument and is encoded as one segment, so "/" inside it
@@ -163,8 +163,8 @@ interface ApiService {
     @GET("collection/v2")
     fun getCollection(@QueryMap queryHashMap: HashMap<String, String>) : Call<DOResponse<HomePageDataModel>>
 
-    @GET("giftwrap/customize")
-    fun getGiftWrapCustomize() : Call<DOResponse<GiftWrapCustomizePopUp>>
+    @get:GET("giftwrap/customize")
+    val giftWrapCustomize : Call<DOResponse<GiftWrapCustomizePopUp>>
 
     @GET("giftwrap/info")
     fun getGiftBoxInfo() : Call<DOResponse<GiftBoxInfoPopUp>>

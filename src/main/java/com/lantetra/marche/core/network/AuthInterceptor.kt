@@ -20,7 +20,7 @@ class AuthInterceptor(private val context: Context) : Interceptor {
         AuthManager.initBlocking(context)
 
         // Get token synchronously
-        val token = AuthManager.getAuthToken()
+        val token = AuthManager.authToken
 
         if (token != null) {
             builder.addHeader(HeaderName.AUTHORIZATION.value, "Bearer $token")

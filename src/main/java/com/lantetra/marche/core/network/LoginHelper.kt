@@ -3,6 +3,7 @@ package com.lantetra.marche.core.network
 import android.content.Context
 import com.lantetra.marche.analytics.CrashlyticsProvider
 import com.lantetra.marche.core.network.models.authentication.LoginBody
+import com.lantetra.marche.core.network.models.common.DOResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,12 +19,12 @@ abstract class LoginHelper {
 
             // The reply is ignored: failures are only recorded, and any response, error codes
             // included, is dropped.
-            call.enqueue(object : Callback<Any> {
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+            call.enqueue(object : Callback<DOResponse<Any>> {
+                override fun onFailure(call: Call<DOResponse<Any>>, t: Throwable) {
                     CrashlyticsProvider.crashlytics.recordException(t)
                 }
 
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<DOResponse<Any>>, response: Response<DOResponse<Any>>) {
                     // do nothing
                 }
             })

@@ -1,13 +1,11 @@
 package com.lantetra.marche.main.model
 
-internal object BackStackTypeUtils {
-    /**
-     * Null falls back to ADD, same as true; only false gives REMOVE_AND_ADD.
-     */
-    fun toBackStackType(bool: Boolean?): CartUpdateMode =
-        when(bool) {
-            true -> CartUpdateMode.ADD
-            false -> CartUpdateMode.REMOVE_AND_ADD
-            else -> CartUpdateMode.ADD
-        }
-}
+/**
+ * Null falls back to ADD, same as true; only false gives REMOVE_AND_ADD.
+ */
+internal fun toBackStackType(bool: Boolean?): CartUpdateMode =
+    when(bool) {
+        true -> CartUpdateMode.ADD
+        false -> CartUpdateMode.REMOVE_AND_ADD
+        else -> CartUpdateMode.ADD
+    }

@@ -40,7 +40,7 @@ class NotificationPageView(
                         binding.root.context,
                         R.color.colorLightDarkGray
                     ),
-                    thickness = 0.5f,
+                    strokeWidth = 0.5f,
                     0f,
                     0f
                 )
@@ -111,7 +111,7 @@ class NotificationPageView(
     }
 
 
-    override fun onChanged(t: NotificationPageModel?) {
+    override fun onChanged(t: NotificationPageModel) {
         render(t)
     }
 }

@@ -36,8 +36,8 @@ class QrCodeBottomSheet : BottomSheetDialogFragment() {
     // Sizes the sheet behaviour relative to the screen height, falling back to 2100px
     private fun BottomSheetDialogFragment.configureBehavior(di: DialogInterface) {
         (di as BottomSheetDialog).behavior.apply {
-            calculateSheetHeight(0.922f)?.let { R0(it) } ?: R0(2100)
-            calculateSheetHeight(0.922f)?.let { T0(it) } ?: T0(2100)
+            calculateSheetHeight(0.922f)?.let { peekHeight = it } ?: run { peekHeight = 2100 }
+            calculateSheetHeight(0.922f)?.let { maxHeight = it } ?: run { maxHeight = 2100 }
         }
     }
 

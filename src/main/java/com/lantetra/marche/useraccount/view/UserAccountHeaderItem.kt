@@ -65,7 +65,7 @@ class UserAccountHeaderItem(
         }
 
         private fun onHeaderClick(item: UserAccountHeaderItem, view: View) {
-            item.stateUpdater.route(RouteFunction.AppInternal.qrCodeRoute)
+            item.stateUpdater.route(RouteFunction.qrCodeRoute)
         }
     }
 }

@@ -37,7 +37,7 @@ class UserAccountView(
                         1,
                     )
                 )
-                addItemDecoration(GridSpacingItemDecoration(includeOuterEdge = true, pageId = 32))
+                addItemDecoration(GridSpacingItemDecoration(includeOuterEdge = true, extraEndSpacing = 32))
                 adapter = this@UserAccountView.adapter.fastAdapter
             }
         }
@@ -45,7 +45,7 @@ class UserAccountView(
 
     fun renderContent(content: UserAccountContent?) {
         // A previously shown error page item is identified by 96784904
-        if (adapter.secondAdapter.itemCount > 0 && adapter.secondAdapter.getAdapterItem(0).identifier == 96784904L) {
+        if (adapter.secondAdapter.adapterItemCount > 0 && adapter.secondAdapter.getAdapterItem(0).identifier == 96784904L) {
             adapter.secondAdapter.clear()
         }
         // A fixed identifier keeps one stable header across re-renders.
@@ -78,7 +78,7 @@ class UserAccountView(
         state?.error?.let { renderError(it) }
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         renderState(t as UserAccountState?)
     }
 }
