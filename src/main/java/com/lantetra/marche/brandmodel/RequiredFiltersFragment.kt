@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.brandmodel.view.RequiredFiltersView
 import com.lantetra.marche.core.network.ApiClient
@@ -34,12 +34,12 @@ class RequiredFiltersFragment : BasePageFragment() {
         super.onAttach(context)
         // Fetched in onAttach so the view model exists before onActivityCreated or
         // onPageQueryUpdated can call it.
-        viewModel = ViewModelProviders.of(this).get(RequiredFiltersViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(RequiredFiltersViewModel::class.java)
         try {
             // The host activity must be a RouteListener; stateUpdater reads it back through
             // getNavigator.
             viewModel.routeHandler = context as RouteListener
-        } catch (e: kotlin.w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.SharedElementCallback
 import androidx.core.view.doOnPreDraw
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.categories.view.CategoryPageObservers
 import com.lantetra.marche.core.network.ApiClient
@@ -58,7 +58,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this).get(CategoryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CategoryViewModel::class.java)
 
         // Only this first request passes view_data; refreshes and query updates leave it out.
         viewModel.requestCategoryPage(ApiClient.apiService, pageQuery, arguments?.getString("view_data"))
@@ -152,7 +152,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
                 try {
                     // If the lookup for position 0 yields null, or any step throws, the
                     // shared-element mapping is left unchanged, so the transition still runs.
-                    val currentFragment = binding.recyclerView.d0(0) ?: return
+                    val currentFragment = binding.recyclerView.findViewHolderForAdapterPosition(0) ?: return
                     val view = currentFragment.itemView.findViewById<TextView>(R.id.tv_cp_heading)
                     val sharedElementName = names.firstOrNull()
                     if (sharedElementName != null)

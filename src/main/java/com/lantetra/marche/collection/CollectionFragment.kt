@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.N
-import androidx.media3.common.K
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 import com.lantetra.R
 import com.lantetra.marche.collection.view.CollectionPageView
 import com.lantetra.marche.core.network.ApiClient
@@ -17,7 +17,7 @@ import com.lantetra.marche.databinding.CollectionPageBinding
 import com.lantetra.marche.home.PlayerEventListener
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.shared.util.ContextProvider
-import kotlin.w
+import kotlin.TypeCastException
 
 class CollectionFragment : BasePageFragment(),
     PlayerEventListener {
@@ -28,7 +28,7 @@ class CollectionFragment : BasePageFragment(),
      * Every player passed to onPlayerEvent is kept here until onDestroyView calls a() on each of
      * them and empties the list.
      */
-    private val players: ArrayList<K> = ArrayList()
+    private val players: ArrayList<Player> = ArrayList()
 
     override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any>) {
         // The query is stored before fetching, so the fetch in onAttach uses the latest query if
@@ -37,7 +37,7 @@ class CollectionFragment : BasePageFragment(),
         viewModel.fetchPage(apiService, pageQuery)
     }
 
-    override fun onPlayerEvent(player: K) {
+    override fun onPlayerEvent(player: Player) {
         players.add(player)
     }
 
@@ -48,7 +48,7 @@ class CollectionFragment : BasePageFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = N.a(this).a(CollectionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CollectionViewModel::class.java)
         try {
 
             viewModel.routeHandler = context as RouteListener
@@ -59,7 +59,7 @@ class CollectionFragment : BasePageFragment(),
                 }
             }
 
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
         // The page fetch starts at attach time, so its result can arrive before onViewCreated has
@@ -80,8 +80,8 @@ class CollectionFragment : BasePageFragment(),
 
     override fun onDestroyView() {
         // Release every player registered while the view was alive
-        players.forEach { it.a() }
-        // The list is cleared so a recreated view never calls a() again on players that were
+        players.forEach { it.release() }
+        // The list is cleared so a recreated view never calls release() again on players that were
         // already handled.
         players.clear()
         super.onDestroyView()
@@ -103,7 +103,7 @@ class CollectionFragment : BasePageFragment(),
         // Router and not straight to the host.
         viewModel
             .pageState
-            .h(viewLifecycleOwner,
+            .observe(viewLifecycleOwner,
                 CollectionPageView(
                     binding,
                     viewModel.stateUpdater,

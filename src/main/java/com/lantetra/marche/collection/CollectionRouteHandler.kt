@@ -22,21 +22,21 @@ class CollectionRouteHandler(private val viewModel: CollectionViewModel) : Route
             viewModel.selectedIndex = (parameters["index"] as String?)?.toInt()
         } else if (action == ActionType.FLAMES_POPUP.value) {
 
-            // B0 is called on the previous sheet before it is replaced.
-            viewModel.popup?.B0()
+            // dismiss is called on the previous sheet before it is replaced.
+            viewModel.popup?.dismiss()
             viewModel.popup = FlameBottomSheet(
-                flamesState = viewModel.flamesState,
+                flamesDataModel = viewModel.flamesState,
                 stateUpdater = stateUpdater
             ) {
                 // This lambda asks the view model to fetch the flames form.
                 viewModel.fetchFlames()
             }
             viewModel.fragmentCallback.fragmentManager()
-                ?.let { viewModel.popup?.P0(it, id) }
+                ?.let { viewModel.popup?.show(it, id) }
         } else if (action == ActionType.FLAMES_CALCULATE.value) {
             viewModel.submitFlames()
         } else if (action == ActionType.CLOSE_PPUP.value) {
-            viewModel.popup?.B0()
+            viewModel.popup?.dismiss()
         } else {
             viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
         }

@@ -1,8 +1,8 @@
 package com.lantetra.marche.collection
 
 import android.util.Log
-import androidx.lifecycle.H
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.lantetra.marche.collection.CollectionFragment.UpdateListener
 import com.lantetra.marche.collection.model.CollectionPageModel
 import com.lantetra.marche.collection.view.FlameBottomSheet
@@ -28,7 +28,7 @@ import com.lantetra.marche.shared.util.ContextProvider
  * Holds the collection page state and the flames form state. Page actions reach it through
  * stateUpdater.
  */
-class CollectionViewModel : H() {
+class CollectionViewModel : ViewModel() {
     /**
      * Set by the "saveIndex" action. It picks the feed entry that a "button" update applies to;
      * while null, button updates change nothing.
@@ -38,8 +38,8 @@ class CollectionViewModel : H() {
      * At most one flames sheet is held; each FLAMES_POPUP replaces it.
      */
     var popup: FlameBottomSheet? = null
-    val pageState = s<CollectionPageModel>()
-    val flamesState = s<FlamesModel>()
+    val pageState = MutableLiveData<CollectionPageModel>()
+    val flamesState = MutableLiveData<FlamesModel>()
 
     lateinit var routeHandler: RouteListener
     lateinit var pageUpdateListener: UpdateListener
@@ -57,7 +57,7 @@ class CollectionViewModel : H() {
         ) {
             // id, type and data must be non-null, or !! throws. The button change is applied to a
             // copy of the current page model, and then the same input updates the flames form.
-            pageState.l(applyButtonAction(id!!, type!!, data!!, pageState.f()?.copy()))
+            pageState.postValue(applyButtonAction(id!!, type!!, data!!, pageState.value?.copy()))
             applyFieldValue(id, type, data)
         }
     }
@@ -67,17 +67,17 @@ class CollectionViewModel : H() {
      * request is sent.
      */
     fun submitFlames() {
-        val model = flamesState.f()
+        val model = flamesState.value
         val body = FlamesBody(
             model?.fields?.get(0)?.value!!,
-            flamesState.f()?.fields?.get(1)?.value!!
+            flamesState.value?.fields?.get(1)?.value!!
         )
         val call = ApiClient.getApiService().calculateFlames(body)
-        call.M(object : ApiCallback<DOResponse<*>> {
+        call.enqueue(object : ApiCallback<DOResponse<*>> {
             override fun onSuccess(response: DOResponse<*>?) {
                 // The form is read when the response arrives, so edits made while waiting are
                 // kept.
-                val flames = flamesState.f()
+                val flames = flamesState.value
                 response?.let {
                     if (it.isSuccess) {
                         val entries = (it.data as StateData?)?.state
@@ -103,7 +103,7 @@ class CollectionViewModel : H() {
                 }
                 // This runs even for an unsuccessful response, which republishes the unchanged
                 // form.
-                flamesState.l(flames)
+                flamesState.postValue(flames)
             }
 
             override fun onError(response: DOResponse<*>?, localError: Error) {
@@ -114,11 +114,11 @@ class CollectionViewModel : H() {
 
     fun fetchFlames() {
         val call = ApiClient.getApiService().getFlames()
-        call.M(object : ApiCallback<DOResponse<*>> {
+        call.enqueue(object : ApiCallback<DOResponse<*>> {
             override fun onSuccess(response: DOResponse<*>?) {
                 response?.let {
                     if (it.isSuccess)
-                        (it.data as FlamesModel?)?.let { model -> flamesState.l(model) }
+                        (it.data as FlamesModel?)?.let { model -> flamesState.postValue(model) }
                 }
             }
 
@@ -134,7 +134,7 @@ class CollectionViewModel : H() {
         queryHashMap: HashMap<String, Any>,
     ) {
         val call = marcheAPIService.getCollection(queryHashMap)
-        call.M(object : ApiCallback<DOResponse<*>> {
+        call.enqueue(object : ApiCallback<DOResponse<*>> {
             override fun onSuccess(response: DOResponse<*>?) {
                 // A fresh model is built each time, with either data or error set, never both.
                 val pageModel = CollectionPageModel()
@@ -143,7 +143,7 @@ class CollectionViewModel : H() {
                 } else {
                     pageModel.error = ErrorModel(response?.errors)
                 }
-                pageState.l(pageModel)
+                pageState.postValue(pageModel)
             }
 
             // Network failures are only logged and pageState is not updated, so the view keeps the
@@ -188,7 +188,7 @@ class CollectionViewModel : H() {
     ) {
         // Ids other than "yourName" and "theirName" leave the fields untouched, but flamesState is
         // still republished.
-        val s = flamesState.f()
+        val s = flamesState.value
         val validation = data["validation"] as Map<String, Any?>?
         val value = data["value"] as String?
 
@@ -209,6 +209,6 @@ class CollectionViewModel : H() {
             // required" error set above.
             validation?.let { v -> s?.fields?.get(index)?.apply { this.validation = CouponValidationParser.parseValidation(v) } }
         }
-        flamesState.l(s)
+        flamesState.postValue(s)
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.app.SharedElementCallback
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -54,11 +54,11 @@ class ProductDetailFragment : BasePageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pageViewModel = ViewModelProviders.of(this).get(ProductDetailViewModel::class.java)
+        pageViewModel = ViewModelProvider(this).get(ProductDetailViewModel::class.java)
         try {
             pageViewModel.setRouteHandler(context as RouteListener)
             pageViewModel.setFragmentCallBack(FragmentHost(context, this))
-        } catch (ex: kotlin.w) {
+        } catch (ex: TypeCastException) {
             ex.printStackTrace()
         }
         // The fetch starts before the view exists. Observers registered in onViewCreated then

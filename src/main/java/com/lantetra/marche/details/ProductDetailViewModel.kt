@@ -585,7 +585,7 @@ class ProductDetailViewModel : ViewModel() {
                 val pl = response.data!! as PayLaterPopup
                 val popupList = PayLaterPopupItem(
                     pl, viewModel.routeStateHandler
-                ).also { it.withIdentifier(pl.hashCode().toLong()) }
+                ).also { it.identifier = pl.hashCode().toLong() }
                 sheetFragment.setItems(listOf(popupList))
 
             }
@@ -775,7 +775,7 @@ class ProductDetailViewModel : ViewModel() {
                 val idx = GenericUtils.extractParam("index", map["f"] as String?)?.toInt() ?: 0
                 val reviewList = ReviewImagesItem(
                     response.data as List<Any>?, idx, viewModel.routeStateHandler
-                ).also { it.withIdentifier(response.data.hashCode().toLong()) }
+                ).also { it.identifier = response.data.hashCode().toLong() }
                 sheetFragment.setItems(listOf(reviewList))
 
             }

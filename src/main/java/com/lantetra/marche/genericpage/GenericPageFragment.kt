@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.databinding.VerticalRvViewBinding
 import com.lantetra.marche.genericpage.view.GenericPageRenderer
 import com.lantetra.marche.main.BasePageFragment
-import kotlin.w
+import kotlin.TypeCastException
 
 class GenericPageFragment : BasePageFragment() {
     private val apiService = ApiClient.apiService
@@ -34,12 +34,12 @@ class GenericPageFragment : BasePageFragment() {
         super.onAttach(context)
         // The view model must exist before onActivityCreated or onPageQueryUpdated run, since both
         // call loadPage on it.
-        viewModel = ViewModelProviders.of(this).get(GenericPageViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GenericPageViewModel::class.java)
         try {
             // The host context is expected to implement RouteListener; stateUpdater's getNavigator
             // returns this handler.
             viewModel.routeHandler = context as RouteListener
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }

@@ -14,7 +14,7 @@ import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.gifting.view.GiftingHomeViewHolder
 import com.lantetra.marche.main.BasePageFragment
 import java.util.HashMap
-import kotlin.w
+import kotlin.TypeCastException
 
 /**
  * Hosts the gifting page. Its view model is created on attach and asked to fetch before any view
@@ -51,7 +51,7 @@ class GiftingFragment : BasePageFragment() {
             viewModel.pageCallback = object : CollectionFragment.UpdateListener {
 
             }
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
 

@@ -39,7 +39,7 @@ class GiftingViewModel : ViewModel() {
             // yet, null flows through and nothing is published.
             val newModel = applyButtonClick(page!!, route!!, parameters!!, state.value?.copy())
             if (newModel != null) {
-                state.l(newModel)
+                state.postValue(newModel)
             }
         }
     }
@@ -62,7 +62,7 @@ class GiftingViewModel : ViewModel() {
                         } else {
                             model.error = ErrorModel(data?.errors)
                         }
-                        state.l(model)
+                        state.postValue(model)
                     }
 
                 })

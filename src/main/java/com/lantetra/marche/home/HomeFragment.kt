@@ -6,8 +6,8 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N
-import androidx.media3.common.K
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.common.Player
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -18,13 +18,13 @@ import com.lantetra.marche.home.view.HomePageController
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.main.model.PageType
-import kotlin.w
+import kotlin.TypeCastException
 
 /**
  * Hosts the home page. It keeps every player and countdown timer reported by the controller so
  * they can be stopped together when the view is destroyed.
  */
-class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener {
+class HomeFragment : BasePageFragment(), PlayerEventListener, TimerListener {
 
     /**
      * These flags live in the companion, so all instances share them, and HomeViewModel and
@@ -41,7 +41,7 @@ class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener
     private lateinit var binding: HpViewBinding
     private lateinit var viewModel: HomeViewModel
 
-    private val activePlayers = mutableListOf<K>()
+    private val activePlayers = mutableListOf<Player>()
     private val activeTimers = mutableListOf<CountDownTimer>()
 
     interface QueryProvider {
@@ -50,7 +50,7 @@ class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = N.a(this).a(HomeViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(HomeViewModel::class.java)
         try {
             // The host context must implement RouteListener. Actions the home page does not handle
             // itself are forwarded to it.
@@ -60,7 +60,7 @@ class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener
             viewModel.queryProvider = object : QueryProvider {
                 override fun getQueryParams() = pageQuery
             }
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
         needsRefresh = true
@@ -114,7 +114,7 @@ class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener
     override fun onDestroyView() {
         // The players and timers belong to the view being destroyed. Clearing the lists keeps the
         // next view from touching them.
-        activePlayers.forEach { it.a() }
+        activePlayers.forEach { it.release() }
         activePlayers.clear()
         activeTimers.forEach {
             // A failing cancel is ignored so the remaining timers are still cancelled and super
@@ -142,7 +142,7 @@ class HomeFragment : BasePageFragment(), VideoPlayerAddedListener, TimerListener
         activeTimers.add(timer)
     }
 
-    override fun onPlayerEvent(player: K) {
+    override fun onPlayerEvent(player: Player) {
         activePlayers.add(player)
     }
 

@@ -24,7 +24,7 @@ internal class HomeRouteHandler(private val viewModel: HomeViewModel) : RouteLis
             val id = parameters["identifier"]
             // Without an identifier nothing is removed. A non-numeric identifier throws.
             if (id != null) {
-                viewModel.timerRemoval.l(id.toLong())
+                viewModel.timerRemoval.postValue(id.toLong())
             }
         } else {
             viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)

@@ -1,9 +1,11 @@
 package com.lantetra.marche.home
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
+import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.router.ProgressBarVisibilityRoute
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
@@ -14,13 +16,13 @@ class HomeViewModel : ViewModel() {
      * Only the latest request is held. A page 0 fetch cancels it so a stale response does not
      * replace the new first page.
      */
-    private var activeCall: retrofit2.d? = null
+    private var activeCall: retrofit2.Call<DOResponse<List<HomePageItem>>>? = null
 
     lateinit var queryProvider: HomeFragment.QueryProvider
     lateinit var routeHandler: RouteListener
-    val homeState = s<HomeState>()
-    val timerRemoval = s<Long>()
-    val loading = s<Boolean>(true)
+    val homeState = MutableLiveData<HomeState>()
+    val timerRemoval = MutableLiveData<Long>()
+    val loading = MutableLiveData<Boolean>(true)
     val router: Router = object : Router() {
         // A new handler is created on each call. It handles home-only actions and passes the rest
         // to routeHandler.
@@ -34,11 +36,11 @@ class HomeViewModel : ViewModel() {
     fun fetchPage(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>, page: Int = 0) {
         if (page == 0) {
             activeCall?.cancel()
-            loading.l(true)
+            loading.postValue(true)
         }
         activeCall = marcheAPIService.getHomePage(queryHashMap, page)
         HomeFragment.needsRefresh = true
-        activeCall!!.M(PageResponseCallback(page, this))
+        activeCall!!.enqueue(PageResponseCallback(page, this))
     }
 
     fun loadPage(page: Int) {

@@ -7,7 +7,7 @@ import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.home.model.HomeState
 import com.lantetra.marche.shared.ui.ErrorModel
-import kotlinx.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -30,17 +30,17 @@ class PageResponseCallback(
     fun handleError(response: DOResponse?, localError: Error) {
         // Only a page 0 fetch turns loading on, so only page 0 turns it off.
         if (page == 0) {
-            viewModel.loading.l(false)
+            viewModel.loading.postValue(false)
         }
-        val oldState = viewModel.homeState.f() as HomeState?
+        val oldState = viewModel.homeState.value as HomeState?
         val newState = oldState?.copy() ?: HomeState()
 
         // This runs in viewModelScope, so it is dropped if the ViewModel is cleared.
-        viewModel.viewModelScope.launch(Y.b()) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The error state is only published when the device is offline
             if (!ConnectivityUtil.isNetworkAvailable()) {
                 newState.error = ErrorModel.NoInternetError.create()
-                viewModel.homeState.l(newState)
+                viewModel.homeState.postValue(newState)
             }
         }
         // This is set before the connectivity check finishes.
@@ -49,7 +49,7 @@ class PageResponseCallback(
 
     fun handleResponse(response: DOResponse?) {
         if (page == 0) {
-            viewModel.loading.l(false)
+            viewModel.loading.postValue(false)
         }
         val newState = HomeState()
 
@@ -60,7 +60,7 @@ class PageResponseCallback(
                 newState.items.clear()
                 newState.isFirstPage = true
             } else {
-                val existing = viewModel.homeState.f() as HomeState?
+                val existing = viewModel.homeState.value as HomeState?
                 newState.items.addAll(existing?.items ?: emptyList())
                 newState.isFirstPage = false
             }
@@ -76,7 +76,7 @@ class PageResponseCallback(
             newState.error = ErrorModel(errors)
             HomeFragment.shouldReload = false
         }
-        viewModel.homeState.l(newState)
+        viewModel.homeState.postValue(newState)
         HomeFragment.needsRefresh = false
     }
 }

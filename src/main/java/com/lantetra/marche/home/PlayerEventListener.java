@@ -1,11 +1,11 @@
 package com.lantetra.marche.home;
 
-import androidx.media3.common.K;
+import androidx.media3.common.Player;
 
 /**
- * A single abstract method; the event arrives as a K.
+ * A single abstract method; the event arrives as a Player.
  */
 public interface PlayerEventListener {
-    void onPlayerEvent(K playerEvent);
+    void onPlayerEvent(Player playerEvent);
 
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.app.SharedElementCallback
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -22,7 +22,7 @@ import com.lantetra.marche.databinding.ProductListingPageBinding
 import com.lantetra.marche.listing.view.ListingActions
 import com.lantetra.marche.listing.view.ProductListingPageContentView
 import com.lantetra.marche.main.BasePageFragment
-import kotlin.w
+import kotlin.TypeCastException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -68,7 +68,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        pageViewModel = ViewModelProviders.of(this).get(ListingPageViewModel::class.java)
+        pageViewModel = ViewModelProvider(this).get(ListingPageViewModel::class.java)
         // Set before loadPage because each request reads pageId. With no argument, requests fall
         // back to "lp".
         pageId = arguments?.getString("pageId")
@@ -81,7 +81,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
                     return pageQuery
                 }
             }
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
 
@@ -117,11 +117,11 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
         super.onPause()
         // Kept in companion state, so the value outlives this instance. Nothing is stored when the
         // header list or its layout manager is unavailable.
-        val headerViewHolder = binding.listingRecycler.d0(0)
+        val headerViewHolder = binding.listingRecycler.findViewHolderForAdapterPosition(0)
         val headerRecycler = headerViewHolder?.itemView?.findViewById<RecyclerView>(R.id.rv_lp_header)
         val linearLayoutManager = headerRecycler?.layoutManager as LinearLayoutManager?
         if (linearLayoutManager != null) {
-            scrollPosition = linearLayoutManager.c2()
+            scrollPosition = linearLayoutManager.findFirstVisibleItemPosition()
         }
     }
 
@@ -197,7 +197,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
             // position. If that row is not laid out or has no image, nothing is mapped.
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // Locate the ViewHolder for the stored position.
-                val selectedViewHolder = binding.listingRecycler.d0(page)
+                val selectedViewHolder = binding.listingRecycler.findViewHolderForAdapterPosition(page)
                         ?: return
                 try {
                     // Map the first shared element name to the child ImageView.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -44,7 +44,7 @@ class FilterFragment : BasePageFragment() {
         super.onAttach(context)
         // Set before any fetch so the request uses this page's id.
         pageId = arguments?.getString("pageId")
-        pageViewModel = N.a(this).a(FilterViewModel::class.java)
+        pageViewModel = ViewModelProvider(this).get(FilterViewModel::class.java)
         try {
             // The host activity handles routes the view model forwards. If the cast fails, the
             // exception is printed and routeHandler is not set.

@@ -77,7 +77,7 @@ class FilterViewModel : ViewModel() {
         networkInterface.getFilterData(
             FilterFragment.pageId ?: "lfp",
             filters
-        ).M(object :
+        ).enqueue(object :
             ApiClient.ApiCallback {
             override fun onSuccess(response: Any?) {
                 handleSuccess(response as DOResponse<FilterData>?)
@@ -138,9 +138,9 @@ class FilterViewModel : ViewModel() {
                 }
                 // Header first, then page, then the selection flag, so the flag's observer reads
                 // the new footer.
-                filterPageData.l(tabModel)
-                filterStateData.l(filtersPage)
-                hasSelectedFilters.l(selectedFilters.isNotEmpty())
+                filterPageData.postValue(tabModel)
+                filterStateData.postValue(filtersPage)
+                hasSelectedFilters.postValue(selectedFilters.isNotEmpty())
             }
         })
     }
@@ -158,7 +158,7 @@ class FilterViewModel : ViewModel() {
         // Removing emptied keys keeps hasSelectedFilters and the encoded keys limited to real
         // selections.
         if (values.isEmpty()) selectedFilters.remove(key) else selectedFilters[key] = values
-        hasSelectedFilters.l(selectedFilters.isNotEmpty())
+        hasSelectedFilters.postValue(selectedFilters.isNotEmpty())
     }
 
     private fun pushSelectedFilters(baseLink: String) {
@@ -188,7 +188,7 @@ class FilterViewModel : ViewModel() {
                 filters.feed.forEach { fItem -> if (ids.contains(fItem.id)) fItem.isActive = true }
             }
         }
-        filterStateData.l(filtersPage)
-        hasSelectedFilters.l(selectedFilters.isNotEmpty())
+        filterStateData.postValue(filtersPage)
+        hasSelectedFilters.postValue(selectedFilters.isNotEmpty())
     }
 }

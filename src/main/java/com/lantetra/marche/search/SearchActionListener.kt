@@ -16,7 +16,7 @@ import com.lantetra.marche.main.model.PageType
  * to parentListener unchanged.
  */
 class SearchActionListener(
-    private val fragment: SearchFragment2
+    private val fragment: SearchFragment
 ) : RouteListener {
 
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
@@ -34,7 +34,7 @@ class SearchActionListener(
                 )
                 fragment.loading.value = true
                 fragment.updateLoading(skeletonVisibility = true, isLoading = false)
-                fragment.bottomSheetFragment.B0()
+                fragment.bottomSheetFragment.dismiss()
             }
             "filter-selection" -> {
                 fragment.loading.value = true
@@ -128,7 +128,7 @@ class SearchActionListener(
                     // previous payload held.
                     filters.page = 1
                     fragment.fetchSearch(ApiClient.apiService, fragment.searchTerm, filters = filters)
-                    fragment.bottomSheetFragment.B0()
+                    fragment.bottomSheetFragment.dismiss()
                     fragment.updateLoading(skeletonVisibility = true, isLoading = true)
                 }
             }
@@ -193,7 +193,7 @@ class SearchActionListener(
 
             }
             ActionType.HIDE_BOTTOM_SHEET.value ->{
-                fragment.bottomSheetFragment.B0()
+                fragment.bottomSheetFragment.dismiss()
             }
             ActionType.CHANGE_TAB.value ->{
                 // A missing index selects tab 0. A non-numeric one throws.

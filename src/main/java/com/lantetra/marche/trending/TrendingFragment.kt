@@ -63,10 +63,10 @@ class TrendingFragment : BasePageFragment(), PlayerEventListener {
     }
 
     override fun onDestroyView() {
-        // Each collected player goes through a(), then the list is emptied so a recreated view
+        // Each collected player goes through release(), then the list is emptied so a recreated view
         // starts with none.
         players.forEach {
-            it.a()
+            it.release()
         }
         players.clear()
         super.onDestroyView()

@@ -55,7 +55,7 @@ class TrendingViewModel : ViewModel() {
                         error.isStatus = true
                     }
                 }.also {
-                    pageData.l(it)
+                    pageData.postValue(it)
                 }
             }
 

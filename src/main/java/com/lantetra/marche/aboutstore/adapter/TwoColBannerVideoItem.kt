@@ -67,7 +67,7 @@ class TwoColBannerVideoItem(
                 ) {
                     // Callback passed to attachPlayer. When it runs, it hides the still image and
                     // the bottom divider.
-                    binding.vvSbContent.player?.j()
+                    binding.vvSbContent.player?.play()
                     binding.bottomDivider.visibility = View.GONE
                     binding.image.visibility = View.GONE
                 }
@@ -101,14 +101,12 @@ class TwoColBannerVideoItem(
                                 )
                             )
                         }
-                        binding.vvSbContent.player?.H(
+                        binding.vvSbContent.player?.setMediaItem(
                             mediaItem!!
                         )
-                        binding.vvSbContent.player?.Q(Player.REPEAT_MODE_ALL)
-                        binding.vvSbContent.player?.i(
-                            0.0f
-                        )
-                        binding.vvSbContent.player?.h()
+                        binding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
+                        binding.vvSbContent.player?.volume = 0.0f
+                        binding.vvSbContent.player?.prepare()
                     } else {
                         // The player is not measured yet, so the same steps wait for the next
                         // layout pass.
@@ -136,12 +134,12 @@ class TwoColBannerVideoItem(
                                         )
                                     )
                                 }
-                                binding.vvSbContent.player?.H(
+                                binding.vvSbContent.player?.setMediaItem(
                                     mediaItem!!
                                 )
-                                binding.vvSbContent.player?.Q(Player.REPEAT_MODE_ALL)
-                                binding.vvSbContent.player?.i(0.0f)
-                                binding.vvSbContent.player?.h()
+                                binding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
+                                binding.vvSbContent.player?.volume = 0.0f
+                                binding.vvSbContent.player?.prepare()
                             }
                         })
 

@@ -7,15 +7,15 @@ import retrofit2.Call
 
 object AboutStoreUseCase {
 
-    private var currentCall: Call<DOResponse<List<HomePageItem>>?>? = null
+    private var currentCall: Call<DOResponse<List<HomePageItem>>>? = null
 
     fun fetchHomePageItems(marcheAPIService: ApiService): List<HomePageItem>? {
         // Only one request runs at a time; a previous one is cancelled first
         currentCall?.cancel()
-        currentCall = marcheAPIService.aboutStore
+        currentCall = marcheAPIService.getAboutStore()
         // execute() blocks the calling thread until the response arrives, so callers must stay off
         // the main thread.
         val result = currentCall?.execute()
-        return result?.a()?.data
+        return result?.body()?.data
     }
 }

@@ -7,7 +7,7 @@ import com.lantetra.marche.core.network.models.brandmodel.RFItem
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.BrandModelSubItemBinding
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 /**
  * Expandable row for one RFItem; taps go through the shared stateUpdater router.
@@ -15,18 +15,16 @@ import com.mikepenz.fastadapter.h
 class BrandModelSubItem(
     val rfItem: RFItem?,
     private val stateUpdater: Router
-) : AbstractExpandableItem<BrandModelSubItem.BrandModelSubViewHolder>(),h {
+) : AbstractExpandableItem<BrandModelSubItem.BrandModelSubViewHolder>(),ISubItem<BrandModelSubItem.BrandModelSubViewHolder> {
 
     /**
      * A resource id is used as the type so it cannot collide with the other item types.
      */
-    override fun getType(): Int {
-        return R.id.b_brand_model_sub_item
-    }
+    override val type: Int
+        get() = R.id.b_brand_model_sub_item
 
-    override fun getLayoutRes(): Int {
-        return R.layout.brand_model_sub_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.brand_model_sub_item
 
     override fun unbindView(holder: BrandModelSubViewHolder) {
         super.unbindView(holder)
@@ -35,7 +33,7 @@ class BrandModelSubItem(
         holder.binding.item = null
     }
 
-    override fun bindView(holder: BrandModelSubViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: BrandModelSubViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
 
         holder.binding.item = rfItem

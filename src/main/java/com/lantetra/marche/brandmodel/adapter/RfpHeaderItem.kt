@@ -13,13 +13,11 @@ import com.mikepenz.fastadapter.items.AbstractItem
  */
 class RfpHeaderItem(val header: RfpHeader?,val stateUpdater:Router) : AbstractItem<RfpHeaderItem.RfpHeaderViewHolder>() {
 
-    override fun getType(): Int {
-        return R.id.cl_rfp_header_item
-    }
+    override val type: Int
+        get() = R.id.cl_rfp_header_item
 
-    override fun getLayoutRes(): Int {
-        return R.layout.rfp_header_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.rfp_header_item
 
     override fun getViewHolder(v: View): RfpHeaderViewHolder {
         return RfpHeaderViewHolder(v)

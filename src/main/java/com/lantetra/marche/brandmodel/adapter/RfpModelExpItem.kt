@@ -6,25 +6,23 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.databinding.RfpModelExpItemBinding
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.o
+import com.mikepenz.fastadapter.IExpandable
 
 /**
  * Expandable row showing a label and a Text; either may be null, and null is bound as is.
  */
 class RfpModelExpItem(
     private val title: String?, private val text: Text?
-) : AbstractExpandableItem<RfpModelExpItem.RfpModelViewHolder>() , o{
+) : AbstractExpandableItem<RfpModelExpItem.RfpModelViewHolder>() , IExpandable<RfpModelExpItem.RfpModelViewHolder>{
 
     /**
      * A resource id as the type keeps it distinct from the other rows.
      */
-    override fun getType(): Int {
-        return R.id.cl_rfp_model_item
-    }
+    override val type: Int
+        get() = R.id.cl_rfp_model_item
 
-    override fun getLayoutRes(): Int {
-        return R.layout.rfp_model_exp_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.rfp_model_exp_item
 
     /**
      * Both fields are cleared so a recycled row shows nothing from its previous item.
@@ -36,7 +34,7 @@ class RfpModelExpItem(
 
     }
 
-    override fun bindView(holder: RfpModelViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: RfpModelViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.binding.label=title
         holder.binding.text=text

@@ -31,7 +31,7 @@ class RequiredFiltersView(binding: RequiredFiltersPageBinding,
 
         binding.recyclerView.adapter = feedAdapters.fastAdapter
 
-        feedAdapters.fastAdapter.C0 { _, _, item, _ ->
+        feedAdapters.fastAdapter.onClickListener = click@{ _, _, item, _ ->
             if (item is BrandModelSubItem)
             {
                 // Only first-group sub items carry this tag. Their text becomes the first group's
@@ -41,7 +41,7 @@ class RequiredFiltersView(binding: RequiredFiltersPageBinding,
 
                 // A linked sub item routes. Every BrandModelSubItem click is consumed, linked or
                 // not.
-                item.rfItem?.link?.run { stateUpdater.route(this); return@C0 true }
+                item.rfItem?.link?.run { stateUpdater.route(this); return@click true }
                 true
             } else false
         }
@@ -127,14 +127,14 @@ class RequiredFiltersView(binding: RequiredFiltersPageBinding,
             // Content
             feedAdapters.updateContent(buildFeedItems(feed))
 
-            feedAdapters.fastAdapter.p0()
+            feedAdapters.fastAdapter.notifyAdapterDataSetChanged()
 
-            feedAdapters.expandableExtension.v(true)
+            feedAdapters.expandableExtension.collapse(true)
 
-            if (feedAdapters.fastAdapter.n() > 2)
-                feedAdapters.expandableExtension.q(feedAdapters.fastAdapter.n() - 1)
+            if (feedAdapters.fastAdapter.itemCount > 2)
+                feedAdapters.expandableExtension.expand(feedAdapters.fastAdapter.itemCount - 1)
             else
-                feedAdapters.expandableExtension.q(feedAdapters.fastAdapter.n() - 1)
+                feedAdapters.expandableExtension.expand(feedAdapters.fastAdapter.itemCount - 1)
         }
     }
 

@@ -19,11 +19,11 @@ class CategoryAdapterManager {
     }
 
     fun setShimmerItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(shimmerAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(shimmerAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setListItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(listAdapter, items)
+        FastAdapterDiffUtil.set(listAdapter, items)
     }
 }

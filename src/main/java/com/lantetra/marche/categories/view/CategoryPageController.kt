@@ -44,9 +44,9 @@ class CategoryPageController(
         // Only CategoryListItem clicks are consumed. Before routing to the item's link, the
         // position and title view go to the fragment, and the title text is stored in its
         // arguments under "view_data".
-        adapterManager.fastAdapter.B0 { v, adapter, item, pos ->
+        adapterManager.fastAdapter.onClickListener = { v, adapter, item, pos ->
             if(item is CategoryListItem) {
-                CategoryPageFragment.onItemSelected(pos)
+                context.onItemSelected(pos)
                 context.onViewClicked(v?.findViewById<TextView>(R.id.tv_cp_item_title))
                 context.arguments?.apply {
                     putString("view_data",item.item?.title?.text)
@@ -67,9 +67,9 @@ class CategoryPageController(
             CategoryListItem(
                 item = it,
                 stateUpdater = stateUpdater,
-                rvImpression = binding.recyclerView,
-                itemView = binding.root,
-                context = context
+                rv = binding.recyclerView,
+                view = binding.root,
+                imageViewLoadListener = context
             ).apply { identifier = it.hashCode().toLong() }
         }
         adapterManager.setListItems(itemList)
@@ -79,8 +79,8 @@ class CategoryPageController(
         // Only a status-flagged error replaces content. Both adapters are cleared, which removes
         // the banner, and the list then holds a single error item.
         if(error != null && error.isStatus) {
-            adapterManager.shimmerAdapter.o()
-            adapterManager.listAdapter.o()
+            adapterManager.shimmerAdapter.clear()
+            adapterManager.listAdapter.clear()
             adapterManager.setListItems(listOf(
                 ErrorPageItem(error, stateUpdater, false)
             ))
@@ -102,11 +102,11 @@ class CategoryPageController(
     }
 
     fun showShimmer() {
-        adapterManager.listAdapter.o()
+        adapterManager.listAdapter.clear()
         // 0..5 is inclusive, so the cleared list gets six placeholder rows.
         val shimmerItems = (0..5).map {
             ShimmerCategoryItem()
         }
-        adapterManager.listAdapter.k(shimmerItems)
+        adapterManager.listAdapter.set(shimmerItems)
     }
 }

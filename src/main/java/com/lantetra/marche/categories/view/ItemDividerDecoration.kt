@@ -42,10 +42,10 @@ class ItemDividerDecoration(
         state: RecyclerView.State
     ) {
         val params = view.layoutParams as RecyclerView.LayoutParams
-        val position = params.a()
-        // Reserves the stroke height below an item whose a() value is below state.b(). Other items
+        val position = params.viewAdapterPosition
+        // Reserves the stroke height below an item whose adapter position is below state.itemCount. Other items
         // get no offset.
-        if(position < state.b()) {
+        if(position < state.itemCount) {
             outRect.set(0, 0, 0, dividerPaint.strokeWidth.toInt())
         } else {
             outRect.setEmpty()
@@ -61,9 +61,9 @@ class ItemDividerDecoration(
         for (i in fromIndex until parent.childCount) {
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
-            val position = params.a()
+            val position = params.viewAdapterPosition
 
-            if(position < state.b()) {
+            if(position < state.itemCount) {
                 val dividerTop = child.bottom + offset
                 c.drawLine(
                     child.left + startInset,

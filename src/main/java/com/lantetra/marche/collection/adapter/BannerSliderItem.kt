@@ -40,7 +40,7 @@ class BannerSliderItem(
             binding.pager.adapter = fastAdapter
             binding.pager.layoutManager = SpeedyLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false, 100f)
 
-            binding.pager.n(object : RecyclerView.OnScrollListener() {
+            binding.pager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val offset = recyclerView.computeHorizontalScrollOffset()
@@ -64,21 +64,21 @@ class BannerSliderItem(
             // content and router.
             binding.layoutContent = null
             binding.router = null
-            adapter.o()
+            adapter.clear()
         }
 
         override fun bindView(item: BannerSliderItem, payloads: List<Any>) {
             binding.layoutContent = item.layoutContent
             binding.router = item.stateUpdater
 
-            FastAdapterDiffUtil.d(adapter, item.layoutContent.imageSlider?.map {
+            FastAdapterDiffUtil.set(adapter, item.layoutContent.imageSlider?.map {
                 return@map BannerItem(it, stateUpdater = item.stateUpdater).apply {
                     identifier = it.hashCode().toLong()
                 }
             } ?: emptyList())
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
 
-            binding.secondCard.visibility = if(adapter.r().isEmpty()) {
+            binding.secondCard.visibility = if(adapter.adapterItems.isEmpty()) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -27,8 +27,8 @@ class BannerTitleVideoItem(
 
     override fun getViewHolder(v: View): VideoBannerViewHolder = VideoBannerViewHolder(v)
 
-    override fun o(holder: VideoBannerViewHolder) {
-        super.o(holder)
+    override fun detachFromWindow(holder: VideoBannerViewHolder) {
+        super.detachFromWindow(holder)
         holder.binding.videoView.stopPlayback()
     }
 

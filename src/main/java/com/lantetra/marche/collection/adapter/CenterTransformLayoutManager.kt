@@ -34,7 +34,7 @@ class CenterTransformLayoutManager(context: Context?, orientation: Int, reverseL
         val scrollDistance = 100
         for (i in 0 until childCount) {
             val v = getChildAt(i)!!
-            val childCenterPos = (Y(v) + V(v)) / 2f
+            val childCenterPos = (getDecoratedLeft(v) + getDecoratedRight(v)) / 2f
             // Distance of the child's center from the layout center, relative to half the layout size
             val d = abs(center - childCenterPos) / (if (orientation == HORIZONTAL) width / 2 else height / 2)
             // Example: width 1080, centre 540, child centre 810 gives d = 270 / 540 = 0.5, so

@@ -70,7 +70,7 @@ class CollectionTitleDescItem(private val stateUpdater: Router, val itemData: Ho
             }
             // A null description gives an empty list and clears the nested list.
             FastAdapterDiffUtil[itemAdapter] = descriptions ?: emptyList()
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
         }
 
         override fun unbindView(item: CollectionTitleDescItem) {

@@ -71,8 +71,8 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
                     addTransformation(ScaleTransformer(.6f, 1.2f))
                     addTransformation(
                             AlphaPageTransformer(
-                                    alphaStart = 80f,
-                                    alphaEnd = 255f
+                                    endAlpha = 80f,
+                                    startAlpha = 255f
                             )
                     )
                     setMillisecondsPerInch(150f)
@@ -91,8 +91,8 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
             }
 
             binding.recyclerViewFirst.apply {
-                itemAnimator = com.mikepenz.itemanimators.a()
-                addItemDecoration(GridSpacingItemDecoration(topSpacing = 10, rightSpacing = 11, itemSpacing = 11, pageId = PageType.COLLECTION.pageId))
+                itemAnimator = com.mikepenz.itemanimators.AlphaInAnimator()
+                addItemDecoration(GridSpacingItemDecoration(topSpacing = 10, rightSpacing = 11, leftSpacing = 11, pageId = PageType.COLLECTION.pageId))
                 adapter = fastAdapter.adapter as RecyclerView.Adapter<*>
                 // Two rows of bottles, so the span is half the count, e.g. 8 bottles give 4
                 // columns.
@@ -157,7 +157,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val lm = (binding.rvProducts.layoutManager as CenterTransformLayoutManager)
-                    selectedIndex = lm.findCenterItemPosition(binding.rvProducts) - lm.c2()
+                    selectedIndex = lm.findCenterItemPosition(binding.rvProducts) - lm.findFirstVisibleItemPosition()
                     binding.rvProducts.removeOnScrollListener(this)
                 }
             })

@@ -25,8 +25,8 @@ class MultiAlignmentBannerItem(
     override val layoutRes: Int
         get() = R.layout.multi_alignment_banner_item
 
-    override fun o(holder: MultiAlignmentBannerViewHolder) {
-        super.o(holder)
+    override fun detachFromWindow(holder: MultiAlignmentBannerViewHolder) {
+        super.detachFromWindow(holder)
     }
 
     override fun getViewHolder(v: View): MultiAlignmentBannerViewHolder {

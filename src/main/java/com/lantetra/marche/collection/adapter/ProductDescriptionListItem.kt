@@ -44,12 +44,12 @@ class ProductDescriptionListItem(
             binding.recyclerView.layoutManager = LinearLayoutManager(containerView.context, RecyclerView.VERTICAL, false)
             // Added once per holder in init. Adding it in bindView would stack the spacing again
             // on every rebind.
-            binding.recyclerView.j(
+            binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     layoutType = LinearLayoutManager.VERTICAL,
                     rightSpacing = 16,
                     bottomSpacing = 16,
-                    includeVerticalEdge = false
+                    includeOuterEdge = false
                 )
             )
         }
@@ -69,7 +69,7 @@ class ProductDescriptionListItem(
                     }
                 }.orEmpty()
 
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
 
         }
 

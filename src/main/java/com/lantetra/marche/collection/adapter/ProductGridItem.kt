@@ -40,7 +40,7 @@ class ProductGridItem(
             binding.recyclerView.adapter = fastAdapter
             // Two columns per row.
             binding.recyclerView.layoutManager = GridLayoutManager(containerView.context, 2)
-            binding.recyclerView.j(
+            binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     layoutType = 2,
                     rightSpacing = 2,
@@ -87,7 +87,7 @@ class ProductGridItem(
 
             // A null contentItems empties the grid.
             FastAdapterDiffUtil[itemAdapter] = data.orEmpty()
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
 
         }
 

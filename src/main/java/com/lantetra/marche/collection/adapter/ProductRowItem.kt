@@ -45,7 +45,7 @@ class ProductRowItem(
 
             // GIFTING uses 16 on the leading side, no right gap and 16 extra at the end. Every
             // other page type uses 6 left, 5 right and 10 extra at the end.
-            binding.recyclerView.j( when(pageType) {
+            binding.recyclerView.addItemDecoration( when(pageType) {
                     BannerType.GIFTING -> {
                         GridSpacingItemDecoration(
                             layoutType = LinearLayoutManager.HORIZONTAL,
@@ -117,7 +117,7 @@ class ProductRowItem(
             // Diffing against the previous list reuses entries whose identifier is unchanged, so
             // identifiers must stay stable and unique within one row.
             FastAdapterDiffUtil[itemAdapter] = data.orEmpty()
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
 
         }
 

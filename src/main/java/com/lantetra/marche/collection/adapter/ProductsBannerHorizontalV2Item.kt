@@ -42,8 +42,8 @@ class ProductsBannerHorizontalV2Item(
             binding.recyclerView.adapter = fastAdapter
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    iconSpacing = 1,
-                    type = "WITHOUT_RV_SIDE_MARGIN"
+                    rightSpacing = 1,
+                    pageId = "WITHOUT_RV_SIDE_MARGIN"
                 )
             )
         }

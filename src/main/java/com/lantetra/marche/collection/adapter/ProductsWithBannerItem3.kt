@@ -51,9 +51,9 @@ class ProductsWithBannerItem3(
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    verticalSpace = 1,
-                    horizontalSpace = 1,
-                    marginStyle = "withStartAndEndMargin"
+                    bottomSpacing = 1,
+                    rightSpacing = 1,
+                    pageId = "withStartAndEndMargin"
                 )
             )
         }

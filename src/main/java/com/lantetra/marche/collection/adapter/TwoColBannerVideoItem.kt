@@ -63,10 +63,10 @@ class TwoColBannerVideoItem(
             // video, player stays null and every player call in bind is skipped.
             if (video != null && itemBinding.vvSbContent.player == null) {
                 VideoBannerItem2.attachPlayer(
-                    playerListener = playerListener,
+                    playerController = playerListener,
                     playerView = itemBinding.vvSbContent,
                 ) {
-                    itemBinding.vvSbContent.player?.j()
+                    itemBinding.vvSbContent.player?.play()
 
                     // The cover is hidden from inside the attachPlayer callback. bindView makes it
                     // visible again, so each bind shows the cover until that callback runs.
@@ -107,10 +107,10 @@ class TwoColBannerVideoItem(
 
                             // mediaItem is non-null here because it is assigned just above
                             // whenever it was null.
-                            this@VideoViewHolder.itemBinding.vvSbContent.player?.H(mediaItem!!)
-                            this@VideoViewHolder.itemBinding.vvSbContent.player?.Q(2)
-                            this@VideoViewHolder.itemBinding.vvSbContent.player?.i(0f)
-                            this@VideoViewHolder.itemBinding.vvSbContent.player?.h()
+                            this@VideoViewHolder.itemBinding.vvSbContent.player?.setMediaItem(mediaItem!!)
+                            this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = 2
+                            this@VideoViewHolder.itemBinding.vvSbContent.player?.volume = 0f
+                            this@VideoViewHolder.itemBinding.vvSbContent.player?.prepare()
                         } else {
                             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                                 override fun onLayoutChange(
@@ -138,10 +138,10 @@ class TwoColBannerVideoItem(
                                         )
                                     }
 
-                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.H(mediaItem!!)
-                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.Q(2)
-                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.i(0f)
-                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.h()
+                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.setMediaItem(mediaItem!!)
+                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = 2
+                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.volume = 0f
+                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.prepare()
                                 }
                             })
                         }
@@ -176,28 +176,28 @@ class TwoColBannerVideoItem(
             }
             // endregion
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 innerAdapter,
                 item.itemData.layoutContent.iconList?.map {
                     // The identifier comes from the entry's hash code, so the diff keeps unchanged
                     // entries. Entries with equal hash codes share an identifier.
                     TitleWithIconItem2(
-                        item = TitleWithIcon(
-                            text = Text(it.text, "#000000"),
+                        dataHeaderCircular = TitleWithIcon(
+                            title = Text(it.text, "#000000"),
                             icon = it.icon,
                         ),
-                        circularSize = CircularSize.TYPE_LARGE,
+                        circularLayoutType = CircularSize.TYPE_LARGE,
                     ).apply { identifier = it.hashCode().toLong() }
                 }.orEmpty(),
             )
 
-            innerFastAdapter.p0()
+            innerFastAdapter.notifyAdapterDataSetChanged()
             itemBinding.router = item.stateUpdater
         }
 
         override fun unbindView(item: TwoColBannerVideoItem) {
             itemBinding.item = null
-            FastAdapterDiffUtil.d(innerAdapter, listOf())
+            FastAdapterDiffUtil.set(innerAdapter, listOf())
             // Paused, not released, so the same player is reused when the holder binds again.
             itemBinding.vvSbContent.player?.pause()
             itemBinding.router = null

@@ -107,7 +107,7 @@ class TwoColBannerVideoReverseItem(
                 adapter = innerFastAdapter
                 addItemDecoration(
                     GridSpacingItemDecoration(
-                        2, horizontalSpacing = 8, verticalSpacing = 20,
+                        2, rightSpacing = 8, bottomSpacing = 20,
                         pageId = PageType.LFP.pageId,
                     )
                 )
@@ -190,29 +190,29 @@ class TwoColBannerVideoReverseItem(
                 }
             }
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 innerAdapter,
                 item.itemData.layoutContent.iconList?.map {
                     // The identifier comes from the entry's hash code, so the diff matches
                     // unchanged entries across binds. Entries with equal hash codes share an
                     // identifier.
                     TitleWithIconItem2(
-                        item = TitleWithIcon(
-                            text = Text(it.text, "#000000"),
+                        dataHeaderCircular = TitleWithIcon(
+                            title = Text(it.text, "#000000"),
                             icon = it.icon,
                         ),
-                        circularSize = CircularSize.TYPE_LARGE,
+                        circularLayoutType = CircularSize.TYPE_LARGE,
                     ).apply { identifier = it.hashCode().toLong() }
                 }.orEmpty(),
             )
 
-            innerFastAdapter.p0()
+            innerFastAdapter.notifyAdapterDataSetChanged()
             itemBinding.router = item.stateUpdater
         }
 
         override fun unbindView(item: TwoColBannerVideoReverseItem) {
             itemBinding.item = null
-            FastAdapterDiffUtil.d(innerAdapter, listOf())
+            FastAdapterDiffUtil.set(innerAdapter, listOf())
             itemBinding.router = null
             // Removed here as well as in detachFromWindow. Removing a listener that is not
             // registered has no effect.

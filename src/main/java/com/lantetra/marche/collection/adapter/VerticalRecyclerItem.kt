@@ -45,7 +45,7 @@ class VerticalRecyclerItem(
         init {
             binding = VerticalRecyclerViewV2Binding.bind(view)
             binding.rvVerticalV2.adapter = fastAdapter
-            binding.rvVerticalV2.j(GridSpacingItemDecoration(start = 20, end = 20))
+            binding.rvVerticalV2.addItemDecoration(GridSpacingItemDecoration(leftSpacing = 20, rightSpacing = 20))
 
             val params = binding.rvVerticalV2.layoutParams as ViewGroup.MarginLayoutParams
             // Margins are in pixels, so this is 48 px whatever the screen density.
@@ -59,7 +59,7 @@ class VerticalRecyclerItem(
             // Starts 99% of the screen width to the right, e.g. 1069.2 px on a 1080 px screen, so
             // the strip sits almost fully off screen until it slides in.
             binding.rvVerticalV2.translationX = translateDistance
-            binding.rvVerticalV2.m(NoOpRecyclerTouchListener())
+            binding.rvVerticalV2.addOnItemTouchListener(NoOpRecyclerTouchListener())
 
             binding.rvVerticalV2.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
@@ -109,7 +109,7 @@ class VerticalRecyclerItem(
         }
 
         override fun bindView(item: VerticalRecyclerItem, payloads: List<Any>) {
-            adapter.k(item.content.titleWithIcon?.items?.map {
+            adapter.set(item.content.titleWithIcon?.items?.map {
                 // Entries with a title become text items. Every other entry is treated as an icon,
                 // even when its icon is null.
                 val fastItem = if (it.title != null) {
@@ -138,7 +138,7 @@ class VerticalRecyclerItem(
         }
 
         override fun unbindView(item: VerticalRecyclerItem) {
-            adapter.o()
+            adapter.clear()
         }
     }
 }

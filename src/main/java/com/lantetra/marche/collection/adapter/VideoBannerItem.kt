@@ -257,30 +257,30 @@ class VideoBannerItem(
                 onVideoPrepared(this, mp)
             }
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 adapter,
                 item.itemData.layoutContent.featureHighlights?.map {
                     // Highlight text is always drawn in black.
                     return@map TitleWithIconItem2(
-                        titleWithIcon = TitleWithIcon(
-                            text = Text(
+                        dataHeaderCircular = TitleWithIcon(
+                            title = Text(
                                 text = it.text,
                                 color = "#000000"
                             ),
                             icon = it.icon
                         ),
-                        layoutType = CircularSize.TYPE_LARGE
+                        circularLayoutType = CircularSize.TYPE_LARGE
                     ).apply {
                         identifier = it.hashCode().toLong()
                     }
                 } ?: emptyList())
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
             binding.router = item.stateUpdater
         }
 
         override fun unbindView(item: VideoBannerItem) {
             binding.item = null
-            FastAdapterDiffUtil.d(adapter, emptyList())
+            FastAdapterDiffUtil.set(adapter, emptyList())
             binding.router = null
 
             // Removing the listener is harmless when it was never added, for example when the item

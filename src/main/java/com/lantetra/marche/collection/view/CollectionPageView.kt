@@ -35,7 +35,7 @@ import com.lantetra.marche.core.network.models.home.Padding
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.CollectionPageBinding
 import com.lantetra.marche.home.adapter.BannerItem
-import com.lantetra.marche.home.adapter.MediumStripeBannerItem
+import com.lantetra.marche.home.adapter.VideoBannerItem as MediumStripeBannerItem
 import com.lantetra.marche.home.adapter.OfferStripeVideoItem
 import com.lantetra.marche.home.adapter.VideoBannerItem2
 import com.lantetra.marche.home.model.HomeLayoutType
@@ -107,7 +107,7 @@ class CollectionPageView(
                             stateUpdater,
                             homePageItem
                         )
-                    adapter.fastAdapter.r0(0)
+                    adapter.fastAdapter.notifyAdapterItemChanged(0)
                     item.identifier = homePageItem.hashCode().toLong()
                     items.add(item)
                 }
@@ -118,7 +118,7 @@ class CollectionPageView(
                             homePageItem,
                             playerAddedListener
                         )
-                    adapter.fastAdapter.r0(0)
+                    adapter.fastAdapter.notifyAdapterItemChanged(0)
                     item.identifier = homePageItem.hashCode().toLong()
                     items.add(item)
                 }

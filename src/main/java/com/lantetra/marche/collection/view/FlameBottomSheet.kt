@@ -40,8 +40,8 @@ class FlameBottomSheet(
         val bottomSheetDialog = dialog as BottomSheetDialog
 
         // Both sheet heights follow the screen height scaled by the ratio
-        bottomSheetDialog.behavior.T0((MainActivity.screenHeight!! * heightRatio).toInt())
-        bottomSheetDialog.behavior.R0((MainActivity.screenHeight!! * heightRatio).toInt())
+        bottomSheetDialog.behavior.maxHeight = (MainActivity.screenHeight!! * heightRatio).toInt()
+        bottomSheetDialog.behavior.peekHeight = (MainActivity.screenHeight!! * heightRatio).toInt()
 
         return bottomSheetDialog
     }
@@ -59,7 +59,7 @@ class FlameBottomSheet(
             stateUpdater ?: throw UninitializedPropertyAccessException()
         } catch (e: UninitializedPropertyAccessException) {
             CrashlyticsProvider.instance.log("FlameBottomSheet: stateUpdater not initialized")
-            parentFragmentManager.beginTransaction().o(this).i()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 

@@ -70,7 +70,7 @@ class AddsOnItem(itemData: AddsOn, stateUpdater: Router): AbstractItem<AddsOnIte
             // decorations.
             binding.recyclerView.adapter = adapterWrapper.adapter
             binding.recyclerView.addItemDecoration(
-                GridSpacingItemDecoration(endEdge = 11, singleItemSpacing = false)
+                GridSpacingItemDecoration(rightSpacing = 11, includeOuterEdge = false)
             )
         }
     }

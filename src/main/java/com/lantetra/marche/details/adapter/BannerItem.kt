@@ -57,7 +57,7 @@ class BannerItem(banner: Banner, stateUpdater: Router): AbstractItem<BannerItem.
             // as the same item. A null sliderFeed clears the strip.
             FastAdapterDiffUtil[adapter] = item.getBannerData().sliderFeed?.map {
                 ResizableImageItem(
-                    data = com.lantetra.marche.core.network.models.home.Banner(it, null),
+                    banner = com.lantetra.marche.core.network.models.home.Banner(it, null),
                     height = 341F,
                     width = 254F
                 ).apply { identifier = it.hashCode().toLong() }
@@ -77,10 +77,10 @@ class BannerItem(banner: Banner, stateUpdater: Router): AbstractItem<BannerItem.
             binding.recyclerView.adapter = adapterWrapper.adapter
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                startEdge = 16,
-                horizontal = true,
-                singleItemSpacing = true,
-                spaceBetween = 16)
+                extraStartSpacing = 16,
+                includeEdge = true,
+                includeOuterEdge = true,
+                rightSpacing = 16)
             )
 
             // The cast requires margin-capable layout params from the parent. 48 is a raw pixel

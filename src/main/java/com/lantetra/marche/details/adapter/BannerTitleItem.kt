@@ -53,9 +53,9 @@ class BannerTitleItem(val banner: Banner) : AbstractItem<BannerTitleItem.BannerT
             // diff clears the inner list.
             if (item.banner.title != null) {
                 imageItems.add(PageTitleItem(
-                    title = item.banner.title,
-                    titleTextSize = 28f,
-                    titleTextAppearance = R.style.HeadingStyle
+                    text = item.banner.title,
+                    textSize = 28f,
+                    textAppearance = R.style.HeadingStyle
                 ).apply {
                     // The identifier comes from the text, so the diff keeps a row whose text has
                     // not changed.
@@ -64,15 +64,15 @@ class BannerTitleItem(val banner: Banner) : AbstractItem<BannerTitleItem.BannerT
             }
             if (item.banner.subtitle != null) {
                 imageItems.add(PageTitleItem(
-                    title = item.banner.subtitle,
-                    titleTextSize = 16f,
+                    text = item.banner.subtitle,
+                    textSize = 16f,
                     padding = Padding(16, 48).toPixels(itemView.context),
                     lineSpacing = spToPx(8f, itemView.context) / itemView.resources.displayMetrics.density
                 ).apply {
                     identifier = item.banner.subtitle.hashCode().toLong()
                 })
             }
-            FastAdapterDiffUtil.d(itemAdapter, imageItems)
+            FastAdapterDiffUtil.set(itemAdapter, imageItems)
         }
 
         override fun unbindView(item: BannerTitleItem) {

@@ -27,7 +27,7 @@ class BannerVideoItem(private val stateUpdater: Router, val banner: Banner) : Ab
 
         init {
             binding.recyclerView.adapter = fastAdapter
-            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount = 2, horizontalSpacingDp = 8, verticalSpacingDp = 20, type = PageType.LFP.pageId))
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(layoutType = 2, rightSpacing = 8, bottomSpacing = 20, pageId = PageType.LFP.pageId))
             YouTubeViewLoader.loadYouTube(videoId, image, binding.ytView)
         }
 

@@ -48,7 +48,7 @@ class PayLaterPopupItem(
                     identifier = it.hashCode().toLong()
                 }
             }
-            FastAdapterDiffUtil.d(itemAdapter, listItems ?: emptyList())
+            FastAdapterDiffUtil.set(itemAdapter, listItems ?: emptyList())
 
         }
 

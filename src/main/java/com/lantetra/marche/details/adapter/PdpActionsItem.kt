@@ -47,8 +47,8 @@ class PdpActionsItem(
                     identifier = id.getAndIncrement()
                 }
             })
-            FastAdapterDiffUtil.d(itemAdapter, listItems)
-            fastAdapter.p0()
+            FastAdapterDiffUtil.set(itemAdapter, listItems)
+            fastAdapter.notifyAdapterDataSetChanged()
         }
 
         override fun unbindView(item: PdpActionsItem) {

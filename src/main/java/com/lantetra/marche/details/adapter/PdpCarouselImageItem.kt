@@ -53,7 +53,7 @@ class PdpCarouselImageItem(
                 // Report the first page even if the image never finishes loading
                 timer.schedule(object : TimerTask() {
                     override fun run() {
-                        imageViewLoadListener.onPageChanged(l())
+                        imageViewLoadListener.onPageChanged(adapterPosition)
                     }
                 }, 300)
 
@@ -64,12 +64,12 @@ class PdpCarouselImageItem(
                         ?: itemView.width, imageData.height ?: itemView.height, object :
                         ImageLoader.ImageCallback {
                         override fun onSuccess() {
-                            imageViewLoadListener.onPageChanged(l())
+                            imageViewLoadListener.onPageChanged(adapterPosition)
                             timer.cancel()
                         }
 
                         override fun onError() {
-                            imageViewLoadListener.onPageChanged(l())
+                            imageViewLoadListener.onPageChanged(adapterPosition)
                             timer.cancel()
                         }
                     })

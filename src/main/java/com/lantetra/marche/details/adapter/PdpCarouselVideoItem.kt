@@ -21,8 +21,8 @@ class PdpCarouselVideoItem(
     /**
      * Besides the base behaviour, asks the page to start playback; the script's result is ignored.
      */
-    override fun f(holder: PdpCarouselVideoViewHolder) {
-        super.f(holder)
+    override fun attachToWindow(holder: PdpCarouselVideoViewHolder) {
+        super.attachToWindow(holder)
         holder.binding.ytView.evaluateJavascript("playVideo();", null)
     }
 

@@ -25,7 +25,7 @@ class SliderItem2(val stateUpdater: Router, val banner: Banner) : AbstractItem<S
         init {
             binding.itemsList.adapter = fastAdapter
             // Two columns with 8 dp horizontal and 20 dp vertical spacing.
-            binding.itemsList.addItemDecoration(GridSpacingItemDecoration(spanCount = 2, horizontalSpacingDp = 8, verticalSpacingDp = 20, type = PageType.LFP.pageId))
+            binding.itemsList.addItemDecoration(GridSpacingItemDecoration(layoutType = 2, rightSpacing = 8, bottomSpacing = 20, pageId = PageType.LFP.pageId))
         }
 
         override fun bindView(item: SliderItem2, payloads: List<Any>) {

@@ -51,8 +51,8 @@ class SpecificationTableItem(
                         item.banner.image,
                         null
                     ),
-                    imageWidth = 522f,
-                    imageHeight = 300f
+                    width = 522f,
+                    height = 300f
                 ).apply {
                     // The same image gives the same identifier across binds, so the diff matches
                     // it. A null image gives 0.

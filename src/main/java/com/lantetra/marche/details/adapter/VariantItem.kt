@@ -34,7 +34,7 @@ class VariantItem(val variantItem: DetailPageVariantContent, val stateUpdater: R
 
         init {
             binding.recyclerView.adapter = fastAdapter
-            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(horizontalSpacingDp = 6, includeEdge = false, includeVerticalEdge = false))
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(rightSpacing = 6, includeEdge = false, includeOuterEdge = false))
         }
 
 

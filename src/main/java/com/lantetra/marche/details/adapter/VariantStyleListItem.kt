@@ -101,7 +101,7 @@ class VariantStyleListItem(private val stateUpdater: Router, layoutType: Circula
          */
         init {
             binding.recyclerView.adapter = circularItemAdapter.getAdapter()
-            binding.recyclerView.addItemDecoration(if (CircularShape.SQUARE == layoutType) GridSpacingItemDecoration(spanCount = 0, startEdge = 8, endEdgeWithSpacing = 8, spaceBetween = 8) else GridSpacingItemDecoration(spanCount = 0, topEdge = 8, startEdge = 8, endEdgeWithSpacing = 16, spaceBetween = 8))
+            binding.recyclerView.addItemDecoration(if (CircularShape.SQUARE == layoutType) GridSpacingItemDecoration(layoutType = 0, extraStartSpacing = 8, extraEndSpacing = 8, rightSpacing = 8) else GridSpacingItemDecoration(layoutType = 0, topSpacing = 8, extraStartSpacing = 8, extraEndSpacing = 16, rightSpacing = 8))
         }
     }
 }

@@ -70,7 +70,7 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
             // stored as null but passed as 0 below.
             if (selectedIndex != item.variant?.selectedPosition) {
                 selectedIndex = item.variant?.selectedPosition
-                binding.tabLayout.C(item.variant?.selectedPosition ?: 0)?.m()
+                binding.tabLayout.getTabAt(item.variant?.selectedPosition ?: 0)?.select()
             }
         }
 
@@ -79,14 +79,14 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
             // tabs leaves them untouched. An empty list hides the row.
             if(tabs.hashCode() != w.hashCode()) {
                 tabs = w
-                binding.tabLayout.I()
+                binding.tabLayout.removeAllTabs()
                 if (w.isEmpty()) {
                     binding.tabLayout.visibility = View.GONE
                 } else {
                     binding.tabLayout.visibility = View.VISIBLE
                     w.forEach { tab ->
-                        binding.tabLayout.i(
-                            binding.tabLayout.F().t(tab.title).s(tab.link)
+                        binding.tabLayout.addTab(
+                            binding.tabLayout.newTab().setText(tab.title).setTag(tab.link)
                         )
                     }
                 }
@@ -103,21 +103,21 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
         init {
             // The listener is attached once per holder. It reads selectedIndex at event time, so
             // it sees the value from the latest bind.
-            binding.tabLayout.h(object : TabLayout.d {
-                override fun a(tab: TabLayout.f?) {
-                    Log.e("TESTRE", tab?.g().toString())
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                    Log.e("TESTRE", tab?.position.toString())
                 }
 
                 // Routes only when a position is already known and a different tab is picked
-                override fun b(p0: TabLayout.f) {
-                    if (getSelectedIndex() != null && p0.g() != getSelectedIndex()){
-                        stateUpdater.navigate(p0.i().toString())
+                override fun onTabSelected(p0: TabLayout.Tab) {
+                    if (getSelectedIndex() != null && p0.position != getSelectedIndex()){
+                        stateUpdater.navigate(p0.tag.toString())
                     }
-                    Log.e("test2", "2${p0.i()}")
+                    Log.e("test2", "2${p0.tag}")
                 }
 
-                override fun c(tab: TabLayout.f?) {
-                    Log.e("TESTUN", tab?.g().toString())
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                    Log.e("TESTUN", tab?.position.toString())
                 }
 
             })

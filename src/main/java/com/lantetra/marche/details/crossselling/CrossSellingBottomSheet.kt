@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 
 import com.lantetra.R
@@ -20,7 +20,7 @@ import com.lantetra.marche.details.crossselling.view.CrossSellingViewBinder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import kotlin.w
+import kotlin.TypeCastException
 
 /**
  * Shows the cross-selling page for the query passed to newInstance and hides itself when the view
@@ -64,7 +64,7 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun handleHideEvent(context: CrossSellingBottomSheet, hide: Boolean) {
-        context.B0()
+        context.dismiss()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,13 +79,13 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
         // A non-null cast, so a sheet created without newInstance has no ARG_PAGE_QUERY and fails
         // here.
         queryHashMap = arguments?.getSerializable("ARG_PAGE_QUERY") as HashMap<String, String>
-        val factory = N.a(this)
-        viewModel = factory.a(CrossSellingViewModel::class.java)
+        val factory = ViewModelProvider(this)
+        viewModel = factory.get(CrossSellingViewModel::class.java)
         try {
             // The host must implement RouteListener, because the view model forwards every route
             // it does not handle itself to routeHandler.
             viewModel.routeHandler = context as RouteListener
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }
@@ -94,7 +94,7 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
         // A recreated sheet has no updater, since only newInstance sets it; this branch handles
         // that before the view is built.
         if (contentStateUpdater == null) {
-            parentFragmentManager.q().o(this).i()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
         super.onCreate(savedInstanceState)
     }
@@ -116,7 +116,7 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
 
         if (view.parent != null) {
             val parent: View = view.parent as View
-            bottomSheetBehavior = BottomSheetBehavior.q0(parent)
+            bottomSheetBehavior = BottomSheetBehavior.from(parent)
         }
         return view
     }
@@ -125,7 +125,7 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.hideSignal.observe(viewLifecycleOwner, HIDE)
         viewModel.contentLiveData.observe(viewLifecycleOwner,
-            CrossSellingViewBinder(view, contentStateUpdater, viewModel.stateUpdater, this.E0()))
+            CrossSellingViewBinder(view, contentStateUpdater, viewModel.stateUpdater, this.dialog))
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lantetra.marche.details.crossselling
 import android.util.Log
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -25,8 +25,8 @@ class CrossSellingViewModel : ViewModel() {
 
     lateinit var routeHandler: RouteListener
 
-    val hideSignal = s<Boolean>()
-    val contentLiveData = s<CrossSellingState>()
+    val hideSignal = MutableLiveData<Boolean>()
+    val contentLiveData = MutableLiveData<CrossSellingState>()
 
     /**
      * Handles hide and back itself; every other route goes to routeHandler, which must be set
@@ -42,9 +42,9 @@ class CrossSellingViewModel : ViewModel() {
                 // absent.
                 val action = parameters[ActionExtraKey.ACTION.value] ?: id
                 if (action == ActionType.HIDE_BOTTOM_SHEET.value) {
-                    hideSignal.l(true)
+                    hideSignal.postValue(true)
                 } else if (action == ActionType.BACK_PRESSED.value) {
-                    hideSignal.l(true)
+                    hideSignal.postValue(true)
                 } else {
                     routeHandler.onStateUpdate(id, stateUpdater, parameters)
                 }
@@ -63,7 +63,7 @@ class CrossSellingViewModel : ViewModel() {
         override fun navigate(indexId: String?, updateId: String?, updatedState: Map<String, String>?) {
             // All three arguments must be non-null. The same state object is mutated and passed
             // back to contentLiveData.
-            contentLiveData.l(applyUpdate(indexId!!, updateId!!, updatedState!!, contentLiveData.f()))
+            contentLiveData.postValue(applyUpdate(indexId!!, updateId!!, updatedState!!, contentLiveData.value))
         }
     }
 
@@ -100,11 +100,11 @@ class CrossSellingViewModel : ViewModel() {
 
     fun fetchPage(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         // A refetch keeps the current content or error visible until the new response arrives.
-        if (contentLiveData.f()?.pageResponse == null && contentLiveData.f()?.error == null) {
+        if (contentLiveData.value?.pageResponse == null && contentLiveData.value?.error == null) {
             val loadingState = CrossSellingState().apply {
                 isLoading = true
             }
-            contentLiveData.l(loadingState)
+            contentLiveData.postValue(loadingState)
         }
         marcheAPIService.getCrossSelling(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CSPageResponse>> {
             override fun onError(response: DOResponse<CSPageResponse>?, error: Error) {
@@ -119,7 +119,7 @@ class CrossSellingViewModel : ViewModel() {
                 } else {
                     crossSellingState.error = ErrorModel(response?.errors)
                 }
-                contentLiveData.l(crossSellingState)
+                contentLiveData.postValue(crossSellingState)
             }
         })
     }

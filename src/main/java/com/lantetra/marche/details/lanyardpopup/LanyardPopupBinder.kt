@@ -36,8 +36,8 @@ class LanyardPopupBinder(
             itemList.setLayoutManager(GridLayoutManager(root.context, 4))
             VideoBannerItem2.attachPlayer(
                 null,
-                bindingVideoPlayer = vvSbContent,
-                defaultPlayerAction = {vvSbContent.player?.j()
+                playerView = vvSbContent,
+                onPlayerReady = {vvSbContent.player?.play()
                     footerDivider.setVisibility(View.GONE)
                     closeIcon.setVisibility(View.GONE)
 
@@ -49,7 +49,7 @@ class LanyardPopupBinder(
     private fun bindPopup(boardInfo: LanyardPopup?) {
         // Loading UI is hidden on any emission, so an error state still shows the content area,
         // with whatever data is null left empty.
-        binding.shimmerLayout.e()
+        binding.shimmerLayout.stopShimmer()
         binding.shimmerLayout.setVisibility(View.GONE)
         binding.scrollContainer.setVisibility(View.VISIBLE)
 
@@ -71,10 +71,10 @@ class LanyardPopupBinder(
                         )
                     }
 
-                    vvSbContent.player?.H(mediaItem!!)
-                    vvSbContent.player?.Q(2)
-                    vvSbContent.player?.i(0f)
-                    vvSbContent.player?.h()
+                    vvSbContent.player?.setMediaItem(mediaItem!!)
+                    vvSbContent.player?.repeatMode = 2
+                    vvSbContent.player?.volume = 0f
+                    vvSbContent.player?.prepare()
                 } else s.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     // Waits for layout so the video query can use the measured size
                     override fun onLayoutChange(
@@ -99,10 +99,10 @@ class LanyardPopupBinder(
                                 )
                             )
                         }
-                        vvSbContent.player?.H(mediaItem!!)
-                        vvSbContent.player?.Q(2)
-                        vvSbContent.player?.i(0f)
-                        vvSbContent.player?.h()
+                        vvSbContent.player?.setMediaItem(mediaItem!!)
+                        vvSbContent.player?.repeatMode = 2
+                        vvSbContent.player?.volume = 0f
+                        vvSbContent.player?.prepare()
                     }
 
                 })
@@ -117,7 +117,7 @@ class LanyardPopupBinder(
                 }
             }
             // A null feed, or null data, clears the list.
-            FastAdapterDiffUtil.d(itemAdapter, items ?: emptyList())
+            FastAdapterDiffUtil.set(itemAdapter, items ?: emptyList())
         }
     }
 

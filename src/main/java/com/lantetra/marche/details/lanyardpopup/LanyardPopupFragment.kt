@@ -66,14 +66,14 @@ class LanyardPopupFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.lanyard_popup, container, false)
         _binding = LanyardPopupBinding.bind(view)
-        binding.shimmerLayout.c(true)
+        binding.shimmerLayout.showShimmer(true)
         // INVISIBLE rather than GONE keeps the container in layout while loading.
         binding.scrollContainer.setVisibility(View.INVISIBLE)
         return view
     }
 
     override fun onDestroyView() {
-        binding.vvSbContent.player?.a()
+        binding.vvSbContent.player?.release()
         // The player is reached through the binding, so it must be handled before the binding is
         // cleared.
         _binding = null
@@ -97,7 +97,7 @@ class LanyardPopupFragment : DialogFragment() {
         val closeObserver = viewModel.closeEvent
         closeObserver.observe(viewLifecycleOwner) {
             if (it) {
-                B0()
+                dismiss()
             }
         }
     }

@@ -50,7 +50,7 @@ class LanyardPopupViewModel  : ViewModel() {
 
                                     false -> error = ErrorModel(errors = result.errors)
                                 }
-                                _popupData.l(this)
+                                _popupData.postValue(this)
                             }
                         }
                     }
@@ -71,7 +71,7 @@ class LanyardPopupViewModel  : ViewModel() {
             val actionType = parameters[ActionExtraKey.ACTION.value] as String? ?: id
             if (actionType == ActionType.CLOSE_PPUP.value) {
                 // Only the close action is handled here; every other update goes to the host.
-                viewModel.closeEvent.l(true)
+                viewModel.closeEvent.postValue(true)
             } else viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
         }
 
@@ -81,7 +81,7 @@ class LanyardPopupViewModel  : ViewModel() {
             parameters: HashMap<*, *>
         ) {
             // The popup is asked to close before the page request goes to the host.
-            viewModel.closeEvent.l(true)
+            viewModel.closeEvent.postValue(true)
             viewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
         }
 

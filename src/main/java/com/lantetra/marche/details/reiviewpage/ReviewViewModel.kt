@@ -48,13 +48,13 @@ class ReviewViewModel : ViewModel() {
      * and submitReviewDetails returns early while it holds.
      */
     var rating: String? = "0.5"
-    var fragmentCallBack: ReviewFragment.FragmentHost? = null
+    var fragmentCallBack: ReviewBottomSheet.FragmentHost? = null
     val bottomSheetVisibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     private fun showSheet(s: String, map: HashMap<String, Any?>) {
         bottomSheet = ReviewSuccessBottomSheet.FACTORY.create(map, routeCallback = routeCallback)
         fragmentCallBack?.getFragmentManager()?.let { manager ->
-            bottomSheet.P0(manager, s)
+            bottomSheet.show(manager, s)
         }
     }
 

@@ -32,7 +32,7 @@ class ShimmerVariantsItem : AbstractItem<ShimmerVariantsItem.ShimmerVariantsView
         override fun bindView(item: ShimmerVariantsItem, payloads: List<Any>) {
             binding.list.adapter = fastAdapter
             // 0..5 is inclusive, so six ShimmerCircularItem placeholders are built on every bind.
-            shimmerAdapter.k((0..5).toList().map {
+            shimmerAdapter.set((0..5).toList().map {
                 ShimmerCircularItem()
             })
         }

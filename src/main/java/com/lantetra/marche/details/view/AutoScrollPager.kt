@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.abs
@@ -19,10 +19,10 @@ class AutoScrollPager @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attr, defStyleAttr){
 
-    private val snapHelper = m()
+    private val snapHelper = PagerSnapHelper()
     private var autoScrollEnabled = true
     /**
-     * Delay in milliseconds between the last T0 call and the next automatic step.
+     * Delay in milliseconds between the last onScrolled call and the next automatic step.
      */
     private var duration = 1500.toLong()
     var timer: Timer? = null
@@ -31,7 +31,7 @@ class AutoScrollPager @JvmOverloads constructor(
     private var stopOnSwipe = true
 
     init {
-        snapHelper.b(this)
+        snapHelper.attachToRecyclerView(this)
     }
 
     fun scrollToNext(smoothScroll: Boolean = true) {
@@ -39,23 +39,23 @@ class AutoScrollPager @JvmOverloads constructor(
         // a settled position.
         if (scrollState != SCROLL_STATE_IDLE) return
         if (smoothScroll) {
-            A1(++currentPosition)
+            smoothScrollToPosition(++currentPosition)
         } else {
-            r1(++currentPosition)
+            scrollToPosition(++currentPosition)
         }
     }
 
     fun scrollToPrevious(smoothScroll: Boolean = true) {
         if (scrollState != SCROLL_STATE_IDLE) return
         if (smoothScroll) {
-            A1(--currentPosition)
+            smoothScrollToPosition(--currentPosition)
         } else {
-            r1(--currentPosition)
+            scrollToPosition(--currentPosition)
         }
     }
 
     fun startAutoScroll() {
-        // This only sets the flag. No step is queued until T0 next runs.
+        // This only sets the flag. No step is queued until onScrolled next runs.
         autoScrollEnabled = true
     }
 
@@ -71,8 +71,8 @@ class AutoScrollPager @JvmOverloads constructor(
     }
 
     private fun getCurrentlyVisibleItemPosition(): Int? {
-        return snapHelper.f(layoutManager)?.let {
-            layoutManager?.l0(it)
+        return snapHelper.findSnapView(layoutManager)?.let {
+            layoutManager?.getPosition(it)
         }
     }
 
@@ -84,17 +84,17 @@ class AutoScrollPager @JvmOverloads constructor(
         duration = milliseconds
     }
 
-    override fun S0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         if (state == SCROLL_STATE_IDLE) {
             // currentPosition is resynced to the snapped item once motion settles, so the next
             // step starts from what is on screen, also after a manual swipe.
             updateCurrentPosition()
         }
-        super.S0(state)
+        super.onScrollStateChanged(state)
     }
 
-    override fun T0(dx: Int, dy: Int) {
-        super.T0(dx, dy)
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
         if (autoScrollEnabled) {
             // Each call replaces the pending timer, so a step fires only after `duration` ms with
             // no further call. With 1500 ms, calls at 0 and 1000 ms give one step at 2500 ms.
@@ -108,16 +108,16 @@ class AutoScrollPager @JvmOverloads constructor(
                         post {
                             if (direction == ScrollDirection.FORWARD) {
                                 currentPosition += 1
-                                A1(currentPosition)
+                                smoothScrollToPosition(currentPosition)
                                 // With 5 items the turn comes at position 4. With no adapter or no
                                 // items the limit is 0, so the first forward step turns straight
                                 // back.
-                                if (currentPosition >= (adapter?.n()?.minus(1) ?: 0)) {
+                                if (currentPosition >= (adapter?.itemCount?.minus(1) ?: 0)) {
                                     direction = ScrollDirection.BACKWARD
                                 }
                             } else {
                                 currentPosition -= 1
-                                A1(currentPosition)
+                                smoothScrollToPosition(currentPosition)
                                 if (currentPosition <= 0) {
                                     direction = ScrollDirection.FORWARD
                                 }
@@ -143,9 +143,9 @@ class AutoScrollPager @JvmOverloads constructor(
         return super.onTouchEvent(e)
     }
 
-    override fun r1(position: Int) {
-        // currentPosition follows every position passed to r1, so later steps continue from it.
+    override fun scrollToPosition(position: Int) {
+        // currentPosition follows every position passed to scrollToPosition, so later steps continue from it.
         currentPosition = position
-        super.r1(position)
+        super.scrollToPosition(position)
     }
 }

@@ -152,7 +152,7 @@ class DetailPageController(
         } else if (products != null) {
             // Identifiers are list positions 0..n-1, so they only stay unique within this slot.
             val itemList = products.feed.mapIndexed { i, it ->
-                SimilarProductsItem(it, stateUpdater, i).withIdentifier(i.toLong())
+                SimilarProductsItem(it, stateUpdater, i).also { it.identifier = i.toLong() }
             }
             adapter.setCheckPincodeItems(itemList)
         } else {
@@ -168,7 +168,7 @@ class DetailPageController(
         // slot.
         if (content.feed.first().styles.isNotEmpty()) {
             val item = VariantItem(content, stateUpdater)
-                .withIdentifier(content.layout.hashCode().toLong())
+                .also { it.identifier = content.layout.hashCode().toLong() }
             itemList.add(item)
         }
 
@@ -185,7 +185,7 @@ class DetailPageController(
         if (tabs != null && tabs.isNotEmpty()) {
             val item = VariantViewItem(stateUpdater)
                 .setVariant(category)
-                .withIdentifier(30000L)
+                .also { it.identifier = 30000L }
 
             adapter.setVariantActionItems(listOf(item))
             adapter.fastAdapter.notifyAdapterDataSetChanged()
@@ -197,7 +197,7 @@ class DetailPageController(
             // While loading, the shimmer is set first. If items are already present, the block
             // below replaces it in the same call. When not loading and there are no items, the
             // style slot is cleared.
-            val item = ShimmerVariantsItem().withIdentifier(2001552L)
+            val item = ShimmerVariantsItem().also { it.identifier = 2001552L }
             adapter.setStyleItems(listOf(item))
         } else if (loadingState.items.isEmpty()) {
             adapter.styleAdapter.clear()
@@ -207,7 +207,7 @@ class DetailPageController(
             val variantItems =
                 VariantStyleListItem(
                     stateUpdater
-                ).addVariants(loadingState.items).withIdentifier(20000L)
+                ).addVariants(loadingState.items).also { it.identifier = 20000L }
             adapter.setStyleItems(listOf(variantItems))
         }
         adapter.fastAdapter.notifyAdapterDataSetChanged()
@@ -243,7 +243,7 @@ class DetailPageController(
                                 val item = VariantStyleListItem(stateUpdater, CircularShape.SQUARE)
                                     .addVariants(detailPageFeed.styles)
                                     .setTitle(detailPageFeed.text)
-                                    .withIdentifier(index.toLong() + detailPageFeed.hashCode())
+                                    .also { it.identifier = index.toLong() + detailPageFeed.hashCode() }
                                 styleListItems.add(item)
                             }
                     }
@@ -254,7 +254,7 @@ class DetailPageController(
         // This is the same identifier as the full detail item, so the sidebar entry is updated in
         // place rather than duplicated.
         val item =
-            itemFactory.setModelSelectionList(modelSelectionList).withIdentifier(30014412L)
+            itemFactory.setModelSelectionList(modelSelectionList).also { it.identifier = 30014412L }
         adapter.setSidebarItems(listOf(item))
         adapter.fastAdapter.notifyAdapterDataSetChanged()
 
@@ -266,11 +266,11 @@ class DetailPageController(
         val productDetailModel = productDetailState.data
         if (productDetailState.isLoading) {
             val item = itemFactory.setLoading(true)
-                .withIdentifier(30012L)
+                .also { it.identifier = 30012L }
             adapter.setSidebarItems(listOf(item))
         } else if (productDetailModel == null) {
             val item = ErrorPageItem(productDetailState.error, stateUpdater)
-                .withIdentifier(213343L)
+                .also { it.identifier = 213343L }
             adapter.setSidebarItems(listOf(item))
         } else {
             sectionHelper.bind(productDetailModel)
@@ -284,7 +284,7 @@ class DetailPageController(
                 .setOffer(productDetailModel.offer)
                 .setIconable(productDetailModel.back)
                 .setLoading(false)
-                .withIdentifier(30014412L)
+                .also { it.identifier = 30014412L }
             adapter.setSidebarItems(listOf(item))
 
             val tabItems = mutableListOf<IItem<*>>()
@@ -292,7 +292,7 @@ class DetailPageController(
             // anything shown before.
             productDetailModel.giftWrapStrip?.let { model ->
                 GiftWrapStripItem(model, stateUpdater)
-                    .withIdentifier(849450394)
+                    .also { it.identifier = 849450394 }
                     .run { tabItems.add(this) }
             }
 
@@ -305,7 +305,7 @@ class DetailPageController(
             // content slot is cleared.
             if (addOn != null && addOnVariants != null && addOnVariants.isNotEmpty()) {
                 AddsOnItem(addOn, stateUpdater)
-                    .withIdentifier(92659296)
+                    .also { it.identifier = 92659296 }
                     .run { contentItems.add(this) }
             }
             adapter.setContentItems(contentItems)
@@ -317,7 +317,7 @@ class DetailPageController(
             // The delivery check item, when present, is always the first entry in this list.
             details.deliveryCheck?.let { it ->
                 val deliveryItem = PdpCheckPincodeItem(it, stateUpdater)
-                    .withIdentifier(PdpAdapterSet.PdpItemType.CHECK_PINCODE_ITEM.identifire.toLong())
+                    .also { it.identifier = PdpAdapterSet.PdpItemType.CHECK_PINCODE_ITEM.identifire.toLong() }
                 similarProductsItems.add(deliveryItem)
             }
 
@@ -351,42 +351,42 @@ class DetailPageController(
                                                 width = screenWidth,
                                                 height = 1.2053334f * screenWidth,
                                                 padding = Padding(bottom = 48).toPixels(binding.root.context)
-                                            ).withIdentifier(hashCode().toLong())
+                                            ).also { it.identifier = hashCode().toLong() }
                                             pdpItems.add(contentItem)
                                         }
                                         "feature-carousel" -> FeatureCarouselItem(
                                             banner, stateUpdater
-                                        ).withIdentifier(hashCode().toLong())
+                                        ).also { it.identifier = hashCode().toLong() }
                                             .run { pdpItems.add(this) }
                                         "comparison-slider" -> {
                                             BannerSliderItem(banner, stateUpdater)
-                                                .withIdentifier(hashCode().toLong())
+                                                .also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }
                                         "slider-banner" -> {
                                             SliderItem2(stateUpdater, banner)
-                                                .withIdentifier(hashCode().toLong())
+                                                .also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }
                                         "specification-tab-section" -> {
                                             SpecificationTabItem(banner)
-                                                .withIdentifier(hashCode().toLong())
+                                                .also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }
                                         "feature-title-with-description" -> {
                                             BannerTitleItem(banner)
-                                                .withIdentifier(hashCode().toLong())
+                                                .also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }
                                         "specification-table" -> {
                                             SpecificationTableItem(
                                                 banner, stateUpdater
-                                            ).withIdentifier(hashCode().toLong())
+                                            ).also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }
                                         "3-col-banner" -> {
                                             BannerItem(banner, stateUpdater)
-                                                .withIdentifier(hashCode().toLong())
+                                                .also { it.identifier = hashCode().toLong() }
                                                 .run {
                                                     pdpItems.add(this)
                                                 }
@@ -394,7 +394,7 @@ class DetailPageController(
                                         else -> {
                                             BannerVideoItem(
                                                 stateUpdater, banner
-                                            ).withIdentifier(hashCode().toLong())
+                                            ).also { it.identifier = hashCode().toLong() }
                                                 .run {
                                                     pdpItems.add(this)
                                                 }
@@ -406,7 +406,7 @@ class DetailPageController(
                     }
                     "images" -> {
                         it.images?.forEach { image ->
-                            ImageItem(image, stateUpdater).withIdentifier(image.hashCode().toLong())
+                            ImageItem(image, stateUpdater).also { it.identifier = image.hashCode().toLong() }
                                 .run {
                                     pdpItems.add(this)
                                 }
@@ -422,7 +422,7 @@ class DetailPageController(
                             it.banners?.map {
                                 Style(false, null, it.image ?: "", it.title, null)
                             } ?: listOf()
-                        ).withIdentifier(20001233L).run {
+                        ).also { it.identifier = 20001233L }.run {
                             similarProductsItems.add(this)
                         }
                     }
@@ -432,7 +432,7 @@ class DetailPageController(
             // Action buttons are shown above the other product info sections
             if (pdpInfoItems.isNotEmpty()) {
                 val actionItems = PdpActionsItem(pdpInfoItems, stateUpdater)
-                    .withIdentifier(552122211)
+                    .also { it.identifier = 552122211 }
                 pdpItems.add(0, actionItems)
             }
 
@@ -453,7 +453,7 @@ class DetailPageController(
         // The header is updated only when an error object exists and its status is false. A null
         // error leaves the current sidebar item untouched.
         if (error?.isStatus == false) {
-            val item = itemFactory.setPdpHeader(menuItems).withIdentifier(30014412L)
+            val item = itemFactory.setPdpHeader(menuItems).also { it.identifier = 30014412L }
             adapter.setSidebarItems(listOf(item))
         }
         adapter.fastAdapter.notifyAdapterDataSetChanged()
@@ -475,7 +475,7 @@ class DetailPageController(
                 reviewsSectionModel.isNextPage
             )
             val item = PdpReviewItem(reviews, stateUpdater)
-                .withIdentifier(2354235)
+                .also { it.identifier = 2354235 }
             adapter.setFooterItems(listOf(item))
         } else {
             adapter.footerAdapter.clear()

@@ -1,6 +1,9 @@
 package com.lantetra.marche.details.view
 
-import com.mikepenz.fastadapter.k
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 /**
  * Holds one item adapter per page section and joins them into one FastAdapter. Sections follow the
@@ -8,18 +11,18 @@ import com.mikepenz.fastadapter.k
  */
 class PdpAdapterSet {
 
-    private val headerAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val sidebarAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val tabAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val styleListAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val variantActionAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val contentAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val styleAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val variantAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val similarProductsAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val reviewsAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val checkPincodeAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
-    private val footerAdapter = com.mikepenz.fastadapter.adapters.b.j.a<k<*,*>>()
+    private val headerAdapter = ItemAdapter.items<GenericItem>()
+    private val sidebarAdapter = ItemAdapter.items<GenericItem>()
+    private val tabAdapter = ItemAdapter.items<GenericItem>()
+    private val styleListAdapter = ItemAdapter.items<GenericItem>()
+    private val variantActionAdapter = ItemAdapter.items<GenericItem>()
+    private val contentAdapter = ItemAdapter.items<GenericItem>()
+    private val styleAdapter = ItemAdapter.items<GenericItem>()
+    private val variantAdapter = ItemAdapter.items<GenericItem>()
+    private val similarProductsAdapter = ItemAdapter.items<GenericItem>()
+    private val reviewsAdapter = ItemAdapter.items<GenericItem>()
+    private val checkPincodeAdapter = ItemAdapter.items<GenericItem>()
+    private val footerAdapter = ItemAdapter.items<GenericItem>()
 
 
     /**
@@ -40,7 +43,7 @@ class PdpAdapterSet {
      * This order sets the on-screen order. Variants come before variant actions, and the pincode
      * section comes after the footer.
      */
-    private val fastAdapter= com.mikepenz.fastadapter.b.w.h(
+    private val fastAdapter= FastAdapter.with(
         listOf(
             headerAdapter,
             sidebarAdapter,
@@ -62,63 +65,63 @@ class PdpAdapterSet {
      * Only the combined adapter and the footer, pincode and style sections are exposed. Every
      * other section changes only through its setter.
      */
-    fun getFastAdapter(): com.mikepenz.fastadapter.b<k<*, *>> = fastAdapter
-    fun getFooterAdapter(): com.mikepenz.fastadapter.adapters.b<k<*, *>> = footerAdapter
-    fun getCheckPincodeAdapter(): com.mikepenz.fastadapter.adapters.b<k<*, *>> = checkPincodeAdapter
-    fun getStyleAdapter(): com.mikepenz.fastadapter.adapters.b<k<*, *>> = styleAdapter
+    fun getFastAdapter(): FastAdapter<GenericItem> = fastAdapter
+    fun getFooterAdapter(): ItemAdapter<GenericItem> = footerAdapter
+    fun getCheckPincodeAdapter(): ItemAdapter<GenericItem> = checkPincodeAdapter
+    fun getStyleAdapter(): ItemAdapter<GenericItem> = styleAdapter
 
 
-    fun setContentItems(items: List<k<*, *>>) {
-        // An empty list goes to o() instead of the diff. setVariantItems splits the same way.
+    fun setContentItems(items: List<GenericItem>) {
+        // An empty list goes to clear() instead of the diff. setVariantItems splits the same way.
         if (items.isEmpty()) {
-            contentAdapter.o()
+            contentAdapter.clear()
         } else {
-            com.mikepenz.fastadapter.diff.c.d(contentAdapter, items)
+            FastAdapterDiffUtil.set(contentAdapter, items)
         }
     }
 
-    fun setVariantItems(items: List<k<*, *>>) {
+    fun setVariantItems(items: List<GenericItem>) {
         if (items.isEmpty()) {
-            variantAdapter.o()
+            variantAdapter.clear()
         } else {
-            com.mikepenz.fastadapter.diff.c.d(variantAdapter, items)
+            FastAdapterDiffUtil.set(variantAdapter, items)
         }
     }
 
-    fun setTabItems(list: List<k<*, *>>) {
-        // Here o() runs before every diff, not only for an empty list.
-        tabAdapter.o()
-        com.mikepenz.fastadapter.diff.c.d(tabAdapter, list)
+    fun setTabItems(list: List<GenericItem>) {
+        // Here clear() runs before every diff, not only for an empty list.
+        tabAdapter.clear()
+        FastAdapterDiffUtil.set(tabAdapter, list)
     }
 
-    fun setSimilarProductsItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(similarProductsAdapter, items)
+    fun setSimilarProductsItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(similarProductsAdapter, items)
     }
 
-    fun setReviewsItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(reviewsAdapter, items)
+    fun setReviewsItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(reviewsAdapter, items)
     }
 
-    fun setFooterItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(footerAdapter, items)
+    fun setFooterItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(footerAdapter, items)
     }
-    fun setCheckPincodeItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(checkPincodeAdapter, items)
-    }
-
-    fun setStyleItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(styleAdapter, items)
+    fun setCheckPincodeItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(checkPincodeAdapter, items)
     }
 
-    fun setVariantActionItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(variantActionAdapter, items)
+    fun setStyleItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(styleAdapter, items)
     }
 
-    fun setStyleListItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(styleListAdapter, items)
+    fun setVariantActionItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(variantActionAdapter, items)
     }
 
-    fun setSidebarItems(items: List<k<*, *>>) {
-        com.mikepenz.fastadapter.diff.c.d(sidebarAdapter, items)
+    fun setStyleListItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(styleListAdapter, items)
+    }
+
+    fun setSidebarItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(sidebarAdapter, items)
     }
 }

@@ -2,10 +2,10 @@ package com.lantetra.marche.details.view
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.v
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import com.lantetra.R
 import com.lantetra.marche.Marche
 import com.lantetra.marche.core.network.models.details.CarouselItem
@@ -21,7 +21,11 @@ import com.lantetra.marche.details.model.ItemDividerDecoration
 import com.lantetra.marche.details.productzoom.ProductZoomFragment
 import com.lantetra.marche.listing.view.ListingActions
 import com.lantetra.marche.main.MainActivity
-import com.mikepenz.fastadapter.k
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
+import com.mikepenz.fastadapter.listeners.ClickEventHook
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -30,7 +34,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class PdpCarouselPresenter(
     private val binding: PdpViewItemBinding,
-    private val fragmentManager: v,
+    private val fragmentManager: FragmentManager,
     private val productDetail: CarouselSource?,
     private val imageViewLoadListener: ListingActions,
     private val stateUpdater: Router,
@@ -43,8 +47,8 @@ class PdpCarouselPresenter(
         VIDEO_VIEW("video")
     }
 
-    private val adapter : com.mikepenz.fastadapter.adapters.b<k<*, *>> = com.mikepenz.fastadapter.adapters.b()
-    private val fastAdapter: com.mikepenz.fastadapter.b<k<*, *>> = com.mikepenz.fastadapter.b.w.g(adapter)
+    private val adapter : ItemAdapter<GenericItem> = ItemAdapter()
+    private val fastAdapter: FastAdapter<GenericItem> = FastAdapter.with(adapter)
     private val idGenerator: AtomicLong = AtomicLong(1)
 
     init {
@@ -59,39 +63,39 @@ class PdpCarouselPresenter(
 
         binding.reviewsRecycler.layoutParams.height = devHeight
         binding.reviewsRecycler.adapter = fastAdapter
-        val snapHelper: q = m()
-        snapHelper.b(binding.reviewsRecycler)
-        binding.reviewsRecycler.n(IdGenerator(snapHelper, listener = this))
-        binding.reviewsRecycler.j(ItemDividerDecoration())
+        val snapHelper: SnapHelper = PagerSnapHelper()
+        snapHelper.attachToRecyclerView(binding.reviewsRecycler)
+        binding.reviewsRecycler.addOnScrollListener(IdGenerator(snapHelper, listener = this))
+        binding.reviewsRecycler.addItemDecoration(ItemDividerDecoration())
 
         if (productDetail != null) {
             // Until setImageItems runs, the carousel holds just the product's own image, at index
             // 0 with id 1.
             val list =
                 listOf(PdpCarouselImageItem(productDetail, imageViewLoadListener, 0).apply { identifier = idGenerator.getAndIncrement() })
-            com.mikepenz.fastadapter.diff.c.d(adapter, list)
-            fastAdapter.p0()
+            FastAdapterDiffUtil.set(adapter, list)
+            fastAdapter.notifyAdapterDataSetChanged()
         }
 
-        fastAdapter.P(object: com.mikepenz.fastadapter.listeners.a<PdpCarouselImageItem>() {
-            override fun a(viewHolder: RecyclerView.F): View? {
+        fastAdapter.addEventHook(object: ClickEventHook<PdpCarouselImageItem>() {
+            override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 // Only image view holders return a view here. Every other holder gets null.
                 return if (viewHolder is PdpCarouselImageItem.PdpCarouselImageViewHolder) viewHolder.itemView else null
             }
             // Nothing opens before setImageItems has stored a list. The zoom screen gets the full
             // list, videos included, and the clicked position.
-            override fun c(
+            override fun onClick(
                 v: View,
                 position: Int,
-                fastAdapter: com.mikepenz.fastadapter.b<PdpCarouselImageItem>,
+                fastAdapter: FastAdapter<PdpCarouselImageItem>,
                 item: PdpCarouselImageItem
             ) {
                 // on click
                 imageItems?.let { items ->
-                    fragmentManager.q()
-                        .p(R.id.fl_dp, ProductZoomFragment.newInstance(items, position, stateUpdater, this@PdpCarouselPresenter))
-                        .h(null)
-                        .i()
+                    fragmentManager.beginTransaction()
+                        .add(R.id.fl_dp, ProductZoomFragment.newInstance(items, position, stateUpdater, this@PdpCarouselPresenter))
+                        .addToBackStack(null)
+                        .commit()
                 }
             }
         })
@@ -99,13 +103,13 @@ class PdpCarouselPresenter(
 
     // carousel listeners
     override fun onPageSelected(position: Int) {
-        binding.reviewsRecycler.r1(position)
+        binding.reviewsRecycler.scrollToPosition(position)
     }
 
     override fun onPositionChanged(position: Int) {
         // pdpViewVisible is hidden only when the item at this position is a video. Any other item,
         // or no item at all, shows it.
-        if (fastAdapter.X(position)?.d() == R.layout.pdp_carousel_video_item) {
+        if (fastAdapter.getItem(position)?.type == R.layout.pdp_carousel_video_item) {
             pdpViewVisible.setVisibility(View.GONE)
         } else {
             pdpViewVisible.setVisibility(View.VISIBLE)
@@ -136,7 +140,7 @@ class PdpCarouselPresenter(
             }
         }
 
-        com.mikepenz.fastadapter.diff.c.d(adapter, imageItems)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(adapter, imageItems)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 }

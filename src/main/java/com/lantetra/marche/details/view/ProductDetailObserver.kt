@@ -1,7 +1,7 @@
 package com.lantetra.marche.details.view
 
-import androidx.fragment.app.v
-import androidx.lifecycle.t
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import com.lantetra.marche.core.network.models.details.ProductDetailBasicData
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.PdpViewBinding
@@ -11,8 +11,8 @@ import com.lantetra.marche.shared.ui.ErrorModel
 class ProductDetailObserver(
     private val pdpBinding: PdpViewBinding,
     stateUpdater: Router,
-    fragmentManager: v,
-): t<Any?>{
+    fragmentManager: FragmentManager,
+): Observer<Any?>{
     init {
         // The router is bound once, at construction.
         pdpBinding.router = stateUpdater
@@ -33,7 +33,7 @@ class ProductDetailObserver(
         showError(state.error)
     }
 
-    override fun m(o: Any?) {
+    override fun onChanged(o: Any?) {
         // null or any type other than ProductDetailState makes this cast throw.
         bindDetail(o as ProductDetailState)
     }

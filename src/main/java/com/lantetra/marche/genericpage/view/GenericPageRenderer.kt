@@ -12,7 +12,7 @@ import com.lantetra.marche.payments.view.ShimmerItems
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.view.pagetitle.PageTitleItem
 import com.lantetra.marche.shared.views.error.ErrorPageItem
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Rebuilds the whole list each time a new GenericPageModel is observed.
@@ -34,27 +34,27 @@ class GenericPageRenderer(
      */
     fun renderContent(content: GenericPageContent?, showShimmer: Boolean?) {
         if (showShimmer == true) {
-            adapters.headerAdapter.o()
+            adapters.headerAdapter.clear()
             adapters.setContentItems(ShimmerItems.createShimmerItems())
 
         } else {
-            adapters.headerAdapter.o()
-            adapters.contentAdapter.o()
+            adapters.headerAdapter.clear()
+            adapters.contentAdapter.clear()
 
             // The title is the only header item, and its id comes from the title's hash.
             content?.title?.let {
                 val pageTitleItem = PageTitleItem(it, genericPageStateUpdater)
-                pageTitleItem.j(it.hashCode().toLong())
+                pageTitleItem.identifier = it.hashCode().toLong()
                 adapters.setHeaderItems(listOf(pageTitleItem))
             }
 
-            val items = mutableListOf<a<*>>()
+            val items = mutableListOf<AbstractItem<*>>()
             content?.feed?.forEach { item ->
                 when (item.layout?.hashCode() ?: 0) {
                     0 -> {
                         val genericPageItem =
                             GenericPageItem(genericPageStateUpdater, item)
-                        genericPageItem.j(item.hashCode().toLong())
+                        genericPageItem.identifier = item.hashCode().toLong()
                         items.add(genericPageItem)
                     }
 
@@ -65,7 +65,7 @@ class GenericPageRenderer(
                     GenericPageSectionType.HEADING_IMAGES_WITH_TEXTS.type.hashCode() -> {
                         val genericPageItem =
                             GenericPageItem(genericPageStateUpdater, item)
-                        genericPageItem.j(item.hashCode().toLong())
+                        genericPageItem.identifier = item.hashCode().toLong()
                         items.add(genericPageItem)
                     }
 
@@ -74,7 +74,7 @@ class GenericPageRenderer(
                     GenericPageSectionType.FAQ.type.hashCode() -> {
                         item.texts?.forEachIndexed { index, icon ->
                             val faqItem = FaqItem(icon)
-                            faqItem.j(index.hashCode().toLong())
+                            faqItem.identifier = index.hashCode().toLong()
                             items.add(faqItem)
                         }
                     }
@@ -83,7 +83,7 @@ class GenericPageRenderer(
 
             adapters.setContentItems(items)
             // Runs after the content diff has been set.
-            adapters.fastAdapter.p0()
+            adapters.fastAdapter.notifyAdapterDataSetChanged()
         }
     }
 
@@ -92,9 +92,9 @@ class GenericPageRenderer(
             return
         // An error with a false status leaves the list unchanged.
         if (errorModel.status) {
-            adapters.headerAdapter.o()
+            adapters.headerAdapter.clear()
             val error = ErrorPageItem(errorModel, genericPageStateUpdater)
-            error.h()
+            error.identifier
             errorModel.hashCode()
             val items = listOf(error)
             adapters.setContentItems(items = items)

@@ -80,11 +80,10 @@ class GiftingCardListItem(val stateUpdater: Router,
             // the spacing. Spacing is 16 between cards, 8 before the first and 16 after the last.
             binding.recycler.addItemDecoration(
                 GridSpacingItemDecoration(
-                    left = 0,
-                    right = 0,
-                    spacing = 16,
-                    firstItemSpacing = 8,
-                    lastItemSpacing = 16
+                    leftSpacing = 0,
+                    extraEndSpacing = 0,
+                    rightSpacing = 16,
+                    extraStartSpacing = 8
                 )
             )
 

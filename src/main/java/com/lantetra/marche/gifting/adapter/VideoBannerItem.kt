@@ -32,8 +32,8 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
                         width = itemViewBinding.vvSbContent.measuredWidth
                         height = itemViewBinding.vvSbContent.measuredHeight
                         itemViewBinding.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(video,
-                                width = width,
-                                height = height))
+                                requestedWidth = width,
+                                requestedHeight = height))
                     } else itemViewBinding.vvSbContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int,
                                                     oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {

@@ -20,7 +20,7 @@ import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.MultiSectionAdapters
 import com.lantetra.marche.shared.views.banner.BannerType
 import com.lantetra.marche.shared.views.error.ErrorPageItem
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Renders a collection page into one RecyclerView. As an Observer of CollectionPageModel it can be
@@ -48,29 +48,29 @@ class GiftingHomeViewHolder(private val containerView: View,
         }
         val list = mutableListOf<a>()
         model?.feed?.withIndex()?.forEach { (index, element) ->
-            val item : a? = when (element.layoutType) {
-                GiftingBannerType.ONE_COL_BANNER_WITH_BOLD_TEXT.type -> VideoBannerItem( stateUpdater, element).apply { j(element.hashCode().toLong()) }
+            val item : AbstractItem<*>? = when (element.layoutType) {
+                GiftingBannerType.ONE_COL_BANNER_WITH_BOLD_TEXT.type -> VideoBannerItem( stateUpdater, element).apply { identifier = element.hashCode().toLong() }
                 GiftingBannerType.GIFTING_SECTION_BANNER.type -> BannerSectionItem(element, stateUpdater).apply {
-                    sectionAdapter.fastAdapter.r0(0)
-                    j(element.hashCode().toLong())
+                    sectionAdapter.fastAdapter.notifyAdapterItemChanged(0)
+                    identifier = element.hashCode().toLong()
                 }
                 GiftingBannerType.SHOP_BY_CIRCLE_BANNER.type -> ShopByCircleBannerItem(element, stateUpdater).apply {
-                    sectionAdapter.fastAdapter.r0(0)
-                    j(element.hashCode().toLong()) }
-                GiftingBannerType.SHOP_BY_BANNER.type -> ShopByBannerListItem(stateUpdater, element, index).apply { j(element.hashCode().toLong()) }
+                    sectionAdapter.fastAdapter.notifyAdapterItemChanged(0)
+                    identifier = element.hashCode().toLong() }
+                GiftingBannerType.SHOP_BY_BANNER.type -> ShopByBannerListItem(stateUpdater, element, index).apply { identifier = element.hashCode().toLong() }
                 // These items are given the feed index instead of the element hash, so the value
                 // follows the element's position in the feed, not its content.
-                GiftingBannerType.TWO_COL_GIFTING_BANNER.type -> GiftingTwoColBannerItem(stateUpdater, element).apply { j(index.toLong()) }
-                GiftingBannerType.SWIPER_CARD_BANNER.type -> GiftingCardListItem(stateUpdater, element, index).apply { j(element.hashCode().toLong()) }
+                GiftingBannerType.TWO_COL_GIFTING_BANNER.type -> GiftingTwoColBannerItem(stateUpdater, element).apply { identifier = index.toLong() }
+                GiftingBannerType.SWIPER_CARD_BANNER.type -> GiftingCardListItem(stateUpdater, element, index).apply { identifier = element.hashCode().toLong() }
                 CollectionLayoutType.ICON_DESCRIPTION.type ->
-                    VerticalRecyclerViewItem(stateUpdater, element).apply { j(element.hashCode().toLong()) }
+                    VerticalRecyclerViewItem(stateUpdater, element).apply { identifier = element.hashCode().toLong() }
                 CollectionLayoutType.PRODUCT_BANNER_HORIZONTAL.type ->{
                     // Both product layouts build the same ProductRowItem with BannerType.GIFTING;
                     // only the layoutType string tells them apart.
-                    ProductRowItem(stateUpdater, element, index, BannerType.GIFTING).apply { j(index.toLong()) }
+                    ProductRowItem(stateUpdater, element, index, BannerType.GIFTING).apply { identifier = index.toLong() }
                 }
                 CollectionLayoutType.PRODUCT_WITH_SQUARE_BANNER.type ->{
-                    ProductRowItem(stateUpdater, element, index, BannerType.GIFTING).apply { j(index.toLong()) }
+                    ProductRowItem(stateUpdater, element, index, BannerType.GIFTING).apply { identifier = index.toLong() }
                 }
                 else -> null
             }
@@ -84,7 +84,7 @@ class GiftingHomeViewHolder(private val containerView: View,
     fun showError(errorModel: ErrorModel?) {
         errorModel?.let { _errorModel->
             if(_errorModel.isStatus) {
-                val errorPageItem = ErrorPageItem(_errorModel, stateUpdater).apply { j(_errorModel.hashCode().toLong()) }
+                val errorPageItem = ErrorPageItem(_errorModel, stateUpdater).apply { identifier = _errorModel.hashCode().toLong() }
                 sectionAdapter.setSecondItems(listOf(errorPageItem))
             }
         }

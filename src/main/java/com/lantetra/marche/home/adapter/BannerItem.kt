@@ -26,11 +26,11 @@ class BannerItem(
     val stateUpdater: Router,
     itemData: HomePageItem,
     backgroundColor: Int? = null,
-    playbackHelper: PlayerEventListener? = null,
+    playerAddedListener: PlayerEventListener? = null,
     private val bottomMargin: Int? = null
 ) : AbstractItem<BannerItem.BannerViewHolder>() {
 
-    private val playbackHelper: PlayerEventListener? = playbackHelper
+    private val playbackHelper: PlayerEventListener? = playerAddedListener
 
     val itemData: HomePageItem = itemData
 
@@ -75,7 +75,7 @@ class BannerItem(
             // so a second attach never happens.
             if (video != null && binding.vvSbContent.player == null) {
                 VideoBannerItem2.attachPlayer(playbackHelper, binding.vvSbContent) {
-                    binding.vvSbContent.player?.j()
+                    binding.vvSbContent.player?.play()
                     binding.scrim.setVisibility(View.GONE)
                     binding.image.visibility = View.GONE
                 }
@@ -132,7 +132,7 @@ class BannerItem(
                         // Loop the clip and keep it silent.
                         binding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
                         binding.vvSbContent.player?.volume = 0f
-                        binding.vvSbContent.player?.h()
+                        binding.vvSbContent.player?.prepare()
                     } else {
                         addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                             override fun onLayoutChange(
@@ -161,7 +161,7 @@ class BannerItem(
                                 binding.vvSbContent.player?.setMediaItem(mediaItem!!)
                                 binding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
                                 binding.vvSbContent.player?.volume = 0f
-                                binding.vvSbContent.player?.h()
+                                binding.vvSbContent.player?.prepare()
                             }
                         })
                     }

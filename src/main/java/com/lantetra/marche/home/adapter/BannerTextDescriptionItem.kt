@@ -51,7 +51,7 @@ class BannerTextDescriptionItem(val stateUpdater: Router, val itemData: HomePage
             }
             binding.recyclerView.adapter = descriptionAdapter.adapter
             binding.recyclerView.addItemDecoration(
-                GridSpacingItemDecoration(spanCount = 1, verticalSpacing = 16, includeEdge = false, bottomSpacing = 16)
+                GridSpacingItemDecoration(layoutType = 1, topSpacing = 16, includeEdge = false, bottomSpacing = 16)
             )
         }
 

@@ -76,10 +76,10 @@ class CategoryTabSectionItem(val data: HomePageItem,
             binding.rvContent.adapter = contentHelper.fastAdapter
             binding.rvContent.addItemDecoration(
                 GridSpacingItemDecoration(
-                    horizontalSpacing = 10,
-                    verticalSpacing = 24,
-                    edgeSpacing = 10,
-                    spacingMode = "WITHOUT_RV_SIDE_MARGIN"
+                    leftSpacing = 10,
+                    bottomSpacing = 24,
+                    rightSpacing = 10,
+                    pageId = "WITHOUT_RV_SIDE_MARGIN"
                 )
             )
             // The divider depends on scroll position, so it is rechecked on every scroll.
@@ -89,7 +89,7 @@ class CategoryTabSectionItem(val data: HomePageItem,
                     updateTabIndicator(binding.rvTabs)
                 }
             })
-            binding.rvTabs.addItemDecoration(GridSpacingItemDecoration(horizontalSpacing = 12))
+            binding.rvTabs.addItemDecoration(GridSpacingItemDecoration(rightSpacing = 12))
         }
 
         override fun bindView(item: CategoryTabSectionItem, payloads: List<Any>) {
@@ -115,13 +115,13 @@ class CategoryTabSectionItem(val data: HomePageItem,
                         CategoryTabSectionContentItem(it, contentRouter)
                     }
                     contents?.forEachIndexed { contentIndex, categoryTabSectionContentItem ->
-                        categoryTabSectionContentItem.j(contentIndex)
+                        categoryTabSectionContentItem.identifier = contentIndex.toLong()
                     }
                     FastAdapterDiffUtil.set(contentAdapter, contents ?: emptyList())
                     contentHelper.updateItemsWithPayload(layoutContentItem.category?.productList)
                 }
                 val tab = CategoryTabItem(layoutContentItem, tabRouter)
-                tab.j(index)
+                tab.identifier = index.toLong()
                 return@mapIndexed tab
             }
             FastAdapterDiffUtil.set(tabsAdapter, data)

@@ -65,10 +65,10 @@ class HPCollectionsBanner(
 
             binding.recyclerview.addItemDecoration(
                 GridSpacingItemDecoration(
-                    spacing = edgesSpacing,
+                    rightSpacing = edgesSpacing,
                     includeEdge = true,
-                    isHorizontal = true,
-                    startAndEndMargin = 16
+                    includeOuterEdge = true,
+                    extraStartSpacing = 16
                 )
             )
 

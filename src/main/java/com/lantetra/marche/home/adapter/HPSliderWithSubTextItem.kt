@@ -65,19 +65,19 @@ class HPSliderWithSubTextItem(
             binding.rvSliderWithSubtext.addItemDecoration(
                 if (layoutType == HomeLayoutType.SLIDER_WITH_SUBTEXT_V3.type) {
                     GridSpacingItemDecoration(
-                        top = 0,
-                        left = 6,
-                        right = 6,
+                        topSpacing = 0,
+                        leftSpacing = 6,
+                        rightSpacing = 6,
                         includeEdge = false,
-                        bottom = 8
+                        bottomSpacing = 8
                     )
                 } else {
                     GridSpacingItemDecoration(
-                        top = 0,
-                        left = 8,
-                        right = 8,
+                        topSpacing = 0,
+                        leftSpacing = 8,
+                        rightSpacing = 8,
                         includeEdge = false,
-                        bottom = 8
+                        bottomSpacing = 8
                     )
                 }
             )

@@ -22,8 +22,8 @@ class OfferStripeVideoItem(val stateUpdater: Router, val itemData: HomePageItem)
     override val type: Int
         get() = R.id.cl_1_col_extra_strip_banner
 
-    override fun o(holder: OfferStripeVideoViewHolder) {
-        super.o(holder)
+    override fun detachFromWindow(holder: OfferStripeVideoViewHolder) {
+        super.detachFromWindow(holder)
         // Playback is stopped here as well as in unbindView.
         holder.itemViewBinding.vvSbContent.stopPlayback()
     }

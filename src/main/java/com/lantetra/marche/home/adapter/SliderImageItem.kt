@@ -17,13 +17,11 @@ class SliderImageItem constructor(
     val itemData: SliderItem,
 ) :
     AbstractItem<SliderImageItem.SliderImageViewHolder>() {
-    override fun getType(): Int {
-        return R.id.cl_hp_slider_image
-    }
+    override val type: Int
+        get() = R.id.cl_hp_slider_image
 
-    override fun getLayoutRes(): Int {
-        return R.layout.hp_slider_image_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.hp_slider_image_item
 
     override fun getViewHolder(view: View): SliderImageViewHolder {
         return SliderImageViewHolder(view)

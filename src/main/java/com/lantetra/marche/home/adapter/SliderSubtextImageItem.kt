@@ -22,13 +22,11 @@ class SliderSubtextImageItem constructor(
      * params and no branch restores them. Sharing holders would leak the 189x243 dp size into
      * other variants.
      */
-    override fun getType(): Int {
-        return R.id.cl_hp_slider_subtext_image + layoutType.hashCode()
-    }
+    override val type: Int
+        get() = R.id.cl_hp_slider_subtext_image + layoutType.hashCode()
 
-    override fun getLayoutRes(): Int {
-        return R.layout.hp_slider_subtext_image_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.hp_slider_subtext_image_item
 
     override fun getViewHolder(view: View): SliderSubtextImageViewHolder {
         return SliderSubtextImageViewHolder(view)

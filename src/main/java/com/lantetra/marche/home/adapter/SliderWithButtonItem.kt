@@ -40,10 +40,9 @@ class SliderWithButtonItem(val stateUpdater: Router, val itemData: HomePageItem)
             // rebind.
             binding.sliderList.addItemDecoration(
                 GridSpacingItemDecoration(
-                    left = 0,
-                    right = 16,
-                    spacing = 16,
-                    startAndEndMargin = 16
+                    leftSpacing = 0,
+                    rightSpacing = 16,
+                    extraStartSpacing = 16
                 )
             )
         }

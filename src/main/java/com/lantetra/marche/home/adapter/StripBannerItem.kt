@@ -24,17 +24,15 @@ class StripBannerItem constructor(
      * never in bindView. Items with different margins therefore never share holders: a margin of 8
      * gives the id plus 8, and null gives the bare id.
      */
-    override fun getType(): Int {
-        return R.id.cl_one_col_strip_banner + (bottomMargin?.hashCode() ?: 0)
-    }
+    override val type: Int
+        get() = R.id.cl_one_col_strip_banner + (bottomMargin?.hashCode() ?: 0)
 
     override fun getViewHolder(view: View): StripBannerViewHolder {
         return StripBannerViewHolder(view, bottomMargin)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.hp_one_col_strip_banner_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.hp_one_col_strip_banner_item
 
     class StripBannerViewHolder(view: View, bottomMargin: Int?) :
         FastAdapter.ViewHolder<StripBannerItem>(view) {

@@ -40,9 +40,9 @@ class TopCategoriesItem(val layoutContent: LayoutContent, val stateUpdater: Rout
         init {
             bd.recyclerView.adapter = fastAdapter
             bd.recyclerView.addItemDecoration(
-                    GridSpacingItemDecoration(itemCount = 16,
-                            columnCount = 16,
-                            decoType = "WITHOUT_RV_SIDE_MARGIN")
+                    GridSpacingItemDecoration(rightSpacing = 16,
+                            bottomSpacing = 16,
+                            pageId = "WITHOUT_RV_SIDE_MARGIN")
             )
         }
 

@@ -47,9 +47,9 @@ class TwoColBannerGroupItem(
             // Added once per holder, so rebinding does not add more spacing.
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    bottom = 24,
-                    isHorizontal = false,
-                    orientation = "withStartAndEndMargin"
+                    bottomSpacing = 24,
+                    includeEdge = false,
+                    pageId = "withStartAndEndMargin"
                 )
             )
         }

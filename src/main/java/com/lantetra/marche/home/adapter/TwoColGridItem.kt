@@ -42,10 +42,10 @@ class TwoColGridItem(val data: HomePageItem,
             // The decoration is added once, in `init`, so repeated binds do not add extra spacing.
             bd.recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
-                            spacingLeft = 10,
-                            spacingRight = 24,
-                            spacingSideBySide = 10,
-                            decoType = "WITHOUT_RV_SIDE_MARGIN"
+                            leftSpacing = 10,
+                            bottomSpacing = 24,
+                            rightSpacing = 10,
+                            pageId = "WITHOUT_RV_SIDE_MARGIN"
                     )
             )
         }

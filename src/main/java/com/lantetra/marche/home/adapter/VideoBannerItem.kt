@@ -27,13 +27,11 @@ class VideoBannerItem constructor(
         return VideoViewHolder(view)
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.hp_one_col_medium_stripe_banner_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.hp_one_col_medium_stripe_banner_item
 
-    override fun getType(): Int {
-        return R.id.cl_one_col_medium_strip_banner
-    }
+    override val type: Int
+        get() = R.id.cl_one_col_medium_strip_banner
 
     class VideoViewHolder(view: View) : FastAdapter.ViewHolder<VideoBannerItem>(view) {
         val binding = StripeBannerItemBinding.bind(itemView)
@@ -176,8 +174,8 @@ class VideoBannerItem constructor(
         }
     }
 
-    override fun o(holder: VideoViewHolder) {
-        super.o(holder)
+    override fun detachFromWindow(holder: VideoViewHolder) {
+        super.detachFromWindow(holder)
         holder.binding.vvSbContent.stopPlayback()
     }
 

@@ -93,7 +93,7 @@ class VideoBannerItem2(
             if (video != null && binding.player.player == null) {
                 val playerView = binding.player
                 attachPlayer(playerController, playerView) {
-                    binding.player.player?.j()
+                    binding.player.player?.play()
 
                     // The placeholder image and divider are hidden only once the video is ready.
                     // bindItem and releaseItem make the image visible again.

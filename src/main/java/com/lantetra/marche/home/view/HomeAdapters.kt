@@ -1,22 +1,26 @@
 package com.lantetra.marche.home.view
 
 import com.lantetra.marche.core.utils.AdapterDiffer
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
+import com.mikepenz.fastadapter.adapters.ItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 class HomeAdapters{
-    val primaryAdapter: com.mikepenz.fastadapter.adapters.b<Any> = com.mikepenz.fastadapter.adapters.b.j.a()
-    val secondaryAdapter: com.mikepenz.fastadapter.adapters.b<Any> = com.mikepenz.fastadapter.adapters.b.j.a()
+    val primaryAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+    val secondaryAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
     /**
      * Primary items come before secondary ones in the combined list.
      */
     val combinedAdapters =
         AdapterDiffer.create(
-            com.mikepenz.fastadapter.b.w.h(listOf(primaryAdapter, secondaryAdapter))
+            FastAdapter.with(listOf(primaryAdapter, secondaryAdapter))
         )
 
     /**
      * Only primaryAdapter is diffed; secondaryAdapter stays unchanged.
      */
-    fun updateItems(items: MutableList<Any>) {
-        com.mikepenz.fastadapter.diff.c.d(primaryAdapter, items)
+    fun updateItems(items: MutableList<GenericItem>) {
+        FastAdapterDiffUtil.set(primaryAdapter, items)
     }
 }

@@ -67,7 +67,7 @@ class HomePageController(
 
     private val adapter = HomePageAdapter()
     private val scrollListener = object : EndlessRecyclerOnScrollListener(adapter.itemAdapter) {
-        override fun h(page: Int) {
+        override fun onLoadMore(page: Int) {
             // Each page number is requested only once. pendingPage only grows here, so repeated
             // callbacks for the same or an earlier page do nothing.
             if (HomeFragment.pendingPage < page){
@@ -76,10 +76,10 @@ class HomePageController(
                     // The list changes are deferred with post. RecyclerView rejects adapter
                     // changes made inside a scroll callback.
                     binding.rvVertical.post {
-                        adapter.itemAdapter.o()
+                        adapter.itemAdapter.clear()
                         val progressBarItem = ProgressItem()
-                        progressBarItem.t(false)
-                        adapter.itemAdapter.l(progressBarItem)
+                        progressBarItem.isEnabled = false
+                        adapter.itemAdapter.add(progressBarItem)
                         homePageStateUpdater.route(
                             LoadAfterRoute(
                                 page
@@ -97,7 +97,7 @@ class HomePageController(
     }
 
     init {
-        binding.rvVertical.setAdapter(adapter.fastAdapterHolder.b() as RecyclerView.Adapter<*>)
+        binding.rvVertical.setAdapter(adapter.fastAdapterHolder.getAdapter() as RecyclerView.Adapter<*>)
         binding.rvVertical.setHasFixedSize(true)
         // This assumes the layout gives rvVertical a LinearLayoutManager. Any other manager makes
         // this cast throw during construction.
@@ -106,9 +106,9 @@ class HomePageController(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolling can trigger a load.
                 if (dy > 0) {
-                    firstVisibleItemPosition = layoutManager.O()
-                    totalItemCount = layoutManager.e()
-                    lastVisibleItemPosition = layoutManager.c2()
+                    firstVisibleItemPosition = layoutManager.childCount
+                    totalItemCount = layoutManager.itemCount
+                    lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     Log.e("Test", "loading ${HomeFragment.needsRefresh}")
                     // No page is requested while a refresh is pending.
                     if (!HomeFragment.needsRefresh) {
@@ -124,10 +124,10 @@ class HomePageController(
                             // loaded. The end check above fires when, for example, first 8 plus
                             // last 11 reaches a total of 19.
                             HomeFragment.pendingPage++
-                            adapter.itemAdapter.o()
+                            adapter.itemAdapter.clear()
                             val progressBarItem = ProgressItem()
-                            progressBarItem.t(false)
-                            adapter.itemAdapter.l(progressBarItem)
+                            progressBarItem.isEnabled = false
+                            adapter.itemAdapter.add(progressBarItem)
                             homePageStateUpdater.route(
                                 LoadAfterRoute(
                                     HomeFragment.pendingPage
@@ -143,14 +143,14 @@ class HomePageController(
         binding.rvVertical.addOnScrollListener(scrollListener)
     }
 
-    val removeItemObserver: Observer<Long> = Observer { id -> removeItemById(id) }
+    val observer: Observer<Long> = Observer { id -> removeItemById(id) }
 
     private fun removeItemById(id: Long) {
         // A position of -1 means the id is not in the list, and nothing changes.
-        val position = adapter.itemPositions.a(id)
+        val position = adapter.itemPositions.getAdapterPosition(id)
         if (position != -1) {
-            adapter.itemPositions.v(position)
-            (adapter.fastAdapterHolder.b() as FastAdapter<*>?)?.p0()
+            adapter.itemPositions.remove(position)
+            (adapter.fastAdapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
         }
     }
 
@@ -160,48 +160,48 @@ class HomePageController(
         shouldReset: Boolean?
     ) {
         // A null shouldReset counts as false.
-        if(shouldReset == true) scrollListener.i(0)
-        adapter.itemAdapter.o()
+        if(shouldReset == true) scrollListener.resetPageCount(0)
+        adapter.itemAdapter.clear()
         val list = ArrayList<GenericItem>()
         // When items is null, the list is rebuilt empty. A layout type that matches no branch
         // below is dropped without notice.
         items?.forEachIndexed { index, it ->
             when(it.layoutType.hashCode()){
                 HomeLayoutType.ONE_COL_MEDIUM_STRIPE_BANNER.type.hashCode() -> {
-                    list.add(VideoBannerItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(VideoBannerItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_EXTRA_OFFER_STRIPE_BANNER.type.hashCode() -> {
-                    list.add(OfferStripeVideoItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(OfferStripeVideoItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type.hashCode() -> {
-                    list.add(VideoBannerItem2(homePageStateUpdater, it,playerAddedListener).apply { j(index.toLong()) })
+                    list.add(VideoBannerItem2(homePageStateUpdater, it,playerAddedListener).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_BANNER.type.hashCode() -> {
-                    list.add(BannerItem(homePageStateUpdater, it,playerAddedListener = playerAddedListener, bottomPadding = 72).apply { j(index.toLong()) })
+                    list.add(BannerItem(homePageStateUpdater, it,playerAddedListener = playerAddedListener, bottomMargin = 72).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_STRIP_BANNER.type.hashCode() -> {
-                    list.add(StripBannerItem(homePageStateUpdater, it, 72).apply { j(index.toLong()) })
+                    list.add(StripBannerItem(homePageStateUpdater, it, 72).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.TWO_COL_BANNER.type.hashCode() -> {
-                    list.add(TwoColBannerListItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(TwoColBannerListItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.SLIDER_WITH_BUTTON.type.hashCode() -> {
-                    list.add(SliderWithButtonItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(SliderWithButtonItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.SLIDER_WITH_SUBTEXT.type.hashCode(),
                 HomeLayoutType.SLIDER_WITH_SUBTEXT_V2.type.hashCode(),
                 HomeLayoutType.SLIDER_WITH_SUBTEXT_V3.type.hashCode() -> {
-                    list.add(HPSliderWithSubTextItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(HPSliderWithSubTextItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.TWO_COL_SLIDER_WITH_BUTTON.type.hashCode() -> {
-                    list.add(TwoColSliderItem(homePageStateUpdater, it).apply { j(index.toLong()) })
+                    list.add(TwoColSliderItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.BANNER_TEXT_DESCRIPTION.type.hashCode() -> {
                     list.add(
                         BannerTextDescriptionItem(
                             homePageStateUpdater,
                             it
-                        ).apply { j(index.toLong()) })
+                        ).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.TWO_COL_BANNER_2.type.hashCode(),
                 HomeLayoutType.TWO_COL_BANNER_3.type.hashCode() -> {
@@ -210,7 +210,7 @@ class HomePageController(
                             it.layoutContent,
                             it.layoutType,
                             homePageStateUpdater
-                        ).apply { j(index.toLong()) })
+                        ).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.COLLECTIONS_BANNER.type.hashCode(),
                 HomeLayoutType.COLLECTIONS_BANNER_V2.type.hashCode(),
@@ -220,11 +220,11 @@ class HomePageController(
                             it.layoutContent,
                             homePageStateUpdater,
                             it.layoutType
-                        ).apply { j(index.toLong()) })
+                        ).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.COLLECTIONS_BANNER_WITH_SUBTEXT.type.hashCode() -> {
                     val bannerItem = BannerWithSubtextItem(it.layoutContent, homePageStateUpdater)
-                    bannerItem.j(index.toLong())
+                    bannerItem.identifier = index.toLong()
                     list.add(bannerItem)
 
                 }
@@ -250,7 +250,7 @@ class HomePageController(
                                 )
                             // The index is offset by Boolean.hashCode, which is 1231 for true and
                             // 1237 for false. Index 3 gives 1234 for V2 and 1240 for V1.
-                            timerStripItem.j(index.toLong() + isV2.hashCode())
+                            timerStripItem.identifier = index.toLong() + isV2.hashCode()
                             list.add(timerStripItem)
                         }
                     }catch (e: Exception){
@@ -260,14 +260,14 @@ class HomePageController(
                 HomeLayoutType.ONE_COL_CAROUSEL_BANNER.type.hashCode() -> {
                     list.add(
                         CarouselItem2(it.layoutContent,homePageStateUpdater).apply {
-                            j(index.toLong())
+                            identifier = index.toLong()
                         }
                     )
                 }
                 HomeLayoutType.ONE_COL_CAROUSEL_BANNER_V2.type.hashCode() -> {
                     list.add(
                         OneColCarouselBannerItem(it.layoutContent,homePageStateUpdater).apply {
-                            j(index.toLong())
+                            identifier = index.toLong()
                         }
                     )
                 }
@@ -282,7 +282,7 @@ class HomePageController(
                             playerAddedListener,
                             (it.layoutContent.padding ?: Padding(0,72,16,16)).toPixels(binding.root.context)
                         ).apply {
-                            j(index.toLong())
+                            identifier = index.toLong()
                         }
                     )
                 }
@@ -291,7 +291,7 @@ class HomePageController(
                         CategoryTabSectionItem(
                             it,
                             homePageStateUpdater, index
-                        ).apply { j(index.toLong()) }
+                        ).apply { identifier = index.toLong() }
                     )
                 }
 
@@ -299,7 +299,7 @@ class HomePageController(
                     list.add(
                         TwoColGridItem(
                             it, homePageStateUpdater, index
-                        ).apply { j(index.toLong()) }
+                        ).apply { identifier = index.toLong() }
                     )
 
                 }
@@ -307,7 +307,7 @@ class HomePageController(
                 HomeLayoutType.TWO_COL_BANNER_WITH_TITLE.type.hashCode() -> {
                     list.add(
                         CollectionsBannerItem(it, homePageStateUpdater).apply {
-                            j(index.toLong())
+                            identifier = index.toLong()
                         }
                     )
                 }
@@ -315,7 +315,7 @@ class HomePageController(
                 HomeLayoutType.TOP_CATEGORIES.type.hashCode() -> {
                     list.add(
                         TopCategoriesItem(it.layoutContent, homePageStateUpdater).apply {
-                            j(index.toLong())
+                            identifier = index.toLong()
                         }
                     )
                 }
@@ -325,12 +325,12 @@ class HomePageController(
         adapter.setItems(list)
         // The raw items are passed unfiltered. Their count can differ from list when types are
         // unknown or timer strips were skipped.
-        adapter.fastAdapterHolder.c(items)
+        adapter.fastAdapterHolder.updateItems(items)
         // A null hasNextPage is treated as having no next page.
         if (hasNextPage == true) {
-            scrollListener.c()
+            scrollListener.enable()
         } else {
-            scrollListener.d()
+            scrollListener.disable()
         }
     }
 
@@ -339,14 +339,14 @@ class HomePageController(
             // The list is replaced only when errorModel is present and isStatus is set. Otherwise
             // the current items stay on screen.
             if (errorModel.isStatus) {
-                adapter.itemAdapter.o()
+                adapter.itemAdapter.clear()
                 val errorPageItem =
                     ErrorPageItem(errorModel, homePageStateUpdater, false)
                 // Every local error gets the same fixed value. Other errors derive theirs from
                 // toString, so different errors give different values.
-                errorPageItem.j((if (errorModel.isLocalError) "error".hashCode() else errorModel.toString().hashCode()).toLong())
+                errorPageItem.identifier = (if (errorModel.isLocalError) "error".hashCode() else errorModel.toString().hashCode()).toLong()
                 adapter.setItems(listOf(errorPageItem))
-                adapter.fastAdapterHolder.c(listOf(errorModel))
+                adapter.fastAdapterHolder.updateItems(listOf(errorModel))
             }
         }
     }

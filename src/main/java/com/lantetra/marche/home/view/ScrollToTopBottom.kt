@@ -12,7 +12,7 @@ class ScrollToTopBottom @JvmOverloads constructor(
 
     private var recyclerView: RecyclerView? = null
     /**
-     * Kept apart from the view's own visibility; only VISIBLE lets scrolling call t() or m().
+     * Kept apart from the view's own visibility; only VISIBLE lets scrolling call show() or hide().
      */
     private var visibility = View.VISIBLE
 
@@ -27,9 +27,9 @@ class ScrollToTopBottom @JvmOverloads constructor(
         view: View
     ) {
         if ((recyclerView?.computeVerticalScrollOffset() ?: 0) < resources.displayMetrics.heightPixels * 10)
-            recyclerView?.A1(0)
+            recyclerView?.smoothScrollToPosition(0)
         else
-            recyclerView?.r1(0)
+            recyclerView?.scrollToPosition(0)
     }
 
     fun attachRecyclerView(rv: RecyclerView) {
@@ -39,28 +39,28 @@ class ScrollToTopBottom @JvmOverloads constructor(
         }
         recyclerView = rv
 
-        recyclerView?.n(object : RecyclerView.t() {
-            override fun b(rv: RecyclerView, dx: Int, dy: Int) {
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 if (visibility == View.VISIBLE)
                     // The threshold is one screen height: with heightPixels 1920, an offset of
-                    // 1920 or more calls t(), and less calls m().
+                    // 1920 or more calls show(), and less calls hide().
                     if (!(rv.computeVerticalScrollOffset() < resources.displayMetrics.heightPixels))
-                        t()
+                        show()
                     else
-                        m()
+                        hide()
 
-                super.b(rv, dx, dy)
+                super.onScrolled(rv, dx, dy)
             }
         })
     }
 
 
     /**
-     * Any status but VISIBLE calls m() at once.
+     * Any status but VISIBLE calls hide() at once.
      */
     fun setVisibilityStatus(visibilityStatus: Int) {
         visibility = visibilityStatus
         if (visibility != View.VISIBLE)
-            m()
+            hide()
     }
 }

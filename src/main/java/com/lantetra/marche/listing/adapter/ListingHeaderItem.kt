@@ -65,10 +65,10 @@ class ListingHeaderItem(
             // stack the spacing on every rebind.
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    orientation = 0,
-                    startSpacing = 8,
-                    endSpacing = 8,
-                    itemSpacing = 8
+                    layoutType = 0,
+                    extraStartSpacing = 8,
+                    extraEndSpacing = 8,
+                    rightSpacing = 8
                 )
             )
             // A nullable cast, so a missing layout manager just skips the scroll restore.

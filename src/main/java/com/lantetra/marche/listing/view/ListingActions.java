@@ -3,15 +3,19 @@ package com.lantetra.marche.listing.view;
 import android.view.View;
 
 /**
- * No method has a default, so implementers must supply all four.
+ * Only onPageChanged has no default, so implementers must supply it; the other three do nothing
+ * unless overridden.
  */
 public interface ListingActions {
 
-    void onItemSelected(int position);
+    default void onItemSelected(int position) {
+    }
 
-    void onViewClicked(View v);
+    default void onViewClicked(View v) {
+    }
 
-    void onRefresh();
+    default void onRefresh() {
+    }
 
     void onPageChanged(int position);
 

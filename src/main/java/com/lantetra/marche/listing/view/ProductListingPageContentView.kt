@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class ProductListingPageContentView(private val binding: ProductListingPageBinding,
                                     private val stateUpdater: Router,
-                                    private val context: ListingPageFragment): ImageViewLoadListener {
+                                    private val context: ListingPageFragment): ListingActions {
 
     private val adapters = ListingAdapters()
     private lateinit var scrollListener: EndlessRecyclerOnScrollListener
@@ -84,12 +84,12 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
         if (!it.error.status) {
             adapters.setHeaderItems(listOf(
                 ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
-                    .withIdentifier(1111133)
+                    .also { it.identifier = 1111133 }
             ))
         } else {
             adapters.setHeaderItems(listOf(
                 ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
-                    .withIdentifier(1111133)
+                    .also { it.identifier = 1111133 }
             ))
         }
     }
@@ -106,7 +106,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                 adapters.contentAdapter.add(
                     ErrorPageItem(
                         it.error, stateUpdater, false, false
-                    ).withIdentifier(1234324324)
+                    ).also { it.identifier = 1234324324 }
                 )
             } else {
                 // With nothing listed, the header is dropped and the error fills the page; the
@@ -116,23 +116,23 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                     listOf(
                         ErrorPageItem(
                             it.error, stateUpdater, true, true
-                        ).withIdentifier(1234324324)
+                        ).also { it.identifier = 1234324324 }
                     )
                 )
                 binding.filterLayout.visibility = View.GONE
             }
         } else {
             if (it.resetPageCount) scrollListener.resetPageCount(0)
-            scrollListener.d()
+            scrollListener.disable()
             // Items with any other layout are skipped
             adapters.setContentItems(
                 it.data.mapNotNull { it_ ->
                     when (it_.layout) {
                         "listing-banner" -> VideoBannerItem(it_, stateUpdater)
-                            .withImageViewLoadListener(this).withIdentifier(it_.id.hashCode().toLong())
+                            .withImageViewLoadListener(this).also { it.identifier = it_.id.hashCode().toLong() }
 
                         "square" -> ProductListItem(it_, stateUpdater)
-                            .withImageViewLoadListener(this).withIdentifier(it_.id.hashCode().toLong())
+                            .withImageViewLoadListener(this).also { it.identifier = it_.id.hashCode().toLong() }
 
                         else -> null
                     }
@@ -164,7 +164,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     private fun handleShimmer(it: Boolean) {
         if (it) {
             adapters.setHeaderItems(listOf(
-                ShimmerHeaderItem().withIdentifier(1111133)
+                ShimmerHeaderItem().also { it.identifier = 1111133 }
             ))
         }
     }
@@ -210,7 +210,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
         val al = AtomicLong(1)
         // The range is inclusive: the default index 7 gives eight items with identifiers 1 to 8.
         return (0..index).map {
-            ShimmerContentItem().withIdentifier(al.getAndIncrement())
+            ShimmerContentItem().also { it.identifier = al.getAndIncrement() }
         }
     }
 
@@ -225,7 +225,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                     // Saved so onPageChanged can match the returning item and resume the enter
                     // transition.
                     ListingPageFragment.pageId = position
-                    (context as ImageViewLoadListener).onViewClicked(v)
+                    (context as ListingActions).onViewClicked(v)
                     // The image is stored in the fragment arguments before routing, so it is
                     // already set when the next screen opens.
                     context.arguments?.putString("view_data", item.contentItem.image)

@@ -89,8 +89,8 @@ class ListingFiltersItem constructor(private val stateUpdater: Router, val itemD
             item.circularView.setItems(
                 item.itemData.feed,
                 CircularSize.TYPE_MEDIUM_LARGE,
-                isTypeVertical = false,
-                filtersActive = item.footerEnabled
+                singleLine = false,
+                useV3Layout = item.footerEnabled
             )
         }
 

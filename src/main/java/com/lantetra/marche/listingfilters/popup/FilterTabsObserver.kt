@@ -20,13 +20,13 @@ class FilterTabsObserver constructor(private val binding: ListingFilterBottomShe
    }
     private fun bindTabs(model: ListingFilterTabModel) {
        binding.footer=model.footer
-        binding.tabLayout.I()
-        binding.tabLayout.s()
+        binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
         // A null tabList adds no tabs, whatever activeIndex says.
         val items = model.tabList ?: emptyList()
         items.forEachIndexed { index,header ->
-            binding.tabLayout.i(
-                binding.tabLayout.F().t(header.title).s(header.link)
+            binding.tabLayout.addTab(
+                binding.tabLayout.newTab().setText(header.title).setTag(header.link)
             )
             // Right margin between the tab views
             (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(index)?.let {layout->
@@ -41,25 +41,25 @@ class FilterTabsObserver constructor(private val binding: ListingFilterBottomShe
             }
 
         }
-        // When C returns null, m() is not called.
-        val tab =binding.tabLayout.C(model.activeIndex)
-        tab?.m()
+        // When getTabAt returns null, select() is not called.
+        val tab =binding.tabLayout.getTabAt(model.activeIndex)
+        tab?.select()
 
-       binding.tabLayout.h( object :TabLayout.d{
-            override fun a(p0: TabLayout.Tab) {
-                val tag=p0.i()
+       binding.tabLayout.addOnTabSelectedListener( object :TabLayout.OnTabSelectedListener{
+            override fun onTabReselected(p0: TabLayout.Tab) {
+                val tag=p0.tag
                 println(tag)
             }
 
-            override fun b(p0: TabLayout.Tab) {
+            override fun onTabSelected(p0: TabLayout.Tab) {
                 // stateUpdater routes first, then searchPageStateUpdater, with the same string.
-                stateUpdater.route("${p0.i()}")
-                searchPageStateUpdater.route("${p0.i()}")
+                stateUpdater.route("${p0.tag}")
+                searchPageStateUpdater.route("${p0.tag}")
             }
 
-            override fun c(p0: TabLayout.Tab) {
+            override fun onTabUnselected(p0: TabLayout.Tab) {
 
-                val tag=p0.i()
+                val tag=p0.tag
                 println(tag)
             }
         })

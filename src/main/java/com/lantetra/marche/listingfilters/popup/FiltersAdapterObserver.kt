@@ -15,18 +15,18 @@ import com.lantetra.marche.listingfilters.view.ListDividerDecoration
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class FiltersAdapterObserver constructor(
     private val binding: ListingFilterBottomSheetBinding, private val stateUpdater: Router
 ) : Observer<ListingFiltersPageModel?> {
-    private val itemAdapter = ItemAdapter<a<*>>()
+    private val itemAdapter = ItemAdapter<AbstractItem<*>>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
 
     init {
         binding.recyclerView.setAdapter(fastAdapter)
         binding.root.context?.let {
-            binding.recyclerView.j(ListDividerDecoration(it,ContextCompat.getColor(it, R.color.colorLightDarkGray50),1f,0f,0f))
+            binding.recyclerView.addItemDecoration(ListDividerDecoration(it,ContextCompat.getColor(it, R.color.colorLightDarkGray50),1f,0f,0f))
 
         }
     }
@@ -41,32 +41,32 @@ class FiltersAdapterObserver constructor(
             // Mapping by layout: "circle" and any unknown layout give ListingFiltersItem; "list"
             // gives ListingFilterTabsItem and hides circleView. filterView is always made visible,
             // and circleView is never shown again here.
-            FastAdapterDiffUtil.d(itemAdapter, filtersData.map {
+            FastAdapterDiffUtil.set(itemAdapter, filtersData.map {
                 if (it.layout == "circle") {
                     binding.filterView.visibility=View.VISIBLE
                     // The id is the text's hashCode, or 0 for null text, so items with equal or
                     // missing text share an id.
                     ListingFiltersItem(stateUpdater, it).also { it1 ->
-                        it1.j(it.text?.hashCode() ?: 0)
+                        it1.identifier = (it.text?.hashCode() ?: 0).toLong()
                     }
                 } else {
                     if (it.layout == "list") {
                         binding.filterView.visibility=View.VISIBLE
                         binding.circleView.visibility=View.GONE
                         ListingFilterTabsItem(stateUpdater,it).also { it3 ->
-                            it3.j(it.text?.hashCode() ?: 0)
+                            it3.identifier = (it.text?.hashCode() ?: 0).toLong()
                         }
                     }
                     else{
                         binding.filterView.visibility=View.VISIBLE
                         ListingFiltersItem(stateUpdater,it).also { it2 ->
-                            it2.j(it.text?.hashCode() ?: 0)
+                            it2.identifier = (it.text?.hashCode() ?: 0).toLong()
                         }
                     }
 
                 }
             })
-            fastAdapter.p0()
+            fastAdapter.notifyAdapterDataSetChanged()
 
     }
 

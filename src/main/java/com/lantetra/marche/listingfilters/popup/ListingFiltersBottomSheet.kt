@@ -67,11 +67,11 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
 
     private fun buildFilterItems(): FiltersItems {
         return FiltersItems(
-            items = SortFilterOption.values().map { it ->
+            feed = SortFilterOption.values().map { it ->
                 val s= it.filter.link as String
                 Style(
-                    false,link=s,onClick = "",
-                    text = Text(str = it.filter.value as String, color = if (selectedFilter==it.filter.value)"#20A87E" else"#000000"), image = null,
+                    false,link=s,analytics = null,
+                    title = Text(text = it.filter.value as String, color = if (selectedFilter==it.filter.value)"#20A87E" else"#000000"), image = "",
                 )
             } as MutableList<Style>, layout = "list", text = ""
         )
@@ -91,7 +91,7 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Without a state updater (e.g. after recreation) the sheet removes itself
         if(productDetailStateUpdater==null){
-            parentFragmentManager.q().o(this).i()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
 
@@ -111,14 +111,14 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
             root.layoutParams = params
         }
         if (view.parent != null) {
-            bottomSheetBehavior = BottomSheetBehavior.q0(view.parent as View)
+            bottomSheetBehavior = BottomSheetBehavior.from(view.parent as View)
         }
         try{
             viewModel = ViewModelProvider(this).get(FilterViewModel::class.java)
             // The host context must implement RouteExecutionInterface. Any exception in this block
             // is caught and skips the remaining lines of the block.
             viewModel.routeHandler = context as RouteExecutionInterface
-            viewModel.filterStateData.l(listingFiltersPageModel)
+            viewModel.filterStateData.postValue(listingFiltersPageModel)
 
         }catch(e:Exception){}
 
@@ -165,11 +165,11 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
             val item = listingFilterFeeds[listingFilterTabModel.activeIndex]
             listingFiltersPageModel.data = item.feed
             listingFiltersPageModel.layout = item.layout
-            viewModel.filterPageData.l(listingFilterTabModel)
-            viewModel.filterStateData.l(listingFiltersPageModel)
+            viewModel.filterPageData.postValue(listingFilterTabModel)
+            viewModel.filterStateData.postValue(listingFiltersPageModel)
         }
-        val bottomSheetDialog: BottomSheetDialog = E0() as BottomSheetDialog
-        bottomSheetDialog.s().Y0(BottomSheetBehavior.STATE_EXPANDED)
+        val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
+        bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 

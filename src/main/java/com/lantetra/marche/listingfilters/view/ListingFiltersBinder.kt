@@ -52,7 +52,7 @@ class ListingFiltersBinder(
             // it.
             itemAdapter.clear()
             val errorItem = ErrorPageItem(errorModel, stateUpdater)
-            errorItem.withIdentifier(errorModel.hashCode().toLong())
+            errorItem.identifier = errorModel.hashCode().toLong()
             FastAdapterDiffUtil.set(itemAdapter, listOf(errorItem))
             binding.group.visibility = View.GONE
         }
@@ -71,7 +71,7 @@ class ListingFiltersBinder(
                     // visibility unchanged.
                     binding.group.visibility = View.VISIBLE
                     ListingFiltersItem(stateUpdater, it, true).apply {
-                        this.withIdentifier(it.text.hashCode().toLong())
+                        this.identifier = it.text.hashCode().toLong()
                     }
                 }
                 (it.layout == "list") -> {
@@ -80,13 +80,13 @@ class ListingFiltersBinder(
                     // visible again.
                     binding.filterButton.visibility = View.GONE
                     ListingFilterTabsItem(stateUpdater, it).apply {
-                        this.withIdentifier(it.text.hashCode().toLong())
+                        this.identifier = it.text.hashCode().toLong()
                     }
                 }
                 else -> {
                     binding.group.visibility = View.VISIBLE
                     ListingFiltersItem(stateUpdater, it).apply {
-                        this.withIdentifier(it.text.hashCode().toLong())
+                        this.identifier = it.text.hashCode().toLong()
                     }
                 }
             }

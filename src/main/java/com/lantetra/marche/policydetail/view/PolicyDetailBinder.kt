@@ -55,10 +55,10 @@ class PolicyDetailBinder(
 
         // A null response still yields a title row, just with no text.
         val pageTitleItem = PageTitleItem(
-            page_title = Text(response?.subTitle, null),
-            letterSpacing = 26f,
+            text = Text(response?.subTitle, null),
+            textSize = 26f,
             padding = Padding(15, 0, 16, 16).toPixels(binding.root.context),
-            font = R.style.roboto_condensed_bold
+            textAppearance = R.style.roboto_condensed_bold
         )
 
         // A fixed identifier makes the diff treat the title as the same row on every bind, so it
@@ -71,7 +71,7 @@ class PolicyDetailBinder(
         // feed empties this section.
         FastAdapterDiffUtil[itemAdapter] = response?.feed?.mapIndexed { index, item ->
             PolicyDetailImageItem(
-                image = item,
+                data = item,
                 stateUpdater = stateUpdater
             ).apply { identifier = index.toLong() }
         } ?: listOf()

@@ -39,7 +39,7 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Y
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 import kotlin.math.absoluteValue
@@ -64,8 +64,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      */
     private var scrollListener: EndlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener() {
         override fun onLoadMore(page: Int) {
-            itemAdapter.errorAdapter.o()
-            itemAdapter.setErrorItems(listOf(com.mikepenz.fastadapter.ui.items.a()))
+            itemAdapter.errorAdapter.clear()
+            itemAdapter.setErrorItems(listOf(com.mikepenz.fastadapter.ui.items.ProgressItem()))
             router.route(LoadAfterRoute(page).toRouteString())
 
         }
@@ -77,8 +77,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
     private fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!v?.text.isNullOrEmpty()) {
-                itemAdapter.contentAdapter.o()
-                scrollListener.i(0)
+                itemAdapter.contentAdapter.clear()
+                scrollListener.resetPageCount(0)
                 pendingFlag = true
                 showPlaceholders()
                 // '&' becomes a space because the text is a query parameter value, where a raw '&'
@@ -121,14 +121,14 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                 if (searchedQuery != s) {
                     binding.fabButton.visibility = View.GONE
                     if (s == null || s.isEmpty()) {
-                        itemAdapter.contentAdapter.o()
-                        itemAdapter.errorAdapter.o()
+                        itemAdapter.contentAdapter.clear()
+                        itemAdapter.errorAdapter.clear()
                         pendingFlag = false
                     }
                     // A jump of more than one character means a whole suggestion was picked
                     if (abs(before - count) > 1 && !s.isNullOrEmpty()) {
-                        itemAdapter.contentAdapter.o()
-                        scrollListener.i(0)
+                        itemAdapter.contentAdapter.clear()
+                        scrollListener.resetPageCount(0)
                         pendingFlag = true
                         showPlaceholders()
                         router.route("/fn/internal?action=auto-complete-selection&value=${s.toString().replace(
@@ -151,12 +151,12 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         setupSpanSize(layoutManager)
         binding.resultsList.layoutManager = layoutManager
         binding.resultsList.setHasFixedSize(true)
-        binding.resultsList.n(scrollListener)
-        binding.resultsList.j(
+        binding.resultsList.addOnScrollListener(scrollListener)
+        binding.resultsList.addItemDecoration(
             GridSpacingItemDecoration(
                 layoutType = 1,
                 leftSpacing = 1,
-                spacing = 16
+                bottomSpacing = 16
             )
         )
         // View.setOnScrollChangeListener needs API 23; on older devices scrolling never refreshes
@@ -189,17 +189,17 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         }
         // Overwritten on every response, set to null when the payload is missing.
         lastSearchKey = meta?.responseId
-        itemAdapter.errorAdapter.o()
+        itemAdapter.errorAdapter.clear()
         // no further pages to load
         if (meta == null || meta.pages == 0 || meta.pages == meta.currentPage) {
-            scrollListener.c()
+            scrollListener.enable()
         } else {
-            scrollListener.d()
+            scrollListener.disable()
         }
 
         // Null or empty items leave the current content and pendingFlag unchanged.
         meta?.items?.takeIf { it.isNotEmpty() }?.let { productItems ->
-            val mappedItems = productItems.map { ProductListItem(it, router).also{ item -> item.j(it.id.hashCode().toLong()) } }
+            val mappedItems = productItems.map { ProductListItem(it, router).also{ item -> item.identifier = it.id.hashCode().toLong() } }
             itemAdapter.setContentItems(mappedItems)
             pendingFlag = false
         }
@@ -208,7 +208,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      private fun showErrorItem(error: ErrorModel?) {
         // Only errors flagged by isStatus are shown; otherwise the results stay as they are.
         if (error == null || !error.isStatus) return
-        val errorItem = ErrorPageItem(error, router, false).also { it.j(23857923) }
+        val errorItem = ErrorPageItem(error, router, false).also { it.identifier = 23857923 }
         itemAdapter.setContentItems(listOf(errorItem))
 
     }
@@ -223,21 +223,21 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
 
     private fun onSearchCleared(clear: Boolean) {
         if (clear) {
-            itemAdapter.contentAdapter.o()
-            itemAdapter.fastAdapter.p0()
-            itemAdapter.errorAdapter.o()
-            scrollListener.i(0)
+            itemAdapter.contentAdapter.clear()
+            itemAdapter.fastAdapter.notifyAdapterDataSetChanged()
+            itemAdapter.errorAdapter.clear()
+            scrollListener.resetPageCount(0)
             showPlaceholders()
         }
 
     }
 
      fun showPlaceholders() {
-        itemAdapter.errorAdapter.o()
+        itemAdapter.errorAdapter.clear()
         // Eight placeholder rows, numbered 0 through 7.
         itemAdapter.setContentItems((0..7).map {
             ShimmerSuggestionItem().also { item ->
-                item.j(it.toLong())
+                item.identifier = it.toLong()
             }
         }.toList())
     }
@@ -257,7 +257,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
     }
 
      fun setupItemClicks() {
-        itemAdapter.fastAdapter.P(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+        itemAdapter.fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productCard else null
             }
@@ -274,7 +274,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                     // skipped.
                     val dao = searchHost.context?.let { AppRoomDatabase.getInstance(it).marcheDao }
 
-                    CoroutineScope(Y.b()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         dao?.insertViewFromSearch(
                             ProductViewFromSearch(item.contentItem.id,lastSearchKey.orEmpty())
                         )
@@ -293,15 +293,15 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
             // neither layout, so the error branch applies only past the content items.
             override fun getSpanSize(position: Int): Int {
                 when {
-                    itemAdapter.contentAdapter.r().size > position -> {
-                        val item = itemAdapter.contentAdapter.r()[position]
-                        val typeInstance = item?.d()
+                    itemAdapter.contentAdapter.adapterItems.size > position -> {
+                        val item = itemAdapter.contentAdapter.adapterItems[position]
+                        val typeInstance = item?.type
                         if (typeInstance == R.layout.search_suggestions_item || typeInstance ==
                             R.layout.error_page_item) {
                             return 2
                         }
                     }
-                    itemAdapter.errorAdapter.r().size > 0 ->{
+                    itemAdapter.errorAdapter.adapterItems.size > 0 ->{
                         return 2
                     }
                 }

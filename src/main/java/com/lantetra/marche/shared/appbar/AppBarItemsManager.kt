@@ -30,7 +30,7 @@ class AppBarItemsManager(
                 }
             } ?: emptyList())
 
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun getFastAdapter(): FastAdapter<AppBarIconItem> {

@@ -39,7 +39,7 @@ class GridSpacingItemDecoration(
         // throws if no layout manager is attached.
         return when (layoutManager) {
             is GridLayoutManager -> 2
-            else -> if (!layoutManager!!.p()) 1 else 0
+            else -> if (!layoutManager!!.canScrollHorizontally()) 1 else 0
         }
     }
 
@@ -105,7 +105,7 @@ class GridSpacingItemDecoration(
             2 -> {
                 if (layoutManager !is GridLayoutManager) return
 
-                val spanCount = layoutManager.Y2()
+                val spanCount = layoutManager.spanCount
                 // rows uses integer division. For example, 7 items over 2 spans gives 3.
                 val rows = childCount / spanCount
 
@@ -154,9 +154,9 @@ class GridSpacingItemDecoration(
                     outRect.top = topSpacing
                     outRect.bottom = bottomSpacing
                 } else if (pageId == "WITHOUT_RV_SIDE_MARGIN") {
-                    val lastRow = position >= layoutManager.e() - (layoutManager.Y2())
-                    val firstColumn = position % layoutManager.Y2() == 0
-                    val lastColumn = position % layoutManager.Y2() == 1
+                    val lastRow = position >= layoutManager.itemCount - (layoutManager.spanCount)
+                    val firstColumn = position % layoutManager.spanCount == 0
+                    val lastColumn = position % layoutManager.spanCount == 1
                     outRect.left = if (firstColumn) 0 else leftSpacing
                     outRect.right = if (lastColumn) 0 else rightSpacing
                     outRect.top = if (includeEdge && spanIndex != spanCount) topSpacing else 0
@@ -175,15 +175,15 @@ class GridSpacingItemDecoration(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val itemPosition = parent.l0(view).l()
-        val itemCount = state.b()
+        val itemPosition = parent.getChildViewHolder(view).adapterPosition
+        val itemCount = state.itemCount
 
         val manager = parent.layoutManager
 
         // Only the LP page needs the view type and span index. Other pages pass null for both.
         if (pageId == PageType.LP.pageId) {
-            val itemViewType = parent.adapter?.p(itemPosition)
-            val spanIndex: Int? = (view.layoutParams as? GridLayoutManager.LayoutParams)?.f()
+            val itemViewType = parent.adapter?.getItemViewType(itemPosition)
+            val spanIndex: Int? = (view.layoutParams as? GridLayoutManager.LayoutParams)?.spanIndex
             // itemCount is what reaches applyOffsets as childCount.
             applyOffsets(outRect, manager, itemPosition, itemCount, itemViewType, spanIndex)
         } else {

@@ -46,9 +46,9 @@ class LineDividerDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 
-        val position = layoutParams.a()
+        val position = layoutParams.viewAdapterPosition
 
-        if (position >= state.b()) {
+        if (position >= state.itemCount) {
             outRect.setEmpty()
         } else {
             outRect.set(0, 0, 0, paint.strokeWidth.toInt())
@@ -59,7 +59,7 @@ class LineDividerDecoration(
      * The loop works on on-screen child indexes, not adapter positions. So startIndex 1 skips
      * whichever child is currently first on screen.
      */
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // The line is centred half a stroke below the item's bottom, so its full thickness covers
         // the gap from bottom to bottom + stroke.
         val strokeOffset = paint.strokeWidth / 2
@@ -72,10 +72,10 @@ class LineDividerDecoration(
             val view = parent.getChildAt(i)
             val layoutParams = view.layoutParams as RecyclerView.LayoutParams
 
-            val position = layoutParams.a()
+            val position = layoutParams.viewAdapterPosition
 
             //Draw a line below the item
-            if (position < state.b()) {
+            if (position < state.itemCount) {
                 canvas.drawLine(
                     view.left.toFloat() + leftInset,
                     view.bottom.toFloat() + strokeOffset,

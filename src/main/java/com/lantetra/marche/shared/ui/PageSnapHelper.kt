@@ -3,9 +3,9 @@ package com.lantetra.marche.shared.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.m
+import androidx.recyclerview.widget.PagerSnapHelper
 
-class PageSnapHelper : m() {
+class PageSnapHelper : PagerSnapHelper() {
 
 	private var listener: OnPageChangedListener? = null
 	/**

@@ -19,9 +19,9 @@ class TabItem2(
     /**
      * Every TabItem2 shares one view type, derived from the class name.
      */
-    override fun getType(): Int = TabItem2::class.simpleName.hashCode()
+    override val type: Int get() = TabItem2::class.simpleName.hashCode()
 
-    override fun getLayoutRes(): Int = R.layout.tab_view
+    override val layoutRes: Int get() = R.layout.tab_view
 
     override fun getViewHolder(v: View): TabViewHolder {
         return TabViewHolder(v)

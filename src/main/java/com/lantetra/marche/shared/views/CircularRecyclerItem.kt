@@ -66,13 +66,13 @@ class CircularRecyclerItem(private val stateUpdater: Router, private val circula
             (containerView.layoutParams as RecyclerView.LayoutParams).bottomMargin =
                 (margin.bottom * Marche.density).toInt()
             binding.recyclerView.adapter = circularAdapter.adapter;
-            binding.recyclerView.j(
+            binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     0,
-                    horizontalSpacing = 8,
-                    verticalSpacing = 8,
-                    startEdgeSpacing = 24,
-                    endEdgeSpacing = 16,
+                    leftSpacing = 8,
+                    rightSpacing = 8,
+                    extraStartSpacing = 24,
+                    extraEndSpacing = 16,
                 )
             )
 

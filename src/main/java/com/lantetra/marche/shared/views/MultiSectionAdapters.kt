@@ -26,12 +26,12 @@ class MultiSectionAdapters {
     )
 
     fun setFirstItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(firstAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(firstAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setSecondItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(secondAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(secondAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 }

@@ -48,7 +48,7 @@ class OrderDetailItem(private val order: CSPOrder?, private val stateUpdater: Ro
                 // Any change to that text gives the line a new id.
                 OrderItem(it, item.stateUpdater).apply { identifier = it.toString().hashCode().toLong() }
             }
-            FastAdapterDiffUtil.d(itemAdapter,
+            FastAdapterDiffUtil.set(itemAdapter,
                 list ?: listOf<OrderItem>()
             )
         }

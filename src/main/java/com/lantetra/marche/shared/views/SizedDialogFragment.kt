@@ -38,7 +38,7 @@ class SizedDialogFragment : DialogFragment() {
             height: Float?
         ): SizedDialogFragment {
             val b = SizedDialogFragment()
-            FastAdapterDiffUtil.d(b.itemAdapter, list ?: listOf())
+            FastAdapterDiffUtil.set(b.itemAdapter, list ?: listOf())
             b.width = width
             b.height = height
             return b
@@ -76,14 +76,14 @@ class SizedDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = fastAdapter
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     /**
      * A null list clears the dialog.
      */
     fun setItems(listOfView: List<IItem<*>>?) {
-        FastAdapterDiffUtil.d(itemAdapter, listOfView ?: listOf())
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(itemAdapter, listOfView ?: listOf())
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 }

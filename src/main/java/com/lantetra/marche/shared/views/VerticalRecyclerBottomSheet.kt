@@ -46,8 +46,8 @@ class VerticalRecyclerBottomSheet : BottomSheetDialogFragment() {
      * A null list clears the sheet.
      */
     fun setItems(listOfView: List<IItem<*>>?) {
-        FastAdapterDiffUtil.d(adapter, listOfView ?: listOf())
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(adapter, listOfView ?: listOf())
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     override fun onCreateView(
@@ -67,7 +67,7 @@ class VerticalRecyclerBottomSheet : BottomSheetDialogFragment() {
 
         if (view.getParent() != null) {
             val parent: View = view.getParent() as View
-            BottomSheetBehavior.q0(parent)
+            BottomSheetBehavior.from(parent)
         }
         return view
     }
@@ -75,10 +75,10 @@ class VerticalRecyclerBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.adapter = fastAdapter
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
         // This cast holds as long as onCreateDialog is not overridden to return another dialog
         // type.
         val dialog: BottomSheetDialog = dialog as BottomSheetDialog
-        dialog.s().Y0(BottomSheetBehavior.STATE_EXPANDED)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -47,12 +47,12 @@ class TrendingCategoryItem(
             // rebound.
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    horizontalSpacing = 10,
-                    verticalSpacing = 40,
-                    edgeSpacing = 10,
-                    startOffset = 0,
-                    endOffset = 0,
-                    type = "WITHOUT_RV_SIDE_MARGIN"
+                    leftSpacing = 10,
+                    bottomSpacing = 40,
+                    rightSpacing = 10,
+                    extraStartSpacing = 0,
+                    extraEndSpacing = 0,
+                    pageId = "WITHOUT_RV_SIDE_MARGIN"
                 )
             )
 

@@ -29,7 +29,7 @@ import com.lantetra.marche.trending.adapter.TrendingCategoryItem
 import com.lantetra.marche.trending.adapter.TrendingCtaItem
 import com.lantetra.marche.trending.adapter.TrendingProductBannerItem
 import com.lantetra.marche.trending.model.TrendingOfferType
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Renders a CollectionPageModel into the recycler view. Every call replaces the second section of
@@ -57,59 +57,59 @@ class TrendingOfferBinder(
         model?.apply {
             trendingOfferView.recyclerView.setBackgroundColor(backgroundColor)
         }
-        val items = arrayListOf<a<*>>()
+        val items = arrayListOf<AbstractItem<*>>()
         model?.feed?.forEachIndexed { index, item ->
             when (item.layoutType.hashCode()) {
                 HomeLayoutType.ONE_COL_MEDIUM_STRIPE_BANNER.type.hashCode() -> {
                     items.add(VideoBannerItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 HomeLayoutType.ONE_COL_EXTRA_OFFER_STRIPE_BANNER.type.hashCode() -> {
                     val offerItem = OfferStripeVideoItem(stateUpdater, item)
-                    adapter.fastAdapter.r0(0)
+                    adapter.fastAdapter.notifyAdapterItemChanged(0)
                     items.add(offerItem.apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type.hashCode() -> {
                     val videoItem = VideoBannerItem2(stateUpdater, item,videoPlayerAddedListener)
-                    adapter.fastAdapter.r0(0)
+                    adapter.fastAdapter.notifyAdapterItemChanged(0)
                     items.add(videoItem.apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.ONE_COL_BANNER.type.hashCode() -> {
-                    items.add(BannerItem(stateUpdater, item,videoPlayerListener = videoPlayerAddedListener).apply {
-                        j(item.hashCode())
+                    items.add(BannerItem(stateUpdater, item,playerAddedListener = videoPlayerAddedListener).apply {
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.PRODUCT_BANNER_VERTICAL.type.hashCode() -> {
                     // Receives the feed position, which is also the value passed to j here, not
                     // the item hash.
                     items.add(ProductGridItem(stateUpdater, item, index).apply {
-                        j(index)
+                        identifier = index.toLong()
                     })
                 }
                 CollectionLayoutType.TITLE_DESCRIPTION.type.hashCode() -> {
                     items.add(ProductDescriptionListItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.ICON_DESCRIPTION.type.hashCode() -> {
                     items.add(VerticalRecyclerViewItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 // Both layout types render as the same row item.
                 CollectionLayoutType.PRODUCT_BANNER_HORIZONTAL.type.hashCode(), CollectionLayoutType.PRODUCT_WITH_SQUARE_BANNER.type.hashCode() -> {
                     items.add(ProductRowItem(stateUpdater, item, index).apply {
-                        j(index)
+                        identifier = index.toLong()
                     })
                 }
                 CollectionLayoutType.ONE_COL_BANNER_TEXT.type.hashCode() -> {
                     items.add(OneColBannerTextItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 // One feed entry becomes one row per banner, so the row count can exceed the feed
@@ -117,45 +117,45 @@ class TrendingOfferBinder(
                 CollectionLayoutType.BANNER_LIST.type.hashCode() -> {
                     item.layoutContent.banners?.forEach {
                         items.add(BannerTitleVideoItem(stateUpdater, it).apply {
-                            j(it.hashCode())
+                            identifier = it.hashCode().toLong()
                         })
                     }
                 }
                 CollectionLayoutType.TITLE_DESCRIPTION_WITH_PADDING.type.hashCode() -> {
                     items.add(CollectionTitleDescItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.TWO_COL_BANNER_WITH_VIDEO.type.hashCode() -> {
                     items.add(TwoColBannerVideoItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.DESK_COL_BANNER.type.hashCode() -> {
                     items.add(TrendingBannerItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 TrendingOfferType.PRODUCT_OFFER_COL_BANNER.type.hashCode() -> {
                     items.add(TrendingProductBannerItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
 
                 TrendingOfferType.CTA.type.hashCode() -> {
                     items.add(TrendingCtaItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
                 CollectionLayoutType.TWO_COL_BANNER_WITH_VIDEO_REVERSE.type.hashCode() -> {
                     items.add(TwoColBannerVideoReverseItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
 
                 CollectionLayoutType.TRENDING_CATEGORY.type.hashCode() -> {
                     items.add(TrendingCategoryItem(stateUpdater, item).apply {
-                        j(item.hashCode())
+                        identifier = item.hashCode().toLong()
                     })
                 }
             }
@@ -171,7 +171,7 @@ class TrendingOfferBinder(
     fun bindHeader(errorModel: ErrorModel?) {
         if (errorModel?.isStatus == true) {
             adapter.setSecondItems(listOf(ErrorPageItem(errorModel, stateUpdater).apply {
-                j(errorModel.hashCode())
+                identifier = errorModel.hashCode().toLong()
             }))
         }
     }

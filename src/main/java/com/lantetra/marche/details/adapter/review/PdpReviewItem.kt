@@ -49,9 +49,9 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
 
         init {
             view.context?.let {
-                binding.reviewsList.j(GridSpacingItemDecoration(0, spanCount = 1, 0, spacing = 16, 16, extraEndSpacing = 8))
+                binding.reviewsList.addItemDecoration(GridSpacingItemDecoration(0, topSpacing = 1, 0, bottomSpacing = 16, 16, extraEndSpacing = 8))
             }
-            binding.reviewsList.n(ReviewScrollListener(reviewData, this, stateUpdater))
+            binding.reviewsList.addOnScrollListener(ReviewScrollListener(reviewData, this, stateUpdater))
             binding.reviewsList.adapter = adapterManager.adapter
         }
 
@@ -59,15 +59,15 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             binding.router = item.stateUpdater
             binding.header = item.reviews.header
             binding.text = item.reviews.title
-            sectionAdapter.o()
+            sectionAdapter.clear()
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviews.contents?.map {
                     val item = ReviewSubItem(it,item.stateUpdater)
                     // The value passed is the hashCode of reviewId, so reviews with the same id
                     // get the same value across rebinds.
-                    item.j(it.reviewId.hashCode())
+                    item.identifier = it.reviewId.hashCode().toLong()
                     item
                 }?: emptyList()
             )
@@ -88,12 +88,12 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             binding.text = null
             binding.router = null
         }
-        class ReviewScrollListener(private val reviews: DetailPageReviews, private val holder: ReviewViewHolder, private val stateUpdater: Router): com.mikepenz.fastadapter.scroll.a(){
-            override fun h(page: Int) {
+        class ReviewScrollListener(private val reviews: DetailPageReviews, private val holder: ReviewViewHolder, private val stateUpdater: Router): com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener(){
+            override fun onLoadMore(page: Int) {
                 // Null isNextPage counts as no next page. The check reads the reviews captured
                 // when the holder was built, not the currently bound item.
                 if (reviews.isNextPage == true) {
-                    FastAdapterDiffUtil.d(holder.sectionAdapter, listOf(ProgressItem()))
+                    FastAdapterDiffUtil.set(holder.sectionAdapter, listOf(ProgressItem()))
                     // The page number is handed to LoadAfterRoute unchanged, and the load is
                     // requested through the router.
                     stateUpdater.route(LoadAfterRoute(page).toRouteString())

@@ -85,7 +85,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
             binding.forward.setOnClickListener { closePopup(stateUpdater, it) }
             binding.images.setOnClickListener { goToNextPage(this, it) }
             binding.cross.setOnClickListener { goToPreviousPage(this, it) }
-            binding.pager.g(object :  ViewPager2.OnPageChangeCallback() {
+            binding.pager.registerOnPageChangeCallback(object :  ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // This runs on every scroll callback, including mid-drag, so currentPage
                     // follows the page being scrolled.
@@ -94,49 +94,49 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
                     // On the last page, images gets colorDarkGray, and black otherwise. With zero
                     // items, the target is -1 and never matches.
                     if (position == (binding.pager.adapter?.itemCount ?: 0) - 1)
-                        androidx.core.widget.g.c(
+                        androidx.core.widget.ImageViewCompat.setImageTintList(
                             binding.images,
-                            androidx.core.content.a.d(itemView.context, R.color.colorDarkGray)
+                            androidx.core.content.ContextCompat.getColorStateList(itemView.context, R.color.colorDarkGray)
                         )
                     else {
-                        androidx.core.widget.g.c(
+                        androidx.core.widget.ImageViewCompat.setImageTintList(
                             binding.images,
-                            androidx.core.content.a.d(itemView.context, R.color.black)
+                            androidx.core.content.ContextCompat.getColorStateList(itemView.context, R.color.black)
                         )
                     }
                     // On the first page, cross gets colorDarkGray, and black otherwise.
                     if (position == 0)
-                        androidx.core.widget.g.c(
+                        androidx.core.widget.ImageViewCompat.setImageTintList(
                             binding.cross,
-                            androidx.core.content.a.d(itemView.context, R.color.colorDarkGray)
+                            androidx.core.content.ContextCompat.getColorStateList(itemView.context, R.color.colorDarkGray)
                         )
                     else {
-                        androidx.core.widget.g.c(
+                        androidx.core.widget.ImageViewCompat.setImageTintList(
                             binding.cross,
-                            androidx.core.content.a.d(itemView.context, R.color.black)
+                            androidx.core.content.ContextCompat.getColorStateList(itemView.context, R.color.black)
                         )
                     }
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
-                override fun c(position: Int) {
+                override fun onPageSelected(position: Int) {
                     if (!pendingScroll) {
                         position?.let { binding.pager.setCurrentItem(it) }
                         pendingScroll = true
                     }
-                    super.c(position)
+                    super.onPageSelected(position)
                 }
             })
         }
 
         override fun bindView(item: ReviewImagesItem, payloads: List<Any>) {
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 pagerAdapter,
                 item.banners?.map {
                     // Only image and link are copied into a new Banner for each BannerItem.
                     val item = BannerItem(Banner(it.image,it.link),item.stateUpdater)
-                    item.j(it.hashCode())
+                    item.identifier = it.hashCode().toLong()
                     item
                 } ?: emptyList()
             )

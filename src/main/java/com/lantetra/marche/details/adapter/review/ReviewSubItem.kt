@@ -45,7 +45,7 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
             // The width is computed once, when the holder is created, not on each bind.
             binding.ratingContainer.layoutParams.width = calculateTextWidth()
             binding.photos.adapter = fastAdapter
-            binding.photos.j(GridSpacingItemDecoration(rightSpacing = 10))
+            binding.photos.addItemDecoration(GridSpacingItemDecoration(rightSpacing = 10))
 
             // The title acts as read-more: a tap enables body scrolling and hides the title and
             // divider.
@@ -107,22 +107,22 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
 
             binding.review = item.reviewHeader
 
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviewHeader.images?.map {
                     val item = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater)
-                    item.j(it.hashCode())
+                    item.identifier = it.hashCode().toLong()
                     item
                 }?: emptyList()
             )
 
             // This second call decides the final contents: each image is shown at 62 by 42. Null
             // images gives an empty list.
-            FastAdapterDiffUtil.d(
+            FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviewHeader.images?.map {
                     val item = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater, width = 62F, height = 42F)
-                    item.j(it.hashCode())
+                    item.identifier = it.hashCode().toLong()
                     item
                 }?: emptyList()
             )

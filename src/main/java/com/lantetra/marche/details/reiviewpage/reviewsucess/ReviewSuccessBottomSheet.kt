@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -80,10 +80,10 @@ class ReviewSuccessBottomSheet : BottomSheetDialogFragment() {
         // Requires ARG_PAGE_QUERY, which only newInstance puts in the arguments.
         pageQuery = arguments?.getSerializable("ARG_PAGE_QUERY") as HashMap<String, String>
 
-        viewModel = ViewModelProviders.of(this).get(ReviewSuccessViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ReviewSuccessViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
-        } catch (e: kotlin.w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }

@@ -86,19 +86,19 @@ class WriteReviewView(
             onRatingChanged(form, ratingBar, rating, fromUser)
         }
         viewBinding.ratingLayout.feedBackImageModel = feedBackImageModel
-        ratingAdapter.o()
+        ratingAdapter.clear()
         // One SelectedImageItem per user-selected image. A null model or null image map gives an
         // empty list.
         val list = arrayListOf<AbstractItem<*>>().also {  variantList->
             feedBackImageModel?.userSelectedImages?.asIterable()?.forEach {
                 (variantList as? ArrayList)?.add(
                     SelectedImageItem(it.key,it.value.imageUri,csPageContentStateUpdater).also { item ->
-                        item.j(it.key.hashCode().toLong())
+                        item.identifier = it.key.hashCode().toLong()
                     }
                 )
             }
         } as ArrayList<AbstractItem<*>>
-        ratingAdapter.k(list)
+        ratingAdapter.set(list)
     }
     private fun onRatingChanged(
         form: WriteReviewPopup?,

@@ -11,7 +11,7 @@ import com.lantetra.marche.genericpage.model.GenericPageSectionType
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
  * Fills the nested list of one page section from a GenericItem and hides the list when the item
@@ -21,7 +21,7 @@ class GenericItemsController(
     private val binding: GenericPageItemBinding
 ) {
 
-    private val itemAdapter = ItemAdapter<a<*>>()
+    private val itemAdapter = ItemAdapter<AbstractItem<*>>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
     init {
         binding.recyclerView.adapter = fastAdapter
@@ -31,29 +31,29 @@ class GenericItemsController(
         )
     }
 
-    private fun createKeyValueItems(item: GenericItem): List<a<*>> {
+    private fun createKeyValueItems(item: GenericItem): List<AbstractItem<*>> {
         return item.texts?.map {  icon ->
             val keyValueItem = KeyValuePairItem(icon)
             // Ids come from the entry's hash, so equal entries get the same id.
-            keyValueItem.j(icon.hashCode().toLong())
+            keyValueItem.identifier = icon.hashCode().toLong()
             keyValueItem
         } ?: emptyList()
     }
 
-    private fun createImageItems(links: List<String>?, stateUpdater: Router): List<a<*>> {
+    private fun createImageItems(links: List<String>?, stateUpdater: Router): List<AbstractItem<*>> {
         return links?.map {  icon ->
             val imageItem = ImageItem(icon, stateUpdater)
-            imageItem.j(icon.hashCode().toLong())
+            imageItem.identifier = icon.hashCode().toLong()
             imageItem
         } ?: emptyList()
     }
 
-    private fun createTextItems(item: GenericItem, stateUpdater: Router): List<a<*>> {
+    private fun createTextItems(item: GenericItem, stateUpdater: Router): List<AbstractItem<*>> {
         // Hyperlinks are matched to a text by its position in the texts list.
         return item.texts?.mapIndexed {  index, icon ->
             val hyperLinks = item.hyperlink?.filter { it.index == index }
             val textItem = TextItem(icon, stateUpdater, hyperLinks, false)
-            textItem.j(icon.hashCode().toLong())
+            textItem.identifier = icon.hashCode().toLong()
             textItem
         } ?: emptyList()
     }
@@ -66,7 +66,7 @@ class GenericItemsController(
         }
 
         binding.recyclerView.visibility = View.VISIBLE
-        itemAdapter.o()
+        itemAdapter.clear()
 
         val diffUtil = FastAdapterDiffUtil
 

@@ -38,8 +38,8 @@ class SpacingItemDecoration(
         outRect: Rect, view: View,
         parent: RecyclerView, state: RecyclerView.State
     ) {
-        val holder = parent.l0(view)
-        val id = holder.l()
+        val holder = parent.getChildViewHolder(view)
+        val id = holder.adapterPosition
         val  type= parent.adapter!!.getItemViewType(id)
 
         // Only top and bottom change by view type; left and right keep their constructor values.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.media3.common.B
+import androidx.media3.common.MediaItem
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.network.models.home.Padding
@@ -83,7 +83,7 @@ class BannerItem(
                     // banner image, and bindItem makes them visible again on each bind.
                     if (playerView.player == null) {
                         VideoBannerItem2.attachPlayer(pageType, playerView) {
-                            playerView.player?.j()
+                            playerView.player?.play()
                             binding.divider.visibility = View.GONE
                             binding.bannerImage.visibility = View.GONE
                         }
@@ -110,7 +110,7 @@ class BannerItem(
          * Built once per holder from the measured player size. The view type keeps the video the
          * same for every item bound here.
          */
-        private var mediaItem: B? = null
+        private var mediaItem: MediaItem? = null
 
         override fun bindView(item: BannerItem, payloads: List<Any>) {
             bindItem(item, payloads)
@@ -141,16 +141,16 @@ class BannerItem(
                 if (playerView.isLaidOut && !playerView.isLayoutRequested)
                 {
                     if (mediaItem == null) {
-                        mediaItem = B.b(
+                        mediaItem = MediaItem.fromUri(
                             GenericUtils.buildVideoQuery(video, playerView.measuredWidth, playerView.measuredHeight)
                         )
                     }
 
                     playerView.player?.let { player ->
-                        player.H(mediaItem!!)
-                        player.Q(2)
-                        player.i(0f)
-                        player.h()
+                        player.setMediaItem(mediaItem!!)
+                        player.repeatMode = 2
+                        player.volume = 0f
+                        player.prepare()
                     }
 
                 } else {
@@ -165,16 +165,16 @@ class BannerItem(
                             playerView.removeOnLayoutChangeListener(this)
 
                             if (mediaItem == null) {
-                                mediaItem = B.b(
+                                mediaItem = MediaItem.fromUri(
                                     GenericUtils.buildVideoQuery(video, playerView.measuredWidth, playerView.measuredHeight)
                                 )
                             }
 
                             playerView.player?.let {
-                                it.H(mediaItem!!)
-                                it.Q(2)
-                                it.i(0f)
-                                it.h()
+                                it.setMediaItem(mediaItem!!)
+                                it.repeatMode = 2
+                                it.volume = 0f
+                                it.prepare()
                             }
                         }
                     })

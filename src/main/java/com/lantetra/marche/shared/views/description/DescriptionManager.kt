@@ -17,7 +17,7 @@ class DescriptionManager {
 
         // A null list is diffed as empty, which removes every current row.
         FastAdapterDiffUtil[adapter.itemAdapter] = adapterItems ?: listOf()
-        adapter.p0()
+        adapter.notifyAdapterDataSetChanged()
     }
 
     enum class FontSize {

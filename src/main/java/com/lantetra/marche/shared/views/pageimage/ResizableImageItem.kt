@@ -9,32 +9,32 @@ import com.lantetra.marche.core.network.models.home.Padding
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.utils.DimensionUtils
 import com.lantetra.marche.databinding.ResizableImageBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class ResizableImageItem(
     val banner: Banner?, val stateUpdater: Router? = null, private val width: Float? = 50f, private val height: Float? = 50f,
     private val dimensionRatio: String = "1:1", private val padding: Padding? = null
-) : a<ResizableImageItem.ResizableImageViewHolder>() {
+) : AbstractItem<ResizableImageItem.ResizableImageViewHolder>() {
 
     /**
      * The view type mixes in width, height, ratio and padding because the holder fixes its layout
      * from these at construction, so items with different sizes must never share a recycled
      * holder.
      */
-    override fun a(): Int =
+    override val type: Int get() =
         width.toString().hashCode()+ height.hashCode()+dimensionRatio.hashCode()+R.id.fastadapter_item_adapter+ padding.toString().hashCode()
 
-    override fun d(): Int = R.layout.resizable_image
+    override val layoutRes: Int get() = R.layout.resizable_image
 
-    override fun r(view: View): ResizableImageViewHolder {
+    override fun getViewHolder(view: View): ResizableImageViewHolder {
         return ResizableImageViewHolder(view,width,height,dimensionRatio,padding)
     }
 
     class ResizableImageViewHolder(
         view: View, private val width: Float?, private val height: Float?,
         private val dimensionRatio: String, private val padding: Padding?
-    ) : b.c<ResizableImageItem>(view) {
+    ) : FastAdapter.ViewHolder<ResizableImageItem>(view) {
 
         private val binding = ResizableImageBinding.bind(view)
 
@@ -61,11 +61,11 @@ class ResizableImageItem(
             }
         }
 
-        override fun Q(item: ResizableImageItem, payloads: List<Any>) {
+        override fun bindView(item: ResizableImageItem, payloads: List<Any>) {
             bindItem(item,payloads)
         }
 
-        override fun T(item: ResizableImageItem) {
+        override fun unbindView(item: ResizableImageItem) {
             unbindItem(item)
         }
 

@@ -11,31 +11,31 @@ import com.lantetra.marche.core.network.models.home.Padding
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.utils.DimensionUtils
 import com.lantetra.marche.databinding.ResizableTitleBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class PageTitleItem(
     val text: Text?, private val textSize: Float? = null, private val padding: Padding? = null,
     private val textAppearance: Int? = null, private val lineSpacing: Float? = null, val items: List<Any>? = null,
     val stateUpdater: Router? = null, val label: String? = null, private val strikeThrough: Boolean = false
-) : a<PageTitleItem.PageTitleViewHolder>() {
+) : AbstractItem<PageTitleItem.PageTitleViewHolder>() {
 
     /**
      * Only padding and textSize feed the view type, so items that match on these share holders
      * whatever their textAppearance, lineSpacing or strikeThrough.
      */
-    override fun a(): Int = ((""+padding+textSize).hashCode() + R.id.fastadapter_item_adapter)
+    override val type: Int get() = ((""+padding+textSize).hashCode() + R.id.fastadapter_item_adapter)
 
-    override fun d(): Int = R.layout.resizable_title
+    override val layoutRes: Int get() = R.layout.resizable_title
 
-    override fun r(view: View): PageTitleViewHolder {
+    override fun getViewHolder(view: View): PageTitleViewHolder {
         return PageTitleViewHolder(view,textSize,padding,textAppearance,lineSpacing,strikeThrough)
     }
 
     class PageTitleViewHolder(
         view: View, private val textSize: Float?, private val padding: Padding?,
         private val textAppearance: Int?, private val lineSpacing: Float?, private val strikeThrough: Boolean
-    ) : b.c<PageTitleItem>(view) {
+    ) : FastAdapter.ViewHolder<PageTitleItem>(view) {
 
         private val binding = ResizableTitleBinding.bind(view)
 
@@ -71,11 +71,11 @@ class PageTitleItem(
                 binding.titleView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         }
 
-        override fun Q(item: PageTitleItem, payloads: List<Any>) {
+        override fun bindView(item: PageTitleItem, payloads: List<Any>) {
             bindItem(item,payloads)
         }
 
-        override fun T(item: PageTitleItem) {
+        override fun unbindView(item: PageTitleItem) {
             unbindItem(item)
         }
 

@@ -9,25 +9,25 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.ProductItemBinding
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.shared.views.banner.BannerType
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class ProductItem(
     val contentItem: ContentItem,
     val stateUpdater: Router,
     private val collectionId: Int? = null,
     private val pageType: BannerType = BannerType.COLLECTION
-) : a<ProductItem.ProductItemViewHolder>() {
+) : AbstractItem<ProductItem.ProductItemViewHolder>() {
 
-    override fun a(): Int = R.id.cl_product_item
+    override val type: Int get() = R.id.cl_product_item
 
-    override fun d(): Int = R.layout.product_item
+    override val layoutRes: Int get() = R.layout.product_item
 
-    override fun r(view: View): ProductItemViewHolder {
+    override fun getViewHolder(view: View): ProductItemViewHolder {
         return ProductItemViewHolder(view, pageType)
     }
 
-    class ProductItemViewHolder(view: View, private val pageType: BannerType) : b.c<ProductItem>(view) {
+    class ProductItemViewHolder(view: View, private val pageType: BannerType) : FastAdapter.ViewHolder<ProductItem>(view) {
 
         private val binding = ProductItemBinding.bind(view)
 
@@ -83,11 +83,11 @@ class ProductItem(
             item.stateUpdater.route(item.contentItem.button?.link)
         }
 
-        override fun Q(item: ProductItem, payloads: List<Any>) {
+        override fun bindView(item: ProductItem, payloads: List<Any>) {
             bindItem(item, payloads)
         }
 
-        override fun T(item: ProductItem) {
+        override fun unbindView(item: ProductItem) {
             unbindItem(item)
         }
 

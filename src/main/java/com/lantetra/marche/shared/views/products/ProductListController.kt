@@ -2,23 +2,23 @@ package com.lantetra.marche.shared.views.products
 
 import com.lantetra.marche.core.network.models.listing.ContentItem
 import com.lantetra.marche.core.router.Router
-import com.mikepenz.fastadapter.adapters.a
-import com.mikepenz.fastadapter.diff.c
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 class ProductListController(private val stateUpdater: Router) {
-    val adapter = a<ProductItem>()
+    val adapter = FastItemAdapter<ProductItem>()
 
     /**
      * The new list is diffed against the current items. Ids taken from each content id's hash let
      * unchanged products keep their rows.
      */
     fun setItems(itemData: List<ContentItem>, collectionId: Int?) {
-        c.d(adapter.D0(), itemData.map {
+        FastAdapterDiffUtil.set(adapter.itemAdapter, itemData.map {
             ProductItem(it, stateUpdater,collectionId).apply {
-                j(it.id.hashCode().toLong())
+                identifier = it.id.hashCode().toLong()
             }
         })
-        adapter.p0()
+        adapter.notifyAdapterDataSetChanged()
     }
 
 }

@@ -8,28 +8,28 @@ import com.lantetra.marche.core.router.SaveIndexRoute
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.ProductItemVariantBinding
 import com.lantetra.marche.main.MainActivity
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class ProductVariantItem(
     val contentItem: ContentItem,
     val stateUpdater: Router,
     private val collectionId: Int?
-) : a<ProductVariantItem.ProductVariantViewHolder>() {
+) : AbstractItem<ProductVariantItem.ProductVariantViewHolder>() {
 
     private var leftMargin = 6
     private var rightMargin = 6
     private var gap = 10
 
-    override fun a(): Int = R.id.cl_product_item_variant
+    override val type: Int get() = R.id.cl_product_item_variant
 
-    override fun d(): Int = R.layout.product_item_variant
+    override val layoutRes: Int get() = R.layout.product_item_variant
 
-    override fun r(view: View): ProductVariantViewHolder {
+    override fun getViewHolder(view: View): ProductVariantViewHolder {
         return ProductVariantViewHolder(view)
     }
 
-    class ProductVariantViewHolder(view: View) : b.c<ProductVariantItem>(view) {
+    class ProductVariantViewHolder(view: View) : FastAdapter.ViewHolder<ProductVariantItem>(view) {
 
         private val binding = ProductItemVariantBinding.bind(view)
 
@@ -58,11 +58,11 @@ class ProductVariantItem(
             item.stateUpdater.route(item.contentItem.button?.link)
         }
 
-        override fun Q(item: ProductVariantItem, payloads: List<Any>) {
+        override fun bindView(item: ProductVariantItem, payloads: List<Any>) {
             bindItem(item, payloads)
         }
 
-        override fun T(item: ProductVariantItem) {
+        override fun unbindView(item: ProductVariantItem) {
             unbindItem(item)
         }
 

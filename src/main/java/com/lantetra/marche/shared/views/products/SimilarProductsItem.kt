@@ -9,27 +9,27 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.ProductsItemBinding
 import com.lantetra.marche.details.ProductDetailViewModel
 import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.items.a
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class SimilarProductsItem(
     val content: SimilarProductsContent?,
     private val stateUpdater: Router,
     private val collectionId: Int? = null,
     private val textSize: Float = 26f
-) : a<SimilarProductsItem.SimilarProductsViewHolder>() {
+) : AbstractItem<SimilarProductsItem.SimilarProductsViewHolder>() {
 
-    override fun a(): Int = R.id.cl_products_item
+    override val type: Int get() = R.id.cl_products_item
 
-    override fun d(): Int = R.layout.products_item
+    override val layoutRes: Int get() = R.layout.products_item
 
-    override fun r(view: View): SimilarProductsViewHolder {
+    override fun getViewHolder(view: View): SimilarProductsViewHolder {
         return SimilarProductsViewHolder(view, stateUpdater,textSize)
     }
 
     class SimilarProductsViewHolder(
         val containerView: View, stateUpdater: Router, textSize: Float
-    ): b.c<SimilarProductsItem>(containerView) {
+    ): FastAdapter.ViewHolder<SimilarProductsItem>(containerView) {
 
         private val binding = ProductsItemBinding.bind(containerView)
         /**
@@ -46,21 +46,21 @@ class SimilarProductsItem(
             // The adapter and spacing decoration are attached once here, not per bind.
             binding.productList.setAdapter(controller.adapter)
 
-            binding.productList.j(
+            binding.productList.addItemDecoration(
                 GridSpacingItemDecoration(
                     0,
-                    spacing = 8,
+                    topSpacing = 8,
                     leftSpacing = 8,
                     extraEndSpacing = 8
                 )
             )
         }
 
-        override fun Q(item: SimilarProductsItem, payloads: List<Any>) {
+        override fun bindView(item: SimilarProductsItem, payloads: List<Any>) {
             bindItem(item,payloads)
         }
 
-        override fun T(item: SimilarProductsItem) {
+        override fun unbindView(item: SimilarProductsItem) {
             unbindItem(item)
         }
 
@@ -74,10 +74,10 @@ class SimilarProductsItem(
             // Restores the saved horizontal scroll position for this row, then resets it
             val savedPositions = ProductDetailViewModel.sparseIntArray
             // Only positive offsets scroll; a stored 0 means nothing to restore.
-            if(savedPositions.get(l())>0){
-                (binding.productList.layoutManager as LinearLayoutManager?)?.C2(savedPositions.get(l()),0)
+            if(savedPositions.get(adapterPosition)>0){
+                (binding.productList.layoutManager as LinearLayoutManager?)?.scrollToPositionWithOffset(savedPositions.get(adapterPosition),0)
             }
-            savedPositions.append(l(),0)
+            savedPositions.append(adapterPosition,0)
         }
 
         fun unbindItem(item: SimilarProductsItem) {

@@ -46,7 +46,7 @@ class MembershipAlertView(
     }
 
     fun renderPage(data: MSAlertPageData?) {
-        val list = ArrayList<com.mikepenz.fastadapter.items.a<*>>()
+        val list = ArrayList<com.mikepenz.fastadapter.items.AbstractItem<*>>()
         // A null page or feed adds no items, but the empty list is still passed to setSecondItems.
         data?.feed?.forEach { feedModel ->
             Log.e("TEST", feedModel.toString())
@@ -57,12 +57,12 @@ class MembershipAlertView(
                     val feedAlertImageItem = AlertImageItem(
                         feedModel.layoutContent, stateUpdater
                     )
-                    feedAlertImageItem.j(feedAlertImageItem.hashCode())
+                    feedAlertImageItem.identifier = feedAlertImageItem.hashCode().toLong()
                     list.add(feedAlertImageItem)
                 }
                 MembershipAlertLayout.ICONS_SPACED_BETWEEN.type -> {
                     val ctaItem = CircularListAlertItem(feedModel.layoutContent, stateUpdater)
-                    ctaItem.j(ctaItem.hashCode())
+                    ctaItem.identifier = ctaItem.hashCode().toLong()
                     list.add(ctaItem)
                 }
                 // A null text list adds no rows. A hyperlink whose index is outside the text range
@@ -74,18 +74,18 @@ class MembershipAlertView(
                             stateUpdater, text,
                             feedModel.layoutContent?.hypertext?.filter { it.index == index }
                         )
-                        ctaItem.j(ctaItem.hashCode())
+                        ctaItem.identifier = ctaItem.hashCode().toLong()
                         list.add(ctaItem)
                     }
                 }
                 MembershipAlertLayout.VERTICAL_STACKED_CTA.type -> {
                     val ctaItem = MsAlertCtaItem(feedModel.layoutContent, stateUpdater)
-                    ctaItem.j(ctaItem.hashCode())
+                    ctaItem.identifier = ctaItem.hashCode().toLong()
                     list.add(ctaItem)
                 }
                 MembershipAlertLayout.FULL_IMAGE_CONTENT.type -> {
                     val ctaItem = FullImageAlertItem(feedModel.layoutContent, stateUpdater)
-                    ctaItem.j(ctaItem.hashCode())
+                    ctaItem.identifier = ctaItem.hashCode().toLong()
                     list.add(ctaItem)
                 }
             }
