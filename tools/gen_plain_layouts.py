@@ -213,7 +213,8 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
     for n in notes:
         out.append('<!-- %s%s -->' % ('' if design else 'TODO ', n.replace('--', '- -')))
 
-    nested_in_refresh = set()
+    moved = set()  # views put into another view than the root by design
+    in_refresh = set()  # the list put into the pull-to-refresh of a page
     for n, (extra_id, extra_cls) in enumerate(extras):
         key = 'extra%d' % n
         rows[key] = dict(slot=key, cls=extra_cls, field='', kind='extra', what='@+id/' + extra_id)
@@ -228,7 +229,8 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
         if srl and lists and lists[0] not in children:
             children[srl[0]] = [lists[0]]
             kids0.remove(lists[0])
-            nested_in_refresh.add(lists[0])
+            moved.add(lists[0])
+            in_refresh.add(lists[0])
         fill = (srl or lists)[:1]
         bottom = [k for k in kids0 if simple_of.get(k) in BOTTOM_BAR]
         if fill:
@@ -236,6 +238,18 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
         for k in bottom:
             page_parts[k] = 'bottom'
         children[0] = [k for k in kids0 if k not in page_parts] + fill + bottom
+
+    root_cls = rows[0]['cls'].split('.')[-1] if 0 in rows else ''
+    if design and not page and not root_cls.endswith('ConstraintLayout') and root_cls != 'LinearLayout':
+        # A frame-like root (shimmer, card, scroll view) with several views: the first empty ConstraintLayout among
+        # them holds the others (as such layouts are built), else they go into a vertical LinearLayout.
+        kids0 = children.get(0, [])
+        plain = [k for k in kids0 if rows.get(k, {}).get('kind') != 'include']
+        host = next((k for k in plain if rows[k]['cls'].endswith('ConstraintLayout') and k not in children), None)
+        if host is not None and len(plain) > 1:
+            children[host] = [k for k in plain if k != host]
+            moved.update(children[host])
+            children[0] = [k for k in kids0 if k not in children[host]]
 
     def ids_for_column(k):
         """The id of a ConstraintLayout child (placed, and ConstraintSet.clone'd, by id): its own or slot_N."""
@@ -295,7 +309,7 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
                 below = next((ids_for_column(k) for k in later if page_parts.get(k) == 'bottom'), None)
             if is_root and page:
                 h = 'match'
-            if slot in nested_in_refresh:
+            if slot in in_refresh:
                 w, h, role = 'fill', 'match', None
             attrs += placement(w, h, 'root' if is_root else parent, prev, simple, role, below)
         else:
@@ -306,7 +320,7 @@ def generate(name, impls, notes, resolve, base_file, field_ids, overlay, manifes
             attrs.append('android:tag="%s"' % impl['tag'])
         elif r['kind'] == 'tag':
             attrs.append('android:tag="binding_%d"' % slot)
-        elif any(k not in nested_in_refresh for k in children.get(slot, [])):
+        elif any(k not in moved for k in children.get(slot, [])):
             out.append('%s<!-- TODO slot %d holds includes but is found by id, so they are not bound: tag it -->'
                        % (pad, slot))
         kind = 'cl' if simple.endswith('ConstraintLayout') else 'll' if simple == 'LinearLayout' else 'other'
