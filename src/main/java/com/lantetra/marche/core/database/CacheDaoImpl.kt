@@ -119,10 +119,10 @@ class CacheDaoImpl(private val db: RoomDatabase) : ProductDao {
         inTransaction { insertionAdapterOfNavigationMenuItem.insert(navigationMenuItems) }
     }
 
-    override suspend fun updateCount(count: Int, id: String) = onQueryExecutor {
+    override suspend fun updateCount(count: Int, id: String?) = onQueryExecutor {
         execute(preparedStmtOfUpdateCount) {
             it.bindLong(1, count.toLong())
-            it.bindString(2, id)
+            if (id == null) it.bindNull(2) else it.bindString(2, id)
         }
     }
 

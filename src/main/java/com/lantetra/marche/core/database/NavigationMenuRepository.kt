@@ -126,7 +126,7 @@ class NavigationMenuRepository(
             }
         }
 
-        val params: HashMap<String, Any> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         val mcCall = ApiClient.apiService.getNavigationMenu(params)
         mcCall.enqueue(callback)
     }
@@ -141,7 +141,7 @@ class NavigationMenuRepository(
     /**
      * This is a suspend function, so the caller picks the coroutine context for the DAO update.
      */
-    suspend fun updateMenuItem(newItems: Int, id: String){
+    suspend fun updateMenuItem(newItems: Int, id: String?){
         marcheDataService.updateCount(newItems ,id)
     }
 }

@@ -35,7 +35,7 @@ interface ProductDao {
     suspend fun insertAll(navigationMenuItems: List<NavigationMenuItem>)
 
     @Query("UPDATE navigation_menu_item SET count = :count WHERE id = :id")
-    suspend fun updateCount(count: Int, id: String)
+    suspend fun updateCount(count: Int, id: String?)
 
     @Query("DELETE FROM navigation_menu_item")
     fun deleteAll()
