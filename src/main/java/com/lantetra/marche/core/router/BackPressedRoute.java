@@ -22,6 +22,13 @@ public final class BackPressedRoute extends RouteFunction {
 
     }
 
+    /**
+     * The back route as text, for headers and links that take a route string.
+     */
+    public static String create() {
+        return INSTANCE.toRouteString();
+    }
+
     @NonNull
     @Override
     protected Pair<String, Map<String, String>> buildParams() {

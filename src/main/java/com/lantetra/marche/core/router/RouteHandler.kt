@@ -5,26 +5,26 @@ package com.lantetra.marche.core.router
  * default network load.
  */
 class RouteHandler(
-  val executeFunction: (String, Router, HashMap<String, String?>) -> Unit
+  val executeFunction: (String, Router, HashMap<String, String>) -> Unit
 ): Router() {
-  override val navigator: RouteListener
-    get() = object : RouteListener {
+  override fun getNavigator(): RouteListener =
+    object : RouteListener {
       override fun onPage(
         pageId: String,
         pageAttributes: PageAttributes?,
-        parameters: HashMap<String, String?>
+        parameters: HashMap<String, String>
       ) {
       }
 
       override fun onStateUpdate(
         id: String,
         stateUpdater: Router,
-        parameters: HashMap<String, String?>
+        parameters: HashMap<String, String>
       ) {
         executeFunction(id, stateUpdater, parameters)
       }
     }
 
-    override fun navigate(indexId: String?, updateId: String?, state: Map<String, String?>?) {}
+    override fun navigate(indexId: String?, updateId: String?, state: Map<String, Any?>?) {}
 
 }

@@ -90,10 +90,17 @@ class RouteParser {
       return parser.parseRoute(route)
     }
 
-    fun buildRoute(id: String, parameters: HashMap<String, String?>): String {
+    fun buildRoute(id: String, parameters: Map<String, String?>): String {
       // Keys and values are joined without encoding; a null value is written as the text "null".
       val paramString = parameters.entries.joinToString("&") { "${it.key}=${it.value}" }
       return "$id?$paramString"
     }
   }
+}
+
+/**
+ * A copy of the page query without the keys that only steer the routing (refresh, transition, ...).
+ */
+fun filterReservedKeys(reservedKeys: List<String>, parameters: Map<String, String>): HashMap<String, String> {
+  return HashMap(parameters.filterKeys { it !in reservedKeys })
 }

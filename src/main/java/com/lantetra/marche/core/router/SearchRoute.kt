@@ -7,8 +7,7 @@ class SearchRoute(
     private val query: String
 ) : RouteFunction() {
 
-    override val buildParams: Pair<String, HashMap<String, String>>
-        get() {
+    override fun buildParams(): Pair<String, HashMap<String, String>> {
             val actionParams = hashMapOf(
                 ActionExtraKey.ACTION.value to ActionType.SEARCH.value,
             )

@@ -10,8 +10,7 @@ class SnackbarRoute(
     private val buttonLink: String? = null
 ) : RouteFunction() {
 
-    override val buildParams: Pair<String, HashMap<String, String>>
-        get() {
+    override fun buildParams(): Pair<String, HashMap<String, String>> {
             val actionParams = hashMapOf(
                 ActionExtraKey.ACTION.value to ActionType.SNACK_BAR.value,
                 "text" to text

@@ -10,8 +10,7 @@ class StartActivityRoute(
     /**
      * Built again on every read; the intent action is passed through as given under INTENT_ACTION.
      */
-    override val buildParams: Pair<String, HashMap<String, String>>
-        get() = Pair(
+    override fun buildParams(): Pair<String, HashMap<String, String>> = Pair(
             "/fn/internal/start-activity", hashMapOf(
                 ActionExtraKey.ACTION.value to ActionType.START_ACTIVITY.value,
                 ActionExtraKey.INTENT_ACTION.value to intentAction

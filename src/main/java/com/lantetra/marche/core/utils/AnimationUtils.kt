@@ -62,3 +62,10 @@ fun TextView.setTextWithFade(text: String, duration: Long = 300, action: (() -> 
         }
     )
 }
+
+/**
+ * The visibility check above for callers that name it through the object.
+ */
+object AnimationUtils {
+    fun isVisibleOnScreen(view: View): Boolean = view.isVisibleOnScreen()
+}

@@ -43,3 +43,15 @@ fun ViewGroup.MarginLayoutParams.applyMargins(padding: Padding?): ViewGroup.Marg
     }
     return this
 }
+
+/**
+ * The conversions above for callers that name them through the object.
+ */
+object DimensionUtils {
+    fun dpToPx(dp: Float, context: Context): Float = com.lantetra.marche.core.utils.dpToPx(dp, context)
+
+    fun spToPx(sp: Float, context: Context): Float = com.lantetra.marche.core.utils.spToPx(sp, context)
+
+    fun applyMargins(params: ViewGroup.MarginLayoutParams, padding: Padding?): ViewGroup.MarginLayoutParams =
+        params.applyMargins(padding)
+}

@@ -9,7 +9,7 @@ import com.lantetra.marche.shared.ui.Iconable
  */
 data class CouponData(
     var text:String? = null,
-    val icon:Iconable = Iconable(path = "",
-        action = BackPressedRoute.create()),
+    val icon:Iconable = Iconable(icon = "",
+        link = BackPressedRoute.create()),
     var tabs:List<CouponPageTab> = mutableListOf<CouponPageTab>()
 )

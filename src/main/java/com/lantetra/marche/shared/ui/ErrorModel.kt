@@ -2,11 +2,12 @@ package com.lantetra.marche.shared.ui
 
 import android.view.View
 import com.lantetra.marche.core.network.models.common.Clickable
+import com.lantetra.marche.core.network.models.common.ClickableIconText
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.router.ReloadRoute
 
 data class ErrorModel(
-    var status: Boolean = false,
+    var isStatus: Boolean = false,
     var title: String? = null,
     val link: String? = null,
     var image: String? = null,
@@ -15,14 +16,14 @@ data class ErrorModel(
     val isLocalError: Boolean = false,
     private val errorCode: String? = null,
     val layoutType: String? = null,
-    val buttons: List<ErrorButtonType2>? = null,
+    val buttons: List<ClickableIconText>? = null,
 ) {
 
     /**
      * Title stays null; a missing error title falls back to the default message.
      */
     constructor(error: Error) : this(
-        status = true,
+        isStatus = true,
         message = error.title ?: "Something Unexpected Happened",
     )
 
@@ -31,7 +32,7 @@ data class ErrorModel(
      * message, replacing the default text.
      */
     constructor(error: List<Error>?) : this(
-        status = true,
+        isStatus = true,
         title = error?.firstOrNull()?.title,
         image = error?.firstOrNull()?.image,
         message = error?.firstOrNull()?.description,
@@ -42,15 +43,15 @@ data class ErrorModel(
         buttons = error?.firstOrNull()?.buttons
     )
 
-    companion object ErrorModelFactory {
-        fun createNoInternet(): ErrorModel {
+    companion object NoInternetError {
+        fun create(): ErrorModel {
             val clickable = Clickable(
-                "RETRY", ReloadRoute.toRouteString(),
+                "RETRY", ReloadRoute.INSTANCE.toRouteString(),
                 "#FFFFFF"
             )
             // isLocalError is true only here; both Error constructors leave it false.
             return ErrorModel(
-                status = true,
+                isStatus = true,
                 title = "No Internet",
                 message = "Please Check Your Internet Connection",
                 cta = clickable,

@@ -3,7 +3,7 @@ package com.lantetra.marche.core.network.models
 import com.squareup.moshi.JsonClass
 
 /**
- * payload is Any?, so Moshi parses it into plain maps, lists, strings, doubles or booleans.
+ * payload is parsed with the adapter of T.
  */
 @JsonClass(generateAdapter = true)
 data class WizzyResponse<T>(
@@ -12,5 +12,5 @@ data class WizzyResponse<T>(
     val message: String?,
     val requestId: String?,
     val responseId: String?,
-    val payload: Any?
+    val payload: T?
 )

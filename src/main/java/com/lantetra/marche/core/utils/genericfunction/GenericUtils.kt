@@ -123,3 +123,29 @@ internal fun String.splitEveryFour(randomIndex: Int): List<String> = if (this.is
 
     list
 }
+
+/**
+ * A random name for a picked file whose own name cannot be read.
+ */
+fun randomFileName(): String = randomAlphanumeric()
+
+/**
+ * The helpers above for callers that name them through the object.
+ */
+object GenericUtils {
+    fun createQrCode(text: String, requestedWidth: Int, requestedHeight: Int): Bitmap? =
+        text.createQrCode(requestedWidth, requestedHeight)
+
+    fun randomName(): String = randomAlphanumeric()
+
+    fun extractParam(key: String, imageUrl: String?): String? =
+        com.lantetra.marche.core.utils.genericfunction.extractParam(key, imageUrl)
+
+    fun buildVideoUrl(url: String, requestedWidth: Int?, requestedHeight: Int?): Uri =
+        url.buildVideoUrl(requestedWidth, requestedHeight)
+
+    fun buildVideoQuery(url: String, requestedWidth: Int?, requestedHeight: Int?): String =
+        url.buildVideoQuery(requestedWidth, requestedHeight)
+
+    fun splitEveryFour(text: String, randomIndex: Int): List<String> = text.splitEveryFour(randomIndex)
+}

@@ -19,7 +19,7 @@ data class FieldValidation(
      */
     fun errorVisible() = error?.let { View.VISIBLE } ?: View.INVISIBLE
 
-    fun update(state: Map<String, Any>) {
+    fun update(state: Map<String, Any?>) {
         link = (state["link"] as? String) ?: link
         // Only a String "true" (any case) sets true; a missing key turns a null valid into false.
         valid = ((state["valid"] as? String) ?: valid.toString()).toBoolean()

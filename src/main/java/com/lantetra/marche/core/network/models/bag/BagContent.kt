@@ -10,15 +10,14 @@ import com.squareup.moshi.JsonClass
 
 /**
  * title, items and costing are non-null, so the generated adapter fails when they are missing or
- * null. items and freebieReminderStrip hold Any, so entries arrive untyped as maps, lists,
- * strings, doubles or booleans.
+ * null.
  */
 @JsonClass(generateAdapter = true)
 data class BagContent(
         val title: String,
         val coupon: Offer?,
         val banner: BannerWithLayout?,
-        val items: List<Any>,
+        val items: List<CartProduct>,
         val memberShipOffer: Offer?,
         val costing: Table,
         val cta: Clickable?,
@@ -27,7 +26,7 @@ data class BagContent(
         val offer: Offer?,
         val offerContent: OfferContent?,
         val voucherContent: VoucherContent?,
-        val freebieReminderStrip: List<Any>?,
+        val freebieReminderStrip: List<FreebieReminder>?,
         var timerStrip: TimerStrip?,
         var shareButton: ClickableIconText?
 )

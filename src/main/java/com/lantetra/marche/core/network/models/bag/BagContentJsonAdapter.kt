@@ -42,13 +42,13 @@ class BagContentJsonAdapter(moshi: Moshi) : JsonAdapter<BagContent>() {
         "shareButton"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "title")
     /**
      * Reused for coupon, memberShipOffer and offer, which are all of type Offer.
      */
-    private val couponAdapter = moshi.adapter(Offer::class.java, emptySet(), "coupon")
+    private val couponAdapter = moshi.adapter<Offer?>(Offer::class.java, emptySet(), "coupon")
     private val bannerAdapter =
-        moshi.adapter(BannerWithLayout::class.java, emptySet(), "banner")
+        moshi.adapter<BannerWithLayout?>(BannerWithLayout::class.java, emptySet(), "banner")
 
     private val itemsAdapter = moshi.adapter<List<CartProduct>>(
         Types.newParameterizedType(
@@ -57,13 +57,13 @@ class BagContentJsonAdapter(moshi: Moshi) : JsonAdapter<BagContent>() {
         ), emptySet(), "items"
     )
 
-    private val costingAdapter = moshi.adapter(Table::class.java, emptySet(), "costing")
-    private val ctaAdapter = moshi.adapter(Clickable::class.java, emptySet(), "cta")
-    private val ctaFooterAdapter = moshi.adapter(TableFeedStyle::class.java, emptySet(), "ctaFooter")
-    private val giftWrapStripAdapter = moshi.adapter(GiftWrapStrip::class.java, emptySet(), "giftWrapStrip")
-    private val offerContentAdapter = moshi.adapter(OfferContent::class.java, emptySet(), "offerContent")
+    private val costingAdapter = moshi.adapter<Table?>(Table::class.java, emptySet(), "costing")
+    private val ctaAdapter = moshi.adapter<Clickable?>(Clickable::class.java, emptySet(), "cta")
+    private val ctaFooterAdapter = moshi.adapter<TableFeedStyle?>(TableFeedStyle::class.java, emptySet(), "ctaFooter")
+    private val giftWrapStripAdapter = moshi.adapter<GiftWrapStrip?>(GiftWrapStrip::class.java, emptySet(), "giftWrapStrip")
+    private val offerContentAdapter = moshi.adapter<OfferContent?>(OfferContent::class.java, emptySet(), "offerContent")
 
-    private val voucherContentAdapter = moshi.adapter(VoucherContent::class.java, emptySet(), "voucherContent")
+    private val voucherContentAdapter = moshi.adapter<VoucherContent?>(VoucherContent::class.java, emptySet(), "voucherContent")
 
     private val freebieReminderStripAdapter = moshi.adapter<List<FreebieReminder>>(
         Types.newParameterizedType(
@@ -71,8 +71,8 @@ class BagContentJsonAdapter(moshi: Moshi) : JsonAdapter<BagContent>() {
             FreebieReminder::class.java
         ), emptySet(), "freebieReminderStrip"
     )
-    private val timerStripAdapter = moshi.adapter(TimerStrip::class.java, emptySet(), "timerStrip")
-    private val shareButtonAdapter = moshi.adapter(ClickableIconText::class.java, emptySet(), "shareButton")
+    private val timerStripAdapter = moshi.adapter<TimerStrip?>(TimerStrip::class.java, emptySet(), "timerStrip")
+    private val shareButtonAdapter = moshi.adapter<ClickableIconText?>(ClickableIconText::class.java, emptySet(), "shareButton")
 
     /**
      * Writes all fifteen names in a fixed order, nullable fields included. Only a null BagContent

@@ -35,7 +35,7 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
     /**
      * Serves both image and title.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "image")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "image")
 
     private val variantAdapter = moshi.adapter<List<Variation>>(
         Types.newParameterizedType(
@@ -44,16 +44,16 @@ class CartProductJsonAdapter(moshi: Moshi) : JsonAdapter<CartProduct>() {
         ), emptySet(), "variant"
     )
 
-    private val priceAdapter = moshi.adapter(Text::class.java, emptySet(), "price")
+    private val priceAdapter = moshi.adapter<Text?>(Text::class.java, emptySet(), "price")
     /**
      * Also reads and writes errorMessage, which has the same Text type.
      */
-    private val mrpAdapter = moshi.adapter(Text::class.java, emptySet(), "mrp")
-    private val linkAdapter = moshi.adapter(String::class.java, emptySet(), "link")
-    private val quantityAdapter = moshi.adapter(Int::class.java, emptySet(), "quantity")
-    private val deleteAdapter = moshi.adapter(Iconable::class.java, emptySet(), "delete")
+    private val mrpAdapter = moshi.adapter<Text?>(Text::class.java, emptySet(), "mrp")
+    private val linkAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "link")
+    private val quantityAdapter = moshi.adapter<Int?>(Int::class.java, emptySet(), "quantity")
+    private val deleteAdapter = moshi.adapter<Iconable?>(Iconable::class.java, emptySet(), "delete")
 
-    private val quantityChangeAdapter = moshi.adapter(
+    private val quantityChangeAdapter = moshi.adapter<QuantityChangeLink?>(
         QuantityChangeLink::class.java,
         emptySet(),
         "quantityChange"

@@ -18,8 +18,8 @@ class VoucherContentJsonAdapter(moshi:Moshi):JsonAdapter<VoucherContent>(){
      * Reordering them requires reordering the when branches.
      */
     private val options = JsonReader.Options.of("header", "panel")
-    private val headerAdapter=moshi.adapter(Offer::class.java, emptySet(), "header")
-    private val panelAdapter=moshi.adapter(BPPanel::class.java,emptySet(),"panel")
+    private val headerAdapter=moshi.adapter<Offer?>(Offer::class.java, emptySet(), "header")
+    private val panelAdapter=moshi.adapter<BPPanel?>(BPPanel::class.java,emptySet(),"panel")
 
 
     override fun fromJson(reader: JsonReader): VoucherContent {

@@ -14,11 +14,11 @@ class RFItemJsonAdapter(moshi: Moshi):JsonAdapter<RFItem>(){
     /**
      * One String adapter serves text, link and color alike.
      */
-    private val stringAdapter=moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter=moshi.adapter<String?>(String::class.java, emptySet(), "text")
     /**
      * javaObjectType selects the boxed Boolean, matching the nullable newLaunch field.
      */
-    private val booleanAdapter=moshi.adapter(Boolean::class.javaObjectType,emptySet(),"newLaunch")
+    private val booleanAdapter=moshi.adapter<Boolean?>(Boolean::class.javaObjectType,emptySet(),"newLaunch")
 
 
     override fun fromJson(reader: JsonReader): RFItem {

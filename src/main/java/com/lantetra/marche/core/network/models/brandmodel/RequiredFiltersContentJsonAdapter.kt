@@ -14,8 +14,8 @@ class RequiredFiltersContentJsonAdapter(moshi: Moshi):JsonAdapter<RequiredFilter
      * Order gives the when indices: text 0, title 1, feed 2, active 3.
      */
     private val options = JsonReader.Options.of("text", "title","feed","active")
-    private val stringAdapter=moshi.adapter(String::class.java, emptySet(), "text")
-    private val textAdapter=moshi.adapter(Text::class.java, emptySet(), "title")
+    private val stringAdapter=moshi.adapter<String?>(String::class.java, emptySet(), "text")
+    private val textAdapter=moshi.adapter<Text?>(Text::class.java, emptySet(), "title")
     /**
      * The parameterized List<RFItem> type lets Moshi read each array element as an RFItem.
      */
@@ -23,7 +23,7 @@ class RequiredFiltersContentJsonAdapter(moshi: Moshi):JsonAdapter<RequiredFilter
     /**
      * The boxed Int type lets a null or absent active stay null.
      */
-    private val activeAdapter=moshi.adapter(Int::class.javaObjectType,emptySet(),"active")
+    private val activeAdapter=moshi.adapter<Int?>(Int::class.javaObjectType,emptySet(),"active")
 
 
     override fun fromJson(reader: JsonReader): RequiredFiltersContent {

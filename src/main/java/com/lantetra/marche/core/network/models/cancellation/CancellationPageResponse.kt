@@ -14,7 +14,7 @@ data class CancellationPageResponse(
     val footer: CancellationFooter?,
     val cta: Clickable?,
     var isEnable: Boolean = false,
-    val feed: List<*>,
+    val feed: List<CancellationContentItem>,
     val reasons: CancellationBodyFooter?,
     val termsAndConditions: TermsAndConditions?,
     val actionRequest: CancellationBodyFooter?

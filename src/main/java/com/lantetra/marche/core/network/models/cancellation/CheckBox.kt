@@ -15,7 +15,7 @@ data class CheckBox(
      * Only keys with non-null values overwrite a field; missing or null keys keep it. clickable is
      * never changed here.
      */
-    fun updateState(state : MutableMap<String, Any?>){
+    fun updateState(state : Map<String, Any?>){
         icon = state["icon"]?.toString() ?: icon
         link = state["link"]?.toString() ?: link
         // A non-Boolean value under "isChecked" throws ClassCastException.

@@ -10,5 +10,5 @@ data class Feed(
     val active: Boolean = true,
     val text: String = "",
     val link: String?,
-    val items: List<*>?
+    val items: List<Item>?
 )

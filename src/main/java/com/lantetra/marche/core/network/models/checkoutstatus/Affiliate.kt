@@ -11,7 +11,7 @@ data class Affiliate(
         @Json(name = "orderId") val orderId: String?,
         @Json(name = "grandTotal") val grandTotal: Double?,
         @Json(name = "paymentMethod") val paymentMethod: String?,
-        @Json(name = "feed") val feed: List<Any>?,
+        @Json(name = "feed") val feed: List<OrderInfo>?,
         @Json(name = "currencyCode") val currencyCode: String?,
         @Json(name = "financialStatus") val financialStatus: String?,
         @Json(name = "shippingCharges") val shippingCharges: String?,

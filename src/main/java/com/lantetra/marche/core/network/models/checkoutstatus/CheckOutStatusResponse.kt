@@ -18,7 +18,7 @@ data class CheckOutStatusResponse(
         val shipping: AddressInfo?,
         val billing: AddressInfo?,
         val affiliate: Affiliate?,
-        val couponsList : List<*>?,
+        val couponsList : List<String>?,
         val note : Note?,
         val billingSameAsShipping : LabeledValue?,
         val paymentMethod : LabeledValue?,

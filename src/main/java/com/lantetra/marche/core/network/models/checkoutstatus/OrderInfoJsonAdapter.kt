@@ -118,7 +118,7 @@ class OrderInfoJsonAdapter(
         }
         // With mask bit 14 still set, the constructor substitutes "Pending"; the trailing null
         // fills the marker slot.
-        localConstructorRef.newInstance(
+        localConstructorRef!!.newInstance(
             product_id,
             line_item_id,
             quantity,

@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AppBar(
-    val backButton: Iconable = Iconable("", BackPressedRoute.defaultRoute()),
+    val backButton: Iconable = Iconable("", BackPressedRoute.create()),
     val action: List<Iconable> = ArrayList()
 )

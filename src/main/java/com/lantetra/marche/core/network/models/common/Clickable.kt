@@ -1,12 +1,11 @@
 package com.lantetra.marche.core.network.models.common
 
 import android.graphics.Color
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
-@Parcelize
 data class Clickable(
     var text: String?,
     var link: String?,
@@ -44,5 +43,20 @@ data class Clickable(
 
     override fun toString(): String {
         return "Clickable(text=$text, link=$link, color=$color, id=$id)"
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeString(link)
+        dest.writeString(color)
+        dest.writeString(id)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Clickable> {
+        override fun createFromParcel(parcel: Parcel): Clickable =
+            Clickable(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+        override fun newArray(size: Int): Array<Clickable?> = arrayOfNulls(size)
     }
 }

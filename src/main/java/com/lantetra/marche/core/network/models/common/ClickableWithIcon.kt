@@ -1,11 +1,10 @@
 package com.lantetra.marche.core.network.models.common
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
-import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
-@Parcelize
 data class ClickableWithIcon(
     var text: String?,
     var icon: String?,
@@ -17,5 +16,19 @@ data class ClickableWithIcon(
         text = content["text"] as String?
         icon = content["icon"] as String?
         link = content["link"] as String?
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(text)
+        dest.writeString(icon)
+        dest.writeString(link)
+    }
+
+    companion object CREATOR : Parcelable.Creator<ClickableWithIcon> {
+        override fun createFromParcel(parcel: Parcel): ClickableWithIcon =
+            ClickableWithIcon(parcel.readString(), parcel.readString(), parcel.readString())
+        override fun newArray(size: Int): Array<ClickableWithIcon?> = arrayOfNulls(size)
     }
 }

@@ -1,5 +1,6 @@
 package com.lantetra.marche.core.network.models.common
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DOResponse <T>(
-    val success: Boolean,
+    @Json(name = "success") val isSuccess: Boolean,
     val data: T?,
     val errors: List<Error>?,
     val meta: MataData?

@@ -81,7 +81,7 @@ public class DOResponseJsonAdapter<T>(
     reader.endObject()
     // A missing success key throws. data, errors and meta stay null when absent.
     return DOResponse<T>(
-      success = success ?: throw Util.missingProperty("success", "success", reader),
+      isSuccess = success ?: throw Util.missingProperty("success", "success", reader),
       data = data,
       errors = errors,
       meta = meta
@@ -94,7 +94,7 @@ public class DOResponseJsonAdapter<T>(
     }
     writer.beginObject()
     writer.name("success")
-    booleanAdapter.toJson(writer, value.success)
+    booleanAdapter.toJson(writer, value.isSuccess)
     writer.name("data")
     dataAdapter.toJson(writer, value.data)
     writer.name("errors")

@@ -1,11 +1,12 @@
 package com.lantetra.marche.core.network.models.common
 
 import android.view.View
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Style(
-    var active: Boolean,
+    @Json(name = "active") var isActive: Boolean,
     val link: String?,
     val image: String,
     val title: Text?,

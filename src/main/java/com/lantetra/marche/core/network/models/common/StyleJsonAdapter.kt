@@ -120,7 +120,7 @@ class StyleJsonAdapter(moshi: Moshi) : JsonAdapter<Style>() {
         throw Util.missingProperty("active", "active", reader)
       } else if (image === null) {
         throw Util.missingProperty("image", "image", reader)
-      } else localConstructor.newInstance(
+      } else localConstructor!!.newInstance(
           active,
           link,
           image,

@@ -11,13 +11,13 @@ data class Banner(
     val title: Text?,
     val subtitle: Text?,
     val image: String?,
-    val iconWithText: List<*>?,
-    val sliderFeed: List<*>?,
-    val featureCarousel: List<*>?,
+    val iconWithText: List<TitleWithIcon>?,
+    val sliderFeed: List<String>?,
+    val featureCarousel: List<String>?,
     val background: Background?,
     val comparisonImage: String?,
     val youtubeVideoId: String?,
-    val tabs: List<*>?
+    val tabs: List<ProductVariant>?
 ) {
     val imageVisibility: Int
         get() {

@@ -114,7 +114,7 @@ class ProductVariantJsonAdapter(moshi: Moshi) : JsonAdapter<ProductVariant>() {
                         String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
-            localConstructor.newInstance(sku, available, active, title, image, price, link, variantImage,
+            localConstructor!!.newInstance(sku, available, active, title, image, price, link, variantImage,
                     addOnFilter, mask0, null)
         }
     }

@@ -1,9 +1,10 @@
 package com.lantetra.marche.core.network.models.details
 
+import com.lantetra.marche.core.network.models.common.Style
 import com.squareup.moshi.JsonClass
 
 /**
- * layout and styles are non-nullable, while the elements of styles may be null and of any type.
+ * layout and styles are non-nullable.
  */
 @JsonClass(generateAdapter = true)
 data class Variants(
@@ -11,6 +12,6 @@ data class Variants(
     val active: Boolean?,
     val text: String?,
     val icon: String?,
-    val styles: List<Any?>,
+    val styles: List<Style>,
     val link: String?
 )

@@ -9,7 +9,7 @@ data class MoreInfo(
   val title: ClickableWithIcon?,
   val text: String?,
   val subText: String?,
-  val contactDetails: List<*>?
+  val contactDetails: List<TextWithHyperLink>?
 ) {
   /**
    * Title shows only when it carries an icon. A null title or an iconless one gives GONE.

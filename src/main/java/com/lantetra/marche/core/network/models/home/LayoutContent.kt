@@ -5,6 +5,10 @@ import android.view.View
 import com.lantetra.marche.core.network.models.categories.CategoryPageData
 import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.corporate.Field
+import com.lantetra.marche.core.network.models.details.IconWithText
+import com.lantetra.marche.core.network.models.details.TitleWithIcon
+import com.lantetra.marche.core.network.models.listing.ContentItem
 import com.lantetra.marche.home.model.ContainerAlignment
 import com.squareup.moshi.JsonClass
 
@@ -18,46 +22,46 @@ data class LayoutContent(
 
     val title: Text?,
     val subtitle: Text?,
-    val description: List<Text>?,
+    val description: List<String>?,
 
     val alignment: String?,
 
     val background: String?,
 
 
-    val feed: List<FeedItem>?,
+    val feed: List<LayoutContentItem>?,
 
-    val slider: List<PrimaryButton>?,
+    val slider: List<SliderItem>?,
 
     val banner: BannerWithTitle?,
     val button: PrimaryButton?,
 
-    val productsFeed: List<Product>?,
+    val productsFeed: List<ContentItem>?,
 
-    val bannerList: List<Banner>?,
+    val bannerList: List<BannerWithTitle>?,
 
     val endsIn: String?,
-    val clickableImage: List<Badge>?,
+    val clickableImage: List<ClickableImage>?,
 
-    val featureHighlights: List<FeatureHighlight>?,
-    val iconWithDescription: List<FeatureHighlight>?,
+    val featureHighlights: List<IconWithText>?,
+    val iconWithDescription: List<IconWithDescription>?,
 
-    val benefits: List<Benefit>?,
+    val benefits: List<TitleWithIcon>?,
 
-    val fields: List<AnswerItem>?,
+    val fields: List<Field>?,
 
     val cta: Clickable?,
     val rightButton: PrimaryButton?,
 
     val icon: String?,
 
-    val productList: List<ProductBanner>?,
+    val productList: List<ContentItem>?,
 
-    val productFocusSlider: List<ProductFocusSlide>?,
+    val productFocusSlider: List<ProductFocusSliderItem>?,
 
     val bottleIconFilled: String?,
     val bottleIconUnfilled: String?,
-    val imageSlider: List<FeauturedBottlesImageSlider>?,
+    val imageSlider: List<Banner>?,
 
     val maxBottleCount: Int?,
 
@@ -70,8 +74,31 @@ data class LayoutContent(
     val layoutBgColor: String?,
     val titleWithIcon: TitleWithIconItem?,
 
-    val categoryData: CategoryPageData?
+    val categoryData: CategoryPageData?,
+
+    val imagePosition: String? = null,
+    val subtitleLines: List<String>? = null
 ) {
+
+    /**
+     * Names some layouts use for the fields above; each reads the same field.
+     */
+    val bannerWithTitle: BannerWithTitle?
+        get() = banner
+    val primaryButton: PrimaryButton?
+        get() = button
+    val sliderV2: List<SliderItem>?
+        get() = slider
+    val descriptions: List<String>?
+        get() = description
+    val items: List<LayoutContentItem>?
+        get() = feed
+    val contentItems: List<ContentItem>?
+        get() = productsFeed
+    val iconList: List<IconWithText>?
+        get() = featureHighlights
+    val iconTexts: List<IconWithText>?
+        get() = featureHighlights
 
     /**
      * Only null hides the view. An empty string still counts as present and gives VISIBLE.

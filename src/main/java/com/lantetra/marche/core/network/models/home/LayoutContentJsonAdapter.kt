@@ -30,7 +30,8 @@ class LayoutContentJsonAdapter(
       "bannerList", "endsIn", "clickableImage", "featureHighlights", "iconWithDescription",
       "benefits", "fields", "cta", "rightButton", "icon", "productList", "productFocusSlider",
       "bottleIconFilled", "bottleIconUnfilled", "imageSlider", "maxBottleCount", "padding",
-      "gridBorderColor", "copyright", "layoutBgColor", "titleWithIcon", "categoryData")
+      "gridBorderColor", "copyright", "layoutBgColor", "titleWithIcon", "categoryData", "imagePosition",
+      "subtitleLines")
 
   private val metaAdapter: JsonAdapter<MetaObject?> = moshi.adapter(MetaObject::class.java,
       emptySet(), "meta")
@@ -169,6 +170,8 @@ class LayoutContentJsonAdapter(
     var layoutBgColor: String? = null
     var titleWithIcon: TitleWithIconItem? = null
     var categoryData: CategoryPageData? = null
+    var imagePosition: String? = null
+    var subtitleLines: List<String>? = null
     // Throws if the current token is not the start of an object.
     reader.beginObject()
     while (reader.hasNext()) {
@@ -206,6 +209,8 @@ class LayoutContentJsonAdapter(
         30 -> layoutBgColor = stringAdapter.fromJson(reader)
         31 -> titleWithIcon = titleWithIconAdapter.fromJson(reader)
         32 -> categoryData = categoryDataAdapter.fromJson(reader)
+        33 -> imagePosition = stringAdapter.fromJson(reader)
+        34 -> subtitleLines = descriptionAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -250,11 +255,13 @@ class LayoutContentJsonAdapter(
         layoutBgColor = layoutBgColor,
         titleWithIcon = titleWithIcon,
         categoryData = categoryData,
+        imagePosition = imagePosition,
+        subtitleLines = subtitleLines,
     )
   }
 
   /**
-   * Writes all 33 properties in the fixed order below, whatever order they were read in. Null
+   * Writes all 35 properties in the fixed order below, whatever order they were read in. Null
    * properties still pass through their adapters, and the writer's serializeNulls setting decides
    * whether they appear as null or are dropped.
    */
@@ -331,6 +338,10 @@ class LayoutContentJsonAdapter(
     titleWithIconAdapter.toJson(writer, value.titleWithIcon)
     writer.name("categoryData")
     categoryDataAdapter.toJson(writer, value.categoryData)
+    writer.name("imagePosition")
+    stringAdapter.toJson(writer, value.imagePosition)
+    writer.name("subtitleLines")
+    descriptionAdapter.toJson(writer, value.subtitleLines)
     writer.endObject()
   }
 }

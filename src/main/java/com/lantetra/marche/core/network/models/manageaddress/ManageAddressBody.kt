@@ -10,5 +10,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ManageAddressBody(
     val title: Text,
-    val feed: List<Style>?
+    val feed: List<Address>?
 )

@@ -7,15 +7,14 @@ import com.lantetra.marche.core.network.models.home.PrimaryButton
 import com.squareup.moshi.JsonClass
 
 /**
- * subtitle, feed, costing and shipping are non-null types. feed holds Any, so check each element's
- * type before use.
+ * subtitle, feed, costing and shipping are non-null types.
  */
 @JsonClass(generateAdapter = true)
 data class OrderDetailsPage(
         val text : String?,
         val subtitle: Text,
         val cta: Clickable?,
-        val feed: List<Any>,
+        val feed: List<OrderDetailsItem>,
         val costing: Table,
         val shipping: OrderDetailsText,
         val payment: OrderDetailsText?,

@@ -28,6 +28,6 @@ data class PaymentSection(
 
         text?.applyState(paymentState?.get("text") as Map<String, Any?>)
 
-        button?.applyState(paymentState?.get("button") as Map<String, Any?>)
+        button?.updateFromState(paymentState?.get("button") as Map<String, Any?>)
     }
 }

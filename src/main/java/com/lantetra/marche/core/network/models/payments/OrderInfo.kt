@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class OrderInfo(
     val shipping: Any?,
-    val charges: List<Any?>?,
+    val charges: List<Any>?,
     val _id: String?,
     val orderId: String?,
     val user: Any?,

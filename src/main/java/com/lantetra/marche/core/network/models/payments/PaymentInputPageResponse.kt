@@ -14,7 +14,7 @@ class PaymentInputPageResponse(
     val pageHeading: String,
     val subtitle: Text?,
     val layout: String,
-    val feed: List<Item>?,
+    val feed: List<Payment>?,
     val cta: Clickable?,
     val ctaSecondary: Clickable?
 )

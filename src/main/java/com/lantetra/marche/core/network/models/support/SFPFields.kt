@@ -33,7 +33,7 @@ data class SFPFields(
                 button = ClickableWithIcon(
                     text = optionButton?.get("text") as? String ?: "",
                     icon = optionButton?.get("icon") as? String,
-                    action = optionButton?.get("link") as? String
+                    link = optionButton?.get("link") as? String
                 ),
                 text = option["text"] as? String ?: "",
                 valid = option["valid"]?.toString()?.toBoolean() ?: false
