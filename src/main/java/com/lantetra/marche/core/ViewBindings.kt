@@ -190,9 +190,7 @@ object ViewBindings {
                 imageUrl,
                 width,
                 height,
-                listener,
-                isTransparent = isTransparent,
-                preserveImageAspectRatio = preserveImageAspectRatio
+                listener
             )
         }
     }

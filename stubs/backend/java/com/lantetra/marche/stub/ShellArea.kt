@@ -1,0 +1,141 @@
+package com.lantetra.marche.stub
+
+import com.lantetra.marche.stub.StandInBackend.Companion.error
+import com.lantetra.marche.stub.StandInBackend.Companion.ok
+import okhttp3.mockwebserver.MockResponse
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
+
+/**
+ * The store endpoints of the app shell: guest ids (HEAD /fn/init), the bottom navigation menu (/navigation/v2),
+ * the home page (hp, in pages), screen events (POST /event), the cart count state action and alert popups, plus
+ * the placeholder images (/img/<name>.png) they link to. [bagCount] is the number of items in the bag, which the
+ * bag's own area keeps.
+ */
+class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0 }) : StandInBackend.Area {
+
+    private val guests = AtomicInteger()
+
+    /** The guest ids handed out, in order */
+    val guestIds = CopyOnWriteArrayList<String>()
+
+    /** The screen events received: link and screen of each */
+    val screenEvents = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** The banners of the home page; each page of the feed shows [pageSize] of them */
+    private val homeBanners = listOf(
+        Triple("Summer sale", "banner-sale", "/lp?category=sale"),
+        Triple("New arrivals", "banner-new", "/lp?category=new"),
+        Triple("Gifts for everyone", "banner-gifts", "/gifting"),
+        Triple("Trending offers", "banner-offers", "/trendingOffers"),
+    )
+    private val pageSize = 2
+
+    override fun answer(call: StandInBackend.Call): MockResponse? = when {
+        call.method == "HEAD" && call.path == "/fn/init" -> {
+            val id = "guest-${guests.incrementAndGet()}"
+            guestIds += id
+            MockResponse().setResponseCode(200).setHeader("x-guest-id", id)
+        }
+        call.method == "GET" && call.path == "/navigation/v2" -> ok(mapOf("feed" to navigationMenu()))
+        call.method == "GET" && call.path == "/hp" -> ok(homePage(call.param("page")?.toIntOrNull() ?: 0))
+        call.method == "POST" && call.path == "/event" -> {
+            screenEvents += call.json
+            ok(emptyMap<String, Any>())
+        }
+        call.path == "/fn/navigation/cart/update" && call.param("action") == "get" ->
+            ok(mapOf("indexId" to "${tabIds.indexOf("bp")}", "updateId" to "count", "state" to mapOf("count" to bagCount())))
+        call.method == "GET" && call.path == "/alertpopup" -> alert(call.param("type"))
+        call.method == "GET" && call.path.startsWith("/img/") && call.path.endsWith(".png") ->
+            MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
+                .setBody(okio.Buffer().write(placeholder(call.path.removePrefix("/img/").removeSuffix(".png"))))
+        else -> null
+    }
+
+    private val tabIds = listOf("hp", "cp", "sp", "bp", "uap")
+
+    private fun navigationMenu(): List<Map<String, Any>> = tabIds.map { id ->
+        mapOf(
+            "id" to id,
+            "icon" to "${baseUrl()}img/tab-$id.png",
+            "link" to "/$id",
+            "count" to if (id == "bp") bagCount() else 0,
+        )
+    }
+
+    /** Page 0, 1, ... of the home feed; past the last banner the page is empty */
+    private fun homePage(page: Int): List<Map<String, Any?>> =
+        homeBanners.drop(page * pageSize).take(pageSize).mapIndexed { i, (title, image, link) ->
+            mapOf(
+                "index" to page * pageSize + i,
+                "layoutType" to "1-col-banner",
+                "layoutContent" to mapOf(
+                    "title" to mapOf("text" to title, "color" to "#212121"),
+                    "banner" to mapOf(
+                        "image" to "${baseUrl()}img/$image.png",
+                        "link" to link,
+                        "title" to mapOf("text" to title, "color" to "#FFFFFF"),
+                        "aspectRatio" to "16:9",
+                    ),
+                ),
+            )
+        }
+
+    private fun alert(type: String?): MockResponse = when (type) {
+        "logout" -> ok(
+            mapOf(
+                "title" to mapOf("text" to "Log out?", "color" to "#212121"),
+                "description" to "You will need to sign in again to see your orders.",
+                "primaryButton" to mapOf("text" to "LOG OUT", "link" to "/fn/internal?action=logout", "color" to "#20A87E"),
+                "secondaryButton" to mapOf("text" to "CANCEL", "link" to "/fn/internal?action=back-pressed", "color" to "#FFFFFF"),
+            )
+        )
+        else -> error(404, "no alert of type $type")
+    }
+
+    /** A two-colour PNG, the colours taken from the name so each image looks different */
+    private fun placeholder(name: String): ByteArray {
+        val hash = name.hashCode()
+        val top = 0x20A87E xor (hash and 0x3F3F3F)
+        val bottom = 0xF5F5F5 xor (hash shr 8 and 0x1F1F1F)
+        return png(96, 64) { _, y -> if (y < 40) top else bottom }
+    }
+
+    private fun png(width: Int, height: Int, rgbAt: (x: Int, y: Int) -> Int): ByteArray {
+        val raw = ByteArrayOutputStream()
+        DeflaterOutputStream(raw).use { z ->
+            val row = ByteArray(1 + width * 3)
+            for (y in 0 until height) {
+                for (x in 0 until width) {
+                    val c = rgbAt(x, y)
+                    row[1 + x * 3] = (c shr 16).toByte()
+                    row[2 + x * 3] = (c shr 8).toByte()
+                    row[3 + x * 3] = c.toByte()
+                }
+                z.write(row)
+            }
+        }
+        val out = ByteArrayOutputStream()
+        out.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        val header = ByteArrayOutputStream().also { b ->
+            DataOutputStream(b).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) }
+        }.toByteArray()
+        chunk(out, "IHDR", header)
+        chunk(out, "IDAT", raw.toByteArray())
+        chunk(out, "IEND", ByteArray(0))
+        return out.toByteArray()
+    }
+
+    private fun chunk(out: ByteArrayOutputStream, type: String, data: ByteArray) {
+        val d = DataOutputStream(out)
+        d.writeInt(data.size)
+        val typeBytes = type.toByteArray(Charsets.US_ASCII)
+        d.write(typeBytes)
+        d.write(data)
+        d.writeInt(CRC32().apply { update(typeBytes); update(data) }.value.toInt())
+    }
+}
