@@ -15,7 +15,7 @@ class PaymentDetailsPageModel(
         var paymentType: String? = null,
         var paymentInputField: PaymentInputField? = null,
         var codText: List<Text?>? = ArrayList(),
-        var footer: PIPFooter? = null
+        var footer: PaymentFooter? = null
 ) {
 
     override fun equals(other: Any?): Boolean {

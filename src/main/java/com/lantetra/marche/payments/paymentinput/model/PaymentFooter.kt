@@ -6,7 +6,7 @@ import com.lantetra.marche.core.network.models.common.Clickable
 /**
  * Holds the secondary and primary actions. Either may be null.
  */
-class PIPFooter(val ctaSecondary: Clickable?, val cta: Clickable?) {
+class PaymentFooter(val ctaSecondary: Clickable?, val cta: Clickable?) {
     /**
      * A null secondary action gives GONE, so its view takes no layout space at all.
      */
@@ -14,7 +14,7 @@ class PIPFooter(val ctaSecondary: Clickable?, val cta: Clickable?) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PIPFooter) return false
+        if (other !is PaymentFooter) return false
 
         if (ctaSecondary != other.ctaSecondary) return false
         if (cta != other.cta) return false
@@ -29,6 +29,6 @@ class PIPFooter(val ctaSecondary: Clickable?, val cta: Clickable?) {
     }
 
     override fun toString(): String {
-        return "PIPFooter(ctaSecondary=$ctaSecondary, cta=$cta)"
+        return "PaymentFooter(ctaSecondary=$ctaSecondary, cta=$cta)"
     }
 }
