@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.address.view.AddressFormController
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.main.BasePageFragment
-import kotlin.w
+import kotlin.TypeCastException
 
 class AddressFragment : BasePageFragment() {
     private val apiService: ApiService
@@ -30,7 +30,7 @@ class AddressFragment : BasePageFragment() {
         apiService = ApiClient.getApiService()
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery
         viewModel.fetchAddresses(apiService, pageQuery)
     }
@@ -38,13 +38,13 @@ class AddressFragment : BasePageFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        viewModel = ViewModelProviders.of(this).get(AddressViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(AddressViewModel::class.java)
         try {
             // The host context is expected to implement RouteListener; if setup throws, it is only
             // logged.
             viewModel.routeHandler = context as RouteListener
             viewModel.stateHolder = object : AddressListener {}
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
 
@@ -59,7 +59,7 @@ class AddressFragment : BasePageFragment() {
 
     override fun onPause() {
         super.onPause()
-        com.mikepenz.materialize.util.a.a(requireActivity())
+        com.mikepenz.materialize.util.KeyboardUtil.hideKeyboard(requireActivity())
     }
 
     override fun onResume() {
@@ -76,7 +76,7 @@ class AddressFragment : BasePageFragment() {
             viewLifecycleOwner,
             AddressFormController(
                 view = view,
-                updateListener = viewModel.updateListener
+                stateUpdater = viewModel.updateListener
             )
         )
     }

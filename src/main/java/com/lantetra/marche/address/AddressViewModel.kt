@@ -44,7 +44,7 @@ class AddressViewModel : ViewModel() {
                 override fun onStateUpdate(
                     id: String,
                     stateUpdater: Router,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
 
                     // Only add and edit actions are handled here; every other action is passed on
@@ -74,7 +74,7 @@ class AddressViewModel : ViewModel() {
                 override fun onPage(
                     pageId: String,
                     attributes: PageAttributes?,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
                     routeHandler.onPage(pageId, attributes, parameters)
                 }
@@ -238,7 +238,7 @@ class AddressViewModel : ViewModel() {
     fun addAddress(
         fields: AddressFields?,
         id: String,
-        query: HashMap<String, Any?>
+        query: HashMap<String, String>
     ) {
         val name = fields?.name?.value
         val email = fields?.email?.value
@@ -291,7 +291,7 @@ class AddressViewModel : ViewModel() {
 
     private fun postAddress(
         id: String,
-        it: HashMap<String, Any?>,
+        it: HashMap<String, String>,
         fields: AddressFields?
     ) {
         val name = fields?.name?.value
@@ -350,7 +350,7 @@ class AddressViewModel : ViewModel() {
 
     fun fetchAddresses(
         marcheAPIService: ApiService,
-        queryHashMap: HashMap<String, Any?>
+        queryHashMap: HashMap<String, String>
     ) {
         // The progress route is sent only while no page model exists, so refreshing an already
         // shown page does not touch it.

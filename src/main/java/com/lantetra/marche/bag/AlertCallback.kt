@@ -16,12 +16,12 @@ class AlertCallback(
     private val viewModel: BagViewModel
 ) :
     ApiClient.ApiCallback<DOResponse<AlertPageData>>() {
-    override fun handleSuccess(response: DOResponse<AlertPageData>?) {
-        if (response?.success == true && response.data != null) {
+    override fun onSuccess(response: DOResponse<AlertPageData>?) {
+        if (response?.isSuccess == true && response.data != null) {
             val item =
-                AlertItem((response.data as AlertPageData), viewModel.routeListener).withIdentifier(
-                    63347004
-                )
+                AlertItem((response.data as AlertPageData), viewModel.routeListener).apply {
+                    identifier = 63347004
+                }
             // The sheet's items are replaced by this single item.
             bottomSheet?.setItems(listOf(item))
         } else {
@@ -29,6 +29,6 @@ class AlertCallback(
         }
     }
 
-    override fun handleError(response: DOResponse<AlertPageData>?, error: Error) {
+    override fun onError(response: DOResponse<AlertPageData>?, error: Error) {
     }
 }

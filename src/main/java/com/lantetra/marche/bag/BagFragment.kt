@@ -38,7 +38,7 @@ class BagFragment : BasePageFragment(), TimerListener {
      */
     interface BagFragmentHost {
         val database: ProductDao
-        val fragmentManager: FragmentManager
+        fun getFragmentManager(): FragmentManager
     }
 
     private fun loadBagPage() {
@@ -53,7 +53,7 @@ class BagFragment : BasePageFragment(), TimerListener {
     /**
      * Replaces the query and reloads the bag at once.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<*, *>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
         loadBagPage()
     }
@@ -69,12 +69,11 @@ class BagFragment : BasePageFragment(), TimerListener {
         try {
             // The host must implement RouteListener; a ClassCastException is not caught here, only
             // UninitializedPropertyAccessException.
-            bagPagePageViewModel.setRouteHandler(context as RouteListener)
-            bagPagePageViewModel.setFragmentCallBack(object : BagFragmentHost {
+            bagPagePageViewModel.routeHandler = context as RouteListener
+            bagPagePageViewModel.fragmentCallBack = (object : BagFragmentHost {
                 // Getters run at each access, so the manager and database are looked up when used,
                 // not at attach time.
-                override val fragmentManager: FragmentManager
-                    get() = parentFragmentManager
+                override fun getFragmentManager(): FragmentManager = parentFragmentManager
                 override val database: ProductDao
                     get() = this@BagFragment.database
             })
@@ -99,8 +98,8 @@ class BagFragment : BasePageFragment(), TimerListener {
      * Every timer reported here is kept for cancelling with the view; one reported twice is stored
      * twice, and cancelling it twice does no harm.
      */
-    override fun onTick(timer: CountDownTimer) {
-        timers.add(timer)
+    override fun onTick(timer: CountDownTimer?) {
+        timer?.let { timers.add(it) }
     }
 
     override fun onDestroyView() {
@@ -118,7 +117,7 @@ class BagFragment : BasePageFragment(), TimerListener {
 
     override fun onPause() {
         super.onPause()
-        com.mikepenz.materialize.util.a.a(requireActivity())
+        com.mikepenz.materialize.util.KeyboardUtil.hideKeyboard(requireActivity())
     }
 
     override fun onResume() {
@@ -127,12 +126,12 @@ class BagFragment : BasePageFragment(), TimerListener {
         MainActivity.setCurrentPageId(PageType.BP.pageId)
         // Set on resume and cleared in onStop, so the view model holds a progress dialog only
         // between those two callbacks.
-        bagPagePageViewModel.setPendingFragment(ProgressDialogFragment())
+        bagPagePageViewModel.pendingFragment = ProgressDialogFragment()
     }
 
     override fun onStop() {
         super.onStop()
-        bagPagePageViewModel.setPendingFragment(null)
+        bagPagePageViewModel.pendingFragment = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,7 +139,7 @@ class BagFragment : BasePageFragment(), TimerListener {
         val viewHolder = BagPageView(binding, bagPagePageViewModel.routeListener, this)
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed.
         bagPagePageViewModel.bagState.observe(viewLifecycleOwner, viewHolder)
-        bagPagePageViewModel.productsState.observe(viewLifecycleOwner, viewHolder.similarObserver)
+        bagPagePageViewModel.productsState.observe(viewLifecycleOwner, viewHolder.similarProductsListener)
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshBag()
         }

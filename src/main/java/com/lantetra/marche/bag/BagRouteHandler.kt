@@ -15,7 +15,7 @@ import com.lantetra.marche.bag.youtube.YoutubeBottomSheet
 class BagRouteHandler(private val viewModel: BagViewModel) :
     RouteListener {
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         when (parameters["action"] as String?) {
             ActionType.HIDE_BOTTOM_SHEET.value -> viewModel.bottomSheet?.dismiss()
             ActionType.PLAY_VIDEO.value, "offer-video" -> {
@@ -54,7 +54,7 @@ class BagRouteHandler(private val viewModel: BagViewModel) :
         }
     }
 
-    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, Any?>) {
+    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, String>) {
        // Any open gift-wrap dialog is closed before every page navigation, including forwarded
        // ones.
        viewModel.activeFragment?.dismiss()

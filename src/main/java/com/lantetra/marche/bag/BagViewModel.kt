@@ -44,7 +44,7 @@ class BagViewModel : ViewModel() {
     internal var videoFragment: YoutubeBottomSheet? = null
     var bottomSheet: BottomSheetDialogFragment? = null
         private set
-    val productsState = MutableLiveData<ProductsModel?>()
+    val productsState = MutableLiveData<ProductsModel>()
     /**
      * Must be assigned before any route or network callback runs. Both this and fragmentCallBack
      * are lateinit and throw if read unset.
@@ -54,12 +54,12 @@ class BagViewModel : ViewModel() {
     var pendingFragment: DialogFragment? = null
     lateinit var fragmentCallBack: BagFragment.BagFragmentHost
 
-    fun showMembershipSheet(parameters: HashMap<String, Any?>) {
-        bottomSheet = MemberShipSubBottomSheet.factory.create(parameters, routeListener)
+    fun showMembershipSheet(parameters: HashMap<String, String>) {
+        bottomSheet = MemberShipSubBottomSheet.newInstance(parameters, routeListener)
         bottomSheet?.show(fragmentCallBack.getFragmentManager(), "MembershipBSFragment")
     }
 
-    internal fun showAlertPopup(id: String, params: HashMap<String, Any?>) {
+    internal fun showAlertPopup(id: String, params: HashMap<String, String>) {
         val itemAdapter: VerticalRecyclerBottomSheet? = VerticalRecyclerBottomSheet.factory.create()
         // Only one sheet reference is kept, and the HIDE and CLOSE actions dismiss only that one.
         // The previous sheet is therefore closed before the new one takes its place.
@@ -80,8 +80,8 @@ class BagViewModel : ViewModel() {
     internal fun showGiftWrapPage(id: String) {
         // An unrecognised id gives null, so nothing is shown.
         activeFragment = when (id) {
-            PageType.INFO.pageId -> GiftInfoFragment.create()
-            PageType.CUSTOMIZE.pageId -> GiftWrapCustomizeFragment.create()
+            PageType.INFO.pageId -> GiftInfoFragment.newInstance()
+            PageType.CUSTOMIZE.pageId -> GiftWrapCustomizeFragment.newInstance()
             else -> null
         }
         activeFragment?.show(fragmentCallBack.getFragmentManager(), id)
@@ -156,23 +156,23 @@ class BagViewModel : ViewModel() {
      * The voucher code and PIN are the current panel fields' out values. Each is null when the
      * panel or field is absent.
      */
-    fun validateVoucher(id: String, parameters: HashMap<String, Any?>) {
+    fun validateVoucher(id: String, parameters: HashMap<String, String>) {
         val bodyVoucher = RequestBodyVoucher(
-            out = this.bagState.value?.couponContent?.voucherContent?.panel?.voucherCodeField?.out,
-            pin = this.bagState.value?.couponContent?.voucherContent?.panel?.voucherPinField?.out
+            voucherCode = this.bagState.value?.couponContent?.voucherContent?.panel?.voucherCodeField?.out,
+            voucherPin = this.bagState.value?.couponContent?.voucherContent?.panel?.voucherPinField?.out
         )
         ApiClient.apiService
             .postVoucher(
-                updateId = id,
-                query = parameters,
-                bodyVoucher = bodyVoucher
+                path = id,
+                queryHashMap = parameters,
+                voucher = bodyVoucher
             )
             .enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
-                override fun handleSuccess(response: DOResponse<StateData>?) {
+                override fun onSuccess(response: DOResponse<StateData>?) {
                     response?.let {
                         // Only a response with success == true is applied. Failures and transport
                         // errors leave the state unchanged.
-                        if (it.success == true) {
+                        if (it.isSuccess == true) {
                             val stateData = it.data as StateData?
                             val state = stateData?.state
                             handlePanelUpdate(state, stateData?.updateId)
@@ -184,7 +184,7 @@ class BagViewModel : ViewModel() {
                     }
                 }
 
-                override fun handleError(response: DOResponse<StateData>?, error: Error) {
+                override fun onError(response: DOResponse<StateData>?, error: Error) {
 
                 }
 
@@ -225,27 +225,27 @@ class BagViewModel : ViewModel() {
     /**
      * Remembered so refresh() reloads with the last filter used by loadBag.
      */
-    private var filterParams = HashMap<String, Any?>()
+    private var filterParams = HashMap<String, String>()
     internal fun refresh() {
         // The progress bar is shown through the router before the reload starts.
         routeListener.route(ProgressBarVisibilityRoute(true).build())
         loadBag(ApiClient.apiService, filterParams)
     }
 
-    fun loadBag(marcheAPIService: ApiService, filter: HashMap<String, Any?>) {
+    fun loadBag(marcheAPIService: ApiService, filter: HashMap<String, String>) {
         filterParams = filter
         // Show the loading shimmer only when neither content nor an error is on screen
-        if (bagState.value?.header == null && (bagState.value?.error == null || bagState.value?.error?.status == false)) {
+        if (bagState.value?.header == null && (bagState.value?.error == null || bagState.value?.error?.isStatus == false)) {
             val new = BagPageModel()
             new.showShimmer = true
             this@BagViewModel.bagState.value = new
         }
         marcheAPIService.getBagContent(filter).enqueue(object : ApiClient.ApiCallback<DOResponse<BagContent>>() {
-            override fun handleSuccess(response: DOResponse<BagContent>?) {
+            override fun onSuccess(response: DOResponse<BagContent>?) {
                 // A fresh model replaces the whole state, which clears any earlier error and the
                 // shimmer.
                 val new = BagPageModel()
-                if (response?.success == true) {
+                if (response?.isSuccess == true) {
                     (response.data as BagContent).let {
                         // The response title must be non-null, because the !! throws otherwise.
                         new.header = BagPageHeader(
@@ -261,9 +261,9 @@ class BagViewModel : ViewModel() {
                         new.feed = it.items
                         new.footer = BagPageFooter(
                             memberShipOffer = it.memberShipOffer,
-                            costing = it.costing,
+                            price = it.costing,
                             cta = it.cta,
-                            ctaStyle = it.ctaFooter
+                            ctaFooter = it.ctaFooter
                         )
                         new.offer = it.offer
                         new.showShimmer = false
@@ -281,7 +281,7 @@ class BagViewModel : ViewModel() {
                 this@BagViewModel.bagState.value = new
             }
 
-            override fun handleError(response: DOResponse<BagContent>?, error: Error) {
+            override fun onError(response: DOResponse<BagContent>?, error: Error) {
                 // Transport failures keep the current content. Only the error field may change.
                 val new = bagState.value?.copy() ?: BagPageModel()
                 // Only an offline state is shown as an error page
@@ -297,13 +297,13 @@ class BagViewModel : ViewModel() {
         })
     }
 
-    fun loadRecentlyViewed(marcheAPIService: ApiService, filters: HashMap<String, Any?>) {
+    fun loadRecentlyViewed(marcheAPIService: ApiService, filters: HashMap<String, String>) {
         // The request is enqueued from an IO coroutine. The result arrives through
         // RecentProductsCallback.
         viewModelScope.launch(Dispatchers.IO) {
             marcheAPIService.postBagExtraProducts(
                 filters,
-                RecentViewProductRequestBody(fragmentCallBack.getRecentlyViewed().value.map {
+                RecentViewProductRequestBody(fragmentCallBack.database.getAllRecentViews().map {
                     it.sku
                 }.toList() ?: listOf())
             )

@@ -11,16 +11,16 @@ import com.lantetra.marche.shared.views.products.ProductsModel
  * leaves productsState unchanged.
  */
 class RecentProductsCallback(private val viewModel: BagViewModel) : ApiClient.ApiCallback<DOResponse<Products>>() {
-    override fun handleSuccess(response: DOResponse<Products>?) {
+    override fun onSuccess(response: DOResponse<Products>?) {
         val new = ProductsModel()
-        if (response?.success == true) {
+        if (response?.isSuccess == true) {
             new.products = response.data as Products?
         } else {
-            new.error.status = true
+            new.error.isStatus = true
         }
         viewModel.productsState.value = new
     }
 
-    override fun handleError(response: DOResponse<Products>?, error: Error) {
+    override fun onError(response: DOResponse<Products>?, error: Error) {
     }
 }

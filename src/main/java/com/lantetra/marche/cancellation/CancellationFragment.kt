@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.cancellation.view.CancellationPageView
 import com.lantetra.marche.core.network.ApiClient
@@ -35,7 +35,7 @@ class CancellationFragment : BasePageFragment()
     {
         super.onAttach(context)
         // Created in onAttach so viewModel exists before onViewCreated or a query update uses it.
-        viewModel = ViewModelProviders.of(this).get(CancellationViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CancellationViewModel::class.java)
         try
         {
             // If the host is not a RouteListener, the error is only printed and routeHandler stays

@@ -8,7 +8,7 @@ import com.lantetra.marche.main.model.ActionExtraKey
 
 class CancellationRouteHandler (private val viewModel: CancellationViewModel) :RouteListener{
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         val  action = parameters[ActionExtraKey.ACTION.value] as String?
         if(action == "suborder_select") {
             // The action is rewritten to a post and handed to the outer handler.
@@ -70,7 +70,7 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
             viewModel.routeHandler.onStateUpdate(id ,stateUpdater , parameters )
         }
     }
-    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, Any?>) {
+    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, String>) {
         viewModel.routeHandler.onPage(pageId, attributes ,parameters )
     }
 }

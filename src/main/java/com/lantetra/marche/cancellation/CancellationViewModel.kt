@@ -25,8 +25,7 @@ class CancellationViewModel : ViewModel() {
     val selectedProducts = mutableMapOf<Int,Int>()
     val conditionValues = mutableMapOf<String,Boolean>()
     val routeUpdater = object : Router() {
-        override val navigator: RouteListener
-            get() =  CancellationRouteHandler(this@CancellationViewModel)
+        override fun getNavigator(): RouteListener =  CancellationRouteHandler(this@CancellationViewModel)
 
         override fun navigate(id: String?, stateName: String?, parameters: MutableMap<String, Any?>?) {
             // Works on a copy. A non-empty id that isn't a numeric index into the feed throws.
@@ -45,19 +44,19 @@ class CancellationViewModel : ViewModel() {
         return state
     }
 
-    fun fetchCancellationPage(marcheAPIService: ApiService, queryHashMap : HashMap<String,Any?>)
+    fun fetchCancellationPage(marcheAPIService: ApiService, queryHashMap : HashMap<String, String>)
     {
         // The progress bar shows only on first load, when no state exists yet. Later loads keep
         // the current page on screen.
         if(stateLiveData.value == null)
             routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         marcheAPIService.getCancellationPage(queryHashMap).enqueue(
-            object : ApiClient.ApiCallback {
-                override fun onError(response: Any?, error: Error) {
+            object : ApiClient.ApiCallback<DOResponse<CancellationPageResponse>>() {
+                override fun onError(response: DOResponse<CancellationPageResponse>?, error: Error) {
                     handleError(response as DOResponse<CancellationPageResponse>?, error)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: DOResponse<CancellationPageResponse>?) {
                     handleSuccess(data as DOResponse<CancellationPageResponse>?)
                 }
 
@@ -73,7 +72,7 @@ class CancellationViewModel : ViewModel() {
                     // A fresh model replaces the whole page, so the previous data or error is
                     // dropped, but selectedProducts is kept.
                     val  state = CancellationPageModel()
-                    if(data != null && data.success == true ) {
+                    if(data != null && data.isSuccess == true ) {
                         state.data = data.data
                     }else {
                         state.error = ErrorModel(data?.errors)
@@ -88,7 +87,7 @@ class CancellationViewModel : ViewModel() {
             })
 
     }
-    fun submitCancellation(id: String,parameters :  HashMap<String,Any?>) {
+    fun submitCancellation(id: String,parameters :  HashMap<String, String>) {
 
         // Nothing is posted when no product and no reason is chosen. A reason alone is enough to
         // send the request.
@@ -99,17 +98,17 @@ class CancellationViewModel : ViewModel() {
         routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         // Only the map values are sent, in selection order, and each key and value is the same
         // index. startIndex and endIndex may still be null.
-        ApiClient.apiService.postJsonToUrl(id,parameters,CancellationRequestBody(selectedProducts.toList().map { it.second }  , startIndex ,endIndex )).enqueue(object : ApiClient.ApiCallback{
-            override fun onError(data: Any?, error: Error) {
+        ApiClient.apiService.postBodyToUrl(id,parameters,CancellationRequestBody(selectedProducts.toList().map { it.second }  , startIndex ,endIndex )).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
+            override fun onError(data: DOResponse<StateData>?, error: Error) {
                 handleError(data as DOResponse<StateData>?,error)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: DOResponse<StateData>?) {
                 handleSuccess((data as DOResponse<StateData>?))
             }
             private fun handleSuccess(orderResponse : DOResponse<StateData>? ){
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false) )
-                if(orderResponse?.success == true && orderResponse.data != null) {
+                if(orderResponse?.isSuccess == true && orderResponse.data != null) {
                     orderResponse.data?.redirects?.forEach {
                         routeUpdater.route(it )
                     }

@@ -6,14 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.lantetra.R
 import com.lantetra.marche.checkoutstatus.view.CheckOutStatusView
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.update.InAppReviewRequester
-import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +28,7 @@ class CheckoutStatusFragment : BasePageFragment() {
     private val marcheAPIService = ApiClient.apiService
     lateinit var reviewManager: ReviewManager
     lateinit var model:InAppReviewRequester
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
         // pageQuery is assigned first so that this fetch and any later fetch use the new query.
         viewModel.fetchCheckoutStatus(marcheAPIService, pageQuery)
@@ -38,7 +36,7 @@ class CheckoutStatusFragment : BasePageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this).get(CheckoutStatusViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CheckoutStatusViewModel::class.java)
         model = ViewModelProvider(this).get(InAppReviewRequester::class.java)
         try {
             // The host context must implement RouteListener. The view model's stateUpdater
@@ -85,7 +83,7 @@ class CheckoutStatusFragment : BasePageFragment() {
             // The review flow is launched only when review info was obtained; a null result skips
             // it.
             if (reviewInfo != null) {
-                reviewManager.launchReview(requireActivity(), reviewInfo)
+                reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
             }
         }
     }

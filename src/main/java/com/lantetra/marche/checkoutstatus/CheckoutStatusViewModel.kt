@@ -28,7 +28,7 @@ class CheckoutStatusViewModel : ViewModel() {
 
     fun fetchCheckoutStatus(
         marcheAPIService: ApiService,
-        queryHashMap: HashMap<String, Any>
+        queryHashMap: HashMap<String, String>
     ) {
         // A fresh model with shimmer on is posted before the request is sent, so the page shows
         // the loading placeholder while it waits.
@@ -37,19 +37,19 @@ class CheckoutStatusViewModel : ViewModel() {
         state.value = c
 
         // state.value is assigned inside these callbacks, so they must run on the main thread.
-        marcheAPIService.getCheckoutStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback {
-            override fun onError(response: Any?, e: Error) {
-                handleError(response as DOResponse?, e)
+        marcheAPIService.getCheckoutStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CheckOutStatusResponse>>() {
+            override fun onError(response: DOResponse<CheckOutStatusResponse>?, e: Error) {
+                handleError(response as DOResponse<*>?, e)
             }
-            override fun onSuccess(response: Any?) {
-                handleSuccess(response as DOResponse?)
+            override fun onSuccess(response: DOResponse<CheckOutStatusResponse>?) {
+                handleSuccess(response as DOResponse<*>?)
             }
 
-            private fun handleError(response: DOResponse?, localError: Error){
+            private fun handleError(response: DOResponse<*>?, localError: Error){
                 // Errors are only logged here; no new state is posted.
                 Log.e("CSPVM", localError.title.toString())
             }
-            private fun handleSuccess(response: DOResponse?){
+            private fun handleSuccess(response: DOResponse<*>?){
                 val c = CheckOutStatusPageModel()
                 if (response != null && response.isSuccess) {
                     val data = response.data as CheckOutStatusResponse?
@@ -95,12 +95,11 @@ class CheckoutStatusViewModel : ViewModel() {
      * built. Routing before it is set throws because the property is lateinit.
      */
     val stateUpdater: Router = object : Router(){
-        override val navigator: RouteListener
-            get() = routeHandler
+        override fun getNavigator(): RouteListener = routeHandler
         override fun navigate(
             id: String,
             text: String,
-            otherActions: Map<String, Any>,
+            otherActions: Map<String, Any>?,
         ){
 
         }

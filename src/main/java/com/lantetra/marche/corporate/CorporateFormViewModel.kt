@@ -50,7 +50,7 @@ class CorporateFormViewModel: ViewModel() {
 
         // Maps a field id to one form property; unknown ids are ignored. A null value is stored as
         // the text "null", since null.toString() gives that.
-        override fun navigate(fieldId: String?, value: String?, parameters: Map<String, String>?) {
+        override fun navigate(fieldId: String?, value: String?, parameters: Map<String, Any?>?) {
             when (fieldId.toString()) {
                 FormField.NAME.value -> form.name = value.toString()
                 FormField.MOBILE.value -> form.mobile = value.toString()
@@ -62,9 +62,7 @@ class CorporateFormViewModel: ViewModel() {
         }
 
         // A new listener is handed out on every access
-        override
-        val navigator: RouteListener
-            get() = object : RouteListener {
+        override fun getNavigator(): RouteListener = object : RouteListener {
                 override fun onStateUpdate(
                     id: String,
                     stateUpdater: Router,
@@ -239,8 +237,8 @@ class CorporateFormViewModel: ViewModel() {
                         if (this?.isSuccess == false) Unit
                         else this?.data?.let { data ->
                             popupDialog = SubmitPopupFragment
-                                .FACTORY
-                                .create(data)
+                                .Factory
+                                .newInstance(data)
                             popupDialog?.show(fragmentManager, "submitFormPopup")
                         }
                     }

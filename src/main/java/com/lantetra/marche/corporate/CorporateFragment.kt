@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -21,7 +21,7 @@ class CorporateFragment : BasePageFragment() {
     /**
      * Page query updates are ignored here.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<*, *>) {}
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {}
     private lateinit var viewModel: CorporateFormViewModel
     private lateinit var binding: VerticalRvWithSrlViewBinding
     private val dataSource = ApiClient.apiService
@@ -32,14 +32,14 @@ class CorporateFragment : BasePageFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this)[CorporateFormViewModel::class.java]
+        viewModel = ViewModelProvider(this)[CorporateFormViewModel::class.java]
         // A context that is not a RouteListener leaves the route handler and content listener
         // unset, but the page still loads.
         try {
             val routeHandler = context as RouteListener
-            viewModel.setRouteHandler(routeHandler)
-            viewModel.setContentListener(object : Listener {})
-        } catch (e: kotlin.w) {
+            viewModel.routeHandler = routeHandler
+            viewModel.contentListener = (object : Listener {})
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
         viewModel.loadPage(dataSource, pageQuery)
@@ -69,7 +69,7 @@ class CorporateFragment : BasePageFragment() {
     override fun onResume() {
         super.onResume()
         requestStateUpdateWithData()
-        viewModel.submitSuccess.n(null)
+        viewModel.submitSuccess.setValue(null)
         MainActivity.updateCurrentPageId(PageType.CORPORATE_GIFTING.pageId)
     }
 
@@ -80,7 +80,7 @@ class CorporateFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         if(binding.rvVertical.childCount != 0) {
-            binding.rvVertical.r1(0)
+            binding.rvVertical.scrollToPosition(0)
         }
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
@@ -103,7 +103,7 @@ class CorporateFragment : BasePageFragment() {
             // -1.
             viewModel.loadPage(dataSource, pageQuery, 0)
             viewModel.reset()
-            HomeFragment.updatePosition(-1)
+            HomeFragment.pendingPage = -1
         }
         binding.swipeRefreshLayout.setColorSchemeResources(
             R.color.colorSwipeRefreshProgress1,

@@ -42,7 +42,7 @@ class CouponFragment : BasePageFragment() {
             // The host must implement RouteListener; otherwise the handler stays unset and
             // forwarded routes cannot reach it.
             viewModel.routeHandler = context as RouteListener
-        } catch (e: kotlin.w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }
@@ -68,7 +68,7 @@ class CouponFragment : BasePageFragment() {
         val pageView = CouponPageView(binding, viewModel.routeListener)
         // Bound to the view lifecycle, so observers are removed when the view is destroyed.
         viewModel.tabState.observe(viewLifecycleOwner, pageView)
-        viewModel.pageState.observe(viewLifecycleOwner, pageView.getObserver())
+        viewModel.pageState.observe(viewLifecycleOwner, pageView.observer)
     }
 
 }

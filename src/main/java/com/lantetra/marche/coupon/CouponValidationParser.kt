@@ -4,7 +4,7 @@ import com.lantetra.marche.core.network.models.address.FieldValidation
 
 object CouponValidationParser {
 
-    fun parseValidation(validation: Map<String, Any>): FieldValidation {
+    fun parseValidation(validation: Map<*, *>): FieldValidation {
 
         // A missing key gives the string "null" here, not a Kotlin null.
         val link = validation["link"].toString()

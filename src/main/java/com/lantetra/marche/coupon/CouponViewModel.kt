@@ -100,7 +100,7 @@ class CouponViewModel : ViewModel() {
         }
 
         apiService.getOffersPage(pageQuery)
-            .enqueue(object : ApiClient.ApiCallback<DOResponse<CouponPageResponse>> {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<CouponPageResponse>>() {
 
                 override fun onSuccess(result: DOResponse<CouponPageResponse>?) {
 
@@ -114,8 +114,8 @@ class CouponViewModel : ViewModel() {
                         // the index into tabs.
                         val tabs = result.data?.feed?.mapIndexed { index, data ->
                             CategoryPageHeaderModel.Tab(
-                                text = data.text,
-                                action = TabChangeRoute(index).toRouteString()
+                                title = data.text,
+                                link = TabChangeRoute(index).toRouteString()
                             )
                         } ?: emptyList()
 

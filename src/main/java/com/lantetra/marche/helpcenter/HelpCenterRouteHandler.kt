@@ -38,7 +38,7 @@ class HelpCenterRouteHandler(private val viewModel: HelpCenterViewModel) : Route
                         }
                 // pageModel is the same instance mutated above. It is passed back even when
                 // neither feed was found.
-                viewModel.result.l(pageModel)
+                viewModel.result.postValue(pageModel)
             }
             else -> viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
         }

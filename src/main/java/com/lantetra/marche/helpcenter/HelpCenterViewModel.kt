@@ -33,13 +33,13 @@ class HelpCenterViewModel : ViewModel() {
 
         }
 
-        override fun getHandler(): RouteListener {
+        override fun getNavigator(): RouteListener {
             return helpCenterRouteHandler
         }
     }
 
     fun fetchHelpCenter(apiService: ApiService, queryHashMap: HashMap<String,String>) {
-        apiService.getHelpCenter(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenter>>{
+        apiService.getHelpCenter(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenter>>() {
             override fun onError(data: DOResponse<HelpCenter>?, localError: Error) {
 
             }
@@ -54,7 +54,7 @@ class HelpCenterViewModel : ViewModel() {
                 }else{
                     helpCenter.error = ErrorModel(response?.errors)
                 }
-                result.l(helpCenter)
+                result.postValue(helpCenter)
             }
         })
     }

@@ -68,26 +68,26 @@ internal class MembershipViewModel: ViewModel() {
         marcheAPIService: ApiService,
         filters: HashMap<String, String>
     ) {
-        marcheAPIService.getMembershipData(filters).enqueue(object : ApiClient.ApiCallback<DOResponse?> {
-            override fun onSuccess(response: DOResponse?) {
+        marcheAPIService.getMembershipData(filters).enqueue(object : ApiClient.ApiCallback<DOResponse<MemberShipDataModel>>() {
+            override fun onSuccess(response: DOResponse<MemberShipDataModel>?) {
                 handleResponse(response)
             }
 
-            override fun onError(response: DOResponse?, localError: Error) {
+            override fun onError(response: DOResponse<MemberShipDataModel>?, localError: Error) {
                 // Errors are only logged. membershipData is left as it was, so observers keep the
                 // previous state.
                 logError(response, localError)
             }
 
-            fun logError(response: DOResponse?, localError: Error) {
+            fun logError(response: DOResponse<*>?, localError: Error) {
                 Log.e("TEST", localError.title.toString())
             }
 
-            fun handleResponse(response: DOResponse?) {
+            fun handleResponse(response: DOResponse<*>?) {
                 // Each success or failure replaces the state. Success sets dataModel; a failed or
                 // null response sets uiState to an error.
                 val state = MembershipState()
-                if (response != null && response.success) {
+                if (response != null && response.isSuccess) {
                     state.dataModel = response.data as MemberShipDataModel?
                 } else {
                     state.uiState = ErrorModel(response?.errors)

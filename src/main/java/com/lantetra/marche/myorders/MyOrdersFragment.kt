@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -49,7 +49,7 @@ class MyOrdersFragment : BasePageFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this).get(MyOrdersViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MyOrdersViewModel::class.java)
         try {
             // The host context must implement RouteListener, otherwise this cast throws.
             viewModel.routeHandler = context as RouteListener
@@ -89,8 +89,8 @@ class MyOrdersFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this, so it is initialized here.
         val controller = MyOrdersViewController(binding, viewModel.router)
-        viewModel.headerLiveData.h(viewLifecycleOwner, controller.headerObserver)
-        viewModel.ordersLiveData.h(viewLifecycleOwner, controller.ordersObserver)
+        viewModel.headerLiveData.observe(viewLifecycleOwner, controller.headerObserver)
+        viewModel.ordersLiveData.observe(viewLifecycleOwner, controller.ordersObserver)
 
     }
 

@@ -2,7 +2,7 @@ package com.lantetra.marche.myorders
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.lantetra.marche.categories.model.CategoryPageHeaderModel
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -29,9 +29,9 @@ class MyOrdersViewModel : ViewModel() {
     private var headerCall: Call<DOResponse<MyOrdersHeader>>? = null
     lateinit var queryProvider: MyOrdersFragment.QueryProvider
     private var isLoading: Boolean? = null
-    val ordersLiveData = s<MyOrdersPageModel>()
-    val headerLiveData = s<MyOrderPageTabModel>()
-    private val loadingLiveData = s<Boolean>()
+    val ordersLiveData = MutableLiveData<MyOrdersPageModel>()
+    val headerLiveData = MutableLiveData<MyOrderPageTabModel>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
     /**
      * Its navigator handles tab changes and pagination in this view model and passes every other
      * action to routeHandler.
@@ -44,7 +44,7 @@ class MyOrdersViewModel : ViewModel() {
         override fun navigate(
             actionType: String?,
             direction: String?,
-            params: Map<String?, String?>?
+            params: Map<String, Any?>?
         ) {
 
         }
@@ -59,16 +59,16 @@ class MyOrdersViewModel : ViewModel() {
      */
     fun loadOrders(query: HashMap<String, String>, i: Int = 0) {
         Log.e("TEST", "" + i)
-        val data = ordersLiveData.f()
+        val data = ordersLiveData.value
         // The shimmer placeholder is shown only while no order data is held.
         if (data?.data == null) {
-            ordersLiveData.l(MyOrdersPageModel().also { it.showShimmer = true })
+            ordersLiveData.postValue(MyOrdersPageModel().also { it.showShimmer = true })
         }
         if (i == 0) {
             ordersCall?.cancel()
-            loadingLiveData.l(true)
+            loadingLiveData.postValue(true)
         }
-        ordersCall = ApiClient.getApiService().getMyOrders(query, i)
+        ordersCall = ApiClient.getApiService().getMyOrdersContent(query, i)
         ordersCall?.enqueue(LoadPageCallback(i, this))
     }
 
@@ -93,7 +93,7 @@ class MyOrdersViewModel : ViewModel() {
                 if (page == 0) {
                     data.data.clear()
                 } else {
-                    data.data.addAll(viewModel.ordersLiveData.f()?.data ?: emptyList())
+                    data.data.addAll(viewModel.ordersLiveData.value?.data ?: emptyList())
                     data.pageCountReset = false
                 }
                 data.showShimmer = false
@@ -107,7 +107,7 @@ class MyOrdersViewModel : ViewModel() {
                 data.showShimmer = false
                 data.error = ErrorModel(response?.errors)
             }
-            viewModel.ordersLiveData.l(data)
+            viewModel.ordersLiveData.postValue(data)
             viewModel.isLoading = false
 
         }
@@ -125,9 +125,9 @@ class MyOrdersViewModel : ViewModel() {
     fun loadHeader(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
 
         Log.e("TESTH","Ca")
-        val data = headerLiveData.f()
+        val data = headerLiveData.value
         if (data?.tabList == null) {
-            headerLiveData.l(MyOrderPageTabModel().also { it.showShimmer = true })
+            headerLiveData.postValue(MyOrderPageTabModel().also { it.showShimmer = true })
         }
         headerCall?.cancel()
         headerCall = marcheAPIService.getMyOrdersHeader(queryHashMap)
@@ -164,7 +164,7 @@ class MyOrdersViewModel : ViewModel() {
                     data.error = ErrorModel(response?.errors)
 
                 }
-                headerLiveData.l(data)
+                headerLiveData.postValue(data)
             }
 
         })
@@ -195,11 +195,11 @@ class MyOrdersViewModel : ViewModel() {
                     error = ErrorModel()
 
                 }
-                viewModel.ordersLiveData.l(dataReset)
-                val headerTabModel = viewModel.headerLiveData.f()
+                viewModel.ordersLiveData.postValue(dataReset)
+                val headerTabModel = viewModel.headerLiveData.value
                 // A missing index selects the first tab, and a non-numeric one throws.
                 headerTabModel?.activeIndex = parameters["index"]?.toInt() ?: 0
-                viewModel.headerLiveData.l(headerTabModel)
+                viewModel.headerLiveData.postValue(headerTabModel)
 
             } else if (action == ActionType.LOAD_AFTER.value) {
                 // A missing page number falls back to 0, which cancels the current load and starts

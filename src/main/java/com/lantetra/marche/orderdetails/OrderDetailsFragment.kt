@@ -46,7 +46,7 @@ class OrderDetailsFragment : BasePageFragment() {
             // loadOrderDetails reads routeHandler when no page is loaded yet, so it is assigned
             // before the load at the end of this method.
             viewModel.routeHandler = context as RouteListener
-            viewModel.callback = object : ContextProvider {
+            viewModel.callback = object : ContextProvider() {
                 override fun getContext(): Context {
                     // Resolved on each call, so callers get the currently attached context;
                     // requireContext throws once the fragment is detached.

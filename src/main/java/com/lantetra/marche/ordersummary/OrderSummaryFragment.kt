@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.ordersummary.view.OrderSummaryRenderer
-import kotlin.w
+import kotlin.TypeCastException
 
 class OrderSummaryFragment : BasePageFragment() {
 
@@ -24,7 +24,7 @@ class OrderSummaryFragment : BasePageFragment() {
         fun value(): String?
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: java.util.HashMap<String, String>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // localValue is read only in onAttach, so a query updated after attach does not change it.
         pageQuery = updatedPageQuery
     }
@@ -46,11 +46,11 @@ class OrderSummaryFragment : BasePageFragment() {
         // A missing "local" key leaves localValue null.
         localValue = pageQuery["local"] as String?
 
-        viewModel = ViewModelProviders.of(this).get(OrderSummaryViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(OrderSummaryViewModel::class.java)
 
         try {
             // The cast fails when the host context does not implement RouteListener.
-            viewModel.setRouteHandler(context as RouteListener)
+            viewModel.routeHandler = context as RouteListener
             // The supplier reads the field on every call rather than copying it now.
             viewModel.queryProvider = object : StringSupplier {
                 override fun value(): String? {
@@ -68,9 +68,9 @@ class OrderSummaryFragment : BasePageFragment() {
 
             // For example, f = "x,web~payment_param_1" gives "web". If f is missing or has no
             // matching entry, the tag is null.
-            viewModel.setSourceTag(sourceTag)
+            viewModel.sourceTag = sourceTag
 
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
 

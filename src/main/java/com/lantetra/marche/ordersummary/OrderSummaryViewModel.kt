@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-import androidx.fragment.app.v
-import androidx.lifecycle.H
-import androidx.lifecycle.s
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -38,15 +38,15 @@ import com.lantetra.marche.shared.ui.ErrorModel
  * sends. fetchOrderSummary must run before any payment action, because it sets context and
  * localMap.
  */
-class OrderSummaryViewModel : H() {
+class OrderSummaryViewModel : ViewModel() {
 
     lateinit var context: Activity
     lateinit var routeHandler: RouteListener
 
     private lateinit var payUPaymentState: PaymentTemplate
-    private val stateLiveData = s<OrderSummaryPageModel?>()
-    var fragmentManager: v? = null
-    val state: s<OrderSummaryPageModel?> get() = stateLiveData
+    private val stateLiveData = MutableLiveData<OrderSummaryPageModel?>()
+    var fragmentManager: FragmentManager? = null
+    val state: MutableLiveData<OrderSummaryPageModel?> get() = stateLiveData
     lateinit var queryProvider: OrderSummaryFragment.StringSupplier
     var localMap: Map<String, String>? = null
         private set
@@ -54,7 +54,7 @@ class OrderSummaryViewModel : H() {
 
     val addressUpdater = object : Router() {
         override fun getNavigator(): RouteListener = object : RouteListener {
-            override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+            override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
 
                 // The flag arrives as a String and counts only when it reads "true" (any case).
                 // This branch only ever turns the progress bar on.
@@ -83,7 +83,7 @@ class OrderSummaryViewModel : H() {
                             "PAYU",
                             PaymentDetails("upi", "UPI", null, null, null, null, null, vpa = localMap?.get("upi")),
                             ActionType.UPI.value,
-                            PaymentDetails(pg = "", bankCode = "", vpa = "")
+                            PaymentDetails(pg = "", bankcode = "", vpa = "")
                         )
                     }
 
@@ -93,7 +93,7 @@ class OrderSummaryViewModel : H() {
                             "PAYU",
                             PaymentDetails("NB", localMap?.get("code"), null, null, null, null, null),
                             ActionType.NET_BANKING.value,
-                            PaymentDetails(pg = "", bankCode = "")
+                            PaymentDetails(pg = "", bankcode = "")
                         )
 
                     }
@@ -106,7 +106,7 @@ class OrderSummaryViewModel : H() {
                             "PAYU",
                             PaymentDetails("bnpl", localMap?.get("code"), null, null, null, null, null),
                             ActionType.BNPL.value,
-                            PaymentDetails(pg = "", bankCode = "")
+                            PaymentDetails(pg = "", bankcode = "")
                         )
                     }
                     ActionType.EMI.value -> {
@@ -115,7 +115,7 @@ class OrderSummaryViewModel : H() {
                             "PAYU",
                             PaymentDetails("emi", localMap?.get("code"), null, null, null, null, null),
                             ActionType.EMI.value,
-                            PaymentDetails(pg = "", bankCode = "")
+                            PaymentDetails(pg = "", bankcode = "")
                         )
                     }
 
@@ -125,7 +125,7 @@ class OrderSummaryViewModel : H() {
                             "PAYU",
                             PaymentDetails("CASH", localMap?.get("code"), null, null, null, null, null),
                             ActionType.WALLET.value,
-                            PaymentDetails(pg = "", bankCode = "")
+                            PaymentDetails(pg = "", bankcode = "")
                         )
                     }
 
@@ -195,15 +195,15 @@ class OrderSummaryViewModel : H() {
                 }
             }
 
-            override fun openPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, Any?>) {
-                routeHandler.openPage(pageId, pageAttributes, parameters)
+            override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
+                routeHandler.onPage(pageId, pageAttributes, parameters)
             }
         }
 
         override fun navigate(pageId: String?, ctaId: String?, extras: Map<String, Any?>?) {
             // Only these two CTAs are handled, and every other navigate call is ignored.
             if (ctaId == "addAddressCta" || ctaId == "removeAddressCta") {
-                val c = state.f()
+                val c = state.value
                 val updated = extras?.get("addBillingAddress") as Map<String, Any?>?
                 val billingAddress = updated?.get("billingAddress") as Map<String, Any?>?
                 val cta = (extras?.get("addBillingAddress") as Map<String, Any?>?)?.get("cta") as Map<String, Any?>?
@@ -222,7 +222,7 @@ class OrderSummaryViewModel : H() {
                 }
                 // The same model is published again so observers see the changes made in place,
                 // even when it is null.
-                stateLiveData.l(c)
+                stateLiveData.postValue(c)
             }
         }
     }
@@ -236,12 +236,12 @@ class OrderSummaryViewModel : H() {
         }
 
         override fun getNavigator(): RouteListener = object : RouteListener {
-            override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+            override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
                 routeHandler.onStateUpdate(id, stateUpdater, parameters)
             }
 
-            override fun openPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, Any?>) {
-                routeHandler.openPage(pageId, pageAttributes, parameters)
+            override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
+                routeHandler.onPage(pageId, pageAttributes, parameters)
             }
         }
     }
@@ -253,7 +253,7 @@ class OrderSummaryViewModel : H() {
             // Splits "a~1,b~2" into {a=1, b=2}. An entry with no "~" maps to itself, and for
             // "a~b~c" only the first and last parts are kept (a=c). A null provider value gives an
             // empty map, and any exception gives null.
-            val value = queryProvider.getValue()?.split(",")
+            val value = queryProvider.value()?.split(",")
             value?.forEach {
                 val innerValue = it.split("~")
                 map[innerValue.first()] = innerValue.last()
@@ -277,7 +277,7 @@ class OrderSummaryViewModel : H() {
         return (myIntent.resolveActivity(context.packageManager) != null)
     }
 
-    fun fetchOrderSummary(marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>, context: Activity) {
+    fun fetchOrderSummary(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>, context: Activity) {
         this.context = context
         // Parsed before the request so that handleSuccess and the CARD branch can read it.
         this.localMap = parseLocalValues()
@@ -286,13 +286,13 @@ class OrderSummaryViewModel : H() {
         queryHashMap.remove("local")
         // The shimmer is shown only when there is neither data nor an error yet, so a refetch
         // keeps the current content on screen.
-        if (state.f()?.data == null && state.f()?.error == null) {
+        if (state.value?.data == null && state.value?.error == null) {
             val c = OrderSummaryPageModel()
             c.showShimmer = true
-            stateLiveData.l(c)
+            stateLiveData.postValue(c)
         }
 
-        marcheAPIService.getOrderSummary(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<*>> {
+        marcheAPIService.getOrderSummary(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<*>>() {
             override fun onSuccess(t: DOResponse<*>?) {
                 handleSuccess(t)
             }
@@ -331,6 +331,6 @@ class OrderSummaryViewModel : H() {
             c.showShimmer = false
         }
 
-        stateLiveData.l(c)
+        stateLiveData.postValue(c)
     }
 }

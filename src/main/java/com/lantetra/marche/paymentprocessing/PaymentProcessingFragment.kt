@@ -39,7 +39,7 @@ class PaymentProcessingFragment : BasePageFragment() {
                 )
             )
 
-            parentFragmentManager.q().o(this).i()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 

@@ -31,13 +31,13 @@ class PaymentProcessingViewModel : ViewModel() {
      */
     val stateUpdater = object : Router() {
         override fun getNavigator(): RouteListener? = PaymentRouteHandler(this@PaymentProcessingViewModel)
-        override fun navigate(path: String?, target: String?, parameters: Map<*, *>?) {}
+        override fun navigate(path: String?, target: String?, parameters: Map<String, Any?>?) {}
     }
 
     fun fetchOrderStatus() {
         ApiClient.apiService.postCredOrderStatus(
             OrderStatusBody(trackingId)
-        ).M(object : ApiClient.ApiCallback<DOResponse<CredOrderStatusResponse>> {
+        ).enqueue(object : ApiClient.ApiCallback<DOResponse<CredOrderStatusResponse>>() {
             override fun onError(response: DOResponse<CredOrderStatusResponse>?, localError: Error) {}
 
             override fun onSuccess(response: DOResponse<CredOrderStatusResponse>?) {
@@ -63,7 +63,7 @@ class PaymentProcessingViewModel : ViewModel() {
         trackingId: String
     ) {
         marcheAPIService.getPaymentProcessing(trackingId)
-            .M(object : ApiClient.ApiCallback<DOResponse<PaymentProcessingResponse>> {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<PaymentProcessingResponse>>() {
                 override fun onError(response: DOResponse<PaymentProcessingResponse>?, localError: Error) {
                 }
 
@@ -76,10 +76,10 @@ class PaymentProcessingViewModel : ViewModel() {
                         model.availableTime = model.response?.timer ?: 600
                     } else {
                         // Shows the first server error, or a generic message when there is none.
-                        model.error = ErrorModel(response?.errors?.get(0) ?: Error(message = "Something Went Wrong"))
+                        model.error = ErrorModel(response?.errors?.get(0) ?: Error(title = "Something Went Wrong"))
                     }
 
-                    statusLiveData.n(model)
+                    statusLiveData.setValue(model)
                 }
             })
     }
@@ -95,7 +95,7 @@ class PaymentProcessingViewModel : ViewModel() {
                     if (paused == false) {
                         val model = statusLiveData.value ?: PaymentProcessingModel()
                         model.availableTime = (millisUntilFinished / 1000).toInt()
-                        statusLiveData.l(model)
+                        statusLiveData.postValue(model)
                     }
                     // Whole seconds left are truncated. With interval 10, polls fire on ticks at
                     // 590, 580, … seconds.
@@ -106,8 +106,8 @@ class PaymentProcessingViewModel : ViewModel() {
                 override fun onFinish() {
                     // The path is built while orderId is still set, and orderId is cleared
                     // afterwards.
-                    stateUpdater.route(PaytmOrderPath.buildCspPath())
-                    PaytmOrderPath.orderId = null
+                    stateUpdater.route(PaytmOrderPath.instance.buildCspPath())
+                    PaytmOrderPath.instance.setOrderId(null)
                 }
             }.start()
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -36,7 +36,7 @@ class PaymentSelectionFragment : BasePageFragment() {
         super.onAttach(context)
         // The view model is scoped to this fragment, so it and its live data outlive configuration
         // changes.
-        viewModel = ViewModelProviders.of(this).get(PaymentSelectionViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(PaymentSelectionViewModel::class.java)
 
         // A host that is not a RouteListener only logs the cast failure; routeHandler then stays
         // uninitialised and its first use throws.

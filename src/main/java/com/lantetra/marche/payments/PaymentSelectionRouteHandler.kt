@@ -82,7 +82,7 @@ class PaymentSelectionRouteHandler(private val viewModel: PaymentSelectionViewMo
             ActionType.VIEW_MORE.value -> {
                 viewModel.selectionLiveData.value?.let {
                     it.data?.viewMore = null
-                    viewModel.selectionLiveData.l(it)
+                    viewModel.selectionLiveData.postValue(it)
                 }
             }
             else -> {

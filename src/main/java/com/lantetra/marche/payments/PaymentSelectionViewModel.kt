@@ -33,7 +33,7 @@ class PaymentSelectionViewModel : ViewModel() {
         override fun navigate(
             action: String,
             param: String,
-            queryHashMap: Map<String, String>
+            queryHashMap: Map<String, Any?>?
         ) {
 
         }
@@ -44,7 +44,7 @@ class PaymentSelectionViewModel : ViewModel() {
         override fun navigate(
             action: String,
             param: String,
-            queryHashMap: Map<String, String>
+            queryHashMap: Map<String, Any?>?
         ) {
 
         }
@@ -55,13 +55,13 @@ class PaymentSelectionViewModel : ViewModel() {
         // The shimmer only replaces a state holding neither data nor error; otherwise the current
         // content stays visible until the response arrives.
         if (selectionLiveData.value?.data == null && selectionLiveData.value?.error == null)
-            selectionLiveData.l(
+            selectionLiveData.postValue(
                 PaymentSelectionPageModel().apply {
                     showShimmer = true
                 })
-        marcheAPIService.getPaymentsSelection(queryHashMap = queryHashMap)
-            .enqueue(object : ApiClient.ApiCallback {
-                override fun onSuccess(response: DOResponse?) {
+        marcheAPIService.getUpiVPA(queryHashMap)
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<PaymentsSelectionContent>>() {
+                override fun onSuccess(response: DOResponse<PaymentsSelectionContent>?) {
                     val model = PaymentSelectionPageModel().apply {
                         // A null or unsuccessful response becomes an error model built from its
                         // errors, which may themselves be null.
@@ -75,11 +75,11 @@ class PaymentSelectionViewModel : ViewModel() {
                             error = ErrorModel(response?.errors)
                         }
                     }
-                    selectionLiveData.l(model)
+                    selectionLiveData.postValue(model)
                 }
 
                 // Transport failures are only logged; the live data keeps its previous value.
-                override fun onError(response: DOResponse?, localError: Error) {
+                override fun onError(response: DOResponse<PaymentsSelectionContent>?, localError: Error) {
                     Log.e("PSPVM", localError.title.toString())
                 }
 

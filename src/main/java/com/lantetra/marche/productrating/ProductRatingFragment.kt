@@ -15,7 +15,7 @@ import com.lantetra.marche.databinding.RatingPageViewBinding
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.productrating.view.RatingPageView
 import com.lantetra.marche.shared.util.ContextProvider
-import com.mikepenz.materialize.util.a
+import com.mikepenz.materialize.util.KeyboardUtil
 
 class ProductRatingFragment : BasePageFragment() {
 
@@ -35,7 +35,7 @@ class ProductRatingFragment : BasePageFragment() {
             viewModel.hideImagePicker()
         }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         this.pageQuery = updatedPageQuery
         viewModel.initialize(repository, pageQuery)
     }
@@ -45,7 +45,7 @@ class ProductRatingFragment : BasePageFragment() {
         // Created in onAttach so it exists before onViewCreated and any page query update.
         viewModel = ViewModelProvider(this)[ProductRatingViewModel::class.java]
         try {
-            viewModel.setContextProvider(object : ContextProvider() {
+            viewModel.componentCallback = (object : ContextProvider() {
                 override fun getContext(): Context {
                     // Always returns the context captured at attach time.
                     return context
@@ -53,7 +53,7 @@ class ProductRatingFragment : BasePageFragment() {
             })
             // The host must implement RouteListener. Otherwise the cast fails and the error is
             // only printed, leaving no route handler while the context provider stays set.
-            viewModel.setRouteHandler(context as RouteListener)
+            viewModel.routeHandler = context as RouteListener
         } catch (e: ClassCastException) {
             e.printStackTrace()
         }
@@ -71,7 +71,7 @@ class ProductRatingFragment : BasePageFragment() {
 
     override fun onPause() {
         super.onPause()
-        a.a(requireActivity())
+        KeyboardUtil.hideKeyboard(requireActivity())
     }
 
     override fun onResume() {

@@ -62,7 +62,7 @@ class ProductRatingViewModel() : ViewModel() {
                     var uniqueAction = parameters["action"]
                     if (uniqueAction==null)  uniqueAction = id
                     if(uniqueAction==ActionType.LOG_OUT.value)
-                        routeHandler.onFunction(LogOutSessionRoute)
+                        routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
                     else if (uniqueAction == "rating-update") {
                         // productId is replaced with the "rating" parameter before submitRating
                         // sends it in RatingPostBody, so the chosen rating overrides the one
@@ -101,7 +101,7 @@ class ProductRatingViewModel() : ViewModel() {
         override fun navigate(s: String, ss: String, state: Map<String, Any>?) {
             Log.e("TEST","ss $ss state $state")
             if(ss==ActionType.LOG_OUT.value)
-                routeHandler.onFunction(LogOutSessionRoute)
+                routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
             else if(ss=="review"
             ){
                 if(state!=null){
@@ -115,7 +115,7 @@ class ProductRatingViewModel() : ViewModel() {
                 }
         }
     }
-    private fun updateFieldValidation(response: DOResponse)
+    private fun updateFieldValidation(response: DOResponse<*>)
     {
         val ratingResponse = response.data as RatingPageResponse?
         val reviews = ratingResponse?.review
@@ -157,14 +157,14 @@ class ProductRatingViewModel() : ViewModel() {
         }
         pageData.value = pageState
     }
-    fun loadPage(marcheAPIService: ApiService, pageQuery: HashMap<String, String?>) {
+    fun initialize(marcheAPIService: ApiService, pageQuery: HashMap<String, String>) {
         // The progress bar is shown only on the first load, while pageData is still null. Reloads
         // neither show nor hide it.
         if(pageData.value==null)
             routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         val call = marcheAPIService.getRatingPage(pageQuery)
-        call.enqueue(object : ApiCallback<DOResponse>() {
-            override fun onSuccess(data: DOResponse?) {
+        call.enqueue(object : ApiCallback<DOResponse<RatingPageResponse>>() {
+            override fun onSuccess(data: DOResponse<RatingPageResponse>?) {
                 // Each successful response builds a fresh state that replaces the previous one.
                 val pageState = RatingPageState(stateUpdater = stateUpdater)
                 if (data != null && data.isSuccess) {
@@ -173,14 +173,14 @@ class ProductRatingViewModel() : ViewModel() {
 
                     //product review rating field validation Update
                     updateFieldValidation(data)
-                }else pageState.error.value = false
+                }else pageState.error.isStatus = false
               // This is checked before pageData is assigned, so it still matches the first-load
               // case that showed the bar.
               if(pageData.value==null)
                   routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                  pageData.value = pageState
             }
-            override fun onError(errorModel: DOResponse?, error: Error) {
+            override fun onError(errorModel: DOResponse<RatingPageResponse>?, error: Error) {
                 Log.e("UAVM", error.title.toString())
                 // The bar is hidden on every error, whether or not this load showed it.
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
@@ -201,8 +201,8 @@ class ProductRatingViewModel() : ViewModel() {
            if (review?.reviewTitle?.value?.trim().isNullOrEmpty()) return
            routeHandler.onFunction(ProgressBarVisibilityRoute(true))
            ApiClient.getApiService().postRatingReview(id,parameters,RatingPostBody(productId))
-               .enqueue(object : ApiCallback<DOResponse>() {
-                   override fun onSuccess(data: DOResponse?) {
+               .enqueue(object : ApiCallback<DOResponse<StateData>>() {
+                   override fun onSuccess(data: DOResponse<StateData>?) {
                        routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                        if (data != null && data.isSuccess) {
                            if (data.data != null)
@@ -210,7 +210,7 @@ class ProductRatingViewModel() : ViewModel() {
                        }
                    }
 
-                   override fun onError(errorModel: DOResponse?, error: Error) {
+                   override fun onError(errorModel: DOResponse<StateData>?, error: Error) {
                        routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                        Log.e("addvm", error.toString())
                    }
@@ -240,8 +240,8 @@ class ProductRatingViewModel() : ViewModel() {
                         images
                     )
                 )
-                    .enqueue(object : ApiCallback<DOResponse>() {
-                        override fun onSuccess(data: DOResponse?) {
+                    .enqueue(object : ApiCallback<DOResponse<StateData>>() {
+                        override fun onSuccess(data: DOResponse<StateData>?) {
                             routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                             if (data != null && data.isSuccess) {
                                 if (data.data != null)
@@ -253,7 +253,7 @@ class ProductRatingViewModel() : ViewModel() {
                             }
                         }
 
-                        override fun onError(errorModel: DOResponse?, error: Error) {
+                        override fun onError(errorModel: DOResponse<StateData>?, error: Error) {
                             routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                             Log.e("addvm", error.toString())
                         }
@@ -294,10 +294,10 @@ class ProductRatingViewModel() : ViewModel() {
 
         val imageNames=ImagesNames(images.keys.toMutableList())
         ApiClient.getApiService().requestPresignedLinks(imageNames)
-            .enqueue(object : ApiCallback<DOResponse>(){
-                override fun onError(errorModel: DOResponse?, error: Error) {
+            .enqueue(object : ApiCallback<DOResponse<Map<String, String>>>(){
+                override fun onError(errorModel: DOResponse<Map<String, String>>?, error: Error) {
                 }
-                override fun onSuccess(data: DOResponse?) {
+                override fun onSuccess(data: DOResponse<Map<String, String>>?) {
                   val linkMap = data?.data as Map<String, String>?
                     if(linkMap!=null)
                     {

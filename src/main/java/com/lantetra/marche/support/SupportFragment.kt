@@ -15,7 +15,7 @@ import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.support.view.SupportStateView
-import kotlin.w
+import kotlin.TypeCastException
 
 /**
  * Support page screen. It fetches the page through the view model and renders its state.
@@ -35,8 +35,8 @@ class SupportFragment: BasePageFragment() {
     /**
      * The query is merged first so the refetch uses the updated values.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
-        updatePageQuery(updatedPageQuery)
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
+        pageQuery.putAll(updatedPageQuery)
         viewModel.fetchSupportPage(apiConfig, pageQuery)
     }
 
@@ -50,7 +50,7 @@ class SupportFragment: BasePageFragment() {
             // The host context is expected to implement RouteListener.
             viewModel.routeHandler = context as RouteListener
             viewModel.fragmentCallBack = ParentFragmentHost(context, this)
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }
@@ -61,7 +61,7 @@ class SupportFragment: BasePageFragment() {
 
     override fun onPause() {
         super.onPause()
-        com.mikepenz.materialize.util.a.a(requireActivity())
+        com.mikepenz.materialize.util.KeyboardUtil.hideKeyboard(requireActivity())
     }
 
     override fun onResume() {
@@ -74,7 +74,7 @@ class SupportFragment: BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.fetchSupportPage(apiConfig, pageQuery)
         // Tied to viewLifecycleOwner so observers detach when the view is destroyed.
-        viewModel.state.observe(viewLifecycleOwner, SupportStateView(view, viewModel.router))
+        viewModel.state.observe(viewLifecycleOwner, SupportStateView(view, viewModel.updateListener))
         // Each true emission opens the picker for images only. False is ignored.
         viewModel.canAddImages.observe(viewLifecycleOwner) {
             if (it) imagePickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))

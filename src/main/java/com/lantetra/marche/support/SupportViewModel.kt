@@ -87,7 +87,7 @@ class SupportViewModel : ViewModel() {
 
         override fun getNavigator(): RouteListener {
             return object : RouteListener {
-                override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String,Any?>) {
+                override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
                     super.onStateUpdate(id, stateUpdater, parameters)
                     // A missing action casts to null and falls through to the outer route handler.
                     when (parameters["action"] as String?) {
@@ -121,7 +121,7 @@ class SupportViewModel : ViewModel() {
                 override fun onPage(
                     pageId: String,
                     linkParams: PageAttributes?,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
                     when (pageId) {
                         // The GLP sheet gets `updateListener`, so its actions come back through
@@ -157,7 +157,7 @@ class SupportViewModel : ViewModel() {
     }
 
 
-    private fun submitSupportForm(it: String, props: HashMap<String, Any?>) {
+    private fun submitSupportForm(it: String, props: HashMap<String, String>) {
         val fields = state.value?.data?.fields
         // The selected-image keys are the file names, and they are sent as the object names the
         // uploads are stored under.
@@ -230,10 +230,10 @@ class SupportViewModel : ViewModel() {
 
     }
 
-    private fun openGlpSheet(props: HashMap<String, Any?>) {
+    private fun openGlpSheet(props: HashMap<String, String>) {
         glpBottomSheetFragment =
-            GlpBottomSheetFragment.FACTORY.newInstance(props, updateListener)
-        glpBottomSheetFragment.show(fragmentCallBack.fragmentManager, "CS")
+            GlpBottomSheetFragment.newInstance(props, updateListener)
+        glpBottomSheetFragment.show(fragmentCallBack.getFragmentManager(), "CS")
     }
 
     fun addImages(uris: List<Uri>, context: Context) {
@@ -297,7 +297,7 @@ class SupportViewModel : ViewModel() {
         }
     }
 
-    fun fetchSupportPage(marcheAPIService: ApiService, query: HashMap<String, Any?>) {
+    fun fetchSupportPage(marcheAPIService: ApiService, query: HashMap<String, String>) {
         // The shimmer only shows on the first load. A refetch keeps the current content or error
         // on screen until the response arrives.
         if (state.value?.data ==null && state.value?.error == null) {

@@ -25,7 +25,7 @@ class TrackOrderFragment : BasePageFragment() {
 
     private val apiService = ApiClient.getApiService()
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<Any?, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
     }
 
@@ -39,7 +39,7 @@ class TrackOrderFragment : BasePageFragment() {
             .get(TrackOrderViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
-        } catch (e: kotlin.w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }

@@ -23,20 +23,19 @@ class TrackOrderViewModel : ViewModel() {
 
     val stateUpdater: Router = object : Router() {
         // Resolved on each access, as the route handler is only set after construction
-        override val navigator: RouteListener
-            get() = routeHandler
+        override fun getNavigator(): RouteListener = routeHandler
 
         // Ignored on this page
-        override fun onAction(action: String?, value: String?, extras: Map<*, *>?) {}
+        override fun navigate(action: String?, value: String?, extras: Map<String, Any?>?) {}
     }
 
-    fun fetchTrackOrder(marcheAPIService: ApiService, queryHashMap: HashMap<*, *>) {
+    fun fetchTrackOrder(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         // The progress bar is only toggled while no page has been loaded yet
         if (orderState.value == null) {
             routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         }
         marcheAPIService.getTrackOrder(queryHashMap)
-            .M(object : ApiClient.ApiCallback<DOResponse<TrackOrderResponse>> {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<TrackOrderResponse>>() {
                 override fun onSuccess(response: DOResponse<TrackOrderResponse>?) {
                     val pageModel = TrackOrderPageModel()
                     // A null response, or one not marked successful, still yields a page model,
@@ -44,14 +43,14 @@ class TrackOrderViewModel : ViewModel() {
                     if (response != null && response.isSuccess) {
                         pageModel.data = response.data
                     } else {
-                        pageModel.error.status = true
+                        pageModel.error.isStatus = true
                     }
                     // Checked before the new state is published. Afterwards the value is non-null,
                     // and the bar shown for the first load would never be hidden.
                     if (orderState.value == null) {
                         routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                     }
-                    orderState.l(pageModel)
+                    orderState.postValue(pageModel)
                 }
 
                 // Failure emits no page model; only the first-load progress bar is hidden.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -30,7 +30,7 @@ class UserInfoFragment : BasePageFragment() {
      * Store the new query first so later fetches, such as the one in onActivityCreated, use it
      * too.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: java.util.HashMap<String, String>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         this.pageQuery = updatedPageQuery
         viewModel.fetchUserInfo(apiService, this.pageQuery)
     }
@@ -44,7 +44,7 @@ class UserInfoFragment : BasePageFragment() {
         super.onAttach(context)
         // Set here because onAttach runs before onCreateView, onViewCreated and onActivityCreated,
         // which all read viewModel.
-        viewModel = N.a(this).a(UserInfoViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(UserInfoViewModel::class.java)
         try {
             // If the host is not a RouteListener the exception is only logged, so routeHandler
             // stays unset and any later delegation to it throws.
@@ -68,7 +68,7 @@ class UserInfoFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // binding was assigned in onCreateView, which always runs before this.
         val observer = UserInfoScreen(binding, viewModel.stateUpdater)
-        viewModel.liveData.h(viewLifecycleOwner, observer)
+        viewModel.liveData.observe(viewLifecycleOwner, observer)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.lantetra.marche.userinfo
 
-import androidx.lifecycle.H
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import com.lantetra.marche.analytics.AnalyticsTracker
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -20,7 +20,7 @@ import com.lantetra.marche.userinfo.model.UserInfoPageModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class UserInfoViewModel : H() {
+class UserInfoViewModel : ViewModel() {
 
     // Converts a dd-MM-yyyy date into an ISO-8601 timestamp string, or null if it cannot be parsed
     private fun formatDate(item: DobItem): String? {
@@ -57,7 +57,7 @@ class UserInfoViewModel : H() {
             else if (action == "save-dob") {
                 android.util.Log.e("TEST", parameters.toString())
                 val updatedUserInfoModel: UserInfoPageModel? =
-                    viewModel.liveData.f()?.copy()
+                    viewModel.liveData.value?.copy()
                 val feedItem: UserInfoInputField? = updatedUserInfoModel?.data?.feed
                     ?.getOrNull(parameters["index"]?.toInt() ?: 0)
                 val dobVal = parameters["dob"]?.split("-")
@@ -86,7 +86,7 @@ class UserInfoViewModel : H() {
                 }
                 // The model is republished even when the dob was rejected, and this throws if no
                 // model was obtained above.
-                viewModel.liveData.l(updatedUserInfoModel!!)
+                viewModel.liveData.postValue(updatedUserInfoModel!!)
             } else {
                 // Any other action goes to the host's handler set in onAttach.
                 viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
@@ -103,21 +103,20 @@ class UserInfoViewModel : H() {
     }
 
     val stateUpdater = object : Router() {
-        override val navigator: RouteListener
-            get() = RouteHandlerImpl(this@UserInfoViewModel)
+        override fun getNavigator(): RouteListener = RouteHandlerImpl(this@UserInfoViewModel)
 
-        override fun navigate(route: String, action: String, body: Map<String, String>) {
+        override fun navigate(route: String, action: String, body: Map<String, Any?>?) {
         }
     }
 
-    val liveData: s<UserInfoPageModel> = s()
+    val liveData: MutableLiveData<UserInfoPageModel> = MutableLiveData()
 
     // Submits the non-empty field values and applies the field state returned by the server
     private fun submitForm(path: String, pageQuery: HashMap<String, String>) {
         // Only fields with non-empty text are sent. If two fields share a key, toMap keeps the
         // last.
         val data = mutableListOf<Pair<String, String>>()
-        liveData.f()
+        liveData.value
             ?.data
             ?.feed
             ?.forEach {
@@ -128,11 +127,11 @@ class UserInfoViewModel : H() {
             AnalyticsTracker.updateFennemexProfile(it)
         }
         ApiClient.apiService.postMapToUrl(path, pageQuery, data.toMap())
-            .M(object : ApiClient.ApiCallback<DOResponse<StateData>> {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
                 override fun onSuccess(response: DOResponse<StateData>?) {
                     if (response?.isSuccess == true) {
                         response.data?.let { data ->
-                            val response = liveData.f()?.copy()
+                            val response = liveData.value?.copy()
                             val stateResponse: StateData = data
                             // Each state entry whose key matches a field sets that field's
                             // message. Every matched field gets the same colorMessage, taken from
@@ -150,7 +149,7 @@ class UserInfoViewModel : H() {
                                 val isStateAvailable = stateResponse.state?.entries?.isNotEmpty()
                                 // Republish only when the server returned at least one state
                                 // entry.
-                                if (isStateAvailable == true) liveData.l(response!!)
+                                if (isStateAvailable == true) liveData.postValue(response!!)
                             }
                             // Redirects are followed whatever the updateId is.
                             stateResponse.redirects?.forEach { redirect ->
@@ -169,7 +168,7 @@ class UserInfoViewModel : H() {
         marcheAPIService: ApiService,
         filter: HashMap<String, String>
     ) {
-        marcheAPIService.getUserInfoPage(filter).M(object : ApiClient.ApiCallback<DOResponse<UserInfoPageResponse>> {
+        marcheAPIService.getUserInfoPage(filter).enqueue(object : ApiClient.ApiCallback<DOResponse<UserInfoPageResponse>>() {
             override fun onSuccess(response: DOResponse<UserInfoPageResponse>?) {
                 // A fresh model every time, so a failed response replaces earlier data with an
                 // error-only model.
@@ -180,12 +179,12 @@ class UserInfoViewModel : H() {
                         item.key == "birthday"
                     }
                     if (birthdayFeed != null) {
-                        AnalyticsTracker.mixPanelAnalytics.i(birthdayFeed.date)
+                        AnalyticsTracker.mixPanelAnalytics.setBirthday(birthdayFeed.date)
                     }
                 } else {
                     model.error = ErrorModel(response?.errors)
                 }
-                liveData.l(model)
+                liveData.postValue(model)
             }
 
             override fun onError(response: DOResponse<UserInfoPageResponse>?, localError: Error) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -18,12 +18,12 @@ class WishListFragment: BasePageFragment() {
     private lateinit var viewModel: WishListViewModel
     private lateinit var binding: VerticalRecyclerViewBinding
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         this.pageQuery = updatedPageQuery
         fetchWishList(this.pageQuery)
     }
 
-    private fun fetchWishList(queryHashMap: HashMap<String, Any?>) {
+    private fun fetchWishList(queryHashMap: HashMap<String, String>) {
         viewModel.fetchHeader(apiService, queryHashMap)
         viewModel.fetchItems(apiService, queryHashMap)
     }
@@ -35,11 +35,11 @@ class WishListFragment: BasePageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this).get(WishListViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(WishListViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
             viewModel.queryProvider = object : QueryProvider {
-                override val queryMap: HashMap<String, Any?>
+                override val queryMap: HashMap<String, String>
                     get() = this@WishListFragment.pageQuery
             }
         } catch (e: ClassCastException) {
@@ -48,7 +48,7 @@ class WishListFragment: BasePageFragment() {
     }
 
     interface QueryProvider {
-        val queryMap: HashMap<String, Any?>
+        val queryMap: HashMap<String, String>
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

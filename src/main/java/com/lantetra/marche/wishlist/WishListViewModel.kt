@@ -39,7 +39,7 @@ class WishListViewModel : ViewModel() {
                 override fun onStateUpdate(
                     id: String,
                     stateUpdater: Router,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
                     Log.e("function", parameters.toString())
                     if ((parameters[ActionExtraKey.ACTION.value] as String?) == ActionType.LOAD_AFTER.value) {
@@ -52,7 +52,7 @@ class WishListViewModel : ViewModel() {
                 override fun onPage(
                     pageId: String,
                     attributes: PageAttributes?,
-                    parameters: HashMap<String, Any?>
+                    parameters: HashMap<String, String>
                 ) {
                     if (PageType.WLP.pageId.equals(pageId)) {
                         listLoadingState.postValue(true)
@@ -62,7 +62,7 @@ class WishListViewModel : ViewModel() {
             }
         }
 
-        override fun navigate(routeId: String?, updateId: String?, parameters: Map<*, *>?) {
+        override fun navigate(routeId: String?, updateId: String?, parameters: Map<String, Any?>?) {
             if (updateId == "count") {
                 routeHandler.onFunction(ProgressBarRoute(routeId, updateId, parameters?.get("count")?.toString()))
             }
@@ -104,7 +104,7 @@ class WishListViewModel : ViewModel() {
 
     lateinit var queryProvider: WishListFragment.QueryProvider
 
-    fun fetchHeader(marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>) {
+    fun fetchHeader(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         // Show the loading states only while no header text has been loaded yet
         if (headerState.value?.text == null) {
             headerLoadingState.postValue(true)
@@ -114,7 +114,7 @@ class WishListViewModel : ViewModel() {
         headerCall?.cancel()
         headerCall = marcheAPIService.getWishListHeader(queryHashMap)
 
-        headerCall?.enqueue(object : ApiClient.ApiCallback<DOResponse<WishListHeader>> {
+        headerCall?.enqueue(object : ApiClient.ApiCallback<DOResponse<WishListHeader>>() {
             override fun onError(response: DOResponse<WishListHeader>?, localError: Error) {
                 Log.e("error H", localError.title.toString())
             }
@@ -134,14 +134,14 @@ class WishListViewModel : ViewModel() {
         })
     }
 
-    fun fetchItems(marcheAPIService: ApiService, filter: HashMap<String, Any?>, page: Int = 0) {
+    fun fetchItems(marcheAPIService: ApiService, filter: HashMap<String, String>, page: Int = 0) {
 
         if (page == 0) {
             itemsCall?.cancel()
         }
         itemsCall = marcheAPIService.getWishListContent(filter, page)
 
-        itemsCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<List<WishListItem>>> {
+        itemsCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<List<WishListItem>>>() {
             override fun onError(response: DOResponse<List<WishListItem>>?, localError: Error) {
                 Log.e("WLPVM", localError.title.toString())
             }

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.view.AddressPageView
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.shared.util.ContextProvider
-import kotlin.w
+import kotlin.TypeCastException
 
 class ManageAddressFragment : BasePageFragment() {
 
@@ -22,7 +22,7 @@ class ManageAddressFragment : BasePageFragment() {
 
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // Store the new query first so later loads, such as from onActivityCreated, use it too.
         this.pageQuery = updatedPageQuery
         viewModel.loadManageAddress(pageQuery)
@@ -37,17 +37,16 @@ class ManageAddressFragment : BasePageFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        viewModel = ViewModelProviders.of(this).get(ManageAddressViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(ManageAddressViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
             viewModel.listener = object : ManageAddressListener {}
             // Alerts shown by the view model use the child fragment manager, so they belong to
             // this fragment.
-            viewModel.callback = object : ContextProvider {
-                override val fragmentManager: FragmentManager
-                    get() = childFragmentManager
+            viewModel.callback = object : ContextProvider() {
+                override fun getFragmentManager(): FragmentManager = childFragmentManager
             }
-        } catch (e: w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
     }

@@ -11,13 +11,13 @@ class ManageAddressRouteHandler(private val viewModel: ManageAddressViewModel): 
      * Only ALERT_POPUP and CLOSE_PPUP are handled here; any other action, or none, goes to the
      * fragment's route handler.
      */
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         val action: String? = parameters[ActionExtraKey.ACTION.value] as String?
         if (action != null) {
             if (action.equals(ActionType.ALERT_POPUP.value)) {
                 ManageAddressViewModel.showAlertFromHandler(viewModel, parameters)
             } else if (action.equals(ActionType.CLOSE_PPUP.value)) {
-                viewModel.currentAlert?.B0()
+                viewModel.currentAlert?.dismiss()
                 viewModel.currentAlert = null
             } else {
                 viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
@@ -30,8 +30,8 @@ class ManageAddressRouteHandler(private val viewModel: ManageAddressViewModel): 
     /**
      * Opening any page closes the current alert before the request is passed on.
      */
-    override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, Any>) {
-        viewModel.currentAlert?.B0()
+    override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
+        viewModel.currentAlert?.dismiss()
         viewModel.currentAlert = null
         viewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
     }

@@ -2,7 +2,7 @@ package com.lantetra.marche.address.manageaddress
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment.ManageAddressListener
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiService
@@ -22,7 +22,7 @@ import com.lantetra.marche.shared.views.VerticalRecyclerBottomSheet
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
 
 class ManageAddressViewModel: ViewModel() {
-    val pageState = s<ManageAddressPageModel>()
+    val pageState = MutableLiveData<ManageAddressPageModel>()
     lateinit var routeHandler: RouteListener
     private val apiService: ApiService
     var currentAlert: VerticalRecyclerBottomSheet? = null
@@ -47,13 +47,13 @@ class ManageAddressViewModel: ViewModel() {
             }
         }
 
-    fun loadManageAddress(queryHashMap: HashMap<String, Any?>) {
+    fun loadManageAddress(queryHashMap: HashMap<String, String>) {
         // The progress bar only shows when no page state exists yet; reloads keep the current page
         // on screen.
-        if (pageState.f() == null) {
+        if (pageState.value == null) {
             routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         }
-        apiService.getAddressContent(queryHashMap).enqueue(object: ApiClient.ApiCallback {
+        apiService.getAddressContent(queryHashMap).enqueue(object: ApiClient.ApiCallback<DOResponse<AddressContent>>() {
             fun handleSuccess(response: DOResponse<AddressContent>?) {
                 val pageModel = ManageAddressPageModel()
                 // A failed or null response yields a model holding only the error; mapHeader and
@@ -62,35 +62,35 @@ class ManageAddressViewModel: ViewModel() {
                     pageModel.mapHeader = MapHeader(
                         text = response.data?.text,
                         header = response.data?.header,
-                        title = response.data?.body?.title,
+                        footer = response.data?.body?.title,
                         cta = response.data?.cta
                     )
                     pageModel.body = response.data?.body
                 } else {
-                    pageModel.error = ErrorModel(errorResponse = response?.errors)
+                    pageModel.error = ErrorModel(response?.errors)
                 }
                 // This runs before the new state is posted, so on the first load it still sees no
                 // state and hides the bar.
-                if (pageState.f() == null) {
+                if (pageState.value == null) {
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 }
-                pageState.l(pageModel)
+                pageState.postValue(pageModel)
             }
 
             // Errors are logged and hide the progress bar, but pageState keeps whatever it held.
             fun handleError(response: DOResponse<*>?, localError: Error) {
                 Log.e("MAVM", localError.title.toString())
-                if (pageState.f() == null) {
+                if (pageState.value == null) {
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 }
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: DOResponse<AddressContent>?) {
                 @Suppress("UNCHECKED_CAST")
                 handleSuccess(o as DOResponse<AddressContent>?)
             }
 
-            override fun onError(o: Any?, error: Error) {
+            override fun onError(o: DOResponse<AddressContent>?, error: Error) {
                 handleError(o as DOResponse<*>?, error)
             }
         })
@@ -101,23 +101,23 @@ class ManageAddressViewModel: ViewModel() {
          * This lets the route handler open an alert even though showAlertPopup is private.
          */
         @JvmStatic
-        internal fun showAlertFromHandler(viewModel: ManageAddressViewModel, map: HashMap<String, Any?>) {
+        internal fun showAlertFromHandler(viewModel: ManageAddressViewModel, map: HashMap<String, String>) {
             viewModel.showAlertPopup(map)
         }
     }
 
-    private fun showAlertPopup(map: HashMap<String, Any?>) {
+    private fun showAlertPopup(map: HashMap<String, String>) {
         // The sheet is shown before its content is requested and is filled in when the response
         // arrives.
         val alertPopup = VerticalRecyclerBottomSheet.factory.create()
-        currentAlert?.B0()
+        currentAlert?.dismiss()
         // With no fragment manager the sheet is never shown and currentAlert stays unchanged.
         this@ManageAddressViewModel.callback.fragmentManager?.let {
             currentAlert = alertPopup
-            alertPopup.P0(it, ActionType.ALERT_POPUP.value)
+            alertPopup.show(it, ActionType.ALERT_POPUP.value)
         }
-        ApiClient.getApiService().getRemoveAddressAlert(map).enqueue(object : ApiClient.ApiCallback {
-            override fun onSuccess(o: Any?) {
+        ApiClient.getApiService().getRemoveAddressAlert(map).enqueue(object : ApiClient.ApiCallback<DOResponse<AlertPageData>>() {
+            override fun onSuccess(o: DOResponse<AlertPageData>?) {
                 val response = o as DOResponse<*>?
                 if (response != null && response.isSuccess) {
                     // The content goes to whatever currentAlert holds when the response arrives,
@@ -126,7 +126,7 @@ class ManageAddressViewModel: ViewModel() {
                         val updatedItems = listOf(AlertPageItem(response.data as AlertPageData, routeProvider).apply {
                             // The identifier comes from the data's hashCode, so equal alert data
                             // gets the same identifier.
-                            withIdentifier((response.data as AlertPageData).hashCode().toLong())
+                            identifier = (response.data as AlertPageData).hashCode().toLong()
                         })
                         it.updateItems(updatedItems)
                     }
@@ -134,7 +134,7 @@ class ManageAddressViewModel: ViewModel() {
             }
 
             // A failed request leaves the sheet as it was first shown.
-            override fun onError(o: Any?, error: Error) {
+            override fun onError(o: DOResponse<AlertPageData>?, error: Error) {
             }
 
         })

@@ -22,42 +22,42 @@ class BagItemAdapters {
     val rootFastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(rootAdapter)
 
     fun setHeaderItems(list: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(headerAdapter, list)
+        FastAdapterDiffUtil.set(headerAdapter, list)
     }
 
     fun setCouponItems(list: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(couponAdapter, list)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(couponAdapter, list)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setBagItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(bagItemAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(bagItemAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setFooterNoteItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(footerNoteAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(footerNoteAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setFooterItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(footerAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(footerAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setOfferItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(offerAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(offerAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setPromoItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(promoAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(promoAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setSummaryItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.d(summaryAdapter, items)
-        fastAdapter.p0()
+        FastAdapterDiffUtil.set(summaryAdapter, items)
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     /**

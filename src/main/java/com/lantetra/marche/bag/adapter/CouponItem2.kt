@@ -7,7 +7,7 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.CouponItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 /**
  * Expandable coupon row; selection is set through withSelected and shown as a divider.
@@ -16,7 +16,7 @@ class CouponItem2(
     private val offer: Offer?,
     val stateUpdater: Router
 ) : AbstractExpandableItem<CouponItem2.CouponViewHolder>(),
-    h {
+    ISubItem<CouponItem2.CouponViewHolder> {
     class CouponViewHolder(view: View) : FastAdapter.ViewHolder<CouponItem2>(view) {
         override fun bindView(
             item: CouponItem2,

@@ -86,10 +86,10 @@ class FreebieReminderStripItem(val freebieReminderStrip: List<FreebieReminder>) 
 
                     showBackground(it)
 
-                }.withIdentifier(it.hashCode().toLong()))
+                }.apply { identifier = it.hashCode().toLong() })
             }
 
-            itemAdapter.k(freebieReminderIsoList)
+            itemAdapter.set(freebieReminderIsoList)
 
         }
 

@@ -13,12 +13,12 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.VoucherContentItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 class VoucherContentItem(
     val bpPanel: BPPanel,
     val stateUpdater: Router
-) : AbstractExpandableItem<VoucherContentItem.VoucherViewHolder>(), h<VoucherContentItem.VoucherViewHolder> {
+) : AbstractExpandableItem<VoucherContentItem.VoucherViewHolder>(), ISubItem<VoucherContentItem.VoucherViewHolder> {
 
     /**
      * Every voucher item shares one fixed view type.

@@ -20,11 +20,11 @@ class GiftWrapAdapters {
      */
     fun showErrors(errors: List<GenericItem>) {
         FastAdapterDiffUtil.set(errorsAdapter, errors)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun showItems(items: List<GenericItem>) {
         FastAdapterDiffUtil.set(itemsAdapter, items)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 
 import com.lantetra.R
 import com.lantetra.marche.bag.membershipsub.view.MemberShipSubView
@@ -15,19 +15,19 @@ import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.d
-import com.google.android.material.bottomsheet.e
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-import kotlin.w
+import kotlin.TypeCastException
 
 /**
  * Fetches the membership popup on attach and closes itself once the dismiss flag becomes true.
  */
-class MemberShipSubBottomSheet : e() {
+class MemberShipSubBottomSheet : BottomSheetDialogFragment() {
     private lateinit var viewModel: MemberShipSubViewModel
     lateinit var stateUpdater: Router
     private var behavior: BottomSheetBehavior<View>? = null
-    private var queryParams: HashMap<String, Any?> = HashMap()
+    private var queryParams: HashMap<String, String> = HashMap()
     private val apiService = ApiClient.apiService
 
     companion object {
@@ -37,7 +37,7 @@ class MemberShipSubBottomSheet : e() {
         private var pageId: String? = null
 
         fun newInstance(
-            queryHashMap: HashMap<String, Any?>,
+            queryHashMap: HashMap<String, String>,
             productDetailPageContentStateUpdater: Router
         ): MemberShipSubBottomSheet {
             val bottomSheetPayment = MemberShipSubBottomSheet()
@@ -63,20 +63,20 @@ class MemberShipSubBottomSheet : e() {
 
     private fun dismissIfTrue(shouldDismiss: Boolean?) {
         // Both null and false leave the sheet open.
-        if (shouldDismiss == true) E0()?.dismiss()
+        if (shouldDismiss == true) dialog?.dismiss()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         pageId = arguments?.getString("pageId")
 
-        viewModel = N.a(this).a(MemberShipSubViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(MemberShipSubViewModel::class.java)
 
         try {
             // The host context must implement RouteListener, because the view model forwards page
             // and state routes to it.
             viewModel.routeHandler = context as RouteListener
-        } catch (exception: w) {
+        } catch (exception: TypeCastException) {
             exception.printStackTrace()
         }
 
@@ -101,7 +101,7 @@ class MemberShipSubBottomSheet : e() {
         }
 
         view.parent?.let {
-            behavior = BottomSheetBehavior.q0(it as View)
+            behavior = BottomSheetBehavior.from(it as View)
         }
         return view
     }
@@ -114,9 +114,9 @@ class MemberShipSubBottomSheet : e() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.modelLiveData.h(viewLifecycleOwner, MemberShipSubView(view, stateUpdater, viewModel.routeUpdater))
-        (this.E0() as d).s().Y0(BottomSheetBehavior.STATE_EXPANDED)
-        viewModel.dismissLiveData.h(viewLifecycleOwner) {
+        viewModel.modelLiveData.observe(viewLifecycleOwner, MemberShipSubView(view, stateUpdater, viewModel.routeUpdater))
+        (this.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        viewModel.dismissLiveData.observe(viewLifecycleOwner) {
             dismissIfTrue(it)
         }
     }

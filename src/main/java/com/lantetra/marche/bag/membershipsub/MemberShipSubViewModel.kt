@@ -1,8 +1,8 @@
 package com.lantetra.marche.bag.membershipsub
 
 import android.util.Log
-import androidx.lifecycle.H
-import androidx.lifecycle.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
 import com.lantetra.marche.bag.membershipsub.model.MemberShipSubModel
 import com.lantetra.marche.core.network.ApiClient
@@ -15,15 +15,14 @@ import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.shared.ui.ErrorModel
 
-class MemberShipSubViewModel : H() {
-    val modelLiveData: s<MemberShipSubModel> = s()
-    val dismissLiveData: s<Boolean> = s()
+class MemberShipSubViewModel : ViewModel() {
+    val modelLiveData: MutableLiveData<MemberShipSubModel> = MutableLiveData()
+    val dismissLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     lateinit var routeHandler: RouteListener
 
     val routeUpdater = object : Router() {
-        override val navigator: RouteListener
-            get() = MemberShipSubRouteHandler(this@MemberShipSubViewModel)
+        override fun getNavigator(): RouteListener = MemberShipSubRouteHandler(this@MemberShipSubViewModel)
 
         override fun navigate(id: String?, action: String?, parameters: Map<String, Any?>?) {
             // Navigation calls with null parameters are dropped.
@@ -35,9 +34,9 @@ class MemberShipSubViewModel : H() {
 
     fun fetchMembership(
         marcheAPIService: ApiService,
-        filter: HashMap<String, Any?>
+        filter: HashMap<String, String>
     ) {
-        marcheAPIService.getMembershipPopup(filter).M(object : ApiClient.ApiCallback<DOResponse<MemberShipSubModelData>>() {
+        marcheAPIService.getMembershipPopup(filter).enqueue(object : ApiClient.ApiCallback<DOResponse<MemberShipSubModelData>>() {
                 override fun onSuccess(response: DOResponse<MemberShipSubModelData>?) {
                     handleSuccess(response)
                 }
@@ -60,7 +59,7 @@ class MemberShipSubViewModel : H() {
                     } else {
                         model.error = ErrorModel(response?.errors)
                     }
-                    modelLiveData.l(model)
+                    modelLiveData.postValue(model)
                 }
             })
     }
@@ -73,9 +72,9 @@ class MemberShipSubViewModel : H() {
         // For cta, the current model's cta is updated in place and the same instance is handed
         // back to modelLiveData. With no current model, nothing happens.
         if (action == "cta") {
-            val oldModel = modelLiveData.f()
+            val oldModel = modelLiveData.value
             oldModel?.data?.cta?.updateFromState(updatedState)
-            oldModel?.let { modelLiveData.l(it) }
+            oldModel?.let { modelLiveData.postValue(it) }
         } else if (action == "count") {
             // For count, a missing count value reaches the host as the string "null".
             routeHandler.onFunction(ProgressBarRoute(id, action, updatedState.get("count").toString()))

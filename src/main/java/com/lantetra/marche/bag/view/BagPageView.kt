@@ -37,9 +37,9 @@ import com.lantetra.marche.shared.views.error.ErrorPageItem
 import com.lantetra.marche.shared.views.products.ProductsModel
 import com.lantetra.marche.shared.views.products.SimilarProductsItem
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
-import com.mikepenz.fastadapter.expandable.c
-import com.mikepenz.itemanimators.d
-import com.mikepenz.itemanimators.e
+import com.mikepenz.fastadapter.expandable.getExpandableExtension
+import com.mikepenz.itemanimators.AlphaInAnimator
+import com.mikepenz.itemanimators.SlideDownAlphaAnimator
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 
@@ -47,7 +47,7 @@ class BagPageView(
     bagPageViewBinding: BagPageBinding,
     stateUpdater: Router,
     timerListener: TimerListener,
-) : Observer<BagPageModel> {
+) : Observer<BagPageModel?> {
 
     companion object {
         /**
@@ -90,7 +90,7 @@ class BagPageView(
     private fun setupRecyclerView() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
-            itemAnimator = d()
+            itemAnimator = SlideDownAlphaAnimator()
             adapter = this@BagPageView.adapter.fastAdapter
         }
     }
@@ -202,7 +202,7 @@ class BagPageView(
     }
 
     private fun showPriceSummary(ctaFooter: TableFeedStyle) {
-        adapter.expandableExtension.v(true)
+        adapter.expandableExtension.collapse(true)
         val priceDetailItem = PriceDetailItem()
             .setPriceItem(ctaFooter)
         priceDetailItem.identifier = ctaFooter.hashCode().toLong()
@@ -216,17 +216,17 @@ class BagPageView(
     private fun expandSelected() {
         Log.e("Test", " CLick $couponExpanded $offerExpanded")
         if (couponExpanded) {
-            c.a(adapter.fastAdapter)
-                .o(couponPosition, true)
+            adapter.fastAdapter.getExpandableExtension()
+                .expand(couponPosition, true)
         }
         if (offerExpanded) {
-            c.a(adapter.fastAdapter)
-                .o(offerPosition, true)
+            adapter.fastAdapter.getExpandableExtension()
+                .expand(offerPosition, true)
         }
     }
 
     private fun setupItemClicks() {
-        adapter.fastAdapter.C0 { v, adapter, item, position ->
+        adapter.fastAdapter.onClickListener = { v, adapter, item, position ->
             Log.e("Test", "on Pre CLick $couponPosition $offerPosition")
             if (item is CouponItem2) {
                 val rightArrow = v?.findViewById<ImageView>(
@@ -275,7 +275,7 @@ class BagPageView(
 
     fun setupRecyclerViews() {
         binding.toolbar.recyclerView.apply {
-            itemAnimator = e()
+            itemAnimator = AlphaInAnimator()
             adapter = this@BagPageView.adapter.rootFastAdapter
         }
         binding.toolbar.setRouter(stateUpdater)
@@ -313,7 +313,7 @@ class BagPageView(
         couponItem.identifier = couponItemId
         // Shared id sequence for the title and the coupon rows
         val subItemIdCounter = AtomicLong(1)
-        val couponListItem = listOf<com.mikepenz.fastadapter.items.a<*>>(
+        val couponListItem = listOf<com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<*>>(
             *(couponContent?.offerContent?.coupon?.header?.let {
                 listOf(CouponHeaderItem(it, stateUpdater).also { item ->
                     item.identifier = 237462388L
@@ -353,7 +353,7 @@ class BagPageView(
             .withSelected(couponSelected)
         offerPosition = idCounter.getAndIncrement()
         offerItem.identifier = offerItemId
-        val offerListItem = listOf<com.mikepenz.fastadapter.items.a<*>>(
+        val offerListItem = listOf<com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<*>>(
             *(voucherPanel?.let {
                 listOf(VoucherContentItem(it, stateUpdater).also { item ->
                     item.identifier = it.hashCode().toLong()
@@ -369,7 +369,7 @@ class BagPageView(
         }
     }
 
-    private fun updateItems(items: List<com.mikepenz.fastadapter.items.a<*>>) {
+    private fun updateItems(items: List<com.mikepenz.fastadapter.items.AbstractItem<*>>) {
         // Diffs the new list against the root adapter instead of replacing it wholesale.
         FastAdapterDiffUtil.set(adapter.rootAdapter, items)
     }

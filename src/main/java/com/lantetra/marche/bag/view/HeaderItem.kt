@@ -94,7 +94,7 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
             // the same row. A null offer or text list gives an empty list, which clears the rows.
             val newItems = offer?.foreground?.texts?.map { OfferItem(it).apply { identifier = it.hashCode().toLong() } }.orEmpty()
             FastAdapterDiffUtil[adapter] = newItems
-            fastAdapter.p0();
+            fastAdapter.notifyAdapterDataSetChanged();
         }
 
         fun bindVideo(item: HeaderItem) {
@@ -122,6 +122,7 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
 
                 override fun onResumed() {}
 
+                override fun onStarted() {}
             })
             // Returning true marks the error as handled, and the thumbnail stays over the failed
             // video.

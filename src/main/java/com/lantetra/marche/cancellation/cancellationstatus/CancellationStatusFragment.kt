@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.lantetra.R
 import com.lantetra.marche.cancellation.cancellationstatus.view.CancellationStatusObserver
 import com.lantetra.marche.core.network.ApiClient
@@ -15,7 +14,6 @@ import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.databinding.VerticalRvViewBinding
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.update.InAppReviewRequester
-import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +28,7 @@ class CancellationStatusFragment : BasePageFragment() {
     lateinit var reviewManager: ReviewManager
     lateinit var model: InAppReviewRequester
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
         viewModel.fetchCancellationStatus(apiService, pageQuery)
     }
@@ -40,12 +38,12 @@ class CancellationStatusFragment : BasePageFragment() {
         super.onAttach(context)
         // Created in onAttach so onPageQueryUpdated and onViewCreated can use the lateinit
         // viewModel; a call before attach would throw.
-        viewModel = ViewModelProviders.of(this).get(CancellationStatusViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(CancellationStatusViewModel::class.java)
         model = ViewModelProvider(this).get(InAppReviewRequester::class.java)
 
         try {
             viewModel.routeHandler = context as RouteListener
-        } catch (e: kotlin.w) {
+        } catch (e: TypeCastException) {
             e.printStackTrace()
         }
         // The fetch starts before any view exists; pageLiveData keeps the result, and the observer
@@ -89,7 +87,7 @@ class CancellationStatusFragment : BasePageFragment() {
             val reviewInfo = model.awaitReviewInfo()
             // A null review info means no review is launched; the screen is unaffected.
             if (reviewInfo != null) {
-                reviewManager.launchReview(requireActivity(), reviewInfo)
+                reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
             }
         }
     }

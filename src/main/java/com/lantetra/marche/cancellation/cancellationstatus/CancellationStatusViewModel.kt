@@ -23,16 +23,15 @@ class CancellationStatusViewModel : ViewModel() {
     lateinit var routeHandler: RouteListener
 
     val stateUpdater: Router = object : Router() {
-        override val navigator: RouteListener
-            get() = routeHandler
+        override fun getNavigator(): RouteListener = routeHandler
 
-        override fun navigate(route: String, title: String, params: Map<*, *>) {
+        override fun navigate(route: String, title: String, params: Map<String, Any?>?) {
 
         }
     }
 
-    fun fetchCancellationStatus(marcheAPIService: ApiService, queryHashMap: HashMap<String, Any>) {
-        marcheAPIService.getCancellationStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CancellationStatusResponse>> {
+    fun fetchCancellationStatus(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
+        marcheAPIService.getCancellationStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CancellationStatusResponse>>() {
             // On this path pageLiveData is not updated and no progress-bar route is sent, so the
             // previous state stays on screen.
             override fun onError(response: DOResponse<CancellationStatusResponse>?, localError: Error) {

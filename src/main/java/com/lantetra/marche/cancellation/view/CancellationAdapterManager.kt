@@ -27,21 +27,21 @@ class CancellationAdapterManager() {
         // Each setter diffs the new list against the section's current items by identifier, so
         // items need identifiers that stay stable across renders.
         FastAdapterDiffUtil.set(summaryAdapter, items)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
     fun setFooterItems(items:MutableList<BodyFooterItem>){
         FastAdapterDiffUtil.set(footerAdapter, items)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setTitleItems(items:MutableList<SimplePageTitleItem>){
         FastAdapterDiffUtil.set(titleAdapter, items)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun setContentItems(items: List<AbstractItem<*>>) {
         FastAdapterDiffUtil.set(contentAdapter, items)
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
 }

@@ -27,7 +27,7 @@ class CancellationPageView(
 
     init {
         dataBinding.root.context?.let {
-            dataBinding.recyclerView.j(
+            dataBinding.recyclerView.addItemDecoration(
                 LineDividerDecoration(
                     it,
                     ContextCompat.getColor(dataBinding.root.context, R.color.colorLightDarkGray50),
@@ -59,7 +59,7 @@ class CancellationPageView(
 
         // Only true counts as loading; null or false renders the response, even a null one.
         if (isLoading == true) {
-            adapterManager.titleAdapter.o()
+            adapterManager.titleAdapter.clear()
             adapterManager.setContentItems(ShimmerItemsFactory.createShimmerItems())
         } else {
             dataBinding.cancellationFooter = pageResponse?.footer
@@ -120,14 +120,14 @@ class CancellationPageView(
 
             adapterManager.setFooterItems(footerItems)
         }
-        adapterManager.fastAdapter.p0()
+        adapterManager.fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun showError(error: ErrorModel) {
         // Content is replaced with the error item only when the status flag is set; otherwise the
         // page from showPage stays.
         if (error.isStatus) {
-            adapterManager.titleAdapter.o()
+            adapterManager.titleAdapter.clear()
             adapterManager.setContentItems(
                 listOf(ErrorPageItem(error,stateUpdater))
             )

@@ -41,7 +41,7 @@ class BenefitBannerItem(
 
             val itemList = mutableListOf<AbstractItem<*>>()
 
-            itemAdapter.o()
+            itemAdapter.clear()
 
             // Identifiers come from each benefit's hashCode, so equal benefits share an identifier
             // and, through type, a view type. A null benefits list leaves the nested list empty.
@@ -53,13 +53,13 @@ class BenefitBannerItem(
                 )
             }
 
-            itemAdapter.k(itemList)
+            itemAdapter.set(itemList)
 
         }
 
         override fun unbindView(item: BenefitBannerItem) {
             binding.setTitle(null)
-            itemAdapter.o()
+            itemAdapter.clear()
         }
 
     }

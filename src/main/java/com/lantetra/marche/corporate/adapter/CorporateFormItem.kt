@@ -38,12 +38,12 @@ import java.util.TimerTask
 
 /**
  * One form item. Field values go to the Router under each field's key, and reset or focus commands
- * arrive through the shared ActionObservable.
+ * arrive through the shared FieldFocusObservable.
  */
 class CorporateFormItem(
     private val content: LayoutContent,
     val corporatePageStateUpdater: Router,
-    val formActionObs: ActionObservable
+    val formActionObs: FieldFocusObservable
 ) : AbstractItem<CorporateFormItem.FormViewHolder>() {
 
     var focusEnabled = true
@@ -157,7 +157,7 @@ class CorporateFormItem(
         }
 
         override fun update(observable: Observable?, value: Any?) {
-            val state = (observable as ActionObservable).state
+            val state = (observable as FieldFocusObservable).state
             when (state) {
                 FocusAction.RESET -> {
                     // Clearing focus fires the blur listener first. It validates the old text and
@@ -574,8 +574,8 @@ class CorporateFormItem(
                 fieldValue
             )
 
-            val serviceCall = ApiClient.apiService.fetchValidation(url)
-            serviceCall.enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>{
+            val serviceCall = ApiClient.apiService.fetchStateFromUrl(url, hashMapOf())
+            serviceCall.enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
                 // A failed request leaves the field's border and state as they were.
                 override fun onError(response: DOResponse<StateData>?, localError: Error) {
                 }

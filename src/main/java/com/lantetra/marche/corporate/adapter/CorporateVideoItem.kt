@@ -57,12 +57,12 @@ class CorporateVideoItem(
             binding.vvSbContent.requestFocus()
 
             binding.vvSbContent.setPlayPauseListener(object : CustomVideoView.PlayPauseListener {
-                override fun onPlay() {
+                override fun onStarted() {
                 }
 
                 // Called for any pause; only when playback has actually stopped is the position
                 // saved and the video reloaded with the cached size.
-                override fun onPause() {
+                override fun onPaused() {
                     if(!binding.vvSbContent.isPlaying) {
                         videoPosition = binding.vvSbContent.currentPosition
                         binding.image.visibility = View.VISIBLE
@@ -70,9 +70,11 @@ class CorporateVideoItem(
                     }
                 }
 
-                override fun onStop() {
+                override fun onStopped() {
                     binding.image.visibility = View.VISIBLE
                 }
+
+                override fun onResumed() {}
             })
 
             // Returning true marks the error as handled, so the VideoView's default error handling

@@ -41,7 +41,7 @@ class IconTextSliderItem(
 
             val itemList = mutableListOf<AbstractItem<*>>()
 
-            itemAdapter.o()
+            itemAdapter.clear()
 
             // Identifiers come from each entry's hashCode, so equal entries share an identifier
             // and a view type. A null list leaves the slider empty.
@@ -53,13 +53,13 @@ class IconTextSliderItem(
                 )
             }
 
-            itemAdapter.k(itemList)
+            itemAdapter.set(itemList)
 
         }
 
         override fun unbindView(item: IconTextSliderItem) {
             binding.setLayoutContent(null)
-            itemAdapter.o()
+            itemAdapter.clear()
         }
 
     }

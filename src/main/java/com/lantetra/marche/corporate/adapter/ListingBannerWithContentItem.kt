@@ -40,7 +40,7 @@ class ListingBannerWithContentItem(
 
             val itemList = mutableListOf<AbstractItem<*>>()
 
-            itemAdapter.o()
+            itemAdapter.clear()
 
             // A null bannerList leaves the nested list empty.
             content.bannerList?.forEach {
@@ -52,12 +52,12 @@ class ListingBannerWithContentItem(
                 )
             }
 
-            itemAdapter.k(itemList)
+            itemAdapter.set(itemList)
 
         }
 
         override fun unbindView(item: ListingBannerWithContentItem) {
-            itemAdapter.o()
+            itemAdapter.clear()
         }
 
     }

@@ -5,7 +5,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import java.util.Collection;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
 
 public final class CorporateAdapters {
 
@@ -15,7 +15,7 @@ public final class CorporateAdapters {
     public CorporateAdapters() {
         // The itemAdapter field initialiser runs before this constructor body, so the item adapter
         // already exists when the FastAdapter is built around it.
-        fastAdapter = FastAdapter.Companion.with((Collection) p.e(itemAdapter));
+        fastAdapter = FastAdapter.Companion.with((Collection) CollectionsKt.listOf(itemAdapter));
     }
 
     public final FastAdapter getFastAdapter() {

@@ -23,7 +23,7 @@ import com.lantetra.marche.databinding.VerticalRvWithSrlBinding
 import com.lantetra.marche.main.model.SnackBarData
 import com.google.android.material.snackbar.Snackbar
 
-class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private val corporatePageStateUpdater: Router): Observer<CorporateGiftingPageModel> {
+class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private val corporatePageStateUpdater: Router): Observer<CorporateGiftingPageModel?> {
   private var scrollPending = false
   private var formItem: CorporateFormItem? = null
   private val adapter = CorporateAdapters()
@@ -39,7 +39,7 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
         // Focus waits until scrolling settles so the first field is on screen; it runs once per
         // scroll request.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollPending) {
-          formItem?.formActionObservable?.requestFocusFirstField(true)
+          formItem?.formActionObs?.requestFocusFirstField(true)
           formItem?.focusEnabled = false
           scrollPending = false
         }
@@ -48,7 +48,7 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     })
   }
   
-  val snackbarObserver: Observer<SnackBarData> =  Observer {
+  val snackbarObserver: Observer<SnackBarData?> =  Observer {
     showSnackbar(it)
   }
   
@@ -56,7 +56,7 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     updateFormLoading(it)
   }
   
-  val scrollToFormObserver: Observer<Boolean> =  Observer {
+  val scrollToFormObserver: Observer<Boolean?> =  Observer {
     scrollToForm(it)
   }
   
@@ -76,12 +76,13 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
       }
       // A null value does nothing.
       false -> binding.recyclerView.stopScroll()
+      null -> Unit
     }
   }
   
   private fun updateFormLoading(b: Boolean) {
     // Only true requests a reset; false is ignored.
-    if (b) formItem?.formActionObservable?.requestReset(b)
+    if (b) formItem?.formActionObs?.requestReset(b)
   }
   
   private fun showSnackbar(snackBarData: SnackBarData?) {

@@ -5,9 +5,9 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.CouponsContentItemBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.expandable.items.a
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
+import com.mikepenz.fastadapter.ISubItem
 
 /**
  * The holder reads only contentTitle. stateUpdater is kept but not used by this class.
@@ -15,27 +15,26 @@ import com.mikepenz.fastadapter.h
 class CouponContentTitleItem(
     val contentTitle: Text,
     private val stateUpdater: Router
-) : a<CouponContentTitleItem.ContentTitleViewHolder>(), h {
+) : AbstractExpandableItem<CouponContentTitleItem.ContentTitleViewHolder>(), ISubItem<CouponContentTitleItem.ContentTitleViewHolder> {
 
     /**
      * Every instance returns the same resource id.
      */
-    override fun a(): Int {
-        return R.id.tv_coupon_content_title
-    }
+    override val type: Int
+        get() = R.id.tv_coupon_content_title
 
-    override fun d() = R.layout.coupons_content_item
-    override fun r(v: View): ContentTitleViewHolder = ContentTitleViewHolder(v)
+    override val layoutRes: Int get() = R.layout.coupons_content_item
+    override fun getViewHolder(v: View): ContentTitleViewHolder = ContentTitleViewHolder(v)
 
-    class ContentTitleViewHolder(view: View) : b.c<CouponContentTitleItem>(view) {
+    class ContentTitleViewHolder(view: View) : FastAdapter.ViewHolder<CouponContentTitleItem>(view) {
         private var binding: CouponsContentItemBinding = CouponsContentItemBinding.bind(view)
 
-        override fun Q(item: CouponContentTitleItem, payloads: List<Any>) {
+        override fun bindView(item: CouponContentTitleItem, payloads: List<Any>) {
             binding.text = item.contentTitle
         }
 
         // Clears only the bound text; Q sets it again from the next item.
-        override fun T(item: CouponContentTitleItem) {
+        override fun unbindView(item: CouponContentTitleItem) {
             binding.text = null
         }
     }

@@ -6,34 +6,33 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.listingcoupons.CouponsHeader
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.CouponsHeaderItemBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.expandable.items.a
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
+import com.mikepenz.fastadapter.ISubItem
 
 @Suppress("unused")
 class CouponHeaderItem(
     private val couponHeader: CouponsHeader,
     private val stateUpdater: Router
-) : a<CouponHeaderItem.CouponHeaderViewHolder>(), h {
-    override fun a(): Int {
-        return R.id.cl_coupons_header
-    }
+) : AbstractExpandableItem<CouponHeaderItem.CouponHeaderViewHolder>(), ISubItem<CouponHeaderItem.CouponHeaderViewHolder> {
+    override val type: Int
+        get() = R.id.cl_coupons_header
 
-    override fun d() = R.layout.coupons_header_item
+    override val layoutRes: Int get() = R.layout.coupons_header_item
     /**
      * The holder gets the router through its constructor because applyReplacement routes outside
      * Q.
      */
-    override fun r(v: View): CouponHeaderViewHolder =
+    override fun getViewHolder(v: View): CouponHeaderViewHolder =
         CouponHeaderViewHolder(v, stateUpdater)
 
     fun getCouponHeader() = couponHeader
 
     class CouponHeaderViewHolder(view: View, private val stateUpdater: Router) :
-        b.c<CouponHeaderItem>(view) {
+        FastAdapter.ViewHolder<CouponHeaderItem>(view) {
         private var binding: CouponsHeaderItemBinding = CouponsHeaderItemBinding.bind(view)
 
-        override fun Q(item: CouponHeaderItem, payloads: List<Any>) {
+        override fun bindView(item: CouponHeaderItem, payloads: List<Any>) {
             binding.couponsHeader = item.getCouponHeader()
             // The error text follows field.message, so it is null whenever the field or its
             // message is null.
@@ -88,7 +87,7 @@ class CouponHeaderItem(
             ))
         }
 
-        override fun T(item: CouponHeaderItem) {
+        override fun unbindView(item: CouponHeaderItem) {
             binding.couponsHeader = null
         }
     }

@@ -5,21 +5,21 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.listingcoupons.CouponItem
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.CouponsContentListItemBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.expandable.items.a
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
+import com.mikepenz.fastadapter.ISubItem
 
 @Suppress("unused")
 class CouponListItem(
     private val contentItem: CouponItem,
     private val stateUpdater: Router
-) : a<CouponListItem.CouponListViewHolder>(), h {
+) : AbstractExpandableItem<CouponListItem.CouponListViewHolder>(), ISubItem<CouponListItem.CouponListViewHolder> {
 
-    override fun a(): Int = R.id.cl_coupons_content_list
+    override val type: Int get() = R.id.cl_coupons_content_list
 
-    override fun d(): Int = R.layout.coupons_content_list_item
+    override val layoutRes: Int get() = R.layout.coupons_content_list_item
 
-    override fun r(v: View): CouponListViewHolder = CouponListViewHolder(v)
+    override fun getViewHolder(v: View): CouponListViewHolder = CouponListViewHolder(v)
 
     /**
      * Both flags start false, so the title and divider stay hidden until the setters are called.
@@ -48,7 +48,7 @@ class CouponListItem(
 
     fun getStateUpdater() = stateUpdater
 
-    class CouponListViewHolder(view: View) : b.c<CouponListItem>(view) {
+    class CouponListViewHolder(view: View) : FastAdapter.ViewHolder<CouponListItem>(view) {
         private var binding: CouponsContentListItemBinding =
             CouponsContentListItemBinding.bind(view)
 
@@ -56,7 +56,7 @@ class CouponListItem(
          * Visibility is set on every call in both directions, so a recycled holder never keeps the
          * previous item's title or divider.
          */
-        override fun Q(item: CouponListItem, payloads: List<Any>) {
+        override fun bindView(item: CouponListItem, payloads: List<Any>) {
             binding.couponItem = item.getContentItem()
             binding.router = item.getStateUpdater()
             binding.titleView.visibility = if (item.isSelected()) View.VISIBLE else View.GONE
@@ -66,7 +66,7 @@ class CouponListItem(
         /**
          * Only couponItem is cleared; router and the visibilities are overwritten on the next Q.
          */
-        override fun T(item: CouponListItem) {
+        override fun unbindView(item: CouponListItem) {
             binding.couponItem = null
         }
     }

@@ -8,31 +8,31 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.coupon.model.CouponData
 import com.lantetra.marche.databinding.CouponsTabItemBinding
 import com.google.android.material.tabs.TabLayout
-import com.mikepenz.fastadapter.b
+import com.mikepenz.fastadapter.FastAdapter
 
 @Suppress("unused")
 class CouponTabItem(
     private val couponHeader: CouponData,
     private val stateUpdater: Router
-) : com.mikepenz.fastadapter.items.a<CouponTabItem.CouponTabViewHolder>() {
-    override fun a(): Int = R.id.cl_coupons_tab
+) : com.mikepenz.fastadapter.items.AbstractItem<CouponTabItem.CouponTabViewHolder>() {
+    override val type: Int get() = R.id.cl_coupons_tab
 
-    override fun d(): Int = R.layout.coupons_tab_item
+    override val layoutRes: Int get() = R.layout.coupons_tab_item
 
-    override fun r(v: View): CouponTabViewHolder = CouponTabViewHolder(v)
+    override fun getViewHolder(v: View): CouponTabViewHolder = CouponTabViewHolder(v)
 
     fun getCouponTabs(): CouponData = couponHeader
     fun getStateUpdater(): Router = stateUpdater
 
-    class CouponTabViewHolder(view: View) : b.c<CouponTabItem>(view) {
+    class CouponTabViewHolder(view: View) : FastAdapter.ViewHolder<CouponTabItem>(view) {
         /**
-         * Starts null and is not reset in T, so a reused holder with the same tabs skips the
+         * Starts null and is not reset in unbindView, so a reused holder with the same tabs skips the
          * rebuild.
          */
         private var tabList: List<CategoryPageHeaderModel.Tab>? = null
         private var binding: CouponsTabItemBinding = CouponsTabItemBinding.bind(view)
 
-        override fun Q(item: CouponTabItem, payloads: List<Any>) {
+        override fun bindView(item: CouponTabItem, payloads: List<Any>) {
             // Header, title and router are rebound on every call, before the early return.
             binding.iconable = item.getCouponTabs().icon
             binding.title = item.getCouponTabs().text
@@ -43,32 +43,32 @@ class CouponTabItem(
             // Tabs are only rebuilt when the tab list changed
             if (tabList.hashCode() == tabs.hashCode())
                 return
-            binding.tabLayout.I()
-            binding.tabLayout.s()
+            binding.tabLayout.removeAllTabs()
+            binding.tabLayout.clearOnTabSelectedListeners()
             // Recorded after clearing and before adding, so the next call compares against these
             // tabs.
             tabList = tabs
 
             tabs.orEmpty().forEach { tab: CategoryPageHeaderModel.Tab ->
-                binding.tabLayout.i(binding.tabLayout.F().t(tab.title).s(tab.link))
+                binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tab.title).setTag(tab.link))
             }
-            binding.tabLayout.h(object : TabLayout.d {
-                override fun a(p0: TabLayout.f) {
-                    println(p0.i())
+            binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabReselected(p0: TabLayout.Tab) {
+                    println(p0.tag)
                 }
 
-                override fun c(p0: TabLayout.f) {
-                    println(p0.i())
+                override fun onTabUnselected(p0: TabLayout.Tab) {
+                    println(p0.tag)
                 }
 
-                override fun b(p0: TabLayout.f) {
-                    // Only callback b routes; the other two only print.
-                    item.getStateUpdater().route(p0.i().toString())
+                override fun onTabSelected(p0: TabLayout.Tab) {
+                    // Only onTabSelected routes; the other two only print.
+                    item.getStateUpdater().route(p0.tag.toString())
                 }
             })
         }
 
-        override fun T(item: CouponTabItem) {
+        override fun unbindView(item: CouponTabItem) {
         }
     }
 }

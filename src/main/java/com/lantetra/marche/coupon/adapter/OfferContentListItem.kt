@@ -5,21 +5,21 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.listingcoupons.CouponItem
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.OffersContentListItemBinding
-import com.mikepenz.fastadapter.b
-import com.mikepenz.fastadapter.expandable.items.a
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
+import com.mikepenz.fastadapter.ISubItem
 
 @Suppress("unused")
 class OfferContentListItem(
     private val contentItem: CouponItem,
     private val stateUpdater: Router
-) : a<OfferContentListItem.OfferContentListViewHolder>(), h {
+) : AbstractExpandableItem<OfferContentListItem.OfferContentListViewHolder>(), ISubItem<OfferContentListItem.OfferContentListViewHolder> {
 
-    override fun a(): Int = R.id.cl_offer_content_list
+    override val type: Int get() = R.id.cl_offer_content_list
 
-    override fun d(): Int = R.layout.offers_content_list_item
+    override val layoutRes: Int get() = R.layout.offers_content_list_item
 
-    override fun r(v: View): OfferContentListViewHolder =
+    override fun getViewHolder(v: View): OfferContentListViewHolder =
         OfferContentListViewHolder(v)
 
     /**
@@ -33,17 +33,17 @@ class OfferContentListItem(
 
     fun isVisible() = visible
 
-    class OfferContentListViewHolder(view: View) : b.c<OfferContentListItem>(view) {
+    class OfferContentListViewHolder(view: View) : FastAdapter.ViewHolder<OfferContentListItem>(view) {
         private var binding: OffersContentListItemBinding =
             OffersContentListItemBinding.bind(view)
 
-        override fun Q(item: OfferContentListItem, payloads: List<Any>) {
+        override fun bindView(item: OfferContentListItem, payloads: List<Any>) {
             binding.coupon = item.getContentItem()
             binding.router = item.getStateUpdater()
             binding.titleView.visibility = if (item.isVisible()) View.VISIBLE else View.GONE
         }
 
-        override fun T(item: OfferContentListItem) {
+        override fun unbindView(item: OfferContentListItem) {
             // Only coupon is cleared; router and titleView visibility are set again in Q.
             binding.coupon = null
         }

@@ -15,7 +15,7 @@ class CouponListAdapter {
     private var secondAdapter = ItemAdapter.items<GenericItem>()
     private var thirdAdapter = ItemAdapter.items<GenericItem>()
 
-    var fastAdapter = FastAdapter.with<GenericItem, ItemAdapter<GenericItem>>(
+    var fastAdapter = FastAdapter.with<GenericItem>(
         listOf(
             firstAdapter,
             secondAdapter,

@@ -112,7 +112,7 @@ class CouponPageView(
     fun showError(error: ErrorModel?){
         // Only a status of true swaps in the error row and empties the first section; otherwise
         // the page stays as showPage left it.
-        if(error?.status == true) {
+        if(error?.isStatus == true) {
             adapter.setFirstItems(emptyList())
 
             adapter.setSecondItems(

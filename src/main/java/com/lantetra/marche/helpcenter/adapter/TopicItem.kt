@@ -10,15 +10,15 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
 class TopicItem(
   val data: Topic, val stateUpdater: Router
-) : AbstractItem<TopicItem, TopicItem.TopicViewHolder>() {
+) : AbstractItem<TopicItem.TopicViewHolder>() {
 
   /**
    * The view type is the layout's root view id, so this item never shares a type with the other
    * item classes.
    */
-  override fun getType() = R.id.cl_topic_item_view
+  override val type: Int get() = R.id.cl_topic_item_view
 
-  override fun getLayoutRes() = R.layout.topic_item_view
+  override val layoutRes: Int get() = R.layout.topic_item_view
 
   override fun getViewHolder(v: View) = TopicViewHolder(v)
 
@@ -26,7 +26,7 @@ class TopicItem(
 
     private val binding = TopicItemViewBinding.bind(view)
 
-    override fun bindView(item: TopicItem, payloads: MutableList<Any>) {
+    override fun bindView(item: TopicItem, payloads: List<Any>) {
       binding.topic = item.data
       binding.router = item.stateUpdater
     }

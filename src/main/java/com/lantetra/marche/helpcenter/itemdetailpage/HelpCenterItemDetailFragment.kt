@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
@@ -27,7 +27,7 @@ class HelpCenterItemDetailFragment : BasePageFragment() {
   /**
    * Replaces the stored query and fetches again, so the page reloads for the new query.
    */
-  override fun onPageQueryUpdated(updatedPageQuery: HashMap<Any, Any>) {
+  override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
     pageQuery = updatedPageQuery
     viewModel.fetchItemDetail(marcheApiService, pageQuery)
   }
@@ -50,7 +50,7 @@ class HelpCenterItemDetailFragment : BasePageFragment() {
    */
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    viewModel = ViewModelProviders.of(this).get(HelpCenterItemDetailViewModel::class.java)
+    viewModel = ViewModelProvider(this).get(HelpCenterItemDetailViewModel::class.java)
     try {
       viewModel.routeHandler = context as RouteListener
     } catch (e: ClassCastException) {

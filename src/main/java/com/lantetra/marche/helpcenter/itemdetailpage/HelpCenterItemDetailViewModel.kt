@@ -23,13 +23,12 @@ class HelpCenterItemDetailViewModel : ViewModel() {
   val stateUpdater =
     object : Router() {
       override fun navigate(from: String?, to: String?, params: Map<Any, Any>?) {}
-      override val navigator: RouteListener
-        get() = routeHandler
+      override fun getNavigator(): RouteListener = routeHandler
     }
 
   fun fetchItemDetail(marcheApiService: ApiService, queryHashMap: HashMap<Any, Any>) {
     marcheApiService.getHelpCenterDp(queryHashMap)
-        .enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenterDp>> {
+        .enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenterDp>>() {
           override fun onSuccess(response: DOResponse<HelpCenterDp>?) {
             val model = HCItemDetailPageModel()
             // A null or unsuccessful response yields an error model; its errors are null when the
@@ -39,7 +38,7 @@ class HelpCenterItemDetailViewModel : ViewModel() {
             } else {
               model.error = ErrorModel(response?.errors)
             }
-            pageLiveData.l(model)
+            pageLiveData.postValue(model)
           }
 
           override fun onError(response: DOResponse<HelpCenterDp>?, localError: Error) {

@@ -18,7 +18,7 @@ class HelpCenterAdapters {
      * Sections are shown in this list order. The header section therefore comes after the footer,
      * and the error section comes last.
      */
-    val fastAdapter = FastAdapter.with<IItem<*>, ItemAdapter<IItem<*>>>(
+    val fastAdapter = FastAdapter.with<IItem<*>>(
         listOf(pageTitleAdapter, topicsAdapter, moreInfoAdapter, footerAdapter, headerAdapter, bottomTopicsAdapter, errorAdapter)
     );
 

@@ -6,7 +6,7 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.MembershipFaqsItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.o
+import com.mikepenz.fastadapter.IExpandable
 
 /**
  * One row of the FAQ list. The same class serves as a question row and as its answer row, told
@@ -17,7 +17,7 @@ class FaqItem(
     val question: String? = null,
     val answer: String? = null
 ) :
-    AbstractExpandableItem<FaqItem.FaqViewHolder>(), o {
+    AbstractExpandableItem<FaqItem.FaqViewHolder>(), IExpandable<FaqItem.FaqViewHolder> {
 
 
     var showDivider: Boolean = true
@@ -86,7 +86,7 @@ class FaqItem(
         /**
          * Clears both bound strings so a recycled view never shows text from an earlier row.
          */
-        override fun T(item: FaqItem) {
+        override fun unbindView(item: FaqItem) {
             with(binding) {
                 answer = null
                 data = null

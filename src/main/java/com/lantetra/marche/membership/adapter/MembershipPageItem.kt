@@ -2,7 +2,7 @@ package com.lantetra.marche.membership.adapter
 
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.a0
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.membership.MemberShipDataModel
@@ -76,8 +76,8 @@ class MembershipPageItem(
             binding.list5.apply {
                 adapter = testimonialsAdapter.adapter
                 addItemDecoration(ItemDividerDecoration())
-                androidx.recyclerview.widget.m()
-                    .b(this)
+                androidx.recyclerview.widget.PagerSnapHelper()
+                    .attachToRecyclerView(this)
             }
 
             binding.list1.adapter = faqsAdapter.adapter
@@ -86,10 +86,10 @@ class MembershipPageItem(
             faqsAdapter.adapter.onClickListener = { v: View?, _, item, _ ->
                 if (item is FaqItem) {
                     val imageView: ImageView? = v?.findViewById(R.id.iv_arrow)
-                    if (!item.c())
-                        imageView?.let { a0.e(it).f(0f).m() }
+                    if (!item.isExpanded)
+                        imageView?.let { ViewCompat.animate(it).rotation(0f).start() }
                     else
-                        imageView?.let { a0.e(it).f(180f).m() }
+                        imageView?.let { ViewCompat.animate(it).rotation(180f).start() }
                 }
                 false
             }
@@ -114,7 +114,7 @@ class MembershipPageItem(
                 } else {
                     holder.position - 1
                 }
-                layoutManager.C2(holder.position, 0)
+                layoutManager.scrollToPositionWithOffset(holder.position, 0)
             }
         }
 
@@ -135,7 +135,7 @@ class MembershipPageItem(
                 holder.position + 1
             }
 
-            layoutManager.C2(holder.position, 0)
+            layoutManager.scrollToPositionWithOffset(holder.position, 0)
         }
 
 
@@ -171,7 +171,7 @@ class MembershipPageItem(
             binding.button1.setOnClickListener {
                 onNextClick(this, item, it)
             }
-            testimonialsAdapter.adapter.p0()
+            testimonialsAdapter.adapter.notifyAdapterDataSetChanged()
             // Similar products are keyed by index, so a reordered feed shows up in the diff as
             // changed content rather than as moves.
             similarAdapter.itemAdapter.fillAdapter(item.contentData.productFeed?.mapIndexed { index, content ->
@@ -186,7 +186,7 @@ class MembershipPageItem(
 
             } ?: listOf())
 
-            similarAdapter.adapter.p0()
+            similarAdapter.adapter.notifyAdapterDataSetChanged()
 
             with(ArrayList<FaqItem>()) {
                 // Questions and their answers draw their ids from one counter
@@ -197,7 +197,7 @@ class MembershipPageItem(
                     add(FaqItem(stateUpdater, question = it.question).apply {
                         identifier = al.andIncrement
                     }.also { faqItem ->
-                        faqItem.e().add(
+                        faqItem.subItems.add(
                             FaqItem(stateUpdater, answer = it.answer)
                                 .setShowFooter(false)
                                 .setShowDivider(false)
@@ -206,14 +206,14 @@ class MembershipPageItem(
                                 })
                     })
                 }
-                faqsAdapter.adapter.D0().fillAdapter(this)
+                faqsAdapter.adapter.itemAdapter.fillAdapter(this)
             }
-            faqsAdapter.adapter.getExpandableExtension().v(true)
+            faqsAdapter.adapter.getExpandableExtension().collapse(true)
 
         }
 
 
-        override fun T(item: MembershipPageItem) {
+        override fun unbindView(item: MembershipPageItem) {
             binding.data = null
             plansAdapter.itemAdapter.fillAdapter(listOf())
             perksAdapter.itemAdapter.fillAdapter(listOf())

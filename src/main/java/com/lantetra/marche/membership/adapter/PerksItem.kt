@@ -32,7 +32,7 @@ class PerksItem(val stateUpdater: Router, val contentData: MemberPerksFeed) :
         /**
          * Only the feed is cleared here. The router stays bound until the next bind replaces it.
          */
-        override fun T(item: PerksItem) {
+        override fun unbindView(item: PerksItem) {
             binding.memberPerksFeed = null
         }
 

@@ -34,7 +34,7 @@ class PlansItem(
         /**
          * Nulls the plan so a recycled card keeps no reference to the previous plan.
          */
-        override fun T(item: PlansItem) {
+        override fun unbindView(item: PlansItem) {
             binding.plan = null
         }
     }

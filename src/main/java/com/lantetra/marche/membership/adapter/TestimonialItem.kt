@@ -30,7 +30,7 @@ class TestimonialItem(val contentData: MemberTestimonial) :
         /**
          * Nulls the testimonial so a recycled card keeps no stale content.
          */
-        override fun T(item: TestimonialItem) {
+        override fun unbindView(item: TestimonialItem) {
             binding.testimonial = null
         }
 

@@ -5,14 +5,14 @@ public final class AdapterHolder {
     /**
      * Created once with each holder, so getAdapter always returns this same instance.
      */
-    private final com.mikepenz.fastadapter.adapters.a adapter = new com.mikepenz.fastadapter.adapters.a(null, 1, null);
+    private final com.mikepenz.fastadapter.adapters.FastItemAdapter adapter = new com.mikepenz.fastadapter.adapters.FastItemAdapter();
 
-    public final com.mikepenz.fastadapter.adapters.a getAdapter() {
+    public final com.mikepenz.fastadapter.adapters.FastItemAdapter getAdapter() {
         return adapter;
     }
 
-    public final com.mikepenz.fastadapter.adapters.b getItemAdapter() {
-        return adapter.D0();
+    public final com.mikepenz.fastadapter.adapters.ItemAdapter getItemAdapter() {
+        return adapter.getItemAdapter();
     }
 
 }

@@ -19,7 +19,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 class MembershipBinder(private val updater: Router,
                        private val binding: MemberShipBinding
                        ) :
-    Observer<MembershipState> {
+    Observer<MembershipState?> {
     private val adapters = AdapterHolder()
 
     init {
@@ -40,7 +40,7 @@ class MembershipBinder(private val updater: Router,
         model?.let { data ->
 
             val item = MembershipPageItem(updater, data)
-            item.j(4234234)
+            item.identifier = 4234234
             submitItems(adapters.itemAdapter, listOf(item))
         }
     }
@@ -48,12 +48,12 @@ class MembershipBinder(private val updater: Router,
         // Only an error whose isStatus is true replaces the list with a single error page. A null
         // error or a false status changes nothing.
         if (error?.isStatus == true) {
-            adapters.itemAdapter.o()
+            adapters.itemAdapter.clear()
             submitItems(
                 adapters.itemAdapter,
                 listOf(
                     ErrorPageItem(error, updater).apply {
-                        j(2333245)
+                        identifier = 2333245
                     }
                 )
             )
@@ -61,8 +61,8 @@ class MembershipBinder(private val updater: Router,
     }
 
     private fun submitItems(adapter: ItemAdapter<GenericItem>, list: List<GenericItem>) {
-        FastAdapterDiffUtil.d(adapter, list)
-        adapters.adapter.p0()
+        FastAdapterDiffUtil.set(adapter, list)
+        adapters.adapter.notifyAdapterDataSetChanged()
     }
 
     /**

@@ -50,11 +50,11 @@ class MyOrdersHeaderItem(
 
             binding.ordersList.layoutManager =
                 object : LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false) {
-                    override fun p(): Boolean {
+                    override fun canScrollHorizontally(): Boolean {
                         return false
                     }
                 }
-            binding.ordersList.j(
+            binding.ordersList.addItemDecoration(
                 GridSpacingItemDecoration(
                     horizontalSpacing = 12,
                     horizontalEdgeSpacing = 12,

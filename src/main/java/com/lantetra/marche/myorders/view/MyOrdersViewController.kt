@@ -13,7 +13,7 @@ import com.lantetra.marche.myorders.shimmer.ShimmerHeaderItem
 import com.lantetra.marche.payments.view.createShimmerItems
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.error.ErrorPageItem
-import com.mikepenz.fastadapter.scroll.a
+import com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener
 
 class MyOrdersViewController(
     myOrdersViewBinding: MyOrdersViewBinding,
@@ -26,14 +26,14 @@ class MyOrdersViewController(
      * Before asking the router for the next page, the footer is refilled with shimmer rows so
      * loading shows at the end of the list.
      */
-    private val scrollListener: a = object: a(){
+    private val scrollListener: EndlessRecyclerOnScrollListener = object: EndlessRecyclerOnScrollListener(){
 
-        override fun h(page: Int) {
-            adapters.footerAdapter.o()
+        override fun onLoadMore(page: Int) {
+            adapters.footerAdapter.clear()
             adapters.setFooterItems(
                 createShimmerItems()
             )
-            this.c()
+            this.disable()
             myOrdersStateUpdater.route(LoadAfterRoute(page).toRouteString())
         }
     }
@@ -42,13 +42,13 @@ class MyOrdersViewController(
 
         myOrdersViewBinding.ordersList.adapter = adapters.adapter
         myOrdersViewBinding.ordersList.setHasFixedSize(true)
-        myOrdersViewBinding.ordersList.n(scrollListener)
+        myOrdersViewBinding.ordersList.addOnScrollListener(scrollListener)
     }
 
     private fun showError(error: ErrorModel?){
         error?.run {
             if(this.isStatus){
-                adapters.footerAdapter.o()
+                adapters.footerAdapter.clear()
                 val errorItem = ErrorPageItem(
                     this,
                     myOrdersStateUpdater,
@@ -86,19 +86,19 @@ class MyOrdersViewController(
         adapters.setFooterItems(emptyList())
         if(lastPage == true){
 
-            scrollListener.c()
+            scrollListener.disable()
 
             adapters.setFooterItems(emptyList())
             adapters.adapter.notifyDataSetChanged()
         }else{
-            scrollListener.d()
+            scrollListener.enable()
         }
 
         // A reset or shimmer request ignores ordersList entirely and shows placeholders instead.
         if(pageCountReset == true || showShimmer){
-            adapters.itemsAdapter.o()
+            adapters.itemsAdapter.clear()
             adapters.adapter.notifyDataSetChanged()
-            scrollListener.i(0)
+            scrollListener.resetPageCount(0)
             adapters.setItems(
                 createShimmerItems()
             )

@@ -13,9 +13,9 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * Price summary row. With a null footer only the binding variables are set, to null.
  */
 class OrderDetailsFooterItem(val footer: OrderDetailsFooter?, val stateUpdater: Router) : AbstractItem<OrderDetailsFooterItem.FooterViewHolder>() {
-    override fun getType(): Int = R.id.cl_order_details_footer
+    override val type: Int get() = R.id.cl_order_details_footer
 
-    override fun getLayoutRes(): Int = R.layout.order_details_footer_item
+    override val layoutRes: Int get() = R.layout.order_details_footer_item
 
     override fun getViewHolder(v: View): FooterViewHolder = FooterViewHolder(v)
 
@@ -23,7 +23,7 @@ class OrderDetailsFooterItem(val footer: OrderDetailsFooter?, val stateUpdater: 
         private val binding = OrderDetailsFooterItemBinding.bind(view)
         private val footerView = OrderPriceSection(binding)
 
-        override fun bindView(item: OrderDetailsFooterItem, payloads: MutableList<Any>) {
+        override fun bindView(item: OrderDetailsFooterItem, payloads: List<Any>) {
             binding.orderDetails = item.footer
             binding.router = item.stateUpdater
 

@@ -14,15 +14,15 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * Router.
  */
 class OrderDetailsHeaderItem(val header: OrderDetailsHeader?, val stateUpdater: Router) : AbstractItem<OrderDetailsHeaderItem.HeaderViewHolder>()  {
-    override fun getType(): Int = R.id.cl_order_details_header
+    override val type: Int get() = R.id.cl_order_details_header
 
-    override fun getLayoutRes(): Int = R.layout.order_details_header_item
+    override val layoutRes: Int get() = R.layout.order_details_header_item
 
     override fun getViewHolder(v: View): HeaderViewHolder = HeaderViewHolder(v)
 
     class HeaderViewHolder(view: View) : FastAdapter.ViewHolder<OrderDetailsHeaderItem>(view) {
         private val binding = OrderDetailsHeaderItemBinding.bind(view)
-        override fun bindView(item: OrderDetailsHeaderItem, payloads: MutableList<Any>) {
+        override fun bindView(item: OrderDetailsHeaderItem, payloads: List<Any>) {
             binding.item = item.header
             // Route and router are set again on every bind, so a recycled holder uses the current
             // item's router.

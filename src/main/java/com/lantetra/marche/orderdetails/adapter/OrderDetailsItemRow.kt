@@ -18,9 +18,9 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * in as stateUpdater.
  */
 class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) : AbstractItem<OrderDetailsItemRow.ItemViewHolder>() {
-    override fun getType(): Int = R.id.cl_order_details_item
+    override val type: Int get() = R.id.cl_order_details_item
 
-    override fun getLayoutRes(): Int = R.layout.order_details_item
+    override val layoutRes: Int get() = R.layout.order_details_item
 
     override fun getViewHolder(v: View): ItemViewHolder = ItemViewHolder(v)
 
@@ -30,7 +30,7 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
         // again.
         private var requesting = false
 
-        override fun bindView(item: OrderDetailsItemRow, payloads: MutableList<Any>) {
+        override fun bindView(item: OrderDetailsItemRow, payloads: List<Any>) {
             binding.item = item.item
             binding.clickHandler = item.stateUpdater
 
@@ -61,16 +61,16 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
                     it.route(visibility.toRouteString())
                 }
             }
-            ApiClient.getApiService().requestAction(link, hashMapOf()).enqueue(ActionRequestCallback(stateUpdater, this))
+            ApiClient.getApiService().fetchStateFromUrl(link, hashMapOf()).enqueue(ActionRequestCallback(stateUpdater, this))
         }
 
         // Keeps the holder so its requesting flag can be cleared when the response arrives.
-        class ActionRequestCallback(private val stateUpdater: Router?, private val holder: ItemViewHolder) : ApiClient.ApiCallback() {
-            override fun onSuccess(data: Any?) {
+        class ActionRequestCallback(private val stateUpdater: Router?, private val holder: ItemViewHolder) : ApiClient.ApiCallback<DOResponse<StateData>>() {
+            override fun onSuccess(data: DOResponse<StateData>?) {
                 handleSuccess(data as DOResponse<StateData>?)
             }
 
-            override fun onError(data: Any?, error: Error) {
+            override fun onError(data: DOResponse<StateData>?, error: Error) {
                 handleError(data as DOResponse<StateData>?, error)
             }
 
@@ -87,8 +87,8 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
                 // data is present.
                 if (response?.isSuccess == true) {
                     stateUpdater?.navigate(
-                            response.data?.index_id,
-                            response.data?.update_id,
+                            response.data?.indexId,
+                            response.data?.updateId,
                             response.data?.state
                     )
                 }

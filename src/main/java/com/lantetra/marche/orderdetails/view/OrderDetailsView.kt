@@ -24,7 +24,7 @@ class OrderDetailsView(private val binding: OrderDetailsViewBinding, private val
         binding.recyclerView.adapter = adapters.fastAdapter
         // The divider is built only when the root view has a context, because getColor needs one.
         if (binding.root.context != null) {
-            binding.recyclerView.j(
+            binding.recyclerView.addItemDecoration(
                 LineDividerDecoration(
                     binding.root.context,
                     ContextCompat.getColor(binding.root.context, R.color.colorLightGray),
@@ -47,7 +47,7 @@ class OrderDetailsView(private val binding: OrderDetailsViewBinding, private val
         val header = OrderDetailsHeaderItem(data?.header, stateUpdater)
         // Header 1100, footer 1200 and error 12222 are fixed numbers. Feed rows take their
         // positions 0, 1, 2 and so on.
-        header.j(1100)
+        header.identifier = 1100
         adapters.setHeaderItems(
             listOf(
                 header
@@ -55,16 +55,16 @@ class OrderDetailsView(private val binding: OrderDetailsViewBinding, private val
         )
 
         val items = data?.feed?.mapIndexed { index, card ->
-            OrderDetailsItemRow(card, stateUpdater).also { it.j(index.toLong()) }
+            OrderDetailsItemRow(card, stateUpdater).also { it.identifier = index.toLong() }
         }
 
         // A null feed passes an empty list, which empties the item section.
         adapters.setItems(items ?: emptyList())
 
         val footerItem = OrderDetailsFooterItem(data?.footer, stateUpdater)
-        footerItem.j(1200)
+        footerItem.identifier = 1200
         adapters.setFooterItems(listOf(footerItem))
-        adapters.fastAdapter.p0()
+        adapters.fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun showError(errorModel: ErrorModel?) {
@@ -73,7 +73,7 @@ class OrderDetailsView(private val binding: OrderDetailsViewBinding, private val
         if (errorModel != null && errorModel.isStatus) {
             adapters.setHeaderItems(emptyList())
             val error = ErrorPageItem(errorModel, stateUpdater)
-            error.j(12222)
+            error.identifier = 12222
             adapters.setItems(listOf(error))
         }
     }

@@ -51,7 +51,7 @@ class PaymentSectionItem(
                             // entries get the same identifier.
                             identifier = it.hashCode().toLong() }
             }?: emptyList()
-            FastAdapterDiffUtil.d(itemAdapter, pageTitleItems)
+            FastAdapterDiffUtil.set(itemAdapter, pageTitleItems)
         }
 
         /**

@@ -6,12 +6,12 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.bag.TableFeedStyle
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBinding2
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 /**
  * Expandable price row. setPriceItem must be called before the row is bound.
  */
-class PriceDetailItem : AbstractExpandableItem<PriceDetailItem.PriceDetailViewHolder>(), h {
+class PriceDetailItem : AbstractExpandableItem<PriceDetailItem.PriceDetailViewHolder>(), ISubItem<PriceDetailItem.PriceDetailViewHolder> {
     override val type: Int get() = R.id.cl_priceDetail
     override val layoutRes: Int get() = R.layout.order_summary_pricedetail_item
 

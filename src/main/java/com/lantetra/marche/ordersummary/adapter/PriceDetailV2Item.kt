@@ -6,9 +6,9 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.bag.TableFeedStyle
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBinding
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
-class PriceDetailV2Item : AbstractExpandableItem<PriceDetailV2Item.PriceDetailV2ViewHolder>(), h {
+class PriceDetailV2Item : AbstractExpandableItem<PriceDetailV2Item.PriceDetailV2ViewHolder>(), ISubItem<PriceDetailV2Item.PriceDetailV2ViewHolder> {
     override val type: Int get() = R.id.cl_priceDetail_v2
     override val layoutRes: Int get() = R.layout.order_summary_pricedetail_item2
 

@@ -6,12 +6,12 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.bag.TableFeedStyle
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItem3Binding
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 /**
  * Expandable price row bound to tableFeedStyle. setPriceItem must be called before binding.
  */
-class PriceDetailV3Item :  AbstractExpandableItem<PriceDetailV3Item.PriceDetailV3ViewHolder>(), h {
+class PriceDetailV3Item :  AbstractExpandableItem<PriceDetailV3Item.PriceDetailV3ViewHolder>(), ISubItem<PriceDetailV3Item.PriceDetailV3ViewHolder> {
     override val type: Int get() = R.id.cl_priceDetail_v3
     override val layoutRes: Int get() = R.layout.order_summary_pricedetail_item3
 

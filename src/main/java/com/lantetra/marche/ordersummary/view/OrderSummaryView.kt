@@ -7,7 +7,7 @@ import com.lantetra.marche.ordersummary.adapter.PriceDetailV3Item
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.expandable.c
+import com.mikepenz.fastadapter.expandable.getExpandableExtension
 import java.util.concurrent.atomic.AtomicLong
 
 class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionItemBinding) {
@@ -20,7 +20,7 @@ class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionIt
         orderSummaryViewBinding.priceDetailLayout.rv.adapter = fastAdapter
     }
 
-    private val expandableExtension = c.a<IItem<*>>(fastAdapter)
+    private val expandableExtension = fastAdapter.getExpandableExtension()
 
     fun bindPrice(price: Table) {
         orderSummaryViewBinding.table = price
@@ -33,11 +33,11 @@ class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionIt
         val totalItem = PriceDetailV2Item()
         totalItem.setPriceItem(price.footer).setFullWidth(true).withIdentifier(idGenerator.getAndIncrement())
 
-        itemAdapter.k(feedItems)
-        itemAdapter.l(totalItem)
+        itemAdapter.set(feedItems)
+        itemAdapter.add(totalItem)
     }
 
     fun setExpanded(value: Boolean) {
-        expandableExtension.p(value)
+        expandableExtension.expand(value)
     }
 }

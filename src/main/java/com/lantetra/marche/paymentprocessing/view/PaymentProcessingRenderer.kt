@@ -17,7 +17,7 @@ class PaymentProcessingRenderer(
     private val stateUpdater: Router,
     private val holdOnMode: Boolean
 ) :
-    Observer<Any> {
+    Observer<Any?> {
     private var itemAdapter = ItemAdapter<AbstractItem<*>>()
     private var fastAdapter = FastAdapter.with(itemAdapter)
 
@@ -42,13 +42,13 @@ class PaymentProcessingRenderer(
      */
     fun render(data: PaymentProcessingModel) {
         itemAdapter.clear()
-        itemAdapter.k(
+        itemAdapter.set(
             listOf(
                 if(!holdOnMode) PaymentProcessingItem(data, stateUpdater).apply { identifier = (data.data?.hashCode() ?: 0).toLong() }
                 else HoldOnItem(stateUpdater).apply { identifier = 111111L }
             )
         )
-        fastAdapter.p0()
+        fastAdapter.notifyAdapterDataSetChanged()
     }
 
     /**

@@ -41,7 +41,7 @@ class PaymentInputFragment : BasePageFragment(), Observer<Any> {
         }
     }
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, *>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // The query is stored first so that later loads use the updated query.
         pageQuery = updatedPageQuery
         activity?.let {

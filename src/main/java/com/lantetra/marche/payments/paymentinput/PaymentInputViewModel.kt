@@ -34,7 +34,7 @@ class PaymentInputViewModel : ViewModel() {
             return PaymentActionRouteHandler(this@PaymentInputViewModel)
         }
 
-        override fun navigate(route: String?, title: String?, params: Map<*, *>?) {
+        override fun navigate(route: String?, title: String?, params: Map<String, Any?>?) {
 
         }
     }
@@ -44,32 +44,32 @@ class PaymentInputViewModel : ViewModel() {
             return ProgressRouteHandler(this@PaymentInputViewModel)
         }
 
-        override fun navigate(route: String?, title: String?, params: Map<*, *>?) {
+        override fun navigate(route: String?, title: String?, params: Map<String, Any?>?) {
 
         }
     }
 
-    fun loadPaymentInput(marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>, context: Activity){
+    fun loadPaymentInput(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>, context: Activity){
         activity = context
         val paymentDetailsPageModel = PaymentDetailsPageModel()
         marcheAPIService.getPaymentInputPage(queryHashMap)
             .enqueue(PaymentInputPageCallback(paymentDetailsPageModel, this))
     }
 
-    private fun requestCardValidation(id: String, parameters: HashMap<String, Any?>){
+    private fun requestCardValidation(id: String, parameters: HashMap<String, String>){
         ApiClient.getApiService().postFormToUrl(id, parameters,
             mapOf("cardNo" to inputState.value?.paymentInputField?.cardNumber?.value?.let {
                 if(it.length<7) it.replace(" ", "") else it.replace(" ", "").slice(0..5)
-            })).enqueue(object: ApiClient.ApiCallback<DOResponse>(){
-                override fun onSuccess(response: DOResponse?) {
+            })).enqueue(object: ApiClient.ApiCallback<DOResponse<StateData>>(){
+                override fun onSuccess(response: DOResponse<StateData>?) {
                     handleCardResponse(response)
                 }
 
-                override fun onError(response: DOResponse?, localError: Error) {
+                override fun onError(response: DOResponse<StateData>?, localError: Error) {
                     // A failed lookup leaves the card field as it is
                 }
 
-                private fun handleCardResponse(response: DOResponse?) {
+                private fun handleCardResponse(response: DOResponse<*>?) {
                     if(response?.isSuccess == true){
                         inputState.value?.paymentInputField?.cardNumber?.let {
                             val image = (response.data as StateData?)?.state?.get("image") as String?
@@ -89,8 +89,8 @@ class PaymentInputViewModel : ViewModel() {
             })
     }
 
-    class PaymentInputPageCallback(private val paymentDetailsPageModel: PaymentDetailsPageModel, private val paymentInputViewModel: PaymentInputViewModel): ApiClient.ApiCallback<DOResponse>(){
-        override fun onSuccess(response: DOResponse?) {
+    class PaymentInputPageCallback(private val paymentDetailsPageModel: PaymentDetailsPageModel, private val paymentInputViewModel: PaymentInputViewModel): ApiClient.ApiCallback<DOResponse<PaymentInputPageResponse>>(){
+        override fun onSuccess(response: DOResponse<PaymentInputPageResponse>?) {
             val paymentInputPageResponse = (response?.data as PaymentInputPageResponse?)
             paymentDetailsPageModel.pageTitle = paymentInputPageResponse?.pageHeading
             paymentDetailsPageModel.title = paymentInputPageResponse?.title
@@ -139,12 +139,12 @@ class PaymentInputViewModel : ViewModel() {
             paymentInputViewModel.inputState.value = paymentDetailsPageModel
         }
 
-        override fun onError(response: DOResponse?, localError: Error) {
+        override fun onError(response: DOResponse<PaymentInputPageResponse>?, localError: Error) {
             logError(response, localError)
         }
 
 
-        private fun logError(response: DOResponse?, error: Error) {
+        private fun logError(response: DOResponse<*>?, error: Error) {
             Log.e("TEST", error.title.toString())
         }
 
@@ -154,7 +154,7 @@ class PaymentInputViewModel : ViewModel() {
         override fun onPage(
             pageId: String,
             pageAttributes: PageAttributes?,
-            parameters: HashMap<String, Any?>
+            parameters: HashMap<String, String>
         ) {
             paymentInputViewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
         }
@@ -162,7 +162,7 @@ class PaymentInputViewModel : ViewModel() {
         override fun onStateUpdate(
             id: String,
             stateUpdater: Router,
-            parameters: HashMap<String, Any?>
+            parameters: HashMap<String, String>
         ) {
             val actionType = parameters["action"] as String?
 
@@ -172,31 +172,31 @@ class PaymentInputViewModel : ViewModel() {
                         val paymentInputValidator = PaymentInputValidator()
 
                         paymentInputValidator.validateCardNumber(paymentInput?.cardNumber?.value?.trim()).also {
-                            if(!it.valid){
-                                paymentInput?.cardNumber?.validation = FieldValidation(null, message = it.message)
+                            if(!it.isValid){
+                                paymentInput?.cardNumber?.validation = FieldValidation(null, error = it.message)
                                 paymentInputViewModel.inputState.value = paymentInputViewModel.inputState.value
                                 return
                             }
                         }
 
                         paymentInputValidator.validateExpiryDate(paymentInput?.cardValid?.value?.trim()).also {
-                            if(!it.valid){
-                                paymentInput?.cardValid?.validation = FieldValidation(null, message = it.message)
+                            if(!it.isValid){
+                                paymentInput?.cardValid?.validation = FieldValidation(null, error = it.message)
                                 paymentInputViewModel.inputState.value = paymentInputViewModel.inputState.value
                                 return
                             }
                         }
 
                         paymentInputValidator.validateCvv(paymentInput?.cvv?.value?.trim()).also {
-                            if(!it.valid){
-                                paymentInput?.cvv?.validation = FieldValidation(null, message = it.message)
+                            if(!it.isValid){
+                                paymentInput?.cvv?.validation = FieldValidation(null, error = it.message)
                                 paymentInputViewModel.inputState.value = paymentInputViewModel.inputState.value
                                 return
                             }
                         }
                         val nameOnCard = paymentInput?.nameOnCard?.value
                         if (nameOnCard.isNullOrEmpty()) {
-                            paymentInput?.nameOnCard?.validation = FieldValidation(null, message = "Please enter your name")
+                            paymentInput?.nameOnCard?.validation = FieldValidation(null, error = "Please enter your name")
                             paymentInputViewModel.inputState.value = paymentInputViewModel.inputState.value
                             return
                         }
@@ -204,7 +204,7 @@ class PaymentInputViewModel : ViewModel() {
                         // Card BIN digits
                         val cardBinDigits = paymentInputViewModel.inputState.value?.paymentInputField?.cardNumber?.value?.trim()?.replace(" ","")
                         cardBinDigits?.substring(0, 6)?.let {
-                            val url = RouteParser.RouteUrlBuilder.buildUrl(id, parameters).replace("__detail__", it).split("/fn").last() + "&local=cardNo~${paymentInput?.cardNumber?.value},cvv~${paymentInput?.cvv?.value},expDate~${paymentInput?.cardValid?.value?.replace("/","__20")},name~${nameOnCard},localTitle~CARD,localValue~${it}XXXXXXXX"
+                            val url = RouteParser.buildRoute(id, parameters).replace("__detail__", it).split("/fn").last() + "&local=cardNo~${paymentInput?.cardNumber?.value},cvv~${paymentInput?.cvv?.value},expDate~${paymentInput?.cardValid?.value?.replace("/","__20")},name~${nameOnCard},localTitle~CARD,localValue~${it}XXXXXXXX"
                             stateUpdater.route(url)
                         }
                     }
@@ -213,18 +213,18 @@ class PaymentInputViewModel : ViewModel() {
                         val paymentInputValidator = PaymentInputValidator()
 
                         paymentInputValidator.validateUpiId(paymentInput?.upiID?.value).also {
-                            if(!it.valid) {
-                                paymentInput?.upiID?.validation = FieldValidation(null, message = it.message)
+                            if(!it.isValid) {
+                                paymentInput?.upiID?.validation = FieldValidation(null, error = it.message)
                                 paymentInputViewModel.inputState.value = paymentInputViewModel.inputState.value
                                 return
                             }
                         }
                         val upiID = paymentInput?.upiID?.value
-                        val url = RouteParser.RouteUrlBuilder.buildUrl(id, parameters).replace("__detail__", "UPI").split("/fn").last() + "&local=upi~$upiID,localTitle~UPI,localValue~$upiID"
+                        val url = RouteParser.buildRoute(id, parameters).replace("__detail__", "UPI").split("/fn").last() + "&local=upi~$upiID,localTitle~UPI,localValue~$upiID"
                         stateUpdater.route(url)
                     }
                     ActionType.COD.value ->{
-                        val url = RouteParser.RouteUrlBuilder.buildUrl(id, parameters).replace("__detail__", "COD").split("/fn").last() + "&local=localTitle~COD"
+                        val url = RouteParser.buildRoute(id, parameters).replace("__detail__", "COD").split("/fn").last() + "&local=localTitle~COD"
                         stateUpdater.route(url)
                     }
                     "card-no" ->{
@@ -244,7 +244,7 @@ class PaymentInputViewModel : ViewModel() {
         override fun onPage(
             pageId: String,
             pageAttributes: PageAttributes?,
-            parameters: HashMap<String, Any?>
+            parameters: HashMap<String, String>
         ) {
             paymentInputViewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
         }
@@ -252,7 +252,7 @@ class PaymentInputViewModel : ViewModel() {
         override fun onStateUpdate(
             id: String,
             stateUpdater: Router,
-            parameters: java.util.HashMap<String, Any?>
+            parameters: java.util.HashMap<String, String>
         ) {
             when (id) {
                 "hide-progress" -> paymentInputViewModel.progressState.value = false

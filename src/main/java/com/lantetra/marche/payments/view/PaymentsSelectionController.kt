@@ -14,7 +14,7 @@ import com.lantetra.marche.shared.decoration.LineDividerDecoration
 import com.lantetra.marche.shared.decoration.ThemeColor
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.error.ErrorPageItem
-import com.lantetra.marche.shared.views.pagetitle.TitleItem
+import com.lantetra.marche.shared.views.pagetitle.PageTitleItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -112,16 +112,15 @@ class PaymentsSelectionController(
                 when {
                     content?.viewMore==null -> listOf()
                     (content.feed?.size ?: 0)>6 -> listOf(
-                        TitleItem(
-                            title = Text(
+                        PageTitleItem(
+                            text = Text(
                                 text = content.viewMore?.text,
                                 color = ThemeColor.ACCENT.hexCode,
                             ),
                             textSize = 16f,
                             padding = Padding(16).toPixels(binding.root.context),
                             stateUpdater = paymentSelectionStateUpdater,
-                            label = content.viewMore?.link,
-                            isClickable = true
+                            label = content.viewMore?.link
                         ).apply {
                             identifier = content.viewMore.hashCode().toLong()
                         }

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.collections.p;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 public abstract class ShimmerItems {
 
@@ -16,18 +17,25 @@ public abstract class ShimmerItems {
      */
     public static final List<ShimmerItem> createShimmerItems(long start, int count) {
         AtomicLong atomicLong = new AtomicLong(start);
-        Iterable indices = (Iterable) p.M0(new kotlin.ranges.f(0, count));
+        Iterable indices = (Iterable) CollectionsKt.toList(new IntRange(0, count));
 
-        final ArrayList arrayList = new ArrayList<>(p.v(indices, 10));
+        final ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
         for (Number number : (Iterable<Number>) indices) {
             number.intValue();
             ShimmerItem shimmerItem = new ShimmerItem();
-            shimmerItem.j(atomicLong.getAndIncrement());
+            shimmerItem.setIdentifier(atomicLong.getAndIncrement());
             arrayList.add(shimmerItem);
         }
 
         return arrayList;
+    }
+
+    /**
+     * The defaults: start 1, count 7.
+     */
+    public static final List<ShimmerItem> createShimmerItems() {
+        return createShimmerItems(1L, 7);
     }
 
     // Default-argument entry: bit 0 of the mask uses start 1, bit 1 uses count 7

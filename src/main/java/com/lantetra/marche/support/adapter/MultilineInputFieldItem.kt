@@ -79,7 +79,7 @@ class MultilineInputFieldItem(
             })
         }
 
-        override fun bindView(item: MultilineInputFieldItem, payloads: MutableList<Any>) {
+        override fun bindView(item: MultilineInputFieldItem, payloads: List<Any>) {
             // Null becomes "" before the value reaches the view.
             if (item.itemData.value == null) {
                 item.itemData.value = ""

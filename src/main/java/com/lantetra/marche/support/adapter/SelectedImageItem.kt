@@ -23,7 +23,7 @@ class SelectedImageItem(val name: String, val imageUri: Uri, val stateUpdater: R
 
     class SelectedImageViewHolder(view: View) : FastAdapter.ViewHolder<SelectedImageItem>(view) {
         private val binding: SelectedImageItemBinding = SelectedImageItemBinding.bind(view)
-        override fun bindView(item: SelectedImageItem, payloads: MutableList<Any>) {
+        override fun bindView(item: SelectedImageItem, payloads: List<Any>) {
             binding.router = item.stateUpdater
             // Decodes a bitmap scaled to at most 100 dp square, keeping large images out of memory
             // in a small cell.

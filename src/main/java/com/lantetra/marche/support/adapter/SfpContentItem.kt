@@ -100,9 +100,9 @@ class SfpContentItem(
                 this.imageDataModel = item.imageDataModel
                 this.router = item.stateUpdater
             }
-            FastAdapterDiffUtil.d(optionsAdapter, selectedImages)
-            FastAdapterDiffUtil.d(fieldsAdapter, data)
-            fastAdapter.p0()
+            FastAdapterDiffUtil.set(optionsAdapter, selectedImages)
+            FastAdapterDiffUtil.set(fieldsAdapter, data)
+            fastAdapter.notifyAdapterDataSetChanged()
         }
 
         override fun unbindView(item: SfpContentItem) {

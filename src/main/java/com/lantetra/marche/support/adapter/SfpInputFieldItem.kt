@@ -78,7 +78,7 @@ class SfpInputFieldItem(val stateUpdater: Router, val itemData: FieldValue) : Ab
             })
         }
 
-        override fun bindView(item: SfpInputFieldItem, payloads: MutableList<Any>) {
+        override fun bindView(item: SfpInputFieldItem, payloads: List<Any>) {
             // A null value becomes "" before binding, so the view never receives null text.
             if (item.itemData.value == null) {
                 item.itemData.value = ""

@@ -19,7 +19,7 @@ class SfpOptionItem(val stateUpdater: Router, val itemData: SFPOption) : Abstrac
     class SfpOptionViewHolder(view: View) : FastAdapter.ViewHolder<SfpOptionItem>(view) {
         private var binding: SfpOptionFieldBinding = SfpOptionFieldBinding.bind(itemView)
 
-        override fun bindView(item: SfpOptionItem, payloads: MutableList<Any>) {
+        override fun bindView(item: SfpOptionItem, payloads: List<Any>) {
             binding.option = item.itemData
             binding.router = item.stateUpdater
         }

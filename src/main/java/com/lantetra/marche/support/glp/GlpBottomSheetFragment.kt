@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.N
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Observer
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
@@ -13,7 +13,7 @@ import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.support.glp.view.GlpView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlin.w
+import kotlin.TypeCastException
 
 class GlpBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -31,7 +31,7 @@ class GlpBottomSheetFragment : BottomSheetDialogFragment() {
     private val pageStateObserver = Observer<Boolean> { dismissSheet(it) }
 
     private fun dismissSheet(value: Boolean) {
-        B0()
+        dismiss()
     }
 
     fun setStateUpdater(stateUpdater: Router?) {
@@ -48,10 +48,10 @@ class GlpBottomSheetFragment : BottomSheetDialogFragment() {
         // Without arguments this cast throws, so the sheet must be created through newInstance.
         pageQuery =
             arguments?.getSerializable(ARG_PAGE_QUERY) as HashMap<String, String>
-        viewModel = N.a(this).a(GlpViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(GlpViewModel::class.java)
         try {
             viewModel.routeHandler = context as RouteListener
-        } catch (exception: w) {
+        } catch (exception: TypeCastException) {
             exception.printStackTrace()
         }
     }
@@ -60,7 +60,7 @@ class GlpBottomSheetFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // onViewCreated asserts stateUpdater is non-null when it builds GlpView.
         if (stateUpdater == null) {
-            parentFragmentManager.q().o(this).i()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 

@@ -33,25 +33,25 @@ class GlpViewModel : ViewModel() {
         if (pageData.value?.data == null && pageData.value?.error == null) {
             val model = GlpPageModel()
             model.showShimmer = true
-            pageData.l(model)
+            pageData.postValue(model)
         }
 
-        marcheAPIService.getGlpPage(query).enqueue(object : ApiClient.ApiCallback {
-            override fun onSuccess(o: Any?) {
-                handleResponse(o as DOResponse?)
+        marcheAPIService.getGlpPage(query).enqueue(object : ApiClient.ApiCallback<DOResponse<GLPPageResponse>>() {
+            override fun onSuccess(o: DOResponse<GLPPageResponse>?) {
+                handleResponse(o as DOResponse<*>?)
             }
 
-            override fun onError(o: Any?, e: Error) {
-                handleFailure(o as DOResponse?, e)
+            override fun onError(o: DOResponse<GLPPageResponse>?, e: Error) {
+                handleFailure(o as DOResponse<*>?, e)
             }
         })
     }
 
     // Failures leave the current page state unchanged.
-    private fun handleFailure(response: DOResponse?, localError: Error) {
+    private fun handleFailure(response: DOResponse<*>?, localError: Error) {
     }
 
-    private fun handleResponse(response: DOResponse?) {
+    private fun handleResponse(response: DOResponse<*>?) {
         val model = GlpPageModel()
         // A null response and an unsuccessful one both end up as an error model; errors is null
         // when the response itself is null.
@@ -62,7 +62,7 @@ class GlpViewModel : ViewModel() {
             model.error = ErrorModel(response?.errors)
             model.showShimmer = false
         }
-        pageData.l(model)
+        pageData.postValue(model)
     }
 
 
@@ -83,10 +83,10 @@ class GlpViewModel : ViewModel() {
                     // branch.
                     when (parameters[ActionExtraKey.ACTION.value] ?: id) {
                         "hide-bottom-sheet" -> {
-                            closeEvent.l(true)
+                            closeEvent.postValue(true)
                         }
                         ActionType.BACK_PRESSED.value -> {
-                            closeEvent.l(true)
+                            closeEvent.postValue(true)
                         }
                         else -> routeHandler.onStateUpdate(id, stateUpdater, parameters)
                     }
@@ -106,7 +106,7 @@ class GlpViewModel : ViewModel() {
                         else -> {
                             // Any non-GLP page closes this sheet first, then goes on to the host
                             // listener.
-                            closeEvent.l(true)
+                            closeEvent.postValue(true)
                             routeHandler.onPage(pageId, pageAttributes, parameters)
                         }
                     }

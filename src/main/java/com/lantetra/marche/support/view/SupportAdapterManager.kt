@@ -17,11 +17,11 @@ class SupportAdapterManager {
         FastAdapter.with(listOf(firstAdapter, secondAdapter, thirdAdapter))
 
     fun setFirstItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.d(firstAdapter, items)
+        FastAdapterDiffUtil.set(firstAdapter, items)
     }
 
     fun setSecondItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.d(secondAdapter, items)
+        FastAdapterDiffUtil.set(secondAdapter, items)
     }
 
 }

@@ -17,7 +17,7 @@ import com.lantetra.marche.support.model.SupportPageDataModel
  * full; no earlier state is merged in.
  */
 class SupportStateView(private val rootView: View, private val stateUpdater: Router) :
-    Observer<SupportFormPageModel> {
+    Observer<SupportFormPageModel?> {
 
     private val supportAdapter = SupportAdapterManager()
 
@@ -45,7 +45,7 @@ class SupportStateView(private val rootView: View, private val stateUpdater: Rou
         // Only true counts as processing; null or false renders the real content.
         if (toggleIsProcessing == true) {
             // While processing, the header is hidden and shimmer placeholders fill the content section
-            supportAdapter.firstAdapter.o()
+            supportAdapter.firstAdapter.clear()
             supportAdapter.setSecondItems(ShimmerItems.createShimmerItems())
         } else {
             // Fixed identifiers make the diff treat each new header or content item as the same
@@ -74,7 +74,7 @@ class SupportStateView(private val rootView: View, private val stateUpdater: Rou
                         }
                 )
             }
-            supportAdapter.fastAdapter.p0()
+            supportAdapter.fastAdapter.notifyAdapterDataSetChanged()
         }
     }
 
@@ -87,7 +87,7 @@ class SupportStateView(private val rootView: View, private val stateUpdater: Rou
                         stateUpdater
                     ).apply { identifier = 2332344L }
                 ))
-            supportAdapter.firstAdapter.o()
+            supportAdapter.firstAdapter.clear()
         }
     }
 

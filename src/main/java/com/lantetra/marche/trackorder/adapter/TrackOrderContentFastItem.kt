@@ -44,11 +44,11 @@ class TrackOrderContentFastItem(val trackOrderItem: TrackOrderContent) :
         }
 
         override fun bindView(item: TrackOrderContentFastItem, payloads: List<Any>) {
-            binding.list.j(TrackOrderTimelineDecoration(item.trackOrderItem.feed ?: emptyList()))
+            binding.list.addItemDecoration(TrackOrderTimelineDecoration(item.trackOrderItem.feed ?: emptyList()))
             binding.title = item.trackOrderItem.text
             // Identifiers derived from hashCode let the diff keep unchanged entries in place when
             // the section is rebound; equal hashes map to the same row.
-            FastAdapterDiffUtil.d(itemAdapter,
+            FastAdapterDiffUtil.set(itemAdapter,
                 item.trackOrderItem.feed.map {
                     TrackOrderItemFastItem(it).apply {
                         identifier = it.hashCode().toLong()

@@ -43,7 +43,7 @@ class TrackOrderHeaderFastItem(val header: TrackOrderHeader?, val stateUpdater: 
          */
         init {
             binding.recyclerView.adapter = fastAdapter
-            binding.recyclerView.j(
+            binding.recyclerView.addItemDecoration(
                 LineDividerDecoration(
                     itemView.context,
                     ContextCompat.getColor(itemView.context, R.color.colorLightDarkGray50),
@@ -64,7 +64,7 @@ class TrackOrderHeaderFastItem(val header: TrackOrderHeader?, val stateUpdater: 
             // A null header or feed diffs to an empty list. Identifiers come from hashCode, so
             // unchanged entries keep their rows, and entries with equal hashes share one
             // identifier.
-            FastAdapterDiffUtil.d(itemAdapter, item.header?.feed?.map {
+            FastAdapterDiffUtil.set(itemAdapter, item.header?.feed?.map {
                 GlpContentItem(it, item.stateUpdater).apply {
                     identifier = it.hashCode().toLong()
                 }

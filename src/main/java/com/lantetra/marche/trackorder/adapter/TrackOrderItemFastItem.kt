@@ -47,7 +47,7 @@ class TrackOrderItemFastItem(val trackOrderItem: TrackOrderItem) :
             binding.item = item.trackOrderItem
             // The nested list is rebuilt from feed on every bind, so it always matches the bound
             // entry.
-            itemAdapter.k(
+            itemAdapter.set(
                 item.trackOrderItem.feed.map { TrackOrderSubItemFastItem(it) })
         }
 

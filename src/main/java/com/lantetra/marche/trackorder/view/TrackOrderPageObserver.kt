@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong
 class TrackOrderPageObserver(
     binding: VerticalRecyclerViewV2Binding,
     private val stateUpdater: Router
-) : Observer<TrackOrderPageModel> {
+) : Observer<TrackOrderPageModel?> {
 
     private val adapters = TrackOrderAdapters()
 

@@ -55,7 +55,7 @@ class TrackOrderTimelineDecoration<T>(private val feed: List<T>) : RecyclerView.
                     val timeLine = childView.findViewById<ImageView>(R.id.iv_timeline)
                     (childView.left.toFloat() + timeLine.width / 2).let { cx ->
                         paint.color =
-                            if ((feed[layoutParams.a()] as TrackOrderItem).active) activeColor else inactiveColor
+                            if ((feed[layoutParams.viewAdapterPosition] as TrackOrderItem).active) activeColor else inactiveColor
                         // Runs from just below the icon to the child's bottom edge; cx assumes the
                         // icon sits at the child's left edge.
                         canvas.drawLine(

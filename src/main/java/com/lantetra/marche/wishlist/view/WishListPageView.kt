@@ -29,11 +29,11 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
     private var contentAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
     var footerAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
         private set
-    private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.factory.create(FastAdapter.with<GenericItem, ItemAdapter<GenericItem>>(listOf(headerAdapter, contentAdapter, footerAdapter)))
-    private var scrollListener: com.mikepenz.fastadapter.scroll.a = object : com.mikepenz.fastadapter.scroll.a() {
+    private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.factory.create(FastAdapter.with<GenericItem>(listOf(headerAdapter, contentAdapter, footerAdapter)))
+    private var scrollListener: com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener = object : com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener() {
         // Four shimmer placeholders go into the footer before the page is requested, so loading
         // shows below the list.
-        override fun h(page: Int) {
+        override fun onLoadMore(page: Int) {
             footerAdapter.clear()
             FastAdapterDiffUtil.set(footerAdapter, ShimmerItemsFactory.createShimmerItems(4))
             stateUpdater.route(LoadAfterRoute(page).build())
@@ -58,7 +58,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         if (mData.error.isStatus) {
             showError(mData)
         } else {
-            scrollListener.d()
+            scrollListener.enable()
             var list = mData.data?.map {
                 val item = WishListItemAdapterItem(it, stateUpdater)
                 // The identifier comes from the item id's hash, so the same item keeps its
@@ -123,7 +123,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
             contentAdapter.clear()
             (adapterHolder.adapter as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
             footerAdapter.clear()
-            scrollListener.i(0)
+            scrollListener.resetPageCount(0)
             FastAdapterDiffUtil.set(contentAdapter, ShimmerItemsFactory.createShimmerItems(4))
         }
     }

@@ -12,7 +12,7 @@ import com.lantetra.marche.databinding.ManageAddressPageBinding
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.error.ErrorPageItem
 
-class AddressPageView(view: View, private val stateUpdater: Router) : Observer<ManageAddressPageModel> {
+class AddressPageView(view: View, private val stateUpdater: Router) : Observer<ManageAddressPageModel?> {
     private val binding = ManageAddressPageBinding.bind(view)
     private val adapter = AddressAdapterHolder()
 

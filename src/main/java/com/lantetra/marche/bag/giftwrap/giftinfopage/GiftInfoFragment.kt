@@ -56,7 +56,7 @@ class GiftInfoFragment : DialogFragment() {
         viewModel.stateLiveData.observe(viewLifecycleOwner, view)
         viewModel.closePopupEvent.observe(viewLifecycleOwner) { closeEvent ->
             if (closeEvent == true) {
-                B0()
+                dismiss()
             }
         }
     }

@@ -12,7 +12,7 @@ class GiftInfoRouteHandler(private val viewModel: GiftInfoViewModel) : RouteList
         // Any page other than the info page closes the popup first, but the page is still passed
         // on to routeHandler.
         if (pageId != PageType.INFO.pageId) {
-            viewModel.closePopupEvent.l(true)
+            viewModel.closePopupEvent.postValue(true)
         }
         viewModel.routeHandler.onPage(pageId, attributes, parameters)
     }
@@ -23,7 +23,7 @@ class GiftInfoRouteHandler(private val viewModel: GiftInfoViewModel) : RouteList
         val action = parameters[ActionExtraKey.ACTION.value] ?: id
         // A close action is handled here and is never passed on to routeHandler.
         if (action == ActionType.CLOSE_PPUP.value) {
-            viewModel.closePopupEvent.l(true)
+            viewModel.closePopupEvent.postValue(true)
         } else {
             viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)
         }

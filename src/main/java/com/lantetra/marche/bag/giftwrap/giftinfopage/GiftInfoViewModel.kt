@@ -41,7 +41,7 @@ class GiftInfoViewModel : ViewModel() {
         giftInfoCall?.cancel()
 
         giftInfoCall = marcheAPIService.getGiftBoxInfo()
-        giftInfoCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<GiftBoxInfoPopUp>> {
+        giftInfoCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<GiftBoxInfoPopUp>>() {
             override fun onError(response: DOResponse<GiftBoxInfoPopUp>?, localError: Error) {
             }
 
@@ -57,7 +57,7 @@ class GiftInfoViewModel : ViewModel() {
                     } else {
                         currentState.errors = response.errors
                     }
-                    mutableState.l(currentState)
+                    mutableState.postValue(currentState)
                 }
             }
         })

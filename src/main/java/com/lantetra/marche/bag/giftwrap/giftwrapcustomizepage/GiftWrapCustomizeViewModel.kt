@@ -63,7 +63,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
 
 
     inner class CustomizeRouteHandler : RouteListener {
-        override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+        override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
             // An explicit ACTION parameter takes precedence over the id.
             val action = parameters[ActionExtraKey.ACTION.value] as String? ?: id
             when (action) {
@@ -85,7 +85,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
             }
         }
 
-        override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, Any?>) {
+        override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
             // Moving to any page other than customize closes this popup before the host handles
             // the page.
             if (pageId != PageType.CUSTOMIZE.pageId) {
@@ -100,7 +100,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
         pendingCall?.cancel()
 
         pendingCall = apiService.giftWrapCustomize.apply {
-            enqueue(object : ApiClient.ApiCallback<DOResponse<GiftWrapCustomizePopUp>> {
+            enqueue(object : ApiClient.ApiCallback<DOResponse<GiftWrapCustomizePopUp>>() {
                 override fun onSuccess(result: DOResponse<GiftWrapCustomizePopUp>?) {
                     // The existing model is reused, so a failed response keeps earlier data and
                     // only sets errors.
@@ -127,7 +127,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
         }
     }
 
-    private fun postSnackBar(parameters: HashMap<String, Any?>) {
+    private fun postSnackBar(parameters: HashMap<String, String>) {
         loadingStateMutable.value = SnackBarData(parameters, stateUpdater)
     }
 
@@ -146,7 +146,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
                 }
             }
         }
-        ApiClient.apiService.saveGiftWrap(body).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>> {
+        ApiClient.apiService.saveGiftWrap(body).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onSuccess(result: DOResponse<StateData>?) {
                 result?.let { response ->
                     response.data?.redirects?.onEach { stateUpdater.route(it) }

@@ -9,7 +9,7 @@ import com.lantetra.marche.membership.adapter.PlansItem
 import com.lantetra.marche.membership.view.AdapterHolder
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.GenericItem
-import com.mikepenz.fastadapter.adapters.b
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -90,8 +90,8 @@ class MemberShipSubFooterItem(
         /**
          * Null is turned into an empty list, so the call never receives null.
          */
-        private fun submitItems(adapter: b<*>, items: List<GenericItem>?) {
-            FastAdapterDiffUtil.d(adapter, items ?: emptyList())
+        private fun submitItems(adapter: ItemAdapter<GenericItem>, items: List<GenericItem>?) {
+            FastAdapterDiffUtil.set(adapter, items ?: emptyList())
         }
 
         /**

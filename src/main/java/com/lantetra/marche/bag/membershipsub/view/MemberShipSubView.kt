@@ -20,7 +20,7 @@ class MemberShipSubView(
     val containerView: View,
     private val stateUpdater: Router,
     private val viewModelUpdater: Router
-) : Observer<MemberShipSubModel> {
+) : Observer<MemberShipSubModel?> {
 
     private val binding = MembershipSubBottomSheetBinding.bind(containerView)
     private val membershipAdapters = AdapterHolder()
@@ -43,7 +43,7 @@ class MemberShipSubView(
             // Single footer item with a fixed identifier, replaced through the diff util
             MemberShipSubFooterItem(stateUpdater, data).apply { identifier = 23479283L }
                 .run {
-                    FastAdapterDiffUtil.d(
+                    FastAdapterDiffUtil.set(
                         membershipAdapters.itemAdapter,
                         listOf(this)
                     )
@@ -62,7 +62,7 @@ class MemberShipSubView(
             membershipAdapters.itemAdapter.add(ErrorPageItem(error, stateUpdater).apply {
                 identifier = 2333245L
             })
-                .also { membershipAdapters.itemAdapter.o() }
+                .also { membershipAdapters.itemAdapter.clear() }
         }
     }
 

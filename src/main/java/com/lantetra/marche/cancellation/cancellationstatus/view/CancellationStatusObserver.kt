@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.IItem
 class CancellationStatusObserver(
         private val stateUpdater: Router,
         private val dataBinding: VerticalRvViewBinding,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * One adapter per observer, and the observer is created per view, so each view gets a fresh

@@ -9,12 +9,12 @@ import com.lantetra.marche.databinding.OfferContentItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
-import com.mikepenz.fastadapter.h
+import com.mikepenz.fastadapter.ISubItem
 
 class CouponContentExpandableItem(
     val contentItem: CouponContentItem,
     val stateUpdater :Router
-): AbstractExpandableItem<CouponContentExpandableItem.CouponContentViewHolder>(), h {
+): AbstractExpandableItem<CouponContentExpandableItem.CouponContentViewHolder>(), ISubItem<CouponContentExpandableItem.CouponContentViewHolder> {
     override val type: Int get() = R.id.cl_offer_content_list
 
     override val layoutRes: Int get() = R.layout.offer_content_item
@@ -23,7 +23,7 @@ class CouponContentExpandableItem(
 
     class CouponContentViewHolder(view: View): FastAdapter.ViewHolder<CouponContentExpandableItem>(view){
         private val itemAdapter = ItemAdapter<OfferContentListItem>()
-        private val fastAdapter = FastAdapter.with<OfferContentListItem, ItemAdapter<OfferContentListItem>>(itemAdapter)
+        private val fastAdapter = FastAdapter.with<OfferContentListItem>(itemAdapter)
         private var binding = OfferContentItemBinding.bind(view)
 
         init {

@@ -11,14 +11,14 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class HelpCenterDetailItem(
   val dataItem: HelpCenterDPItem,
   val stateUpdater: Router
-) : AbstractItem<HelpCenterDetailItem, HelpCenterDetailItem.DetailItemViewHolder>() {
+) : AbstractItem<HelpCenterDetailItem.DetailItemViewHolder>() {
 
   /**
    * The view type is this layout's root id, distinct from the header and footer types.
    */
-  override fun getType() = R.id.cl_hc_item_detail_page_item
+  override val type: Int get() = R.id.cl_hc_item_detail_page_item
 
-  override fun getLayoutRes() = R.layout.hc_item_detail_page_item
+  override val layoutRes: Int get() = R.layout.hc_item_detail_page_item
 
   override fun getViewHolder(v: View) = DetailItemViewHolder(v)
 
@@ -26,7 +26,7 @@ class HelpCenterDetailItem(
 
     private var binding = HcItemDetailPageItemBinding.bind(view)
 
-    override fun bindView(item: HelpCenterDetailItem, payloads: MutableList<Any>) {
+    override fun bindView(item: HelpCenterDetailItem, payloads: List<Any>) {
       binding.item = item.dataItem
       binding.router = item.stateUpdater
     }

@@ -11,15 +11,15 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class HelpCenterFooterItem(
   val feedBack: HelpCenterFeedBack,
   val stateUpdater: Router
-) : AbstractItem<HelpCenterFooterItem, HelpCenterFooterItem.FooterViewHolder>() {
+) : AbstractItem<HelpCenterFooterItem.FooterViewHolder>() {
 
   /**
    * The view type is the footer layout's root id, which keeps footers apart from the other item
    * types.
    */
-  override fun getType() = R.id.cl_hc_detail_page_footer_item
+  override val type: Int get() = R.id.cl_hc_detail_page_footer_item
 
-  override fun getLayoutRes() = R.layout.hc_detail_page_footer_item
+  override val layoutRes: Int get() = R.layout.hc_detail_page_footer_item
 
   override fun getViewHolder(v: View) = FooterViewHolder(v)
 
@@ -28,7 +28,7 @@ class HelpCenterFooterItem(
     private val binding = HcDetailPageFooterItemBinding.bind(view)
 
     // The layout's binding variable for the router is named router3.
-    override fun bindView(item: HelpCenterFooterItem, payloads: MutableList<Any>) {
+    override fun bindView(item: HelpCenterFooterItem, payloads: List<Any>) {
       binding.router3 = item.stateUpdater
       binding.feedback = item.feedBack
     }

@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class HelpCenterItemDetailPageView(
   binding: VerticalRecyclerViewBinding,
   private val stateUpdater: Router
-) : Observer<Any> {
+) : Observer<Any?> {
 
   private val adapter = SubpageAdapters()
 
@@ -29,7 +29,7 @@ class HelpCenterItemDetailPageView(
     if (error?.isStatus == true) {
       val errorItem = ErrorPageItem(error, stateUpdater)
       // Fixed identifier for the single error item
-      errorItem.withIdentifier(213343L)
+      errorItem.identifier = 213343L
       adapter.updateTopics(listOf(errorItem))
     }
   }
@@ -38,13 +38,13 @@ class HelpCenterItemDetailPageView(
     val headerItem = HelpCenterHeaderItem(dp.header, stateUpdater)
     // Ids come from hashCode, so equal content keeps the same id across renders. Two equal feed
     // entries would share an id.
-    headerItem.withIdentifier(dp.header.hashCode().toLong())
+    headerItem.identifier = dp.header.hashCode().toLong()
     adapter.updateHeader(listOf(headerItem))
 
-    val list = mutableListOf<AbstractItem<*, *>>()
+    val list = mutableListOf<AbstractItem<*>>()
     dp.feed.forEach {
       val detailItem = HelpCenterDetailItem(it, stateUpdater)
-      detailItem.withIdentifier(it.hashCode().toLong())
+      detailItem.identifier = it.hashCode().toLong()
       list.add(detailItem)
     }
     adapter.updateTopics(list)
@@ -53,7 +53,7 @@ class HelpCenterItemDetailPageView(
     // stays.
     dp.feedback?.let {
       val footerItem = HelpCenterFooterItem(it, stateUpdater)
-      footerItem.withIdentifier(it.hashCode().toLong())
+      footerItem.identifier = it.hashCode().toLong()
       adapter.updateDetails(listOf(footerItem))
     }
 

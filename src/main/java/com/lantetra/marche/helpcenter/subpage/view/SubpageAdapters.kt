@@ -12,7 +12,7 @@ class SubpageAdapters {
     /**
      * The order of this list sets the display order: header rows first, then topics, then details.
      */
-    val fastAdapter = FastAdapter.with<IItem<*>,ItemAdapter<IItem<*>>>(listOf(headerAdapter,topicsAdapter, detailsAdapter))
+    val fastAdapter = FastAdapter.with<IItem<*>>(listOf(headerAdapter,topicsAdapter, detailsAdapter))
 
     fun updateDetails(items: List<IItem<*>>)
     {

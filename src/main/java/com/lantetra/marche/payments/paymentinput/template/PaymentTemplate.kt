@@ -34,7 +34,7 @@ abstract class PaymentTemplate {
 
     abstract fun onPaymentFailure2(payuResponse: String?, merchantResponse: String?)
 
-    abstract fun onError(errorCode: Int, errorMessage: String?)
+    abstract fun onError(errorCode: Int, errorMessage: String)
 
     /**
      * Starts the PayU custom browser with the filled query. The browser reports back through the
@@ -118,7 +118,7 @@ abstract class PaymentTemplate {
 
             /**
              * Browser errors are forwarded unchanged to onError, alongside the 1000 and 12 codes
-             * sent from postNewOrder.
+             * sent from startPayment.
              */
             override fun onCBErrorReceived(errorCode: Int, errormsg: String) {
                 onError(errorCode, errormsg)
@@ -224,13 +224,13 @@ abstract class PaymentTemplate {
     /**
      * Creates a new order and starts the flow for the selected payment type.
      */
-    fun postNewOrder(
+    fun startPayment(
         paymentMode: String,
         cardDetails: PaymentDetails?,
         paymentType: String,
         paymentDetails: PaymentDetails?,
-        credAppPresent: Boolean? = null,
-        bharatXEligibleId: String? = null
+        isCredInstalled: Boolean? = null,
+        sourceTag: String? = null
     ) {
         // Only the first six characters of the card number are sent. A null cardDetails or ccnum
         // sends null, but a number shorter than six characters throws
@@ -241,11 +241,11 @@ abstract class PaymentTemplate {
                 paymentMode,
                 paymentDetails,
                 cardDetails?.ccnum?.substring(0, 6),
-                credAppPresent,
-                bharatXEligibleId
+                isCredInstalled,
+                sourceTag
             )
-        ).enqueue(object : ApiClient.ApiCallback<DOResponse> {
-            override fun onSuccess(data: DOResponse?) {
+        ).enqueue(object : ApiClient.ApiCallback<DOResponse<OrderDetails>>() {
+            override fun onSuccess(data: DOResponse<OrderDetails>?) {
                 // Every response that reaches onSuccess first sends code 1000 with an empty
                 // message, before isSuccess is checked. Implementations therefore see 1000 ahead
                 // of any success callback, and also when the response is null or unsuccessful and
@@ -386,7 +386,7 @@ abstract class PaymentTemplate {
                             onPaymentSuccess2("payuResponse", (data.data as OrderDetails?)?.paymentParameters?.redirect)
                         }
                         if (orderDetails?.paymentParameters?.orderId != null) {
-                            PaytmOrderPath.setOrderId(orderDetails?.paymentParameters?.orderId)
+                            PaytmOrderPath.instance.setOrderId(orderDetails?.paymentParameters?.orderId)
                             // Missing Paytm fields become empty strings rather than null, so
                             // PaytmHashesData is always built once orderId is present.
                             val mid = orderDetails?.paymentParameters?.mid ?: ""
@@ -406,7 +406,7 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.CRED_PAY.value) {
                         // The order id is stored through PaytmOrderPath here too. A missing
                         // trackingId throws NullPointerException at the !! below.
-                        PaytmOrderPath.setOrderId(orderDetails?.paymentParameters?.orderId)
+                        PaytmOrderPath.instance.setOrderId(orderDetails?.paymentParameters?.orderId)
                         onTrackingReceived(
                             orderDetails?.paymentParameters?.trackingId!!,
                             orderDetails?.paymentParameters?.credAppPresent,
@@ -424,7 +424,7 @@ abstract class PaymentTemplate {
                 }
             }
 
-            override fun onError(data: DOResponse?, error: Error) {
+            override fun onError(data: DOResponse<OrderDetails>?, error: Error) {
                 Log.e("PIP", error.title.toString())
                 // The error path also sends 1000 first and then 12 with the error title.
                 // Implementations get two onError calls in that order.

@@ -1,5 +1,6 @@
 package com.lantetra.marche.payments.paymentinput.view
 
+import com.mikepenz.fastadapter.FastAdapter
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -17,16 +18,14 @@ class CardInputItem(
     private val cardInput: PaymentInputField?,
     private val title: Text?,
     private val stateUpdater: Router,
-) : com.mikepenz.fastadapter.items.a<CardInputItem.CardInputViewHolder>() {
-    override fun a(): Int {
-        return R.id.cv_payment_card_input
-    }
+) : com.mikepenz.fastadapter.items.AbstractItem<CardInputItem.CardInputViewHolder>() {
+    override val type: Int
+        get() = R.id.cv_payment_card_input
 
-    override fun d(): Int {
-        return R.layout.payment_card_input_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.payment_card_input_item
 
-    override fun r(v: View): CardInputViewHolder {
+    override fun getViewHolder(v: View): CardInputViewHolder {
         return CardInputViewHolder(v, cardInput, stateUpdater)
     }
 
@@ -35,7 +34,7 @@ class CardInputItem(
      * object's validation link, not whatever model later rebinds set.
      */
     class CardInputViewHolder(view: View, cardInput: PaymentInputField?, private val stateUpdater: Router) :
-        com.mikepenz.fastadapter.b.c<CardInputItem>(view) {
+        FastAdapter.ViewHolder<CardInputItem>(view) {
 
         private var binding = PaymentCardInputItemBinding.bind(view)
 
@@ -160,7 +159,7 @@ class CardInputItem(
                         s?.let {
                             val result = validator.validateExpiryMonth(it.subSequence(0, 2).toString())
 
-                            binding.cvvLayout.error = result.errorMessage
+                            binding.cvvLayout.error = result.message
                         }
                     }
                     // A single digit from 2 to 9 can only be a one-digit month, so "5" becomes
@@ -174,7 +173,7 @@ class CardInputItem(
 
                     if (s != null && s.length == 5) {
                         val result = validator.validateExpiryDate(s)
-                        binding.cvvLayout.error = result.errorMessage
+                        binding.cvvLayout.error = result.message
                     }
 
                     // Second character typed: "1/" is padded to "01/", and two digits such as "12"
@@ -249,7 +248,7 @@ class CardInputItem(
 
         }
 
-        override fun Q(item: CardInputItem, payloads: List<Any>) {
+        override fun bindView(item: CardInputItem, payloads: List<Any>) {
             binding.model = item.cardInput
             binding.title = item.title
             // The bitmap is cleared only when the model has no icon, so a recycled row does not
@@ -257,7 +256,7 @@ class CardInputItem(
             item.cardInput?.cardNumber?.icon ?: binding.cardIcon.setImageBitmap(null)
         }
 
-        override fun T(item: CardInputItem) {
+        override fun unbindView(item: CardInputItem) {
             binding.model = null
             binding.title = null
         }

@@ -1,5 +1,6 @@
 package com.lantetra.marche.payments.paymentinput.view
 
+import com.mikepenz.fastadapter.FastAdapter
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.payments.Payment
@@ -9,27 +10,25 @@ import com.lantetra.marche.databinding.PaymentCodItemBinding
  * One row per Payment entry, shown through the binding's payment variable.
  */
 class CodPaymentItem(private val text: Payment) :
-    com.mikepenz.fastadapter.items.a<CodPaymentItem.CodPaymentViewHolder>() {
-    override fun a(): Int {
-        return R.id.cl_cod_item
-    }
+    com.mikepenz.fastadapter.items.AbstractItem<CodPaymentItem.CodPaymentViewHolder>() {
+    override val type: Int
+        get() = R.id.cl_cod_item
 
-    override fun d(): Int {
-        return R.layout.payment_cod_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.payment_cod_item
 
-    override fun r(v: View): CodPaymentViewHolder {
+    override fun getViewHolder(v: View): CodPaymentViewHolder {
      return CodPaymentViewHolder(v)
     }
 
-    class CodPaymentViewHolder(view: View) : com.mikepenz.fastadapter.b.c<CodPaymentItem>(view) {
+    class CodPaymentViewHolder(view: View) : FastAdapter.ViewHolder<CodPaymentItem>(view) {
 
             private var binding: PaymentCodItemBinding  = PaymentCodItemBinding.bind(view)
-        override fun Q(item: CodPaymentItem, payloads: List<Any>) {
+        override fun bindView(item: CodPaymentItem, payloads: List<Any>) {
             binding.payment = item.text
         }
 
-        override fun T(item: CodPaymentItem) {
+        override fun unbindView(item: CodPaymentItem) {
             // Clears the payment so a recycled holder keeps no reference to the previous row's
             // entry.
             binding.payment = null

@@ -32,7 +32,7 @@ class PaymentInputViewController(
     fun renderPayments(data: PaymentDetailsPageModel) {
         binding.paymentModel = data.footer
         val title = PageTitleItem(data.title, stateUpdater).apply {
-            j(11223311L)
+            identifier = 11223311L
         }
         adapter.setHeaderItems(listOf(title))
         when (data.paymentType) {
@@ -40,21 +40,21 @@ class PaymentInputViewController(
                 // COD rows use the Payment's hashCode, so equal entries get the same value. A null
                 // codText empties the list.
                 val codItems = data.codText?.map {
-                    CodPaymentItem(it).apply { j(it.hashCode().toLong()) }
+                    CodPaymentItem(it).apply { identifier = it.hashCode().toLong() }
                 }
                 adapter.setContentItems(codItems ?: emptyList())
             }
 
             "upi" -> {
                 val upiInput = UpiInputItem(data.paymentInputField).apply {
-                    j(11223322L)
+                    identifier = 11223322L
                 }
                 adapter.setContentItems(listOf(upiInput))
             }
 
             "card" -> {
                 val cardItem  = CardInputItem(data.paymentInputField, data.subtitle, stateUpdater).apply {
-                    j(11223322L)
+                    identifier = 11223322L
                 }
                 adapter.setContentItems(listOf(cardItem))
             }
@@ -70,14 +70,14 @@ class PaymentInputViewController(
             }
         }
         binding.cardView.visibility = View.VISIBLE
-        adapter.fastAdapter.p0()
+        adapter.fastAdapter.notifyAdapterDataSetChanged()
     }
 
     fun renderError(error: ErrorModel?) {
         if (error?.isStatus == true) {
             binding.cardView.visibility = View.GONE
             val errorItem = ErrorPageItem(error, stateUpdater).apply {
-                j(122222L)
+                identifier = 122222L
             }
             adapter.setContentItems(listOf(errorItem))
         }

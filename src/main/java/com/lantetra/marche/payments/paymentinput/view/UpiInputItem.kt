@@ -1,5 +1,6 @@
 package com.lantetra.marche.payments.paymentinput.view
 
+import com.mikepenz.fastadapter.FastAdapter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -9,17 +10,15 @@ import com.lantetra.marche.payments.paymentinput.model.PaymentInputField
 
 class UpiInputItem(
     private val paymentInput: PaymentInputField?,
-) : com.mikepenz.fastadapter.items.a<UpiInputItem.UpiInputViewHolder>() {
+) : com.mikepenz.fastadapter.items.AbstractItem<UpiInputItem.UpiInputViewHolder>() {
 
-    override fun a(): Int {
-        return R.id.cl_payment_upi_input
-    }
+    override val type: Int
+        get() = R.id.cl_payment_upi_input
 
-    override fun d(): Int {
-        return R.layout.payment_upi_input_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.payment_upi_input_item
 
-    override fun r(v: View): UpiInputViewHolder {
+    override fun getViewHolder(v: View): UpiInputViewHolder {
         return UpiInputViewHolder(v)
     }
 
@@ -27,15 +26,15 @@ class UpiInputItem(
      * One UPI entry row. The model comes from the item on each bind and is cleared again on the
      * other override.
      */
-    class UpiInputViewHolder(view: View) : com.mikepenz.fastadapter.b.c<UpiInputItem>(view) {
+    class UpiInputViewHolder(view: View) : FastAdapter.ViewHolder<UpiInputItem>(view) {
 
         private var binding = PaymentUpiInputItemBinding.bind(view)
 
-        override fun Q(item: UpiInputItem, payloads: List<Any>) {
+        override fun bindView(item: UpiInputItem, payloads: List<Any>) {
             binding.paymentInput = item.paymentInput
         }
 
-        override fun T(item: UpiInputItem) {
+        override fun unbindView(item: UpiInputItem) {
             binding.paymentInput = null
         }
 

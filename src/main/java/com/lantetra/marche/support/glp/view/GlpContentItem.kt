@@ -17,9 +17,9 @@ class GlpContentItem(
     val stateUpdater: Router
 ) : AbstractItem<GlpContentItem.ViewHolder>() {
 
-    override fun a() = R.id.cl_glp_item
+    override val type: Int get() = R.id.cl_glp_item
 
-    override fun d() = R.layout.glp_content_item
+    override val layoutRes: Int get() = R.layout.glp_content_item
 
     override fun getViewHolder(v: View): ViewHolder = ViewHolder(v)
 
@@ -32,7 +32,7 @@ class GlpContentItem(
             binding.router = item.stateUpdater
         }
 
-        override fun T(item: GlpContentItem) {
+        override fun unbindView(item: GlpContentItem) {
             // Only the clickable is cleared here. The router stays on the binding until the next
             // bind replaces it.
             binding.clickable = null

@@ -33,7 +33,7 @@ class GlpView(
     private val binding = BottomSheetPageBinding.bind(view)
 
     init {
-        binding.pagesList.j(
+        binding.pagesList.addItemDecoration(
             ItemDividerDecoration(
                 view.context,
                 ContextCompat.getColor(view.context, R.color.colorLightDarkGray50),
@@ -56,15 +56,15 @@ class GlpView(
 
         // A null or false shimmer flag falls through to the feed branch.
         if (isShowShimmer == true) {
-            itemAdapter.o()
-            itemAdapter.k(createShimmerItems(2))
+            itemAdapter.clear()
+            itemAdapter.set(createShimmerItems(2))
         } else {
             // A null response or a null feed gives an empty list here.
             var items: List<IItem<*>> = data?.feed?.map {
                 GlpContentItem(it, glpContentStateUpdater)
-                    .apply { j(it.hashCode().toLong()) }
+                    .apply { identifier = it.hashCode().toLong() }
             } ?: emptyList()
-            FastAdapterDiffUtil.d(itemAdapter, items)
+            FastAdapterDiffUtil.set(itemAdapter, items)
         }
     }
 
@@ -73,7 +73,7 @@ class GlpView(
      */
     private fun showError(error: ErrorModel?) {
         if (error != null && error.isStatus) {
-            itemAdapter.l(ErrorPageItem(error, glpContentStateUpdater))
+            itemAdapter.add(ErrorPageItem(error, glpContentStateUpdater))
         }
     }
 

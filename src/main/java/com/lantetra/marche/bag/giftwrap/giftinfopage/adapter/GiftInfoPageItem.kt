@@ -46,7 +46,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
         init {
             binding.rvSteps.setAdapter(stepsFastAdapterRoot)
             binding.rvInfo.setAdapter(stepsFastAdapter)
-            binding.rvInfo.j(
+            binding.rvInfo.addItemDecoration(
                 GridSpacingItemDecoration(
                     topSpacing = 10, includeEdge = false
                 )
@@ -98,11 +98,11 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             val items = mutableListOf<TextItem>()
             text?.forEachIndexed { index, s ->
                 val item = TextItem(s, textSizeHackRatio = 1.2f)
-                item.j(index.toLong())
+                item.identifier = index.toLong()
                 items.add(item)
             }
             FastAdapterDiffUtil.set(itemsAdapter, items)
-            stepsFastAdapter.p0()
+            stepsFastAdapter.notifyAdapterDataSetChanged()
         }
 
         override fun bindView(item: GiftInfoPageItem, payloads: List<Any>) {
@@ -115,16 +115,16 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             }
 
 
-            stepsAdapter.o()
+            stepsAdapter.clear()
             val items = mutableListOf<StepItem>()
             // A missing giftWrapSteps or feed gives an empty steps list. Step rows are rebuilt on
             // every bind.
             item.data.giftWrapSteps?.feed?.forEachIndexed { index, step ->
                 val item = StepItem(step)
-                item.j(index.toLong())
+                item.identifier = index.toLong()
                 items.add(item)
             }
-            stepsAdapter.k(items)
+            stepsAdapter.set(items)
 
             loadVideo(item.data.banner?.video)
             binding.vvSbContent.requestFocus()
@@ -144,6 +144,8 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
                         loadVideo(item.data.banner?.video)
                     }
                 }
+
+                override fun onResumed() {}
             })
             // Returning true marks the error as handled, so VideoView shows no error dialog of its
             // own; the placeholder stays in place of the video.
@@ -168,12 +170,12 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
 
         }
 
-        override fun T(item: GiftInfoPageItem) {
+        override fun unbindView(item: GiftInfoPageItem) {
             // Clears the binding, both lists and playback, so a recycled holder shows nothing from
             // the previous item.
             binding.giftBoxInfo = null
-            itemsAdapter.o()
-            stepsAdapter.o()
+            itemsAdapter.clear()
+            stepsAdapter.clear()
             binding.vvSbContent.stopPlayback()
             binding.videoPlaceholder.visibility = View.VISIBLE
         }
@@ -181,7 +183,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
     }
 
     override val type: Int
-        get() = h().toInt()
+        get() = identifier.toInt()
 
     override val layoutRes = R.layout.giftbox_info_page
 

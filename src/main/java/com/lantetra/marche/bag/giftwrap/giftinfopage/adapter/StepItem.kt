@@ -18,7 +18,7 @@ class StepItem(val step: Step) : AbstractItem<StepItem.StepViewHolder>() {
             binding.step = item.step
         }
 
-        override fun T(item: StepItem) {
+        override fun unbindView(item: StepItem) {
             // Clears the bound step so a recycled row keeps no old data.
             binding.step = null
         }
@@ -26,7 +26,7 @@ class StepItem(val step: Step) : AbstractItem<StepItem.StepViewHolder>() {
     }
 
     override val type: Int
-        get() = h().toInt()
+        get() = identifier.toInt()
 
     override val layoutRes = R.layout.steps_item
 

@@ -139,7 +139,7 @@ class FieldItem(val field: Field, private val stateUpdater: Router) : AbstractIt
                 false
             )
 
-            stateUpdater.route(link = linkText)
+            stateUpdater.route(linkText)
         }
 
         fun validate(field: Field, stateUpdater: Router) {

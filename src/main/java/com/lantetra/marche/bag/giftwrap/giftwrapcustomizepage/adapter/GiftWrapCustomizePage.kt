@@ -11,8 +11,8 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.items.AbstractItem
 
-data class GiftWrapCustomizePage(val data: GiftWrapCustomizePopUp, private val stateUpdater: Router) :
-    AbstractItem<GiftWrapCustomizePage.GiftWrapCustomizeViewHolder>() {
+data class GiftWrapCustomizeItem(val data: GiftWrapCustomizePopUp, private val stateUpdater: Router) :
+    AbstractItem<GiftWrapCustomizeItem.GiftWrapCustomizeViewHolder>() {
     override val type: Int
         get() = identifier.toInt()
 
@@ -24,7 +24,7 @@ data class GiftWrapCustomizePage(val data: GiftWrapCustomizePopUp, private val s
     }
 
     class GiftWrapCustomizeViewHolder(view: View, private val stateUpdater: Router, private val data: GiftWrapCustomizePopUp) :
-        FastAdapter.ViewHolder<GiftWrapCustomizePage>(view) {
+        FastAdapter.ViewHolder<GiftWrapCustomizeItem>(view) {
 
         private val binding = GiftwrapCostomizePopupBinding.bind(view)
 
@@ -38,7 +38,7 @@ data class GiftWrapCustomizePage(val data: GiftWrapCustomizePopUp, private val s
             binding.recycler.adapter = fastAdapter
         }
 
-        override fun bindView(item: GiftWrapCustomizePage, payloads: List<Any>) {
+        override fun bindView(item: GiftWrapCustomizeItem, payloads: List<Any>) {
             binding.popup = item.data
             binding.router = stateUpdater
 
@@ -70,7 +70,7 @@ data class GiftWrapCustomizePage(val data: GiftWrapCustomizePopUp, private val s
             fastAdapter.notifyDataSetChanged()
         }
 
-        override fun unbindView(item: GiftWrapCustomizePage) {
+        override fun unbindView(item: GiftWrapCustomizeItem) {
             // The rows are cleared so a recycled holder does not show the previous page's fields.
             modelAdapter.clear()
             binding.popup = null

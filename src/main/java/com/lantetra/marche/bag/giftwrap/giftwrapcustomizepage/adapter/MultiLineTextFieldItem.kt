@@ -201,15 +201,15 @@ class MultiLineTextFieldItem(
                 private val field: Field,
                 private val stateUpdater: Router
             ) :
-                ApiClient.ApiCallback() {
+                ApiClient.ApiCallback<DOResponse<StateData>>() {
 
                 /**
                  * On failure the field keeps its previous validation and no state update is sent.
                  */
-                override fun onError(response: DOResponse?, localError: Error) {
+                override fun onError(response: DOResponse<StateData>?, localError: Error) {
                 }
 
-                override fun onSuccess(response: DOResponse?) {
+                override fun onSuccess(response: DOResponse<StateData>?) {
                     if (response != null && response.isSuccess) {
                         // Expects data to be StateData whose state holds a "validation" map;
                         // otherwise the casts throw.

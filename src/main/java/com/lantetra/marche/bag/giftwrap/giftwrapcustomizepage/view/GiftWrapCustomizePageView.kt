@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.lifecycle.t
+import androidx.lifecycle.Observer
 
 import com.lantetra.marche.bag.giftwrap.GiftWrapAdapters
 import com.lantetra.marche.bag.giftwrap.giftwrapcustomizepage.adapter.GiftWrapCustomizeItem
@@ -26,7 +26,7 @@ class GiftWrapCustomizePageView(
     private val binding: VerticalRvViewBinding,
     private val stateUpdater: Router
 ) :
-    t<GiftWrapCustomizePopupModel?> {
+    Observer<GiftWrapCustomizePopupModel?> {
 
 
     private val itemAdapter: GiftWrapAdapters =
@@ -41,14 +41,14 @@ class GiftWrapCustomizePageView(
         val message = snackbarData.parameters["text"] as String?
 
         val snackbar = message?.let {
-            Snackbar.l0(
+            Snackbar.make(
                 binding.root.rootView,
                 it, Snackbar.LENGTH_LONG
             )
         }
 
         val layoutParams: FrameLayout.LayoutParams? =
-            snackbar?.G()?.layoutParams as FrameLayout.LayoutParams?
+            snackbar?.view?.layoutParams as FrameLayout.LayoutParams?
 
         // Pin the snackbar to the top of the visible window area
         layoutParams?.run {
@@ -61,13 +61,13 @@ class GiftWrapCustomizePageView(
         }
 
         // The changed params are assigned back so the new gravity and margin take effect.
-        snackbar?.G()?.layoutParams = layoutParams
+        snackbar?.view?.layoutParams = layoutParams
 
         val buttonText = snackbarData.parameters["buttonText"] as CharSequence?
-        snackbar?.n0(buttonText) {
+        snackbar?.setAction(buttonText) {
             onSnackbarButtonClick(snackbarData, it)
         }
-        snackbar?.W()
+        snackbar?.show()
     }
 
     private fun onSnackbarButtonClick(snackbarData: SnackBarData, view: View) {
@@ -75,7 +75,7 @@ class GiftWrapCustomizePageView(
         snackbarData.stateUpdater.route(snackbarData.parameters["buttonLink"] as String?)
     }
 
-    val stateObserver = t<SnackBarData>(this::showSnackbar)
+    val stateObserver = Observer<SnackBarData>(this::showSnackbar)
 
     fun addCustomizeItem(
         customizeData: GiftWrapCustomizePopUp
@@ -83,7 +83,7 @@ class GiftWrapCustomizePageView(
 
         val giftWrapCustomizeItem = GiftWrapCustomizeItem(customizeData, stateUpdater)
         // Fixed identifier for the single customize item
-        giftWrapCustomizeItem.j(133210883L)
+        giftWrapCustomizeItem.identifier = 133210883L
         itemAdapter.showItems(listOf(giftWrapCustomizeItem))
 
     }
@@ -112,7 +112,7 @@ class GiftWrapCustomizePageView(
         }
     }
 
-    override fun m(value: GiftWrapCustomizePopupModel?) {
+    override fun onChanged(value: GiftWrapCustomizePopupModel?) {
         render(value)
     }
 

@@ -26,11 +26,11 @@ class PaytmPaymentMethod(marcheAPIService: ApiService, private val context: Acti
      * onBundleResponse also does.
      */
     override fun onResponse(message: String) {
-        stateUpdater.route(PaytmOrderPath.buildCspPath())
+        stateUpdater.route(PaytmOrderPath.instance.buildCspPath())
     }
 
     override fun onBundleResponse(bundle: Bundle?) {
-        stateUpdater.route(PaytmOrderPath.buildCspPath())
+        stateUpdater.route(PaytmOrderPath.instance.buildCspPath())
     }
 
     /**

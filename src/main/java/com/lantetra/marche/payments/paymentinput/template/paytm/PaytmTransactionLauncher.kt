@@ -4,9 +4,9 @@ import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import com.lantetra.marche.main.model.ActivityResultCode
-import com.paytm.pgsdk.d
-import com.paytm.pgsdk.f
-import com.paytm.pgsdk.j
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 
 /**
  * Starts a Paytm transaction for the given order, reporting every outcome through the supplied
@@ -19,16 +19,16 @@ class PaytmTransactionLauncher(private val context: Activity)  {
         paytmTransactionCallback: PaytmCallback
     ) {
         // The argument order is fixed: orderId, mid, txnToken, amount, callbackUrl.
-        val paytmOrder = d(
+        val paytmOrder = PaytmOrder(
             paytmHashesData.orderId,
             paytmHashesData.mid,
             paytmHashesData.txnToken,
-            paytmHashesData.amount,
+            paytmHashesData.txnAmount,
             paytmHashesData.callbackUrl
         )
         val payTMCallBack = PaytmTransactionCallbackAdapter(paytmTransactionCallback)
-        val transactionManager = j(paytmOrder, payTMCallBack)
-        transactionManager.f(
+        val transactionManager = TransactionManager(paytmOrder, payTMCallBack)
+        transactionManager.startTransaction(
             context,
             ActivityResultCode.PAYTM_RESULT_CODE.value
         )
@@ -39,41 +39,41 @@ class PaytmTransactionLauncher(private val context: Activity)  {
      * and a bundle goes to onBundleResponse unchanged, even when null.
      */
     class PaytmTransactionCallbackAdapter(private val callback: PaytmCallback) :
-        f {
+        PaytmPaymentTransactionCallback {
         /**
          * Only logs; the callback is not notified. A null message logs as "null".
          */
-        override fun c(s: String?) {
+        override fun someUIErrorOccurred(s: String?) {
             Log.d(TAG, s.toString())
 
         }
 
-        override fun b(s: String) {
+        override fun clientAuthenticationFailed(s: String) {
             Log.d(TAG, s)
             callback.onResponse(s)
 
         }
 
-        override fun d() {
+        override fun networkNotAvailable() {
             Log.d(TAG, "networkNotAvailable")
             callback.onResponse("Network Not Available")
 
         }
 
-        override fun e(inErrorMessage: String, inResponse: Bundle) {
+        override fun onTransactionCancel(inErrorMessage: String, inResponse: Bundle) {
             Log.d(TAG, inErrorMessage)
             // The SDK message is appended after "Transaction Failed "; the bundle is not passed
             // on.
             callback.onResponse("Transaction Failed $inErrorMessage")
         }
 
-        override fun f(bundle: Bundle?) {
+        override fun onTransactionResponse(bundle: Bundle?) {
             Log.d(TAG, bundle.toString())
             bundle?.getString("response")
             callback.onBundleResponse(bundle)
         }
 
-        override fun a() {
+        override fun onBackPressedCancelTransaction() {
             Log.d(TAG, "onBackPressedCancelTransaction")
             callback.onResponse("Transaction Cancelled")
         }
