@@ -8,347 +8,347 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetra.R;
-import com.lantetra.marche.databinding.AddressViewBinding;
-import com.lantetra.marche.databinding.AddsOnItemBinding;
-import com.lantetra.marche.databinding.AddsOnStyleItemBinding;
-import com.lantetra.marche.databinding.AddsOnSubitemBinding;
-import com.lantetra.marche.databinding.AlertDialogBinding;
-import com.lantetra.marche.databinding.AlertTextItemBinding;
+import com.lantetra.marche.databinding.AddOnItemBinding;
+import com.lantetra.marche.databinding.AddressCardBindingImpl;
+import com.lantetra.marche.databinding.AddressFormBinding;
+import com.lantetra.marche.databinding.AddressInfoBinding;
+import com.lantetra.marche.databinding.AddressSectionBinding;
+import com.lantetra.marche.databinding.AddsOnItemBinding2;
+import com.lantetra.marche.databinding.AlertBinding;
+import com.lantetra.marche.databinding.AlertPageBinding;
+import com.lantetra.marche.databinding.AlertPageBinding2;
 import com.lantetra.marche.databinding.AppBarBinding;
-import com.lantetra.marche.databinding.AppBarIconItemBinding;
-import com.lantetra.marche.databinding.BagPageHeaderItemBinding;
-import com.lantetra.marche.databinding.BagPageViewBinding;
-import com.lantetra.marche.databinding.BagpageContentItemViewBinding;
-import com.lantetra.marche.databinding.BagpageDescItemViewBinding;
+import com.lantetra.marche.databinding.AppBarContainerBinding;
+import com.lantetra.marche.databinding.AppBarIconBinding;
+import com.lantetra.marche.databinding.AppBarTextBinding;
+import com.lantetra.marche.databinding.AppBarTitleBinding;
+import com.lantetra.marche.databinding.AutoScrollCarouselBinding;
+import com.lantetra.marche.databinding.BagContentBinding;
+import com.lantetra.marche.databinding.BagSummaryBinding;
 import com.lantetra.marche.databinding.BannerBinding;
-import com.lantetra.marche.databinding.BannerTextDescriptionItemBinding;
-import com.lantetra.marche.databinding.BaseUrlPopupBinding;
-import com.lantetra.marche.databinding.BottleItemBinding;
-import com.lantetra.marche.databinding.BottlesViewBinding;
-import com.lantetra.marche.databinding.BpAlertDialogBinding;
-import com.lantetra.marche.databinding.BpCouponItemBinding;
-import com.lantetra.marche.databinding.BrandModelSubItemBinding;
-import com.lantetra.marche.databinding.CancellationFooterBinding;
-import com.lantetra.marche.databinding.CancellationItemBinding;
-import com.lantetra.marche.databinding.CancellationPageViewBinding;
-import com.lantetra.marche.databinding.CancellationSelectionItemBinding;
-import com.lantetra.marche.databinding.CancellationTermAndConditionBinding;
-import com.lantetra.marche.databinding.CancellationTermAndConditionItemBinding;
-import com.lantetra.marche.databinding.CategoryListItemBinding;
-import com.lantetra.marche.databinding.CategoryPageBinding;
-import com.lantetra.marche.databinding.CategoryTabItemBinding;
-import com.lantetra.marche.databinding.CategoryTabSectionBinding;
-import com.lantetra.marche.databinding.CategoryTabSectionContentItemBinding;
-import com.lantetra.marche.databinding.CategoryTabSectionTabBinding;
-import com.lantetra.marche.databinding.CgpBenefitBannerBinding;
-import com.lantetra.marche.databinding.CgpBenefitBannerItemBinding;
-import com.lantetra.marche.databinding.CgpFormBinding;
-import com.lantetra.marche.databinding.CgpIconTextSliderBinding;
-import com.lantetra.marche.databinding.CgpIconTextSliderItemBinding;
-import com.lantetra.marche.databinding.CgpListingBannerWithContentBinding;
-import com.lantetra.marche.databinding.CgpListingBannerWithContentItemBinding;
-import com.lantetra.marche.databinding.CgpOneColBannerBinding;
-import com.lantetra.marche.databinding.CgpOneColSponsorBannerWithTitleMobileBinding;
-import com.lantetra.marche.databinding.CgpReviewBannerBinding;
-import com.lantetra.marche.databinding.CgpReviewBannerItemBinding;
-import com.lantetra.marche.databinding.CgpSubmitDialogueBinding;
-import com.lantetra.marche.databinding.CgpTitleDescriptionWithButtonBinding;
-import com.lantetra.marche.databinding.CheckOutStatusPageBinding;
-import com.lantetra.marche.databinding.CircularItemViewBinding;
-import com.lantetra.marche.databinding.CircularItemViewV2Binding;
-import com.lantetra.marche.databinding.CircularItemViewV3Binding;
-import com.lantetra.marche.databinding.CircularSmallItemBinding;
-import com.lantetra.marche.databinding.ClickableWithIconTextBinding;
-import com.lantetra.marche.databinding.CollectionBannerItemBinding;
-import com.lantetra.marche.databinding.CollectionCarouselBinding;
-import com.lantetra.marche.databinding.CollectionCarouselItemBinding;
-import com.lantetra.marche.databinding.CollectionFooterBinding;
-import com.lantetra.marche.databinding.CollectionPageBinding;
-import com.lantetra.marche.databinding.CollectionPageProductItemBinding;
-import com.lantetra.marche.databinding.CollectionPageTitleBannerItemBinding;
-import com.lantetra.marche.databinding.CollectionTitleDesWithPaddingItemBinding;
-import com.lantetra.marche.databinding.CombinationItemBinding;
-import com.lantetra.marche.databinding.ComparisonSliderItemBinding;
-import com.lantetra.marche.databinding.CouponsContentItemBinding;
-import com.lantetra.marche.databinding.CouponsContentListItemBinding;
-import com.lantetra.marche.databinding.CouponsHeaderItemBinding;
-import com.lantetra.marche.databinding.CouponsTabItemBinding;
-import com.lantetra.marche.databinding.CpOneColBannerWithoutPaddingBinding;
-import com.lantetra.marche.databinding.CredPayProcessingViewBinding;
-import com.lantetra.marche.databinding.CrossSellVerticalRvItemBinding;
-import com.lantetra.marche.databinding.CrossSellhorizontalRecyclerViewBinding;
-import com.lantetra.marche.databinding.CsBottomSheetPageBinding;
-import com.lantetra.marche.databinding.CsBsContentItemBinding;
-import com.lantetra.marche.databinding.CsBundleItemBinding;
-import com.lantetra.marche.databinding.CspAddressItemBinding;
-import com.lantetra.marche.databinding.CspHeaderItemBinding;
-import com.lantetra.marche.databinding.CspNoteBinding;
-import com.lantetra.marche.databinding.CspOrderItemBinding;
-import com.lantetra.marche.databinding.CspTextBinding;
-import com.lantetra.marche.databinding.DeleteAlertPopupBinding;
-import com.lantetra.marche.databinding.DescriptionBannerBinding;
-import com.lantetra.marche.databinding.DescriptionItemBinding;
-import com.lantetra.marche.databinding.DeskColBannerItemBinding;
-import com.lantetra.marche.databinding.DobInputFieldBinding;
-import com.lantetra.marche.databinding.DotItemBinding;
-import com.lantetra.marche.databinding.DpBannerItemBinding;
-import com.lantetra.marche.databinding.DpLazypayItemBinding;
-import com.lantetra.marche.databinding.DpPincodeInputFieldErrorItemBinding;
-import com.lantetra.marche.databinding.DpSliderItemBinding;
-import com.lantetra.marche.databinding.ErrorPageV1Binding;
-import com.lantetra.marche.databinding.ErrorPageV2Binding;
-import com.lantetra.marche.databinding.FaqItemViewBinding;
-import com.lantetra.marche.databinding.FaqViewBinding;
-import com.lantetra.marche.databinding.FeatureCarouselItemBinding;
-import com.lantetra.marche.databinding.FeatureCarouselSubitemBinding;
-import com.lantetra.marche.databinding.FeedbackViewBinding;
-import com.lantetra.marche.databinding.FieldItemBinding;
-import com.lantetra.marche.databinding.FiltersViewBinding;
-import com.lantetra.marche.databinding.FlamesViewBinding;
-import com.lantetra.marche.databinding.FragmentItemListDialogListDialogBinding;
-import com.lantetra.marche.databinding.FreebieReminderBinding;
-import com.lantetra.marche.databinding.FreebieReminderStripBinding;
-import com.lantetra.marche.databinding.FullImageAlertItemBinding;
-import com.lantetra.marche.databinding.GenericPageFaqItemBinding;
-import com.lantetra.marche.databinding.GenericPageImageItemBinding;
-import com.lantetra.marche.databinding.GenericPageItemBinding;
-import com.lantetra.marche.databinding.GenericPageTextItemBinding;
-import com.lantetra.marche.databinding.GenericPageViewBinding;
-import com.lantetra.marche.databinding.GiftWrapStripBpBinding;
-import com.lantetra.marche.databinding.GiftWrapStripDpBinding;
-import com.lantetra.marche.databinding.GiftboxInfoPageBinding;
-import com.lantetra.marche.databinding.GiftingSectionBannerItemBinding;
-import com.lantetra.marche.databinding.GiftingSectionItemBinding;
-import com.lantetra.marche.databinding.GiftingShopByBannerBinding;
-import com.lantetra.marche.databinding.GiftingSwiperCardItemBinding;
-import com.lantetra.marche.databinding.GiftingSwiperCardListItemBinding;
-import com.lantetra.marche.databinding.GiftingTwoColBannerItemBinding;
-import com.lantetra.marche.databinding.GiftwrapCostomizePopupBinding;
-import com.lantetra.marche.databinding.GlpBottomSheetPageBinding;
-import com.lantetra.marche.databinding.GlpContentItemBinding;
-import com.lantetra.marche.databinding.GpKeyValuePairItemBinding;
-import com.lantetra.marche.databinding.GpPageTitleBinding;
-import com.lantetra.marche.databinding.GridProductsItemBinding;
-import com.lantetra.marche.databinding.HcDetailPageFooterItemBinding;
-import com.lantetra.marche.databinding.HcItemDetailPageItemBinding;
-import com.lantetra.marche.databinding.HcItemPageHeaderBinding;
-import com.lantetra.marche.databinding.HcItemPageItemBinding;
-import com.lantetra.marche.databinding.HelpCenterHeaderItemBinding;
+import com.lantetra.marche.databinding.BannerBindingImpl;
+import com.lantetra.marche.databinding.BannerCardBinding;
+import com.lantetra.marche.databinding.BannerDetailBindingImpl;
+import com.lantetra.marche.databinding.BannerIconsBinding;
+import com.lantetra.marche.databinding.BannerItemBinding;
+import com.lantetra.marche.databinding.BannerItemBinding2;
+import com.lantetra.marche.databinding.BannerItemBinding3;
+import com.lantetra.marche.databinding.BannerItemBinding4;
+import com.lantetra.marche.databinding.BannerItemBinding5;
+import com.lantetra.marche.databinding.BannerSliderBinding;
+import com.lantetra.marche.databinding.BannerSliderBinding2;
+import com.lantetra.marche.databinding.BannerTitleBinding;
+import com.lantetra.marche.databinding.BannerTitleBinding2;
+import com.lantetra.marche.databinding.BannerTitleBinding3;
+import com.lantetra.marche.databinding.BannerVideoBinding;
+import com.lantetra.marche.databinding.BannerWithTitleBinding2;
+import com.lantetra.marche.databinding.BannerWithTitleBindingImpl;
+import com.lantetra.marche.databinding.BannerWithTitleItemBinding;
+import com.lantetra.marche.databinding.BottlesBindingImpl;
+import com.lantetra.marche.databinding.BottomSheetBinding;
+import com.lantetra.marche.databinding.ButtonBinding;
+import com.lantetra.marche.databinding.ButtonsListBinding;
+import com.lantetra.marche.databinding.CancellationContentItemBindingImpl;
+import com.lantetra.marche.databinding.CancellationFooterBinding2;
+import com.lantetra.marche.databinding.CancellationFooterBindingImpl;
+import com.lantetra.marche.databinding.CancellationStatusBinding;
+import com.lantetra.marche.databinding.CarouselBinding;
+import com.lantetra.marche.databinding.CarouselItemBinding;
+import com.lantetra.marche.databinding.CarouselSheetItemBinding;
+import com.lantetra.marche.databinding.CartProductItemBinding;
+import com.lantetra.marche.databinding.CategoryBannerBindingImpl;
+import com.lantetra.marche.databinding.CategoryCardBinding;
+import com.lantetra.marche.databinding.CategoryItemBinding;
+import com.lantetra.marche.databinding.CategoryPageBinding2;
+import com.lantetra.marche.databinding.CheckBoxBinding;
+import com.lantetra.marche.databinding.CircleImageBinding;
+import com.lantetra.marche.databinding.CircularCategoryBinding;
+import com.lantetra.marche.databinding.CircularItemBinding;
+import com.lantetra.marche.databinding.CircularListBinding;
+import com.lantetra.marche.databinding.CircularProgressBinding;
+import com.lantetra.marche.databinding.ClickableCtaBinding;
+import com.lantetra.marche.databinding.ClickableIconBinding;
+import com.lantetra.marche.databinding.ClickableIconTextBinding;
+import com.lantetra.marche.databinding.ClickableIconTextBinding2;
+import com.lantetra.marche.databinding.ClickableImageBinding;
+import com.lantetra.marche.databinding.ClickableImageBinding2;
+import com.lantetra.marche.databinding.ClickableImageBindingImpl;
+import com.lantetra.marche.databinding.ClickableItemBinding;
+import com.lantetra.marche.databinding.ClickableTextBinding;
+import com.lantetra.marche.databinding.ClickableTextWithIconsBinding;
+import com.lantetra.marche.databinding.ClickableWithIconBinding;
+import com.lantetra.marche.databinding.ClickableWithIconItemBindingImpl;
+import com.lantetra.marche.databinding.CollectionItemBinding;
+import com.lantetra.marche.databinding.CollectionPageListItemBindingImpl;
+import com.lantetra.marche.databinding.ConditionsBinding;
+import com.lantetra.marche.databinding.ContactFormBinding;
+import com.lantetra.marche.databinding.ContentItemBinding;
+import com.lantetra.marche.databinding.ContentItemBinding2;
+import com.lantetra.marche.databinding.ContentItemBinding3;
+import com.lantetra.marche.databinding.ContentItemBinding4;
+import com.lantetra.marche.databinding.ContentItemBinding5;
+import com.lantetra.marche.databinding.ContentItemBinding6;
+import com.lantetra.marche.databinding.ContentItemBinding7;
+import com.lantetra.marche.databinding.ContentTextBinding;
+import com.lantetra.marche.databinding.ContentVideoItemBinding;
+import com.lantetra.marche.databinding.CorporateItemBinding;
+import com.lantetra.marche.databinding.CouponFieldBinding;
+import com.lantetra.marche.databinding.CouponItemBinding2;
+import com.lantetra.marche.databinding.CouponItemBindingImpl;
+import com.lantetra.marche.databinding.CouponTabsBinding;
+import com.lantetra.marche.databinding.CouponsHeaderBinding;
+import com.lantetra.marche.databinding.CrossSellItemBinding;
+import com.lantetra.marche.databinding.CrossSellItemBinding2;
+import com.lantetra.marche.databinding.CrossSellingContentItemBinding;
+import com.lantetra.marche.databinding.CrossSellingItemBinding;
+import com.lantetra.marche.databinding.CsBottomSheetBinding;
+import com.lantetra.marche.databinding.CsBottomSheetBinding2;
+import com.lantetra.marche.databinding.CspListBinding;
+import com.lantetra.marche.databinding.CspOrderDetailBinding;
+import com.lantetra.marche.databinding.CtaListBinding;
+import com.lantetra.marche.databinding.DateOfBirthFormBinding;
+import com.lantetra.marche.databinding.DeliveryCheckBinding;
+import com.lantetra.marche.databinding.DotViewBindingImpl;
+import com.lantetra.marche.databinding.DpVariantsBinding;
+import com.lantetra.marche.databinding.EditFieldBinding;
+import com.lantetra.marche.databinding.FieldEditBinding;
+import com.lantetra.marche.databinding.FieldValueBinding;
+import com.lantetra.marche.databinding.FilterIconBinding;
+import com.lantetra.marche.databinding.FilterSearchBinding;
+import com.lantetra.marche.databinding.FiltersBottomSheetBinding;
+import com.lantetra.marche.databinding.FiltersItemBinding;
+import com.lantetra.marche.databinding.FlamesFieldsBinding;
+import com.lantetra.marche.databinding.FreebieReminderBinding2;
+import com.lantetra.marche.databinding.FreebieTabsBinding;
+import com.lantetra.marche.databinding.GenericItemBinding;
+import com.lantetra.marche.databinding.GenericItemBinding2;
+import com.lantetra.marche.databinding.GenericPageBinding;
+import com.lantetra.marche.databinding.GenericPageItemBinding2;
+import com.lantetra.marche.databinding.GiftBoxPopUpBinding;
+import com.lantetra.marche.databinding.GiftWrapCustomizeBinding;
+import com.lantetra.marche.databinding.GiftWrapStripBinding2;
+import com.lantetra.marche.databinding.GiftWrapStripBinding4;
+import com.lantetra.marche.databinding.GiftingPageListBinding;
+import com.lantetra.marche.databinding.GuidelineButtonBinding;
+import com.lantetra.marche.databinding.HeaderTextBindingImpl;
+import com.lantetra.marche.databinding.HelpCenterBinding;
+import com.lantetra.marche.databinding.HelpCenterBinding2;
+import com.lantetra.marche.databinding.HelpCenterFeedBackBinding;
+import com.lantetra.marche.databinding.HelpCenterHeaderBindingImpl;
+import com.lantetra.marche.databinding.HelpCenterHeaderBindingImpl2;
 import com.lantetra.marche.databinding.HelpCenterItemBinding;
-import com.lantetra.marche.databinding.HelpCenterPageViewBinding;
-import com.lantetra.marche.databinding.HorizontalRvWithTitleBinding;
-import com.lantetra.marche.databinding.Hp1ColExtraOfferStripeItemBinding;
-import com.lantetra.marche.databinding.Hp1ColOfferH131StripeItemBinding;
-import com.lantetra.marche.databinding.HpCollectionsBannerBinding;
-import com.lantetra.marche.databinding.HpCollectionsBannerItemBinding;
-import com.lantetra.marche.databinding.HpCollectionsBannerWithSubtextBinding;
-import com.lantetra.marche.databinding.HpCollectionsBannerWithSubtextBannerItemBinding;
-import com.lantetra.marche.databinding.HpOneColBannerItemBinding;
-import com.lantetra.marche.databinding.HpOneColBannerWithPaddingBinding;
-import com.lantetra.marche.databinding.HpOneColCarouselBannerItemBinding;
-import com.lantetra.marche.databinding.HpOneColMediumStripeBannerItemBinding;
-import com.lantetra.marche.databinding.HpOneColStripBannerItemBinding;
-import com.lantetra.marche.databinding.HpOneColWithBoldTextItemBinding;
-import com.lantetra.marche.databinding.HpSliderImageItemBinding;
-import com.lantetra.marche.databinding.HpSliderSubtextImageItemBinding;
-import com.lantetra.marche.databinding.HpSliderWithButtonItemBinding;
-import com.lantetra.marche.databinding.HpSliderWithSubtextItemBinding;
-import com.lantetra.marche.databinding.HpTimerItemBinding;
-import com.lantetra.marche.databinding.HpTwoColBanner2Binding;
-import com.lantetra.marche.databinding.HpTwoColBanner2ItemBinding;
-import com.lantetra.marche.databinding.HpTwoColBannerItemBinding;
-import com.lantetra.marche.databinding.HpTwoColBannerSubItemBinding;
-import com.lantetra.marche.databinding.HpTwoColSliderItemBinding;
-import com.lantetra.marche.databinding.HpViewBinding;
-import com.lantetra.marche.databinding.IconDescriptionItemBinding;
-import com.lantetra.marche.databinding.IconWithTextBinding;
-import com.lantetra.marche.databinding.ImageSliderItemBinding;
+import com.lantetra.marche.databinding.HelpCenterItemBinding3;
+import com.lantetra.marche.databinding.HelpCenterItemBinding5;
+import com.lantetra.marche.databinding.HelpCenterQAndABinding;
+import com.lantetra.marche.databinding.HelpTopicBindingImpl;
+import com.lantetra.marche.databinding.HelpTopicDetailsBindingImpl;
+import com.lantetra.marche.databinding.HomeBannerItemBinding;
+import com.lantetra.marche.databinding.HomePageBinding;
+import com.lantetra.marche.databinding.HomePageItemBinding;
+import com.lantetra.marche.databinding.HomePageItemBinding2;
+import com.lantetra.marche.databinding.HomePageItemBinding3;
+import com.lantetra.marche.databinding.HomePageItemBinding4;
+import com.lantetra.marche.databinding.HomePageItemBinding7;
+import com.lantetra.marche.databinding.HomePageItemBinding8;
+import com.lantetra.marche.databinding.HomePageItemBindingImpl;
+import com.lantetra.marche.databinding.HomePageVideoBannerBinding;
+import com.lantetra.marche.databinding.HomePageVideoItemBinding;
+import com.lantetra.marche.databinding.HomeVideoBannerBinding;
+import com.lantetra.marche.databinding.HomeVideoBannerBinding2;
+import com.lantetra.marche.databinding.HomeVideoBinding;
+import com.lantetra.marche.databinding.HomeVideoItemBinding;
+import com.lantetra.marche.databinding.HomeVideoItemBinding2;
+import com.lantetra.marche.databinding.HpBannerItemBinding;
+import com.lantetra.marche.databinding.HpViewShimmerBinding;
+import com.lantetra.marche.databinding.IconItemBinding;
+import com.lantetra.marche.databinding.IconItemBinding2;
+import com.lantetra.marche.databinding.IconWithDescriptionBinding;
+import com.lantetra.marche.databinding.ImageBinding;
+import com.lantetra.marche.databinding.ImageBindingImpl;
+import com.lantetra.marche.databinding.ImageItemBindingImpl;
+import com.lantetra.marche.databinding.ImageLinkBindingImpl;
+import com.lantetra.marche.databinding.ItemCardBinding;
+import com.lantetra.marche.databinding.ItemDetailBinding;
 import com.lantetra.marche.databinding.LabeledValueBinding;
-import com.lantetra.marche.databinding.LanyardPopupBinding;
-import com.lantetra.marche.databinding.LayoutProductListingHeaderItemBinding;
-import com.lantetra.marche.databinding.LayoutProductListingPageBinding;
-import com.lantetra.marche.databinding.ListItemViewBinding;
-import com.lantetra.marche.databinding.ListingFilterBottomSheetBinding;
-import com.lantetra.marche.databinding.ListingFiltersSortItemBinding;
-import com.lantetra.marche.databinding.ListingfiltersItemViewBinding;
-import com.lantetra.marche.databinding.LpBannerItemBinding;
+import com.lantetra.marche.databinding.LabeledValueBinding2;
+import com.lantetra.marche.databinding.LabeledValueBinding4;
+import com.lantetra.marche.databinding.LabeledValueBindingImpl;
+import com.lantetra.marche.databinding.LanyardPopupBinding2;
+import com.lantetra.marche.databinding.LayoutContentBinding;
+import com.lantetra.marche.databinding.LayoutContentBinding2;
+import com.lantetra.marche.databinding.LayoutContentBinding3;
+import com.lantetra.marche.databinding.LayoutContentBinding4;
+import com.lantetra.marche.databinding.LayoutContentBinding5;
+import com.lantetra.marche.databinding.LayoutContentBindingImpl;
+import com.lantetra.marche.databinding.LayoutContentBindingImpl2;
+import com.lantetra.marche.databinding.LayoutContentBindingImpl3;
+import com.lantetra.marche.databinding.LayoutContentBindingImpl4;
+import com.lantetra.marche.databinding.LayoutContentItemBinding;
+import com.lantetra.marche.databinding.LayoutContentItemBinding2;
+import com.lantetra.marche.databinding.LayoutContentItemBinding3;
+import com.lantetra.marche.databinding.LayoutContentItemBindingImpl;
+import com.lantetra.marche.databinding.LayoutContentItemBindingImpl2;
+import com.lantetra.marche.databinding.LayoutContentRecyclerBinding;
+import com.lantetra.marche.databinding.LinkCardBinding;
+import com.lantetra.marche.databinding.ListBinding;
+import com.lantetra.marche.databinding.ListingContentItemBinding;
+import com.lantetra.marche.databinding.ListingFiltersBindingImpl;
+import com.lantetra.marche.databinding.ListingHeaderBinding;
+import com.lantetra.marche.databinding.MSAlertButtonsBinding;
 import com.lantetra.marche.databinding.MainActivityBinding;
-import com.lantetra.marche.databinding.ManageAddressPageBinding;
-import com.lantetra.marche.databinding.MapAddressItemBinding;
-import com.lantetra.marche.databinding.MapAddressTextItemBinding;
-import com.lantetra.marche.databinding.MapHeaderItemBinding;
-import com.lantetra.marche.databinding.MemberShipPageBinding;
-import com.lantetra.marche.databinding.MembershipAlertDialogBinding;
-import com.lantetra.marche.databinding.MembershipFaqsItemBinding;
-import com.lantetra.marche.databinding.MembershipFooterSubItemBinding;
-import com.lantetra.marche.databinding.MembershipPageItemBinding;
-import com.lantetra.marche.databinding.MembershipPerksItemBinding;
-import com.lantetra.marche.databinding.MembershipPlansItemViewBinding;
-import com.lantetra.marche.databinding.MembershipSubBottomSheetBinding;
-import com.lantetra.marche.databinding.MembershipSubPerksItemBinding;
-import com.lantetra.marche.databinding.MembershipTestemonialsItemBinding;
-import com.lantetra.marche.databinding.MoreInfoViewBinding;
-import com.lantetra.marche.databinding.MsAlertCtaItemBinding;
-import com.lantetra.marche.databinding.MsAlertIconeItemBinding;
-import com.lantetra.marche.databinding.MsCircularAlertItemBinding;
-import com.lantetra.marche.databinding.MsCircularListAlertItemBinding;
-import com.lantetra.marche.databinding.MultiAlignmentBannerItemBinding;
-import com.lantetra.marche.databinding.MultiLineTextFieldItemBinding;
-import com.lantetra.marche.databinding.MyOrdersItemViewBinding;
-import com.lantetra.marche.databinding.MyOrdersTabItemBinding;
-import com.lantetra.marche.databinding.MyOrdersViewBinding;
-import com.lantetra.marche.databinding.NotificationContentItemBinding;
-import com.lantetra.marche.databinding.NotificationHeaderItemBinding;
-import com.lantetra.marche.databinding.OfferContentItemBinding;
-import com.lantetra.marche.databinding.OfferPdpListViewBinding;
-import com.lantetra.marche.databinding.OffersContentListItemBinding;
-import com.lantetra.marche.databinding.OlpBsItemViewBinding;
-import com.lantetra.marche.databinding.OlpBsPageBinding;
-import com.lantetra.marche.databinding.OneColBannerTextItemBinding;
-import com.lantetra.marche.databinding.OneColMediumStripeBannerItemBinding;
-import com.lantetra.marche.databinding.OneColProductsWithBannerBinding;
-import com.lantetra.marche.databinding.OneColProductsWithBannerV2Binding;
-import com.lantetra.marche.databinding.OospContentItemBinding;
-import com.lantetra.marche.databinding.OrderDetailBinding;
-import com.lantetra.marche.databinding.OrderDetailsFooterItemBinding;
-import com.lantetra.marche.databinding.OrderDetailsHeaderItemBinding;
-import com.lantetra.marche.databinding.OrderDetailsItemBinding;
-import com.lantetra.marche.databinding.OrderDetailsViewBinding;
-import com.lantetra.marche.databinding.OrderSummaryAddressItemBinding;
-import com.lantetra.marche.databinding.OrderSummaryPaymentItemBinding;
-import com.lantetra.marche.databinding.OrderSummaryPricedetailItemBinding;
-import com.lantetra.marche.databinding.OrderSummaryPricedetailItem2Binding;
-import com.lantetra.marche.databinding.OrderSummaryPricedetailItem3Binding;
-import com.lantetra.marche.databinding.OrderSummaryViewBinding;
-import com.lantetra.marche.databinding.OspHeaderItemBinding;
-import com.lantetra.marche.databinding.OspPriceDetailSectionItemBinding;
-import com.lantetra.marche.databinding.PageTitleBinding;
-import com.lantetra.marche.databinding.PaylaterPopupBinding;
-import com.lantetra.marche.databinding.PaylaterPopupFeedItemBinding;
-import com.lantetra.marche.databinding.PaymentCardInputItemBinding;
-import com.lantetra.marche.databinding.PaymentCodItemBinding;
-import com.lantetra.marche.databinding.PaymentDetailsInputFragmentBinding;
-import com.lantetra.marche.databinding.PaymentMethodBinding;
+import com.lantetra.marche.databinding.ManageAddressBinding;
+import com.lantetra.marche.databinding.MapAddressBinding;
+import com.lantetra.marche.databinding.MapAddressesBinding;
+import com.lantetra.marche.databinding.MemberFooterBinding;
+import com.lantetra.marche.databinding.MemberPerksItemBinding2;
+import com.lantetra.marche.databinding.MemberPlansItemBinding;
+import com.lantetra.marche.databinding.MembershipAlertBinding;
+import com.lantetra.marche.databinding.MembershipBindingImpl;
+import com.lantetra.marche.databinding.MembershipPlansBinding;
+import com.lantetra.marche.databinding.MoreInfoItemBinding;
+import com.lantetra.marche.databinding.MsAlertBinding;
+import com.lantetra.marche.databinding.MyOrdersBinding;
+import com.lantetra.marche.databinding.MyOrdersItemBinding;
+import com.lantetra.marche.databinding.NoteItemBinding;
+import com.lantetra.marche.databinding.NotificationItemBinding;
+import com.lantetra.marche.databinding.OfferBindingImpl;
+import com.lantetra.marche.databinding.OfferItemBinding;
+import com.lantetra.marche.databinding.OfferTextBinding;
+import com.lantetra.marche.databinding.OrderDetailBinding2;
+import com.lantetra.marche.databinding.OrderDetailsFooterBinding;
+import com.lantetra.marche.databinding.OrderDetailsItemBinding2;
+import com.lantetra.marche.databinding.OrderItemBinding;
+import com.lantetra.marche.databinding.OrderListBinding;
+import com.lantetra.marche.databinding.OrderSummaryBinding2;
+import com.lantetra.marche.databinding.OtpVerificationBinding;
+import com.lantetra.marche.databinding.PayLaterPopupBinding2;
+import com.lantetra.marche.databinding.PaymentBinding;
+import com.lantetra.marche.databinding.PaymentCardInputBinding;
+import com.lantetra.marche.databinding.PaymentDetailBinding;
+import com.lantetra.marche.databinding.PaymentInputBinding;
+import com.lantetra.marche.databinding.PaymentInputBinding2;
+import com.lantetra.marche.databinding.PaymentOptionBinding;
 import com.lantetra.marche.databinding.PaymentProcessingBinding;
-import com.lantetra.marche.databinding.PaymentSelectionPageFragmentBinding;
-import com.lantetra.marche.databinding.PaymentSelectionPageItemBinding;
-import com.lantetra.marche.databinding.PaymentUpiInputItemBinding;
-import com.lantetra.marche.databinding.PdpActionsItemBinding;
-import com.lantetra.marche.databinding.PdpButtonItemBinding;
-import com.lantetra.marche.databinding.PdpCarouselImageItemBinding;
-import com.lantetra.marche.databinding.PdpCarouselVideoItemBinding;
-import com.lantetra.marche.databinding.PdpCarouselZoomImageItemBinding;
-import com.lantetra.marche.databinding.PdpCheckPincodeItemBinding;
-import com.lantetra.marche.databinding.PdpReviewItemBinding;
-import com.lantetra.marche.databinding.PdpViewBinding;
-import com.lantetra.marche.databinding.PdpViewItemBinding;
-import com.lantetra.marche.databinding.PolicyDetailItemBinding;
-import com.lantetra.marche.databinding.PolicyDetailSubitemBinding;
-import com.lantetra.marche.databinding.PriceDetailCardviewBinding;
-import com.lantetra.marche.databinding.ProductBsPageBinding;
-import com.lantetra.marche.databinding.ProductFeatureSliderBinding;
-import com.lantetra.marche.databinding.ProductFocusSliderItemBinding;
-import com.lantetra.marche.databinding.ProductItemBinding;
-import com.lantetra.marche.databinding.ProductItemVariantBinding;
-import com.lantetra.marche.databinding.ProductsBannerHorizontalV2Binding;
-import com.lantetra.marche.databinding.ProductsBannerHorizontalV2ItemBinding;
-import com.lantetra.marche.databinding.ProductsItemBinding;
-import com.lantetra.marche.databinding.ProductsWithBannerItemBinding;
-import com.lantetra.marche.databinding.PspHeaderBinding;
-import com.lantetra.marche.databinding.PspImageItemBinding;
-import com.lantetra.marche.databinding.QrCodeBottomSheetBinding;
-import com.lantetra.marche.databinding.RatingPageItemBinding;
-import com.lantetra.marche.databinding.RatingPageItemV26Binding;
-import com.lantetra.marche.databinding.RatingPageViewBinding;
-import com.lantetra.marche.databinding.RequiredFiltersPageBinding;
-import com.lantetra.marche.databinding.ResizableImageBinding;
-import com.lantetra.marche.databinding.ResizableShimmerBinding;
-import com.lantetra.marche.databinding.ResizableTitleBinding;
-import com.lantetra.marche.databinding.ReviewImageItemBinding;
-import com.lantetra.marche.databinding.ReviewPageBsBinding;
-import com.lantetra.marche.databinding.ReviewPageBsV26Binding;
-import com.lantetra.marche.databinding.ReviewSubItemBinding;
-import com.lantetra.marche.databinding.ReviewSucessPageBsBinding;
-import com.lantetra.marche.databinding.RfpBrandExpItemBinding;
-import com.lantetra.marche.databinding.RfpHeaderItemBinding;
-import com.lantetra.marche.databinding.RfpModelExpItemBinding;
-import com.lantetra.marche.databinding.SearchHistoryItemBinding;
-import com.lantetra.marche.databinding.SearchPageFragmentBinding;
-import com.lantetra.marche.databinding.SearchSuggestionsItemBinding;
-import com.lantetra.marche.databinding.SelectedImageItemBinding;
-import com.lantetra.marche.databinding.SfpContentItemBinding;
-import com.lantetra.marche.databinding.SfpHeaderItemBinding;
-import com.lantetra.marche.databinding.SfpInputFieldBinding;
-import com.lantetra.marche.databinding.SfpMultilineInputFieldBinding;
-import com.lantetra.marche.databinding.SfpOptionFieldBinding;
-import com.lantetra.marche.databinding.ShimmerBpContentItemBinding;
-import com.lantetra.marche.databinding.ShimmerCircularItemBinding;
-import com.lantetra.marche.databinding.ShimmerCpListitmeBinding;
-import com.lantetra.marche.databinding.ShimmerItemBinding;
-import com.lantetra.marche.databinding.ShimmerLpContentBinding;
-import com.lantetra.marche.databinding.ShimmerLpHeaderBinding;
-import com.lantetra.marche.databinding.ShimmerOlpHeaderItemBinding;
-import com.lantetra.marche.databinding.ShimmerOpContentItemBinding;
-import com.lantetra.marche.databinding.ShimmerOpHeaderItemBinding;
-import com.lantetra.marche.databinding.ShimmerPdpVariantsItemBinding;
-import com.lantetra.marche.databinding.ShimmerPdpViewItemBinding;
-import com.lantetra.marche.databinding.ShopByBannerListItemBinding;
-import com.lantetra.marche.databinding.ShopByCircleBannerItemBinding;
-import com.lantetra.marche.databinding.ShopByCircleItemBinding;
-import com.lantetra.marche.databinding.SigninViewBinding;
-import com.lantetra.marche.databinding.SimplePageTitleBinding;
-import com.lantetra.marche.databinding.SliderBannerItemBinding;
-import com.lantetra.marche.databinding.SpecificationTabSectionBinding;
-import com.lantetra.marche.databinding.SpecificationTableBinding;
-import com.lantetra.marche.databinding.SpinnerCancellationItemBinding;
-import com.lantetra.marche.databinding.SquareItemViewBinding;
-import com.lantetra.marche.databinding.SquareProductBannerBinding;
-import com.lantetra.marche.databinding.StepsItemBinding;
-import com.lantetra.marche.databinding.SupportPageViewBinding;
-import com.lantetra.marche.databinding.TabViewBinding;
-import com.lantetra.marche.databinding.TextItemBinding;
-import com.lantetra.marche.databinding.TextWithIconViewBinding;
-import com.lantetra.marche.databinding.ThreeColProductsWithBannerBinding;
-import com.lantetra.marche.databinding.ThreeColProductsWithBannerItemBinding;
+import com.lantetra.marche.databinding.PaymentSectionBindingImpl;
+import com.lantetra.marche.databinding.PaymentSelectionBinding;
+import com.lantetra.marche.databinding.PaymentsSelectionBinding;
+import com.lantetra.marche.databinding.PdpActionsBindingImpl;
+import com.lantetra.marche.databinding.PdpBasicInfoBinding;
+import com.lantetra.marche.databinding.PlayerBannerBinding;
+import com.lantetra.marche.databinding.PolicyDetailItemBinding2;
+import com.lantetra.marche.databinding.PolicyDetailTextItemBinding;
+import com.lantetra.marche.databinding.PriceDetailTableBinding;
+import com.lantetra.marche.databinding.PrimaryButtonBinding;
+import com.lantetra.marche.databinding.PrimaryButtonBindingImpl;
+import com.lantetra.marche.databinding.PrimaryButtonItemBinding;
+import com.lantetra.marche.databinding.PrimaryButtonSliderBinding;
+import com.lantetra.marche.databinding.ProductBannerBinding;
+import com.lantetra.marche.databinding.ProductCarouselBinding;
+import com.lantetra.marche.databinding.ProductDetailBindingImpl;
+import com.lantetra.marche.databinding.ProductDetailHeaderBinding;
+import com.lantetra.marche.databinding.ProductRatingBinding;
+import com.lantetra.marche.databinding.ProductVariantItemBinding;
+import com.lantetra.marche.databinding.ProductVariantTabsBinding;
+import com.lantetra.marche.databinding.QAndAItemBindingImpl;
+import com.lantetra.marche.databinding.RatingPageBinding;
+import com.lantetra.marche.databinding.RecyclerBinding3;
+import com.lantetra.marche.databinding.RecyclerImageBinding;
+import com.lantetra.marche.databinding.RecyclerLayoutBinding;
+import com.lantetra.marche.databinding.RecyclerLayoutBinding2;
+import com.lantetra.marche.databinding.RecyclerViewSectionBinding;
+import com.lantetra.marche.databinding.ReviewHeaderBinding;
+import com.lantetra.marche.databinding.ReviewItemBindingImpl;
+import com.lantetra.marche.databinding.RfItemBinding;
+import com.lantetra.marche.databinding.RfpFilterBinding;
+import com.lantetra.marche.databinding.ScrollableDpListBinding;
+import com.lantetra.marche.databinding.SectionBannerBinding;
+import com.lantetra.marche.databinding.SectionBannerBindingImpl;
+import com.lantetra.marche.databinding.SfpFormBinding;
+import com.lantetra.marche.databinding.SfpOptionBinding;
+import com.lantetra.marche.databinding.ShimmerButtonsBinding;
+import com.lantetra.marche.databinding.ShimmerCartItemBinding;
+import com.lantetra.marche.databinding.ShimmerContentBinding;
+import com.lantetra.marche.databinding.ShimmerContentItemBinding;
+import com.lantetra.marche.databinding.ShimmerHeaderBinding;
+import com.lantetra.marche.databinding.ShimmerHeaderBinding2;
+import com.lantetra.marche.databinding.ShimmerListItemBindingImpl;
+import com.lantetra.marche.databinding.SignUpFragmentBindingImpl;
+import com.lantetra.marche.databinding.SimilarProductsBinding;
+import com.lantetra.marche.databinding.SingleTextBinding;
+import com.lantetra.marche.databinding.SliderBannerBinding;
+import com.lantetra.marche.databinding.SliderItemBinding;
+import com.lantetra.marche.databinding.SliderItemBinding2;
+import com.lantetra.marche.databinding.SliderItemBinding4;
+import com.lantetra.marche.databinding.SliderItemBinding6;
+import com.lantetra.marche.databinding.SliderItemBindingImpl;
+import com.lantetra.marche.databinding.SliderWithButtonBinding2;
+import com.lantetra.marche.databinding.StepItemBinding;
+import com.lantetra.marche.databinding.StepItemBinding2;
+import com.lantetra.marche.databinding.StyleBadgeBinding;
+import com.lantetra.marche.databinding.StyleBannerBindingImpl;
+import com.lantetra.marche.databinding.StyleItemBinding;
+import com.lantetra.marche.databinding.StyleItemBindingImpl;
+import com.lantetra.marche.databinding.StyleSquareItemBinding;
+import com.lantetra.marche.databinding.StyledCircleImageBinding;
+import com.lantetra.marche.databinding.SuccessPopupBinding2;
+import com.lantetra.marche.databinding.SupportClickableItemBindingImpl;
+import com.lantetra.marche.databinding.SupportItemBinding;
+import com.lantetra.marche.databinding.SwipeListBindingImpl;
+import com.lantetra.marche.databinding.SwipeRefreshListBinding;
+import com.lantetra.marche.databinding.TableFeedStyleBinding;
+import com.lantetra.marche.databinding.TableFeedStyleBinding2;
+import com.lantetra.marche.databinding.TableFeedStyleBindingImpl;
+import com.lantetra.marche.databinding.TestimonialBinding2;
+import com.lantetra.marche.databinding.TextAppBarBinding;
+import com.lantetra.marche.databinding.TextButtonBinding2;
+import com.lantetra.marche.databinding.TextFieldBinding;
+import com.lantetra.marche.databinding.TextFractionBinding;
+import com.lantetra.marche.databinding.TextItemBinding2;
+import com.lantetra.marche.databinding.TextItemBinding3;
+import com.lantetra.marche.databinding.TextItemBinding4;
+import com.lantetra.marche.databinding.TextItemBindingImpl;
+import com.lantetra.marche.databinding.TextListBinding;
+import com.lantetra.marche.databinding.TextPairBindingImpl;
+import com.lantetra.marche.databinding.TextPairItemBinding;
+import com.lantetra.marche.databinding.TextRowBinding;
+import com.lantetra.marche.databinding.TextWithIconBinding;
+import com.lantetra.marche.databinding.TextWithIconItemBinding;
 import com.lantetra.marche.databinding.TimerStripBinding;
-import com.lantetra.marche.databinding.TitleDescriptionV2Binding;
-import com.lantetra.marche.databinding.TitleDescriptionV3Binding;
-import com.lantetra.marche.databinding.TopCategoriesBinding;
-import com.lantetra.marche.databinding.TopCategoryItemBinding;
-import com.lantetra.marche.databinding.TopContentFeedItemBinding;
-import com.lantetra.marche.databinding.TopContentItemBinding;
-import com.lantetra.marche.databinding.TopHeaderItemBinding;
-import com.lantetra.marche.databinding.TopicDetailNevigateItemViewBinding;
-import com.lantetra.marche.databinding.TopicItemViewBinding;
-import com.lantetra.marche.databinding.TopicViewBinding;
-import com.lantetra.marche.databinding.TrackOrderSubitemBinding;
-import com.lantetra.marche.databinding.TrackOrderViewBinding;
-import com.lantetra.marche.databinding.TrendingCategoryBinding;
-import com.lantetra.marche.databinding.TrendingCategoryItemBinding;
-import com.lantetra.marche.databinding.TrendingCtaItemBinding;
-import com.lantetra.marche.databinding.TrendingOfferPageFragmentBinding;
-import com.lantetra.marche.databinding.TrendingProductBannerItemBinding;
-import com.lantetra.marche.databinding.TwoColBannerSliderBinding;
-import com.lantetra.marche.databinding.TwoColBannerWithVideoImageBinding;
-import com.lantetra.marche.databinding.TwoColBannerWithVideoItemBinding;
-import com.lantetra.marche.databinding.TwoColBannerWithVideoReverseItemBinding;
-import com.lantetra.marche.databinding.TwoColBannerWithVideoV2ItemBinding;
-import com.lantetra.marche.databinding.TwoColGridWithTitleBinding;
-import com.lantetra.marche.databinding.TwoColProductsWithBannerItemBinding;
-import com.lantetra.marche.databinding.UserAccountHeaderViewBinding;
-import com.lantetra.marche.databinding.UserAccountItemViewBinding;
-import com.lantetra.marche.databinding.UserAccountViewBinding;
-import com.lantetra.marche.databinding.UserInfoInputFieldBinding;
-import com.lantetra.marche.databinding.UserInfoViewBinding;
-import com.lantetra.marche.databinding.VariantActionItemBinding;
-import com.lantetra.marche.databinding.VariantStyleListItemBinding;
-import com.lantetra.marche.databinding.VerifyOtpViewBinding;
-import com.lantetra.marche.databinding.VerticalRecyclerViewBinding;
-import com.lantetra.marche.databinding.VerticalRvViewBinding;
-import com.lantetra.marche.databinding.VerticalRvWithSrlViewBinding;
-import com.lantetra.marche.databinding.VideoItemBinding;
-import com.lantetra.marche.databinding.VoucherContentItemBinding;
-import com.lantetra.marche.databinding.WishListPageItemViewBinding;
+import com.lantetra.marche.databinding.TimerStripBinding3;
+import com.lantetra.marche.databinding.TitleAppBarBinding;
+import com.lantetra.marche.databinding.TitleItemBinding;
+import com.lantetra.marche.databinding.TitleSubtitleBinding;
+import com.lantetra.marche.databinding.TitleWithIconBinding2;
+import com.lantetra.marche.databinding.TitleWithIconBinding3;
+import com.lantetra.marche.databinding.TitledRecyclerBinding;
+import com.lantetra.marche.databinding.TopicsBindingImpl;
+import com.lantetra.marche.databinding.TrackOrderBinding;
+import com.lantetra.marche.databinding.TrackOrderHeaderBinding;
+import com.lantetra.marche.databinding.TrackOrderItemBinding;
+import com.lantetra.marche.databinding.TrackOrderItemBindingImpl;
+import com.lantetra.marche.databinding.TrendingOfferBinding;
+import com.lantetra.marche.databinding.TwoColBannerBinding;
+import com.lantetra.marche.databinding.TwoColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.UrlEditBinding;
+import com.lantetra.marche.databinding.UserAccountBindingImpl;
+import com.lantetra.marche.databinding.UserAccountContentBinding;
+import com.lantetra.marche.databinding.UserInfoBindingImpl;
+import com.lantetra.marche.databinding.UserInfoInputFieldBinding2;
+import com.lantetra.marche.databinding.UserQrCodeBinding;
+import com.lantetra.marche.databinding.VariantsShimmerBinding;
+import com.lantetra.marche.databinding.VariationItemBinding;
+import com.lantetra.marche.databinding.VerticalCtaCardBinding;
+import com.lantetra.marche.databinding.VideoBannerBinding2;
+import com.lantetra.marche.databinding.VideoPlayerItemBinding;
+import com.lantetra.marche.databinding.VideoWebViewBinding;
+import com.lantetra.marche.databinding.ViewPagerTabBinding;
+import com.lantetra.marche.databinding.VoucherCodeBinding;
+import com.lantetra.marche.databinding.WishListItemBinding;
+import com.lantetra.marche.databinding.WriteReviewPopupBinding;
+import com.lantetra.marche.databinding.WriteReviewPopupBindingImpl;
+import com.lantetra.marche.databinding.WriteReviewSuccessPopupBindingImpl;
+import com.lantetra.marche.databinding.YoutubeItemBinding;
+import com.lantetra.marche.databinding.ZoomImageBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag must equal this string exactly; a tag carrying another layout's name is
         // rejected.
         if ("layout/address_view_0".equals(tag)) {
-          return new AddressViewBinding(component, view);
+          return new AddressFormBinding(component, view);
         }
         // A view whose tag does not belong to this layout ends here rather than returning null, so
         // a mismatch is reported and not silently skipped.
@@ -741,295 +741,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2:{
         if ("layout/adds_on_item_0".equals(tag)) {
-          return new AddsOnItemBinding(component, view);
+          return new AddsOnItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_item is invalid. Received: " + tag);
       }
       case  3:{
         if ("layout/adds_on_style_item_0".equals(tag)) {
-          return new AddsOnStyleItemBinding(component, view);
+          return new ProductVariantItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_style_item is invalid. Received: " + tag);
       }
       case  4:{
         if ("layout/adds_on_subitem_0".equals(tag)) {
-          return new AddsOnSubitemBinding(component, view);
+          return new AddOnItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_subitem is invalid. Received: " + tag);
       }
       case  5:{
         if ("layout/alert_dialog_0".equals(tag)) {
-          return new AlertDialogBinding(component, view);
+          return new AlertPageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
       }
       case  6:{
         if ("layout/alert_text_item_0".equals(tag)) {
-          return new AlertTextItemBinding(component, view);
+          return new TextListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_text_item is invalid. Received: " + tag);
       }
       case  7:{
         if ("layout/app_bar_0".equals(tag)) {
-          return new AppBarBinding(component, view);
+          return new AppBarIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
       }
       case  8:{
         if ("layout/app_bar_icon_item_0".equals(tag)) {
-          return new AppBarIconItemBinding(component, view);
+          return new AppBarBinding.AppBarIconItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_icon_item is invalid. Received: " + tag);
       }
       case  9:{
         if ("layout/bag_page_header_item_0".equals(tag)) {
-          return new BagPageHeaderItemBinding(component, view);
+          return new BagSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bag_page_header_item is invalid. Received: " + tag);
       }
       case  10:{
         if ("layout/bag_page_view_0".equals(tag)) {
-          return new BagPageViewBinding(component, view);
+          return new BagContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bag_page_view is invalid. Received: " + tag);
       }
       case  11:{
         if ("layout/bagpage_content_item_view_0".equals(tag)) {
-          return new BagpageContentItemViewBinding(component, view);
+          return new CartProductItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bagpage_content_item_view is invalid. Received: " + tag);
       }
       case  12:{
         if ("layout/bagpage_desc_item_view_0".equals(tag)) {
-          return new BagpageDescItemViewBinding(component, view);
+          return new VariationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bagpage_desc_item_view is invalid. Received: " + tag);
       }
       case  13:{
         if ("layout/banner_0".equals(tag)) {
-          return new BannerBinding(component, view);
+          return new HomePageVideoBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
       }
       case  14:{
         if ("layout/banner_text_description_item_0".equals(tag)) {
-          return new BannerTextDescriptionItemBinding(component, view);
+          return new HomePageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_text_description_item is invalid. Received: " + tag);
       }
       case  15:{
         if ("layout/base_url_popup_0".equals(tag)) {
-          return new BaseUrlPopupBinding(component, view);
+          return new UrlEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for base_url_popup is invalid. Received: " + tag);
       }
       case  16:{
         if ("layout/bottle_item_0".equals(tag)) {
-          return new BottleItemBinding(component, view);
+          return new ImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottle_item is invalid. Received: " + tag);
       }
       case  17:{
         if ("layout/bottles_view_0".equals(tag)) {
-          return new BottlesViewBinding(component, view);
+          return new BottlesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottles_view is invalid. Received: " + tag);
       }
       case  18:{
         if ("layout/bp_alert_dialog_0".equals(tag)) {
-          return new BpAlertDialogBinding(component, view);
+          return new AlertPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bp_alert_dialog is invalid. Received: " + tag);
       }
       case  19:{
         if ("layout/bp_coupon_item_0".equals(tag)) {
-          return new BpCouponItemBinding(component, view);
+          return new OfferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bp_coupon_item is invalid. Received: " + tag);
       }
       case  20:{
         if ("layout/brand_model_sub_item_0".equals(tag)) {
-          return new BrandModelSubItemBinding(component, view);
+          return new RfItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_model_sub_item is invalid. Received: " + tag);
       }
       case  21:{
         if ("layout/cancellation_footer_0".equals(tag)) {
-          return new CancellationFooterBinding(component, view);
+          return new CancellationFooterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_footer is invalid. Received: " + tag);
       }
       case  22:{
         if ("layout/cancellation_item_0".equals(tag)) {
-          return new CancellationItemBinding(component, view);
+          return new CancellationContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_item is invalid. Received: " + tag);
       }
       case  23:{
         if ("layout/cancellation_page_view_0".equals(tag)) {
-          return new CancellationPageViewBinding(component, view);
+          return new ClickableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_page_view is invalid. Received: " + tag);
       }
       case  24:{
         if ("layout/cancellation_selection_item_0".equals(tag)) {
-          return new CancellationSelectionItemBinding(component, view);
+          return new CancellationFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_selection_item is invalid. Received: " + tag);
       }
       case  25:{
         if ("layout/cancellation_term_and_condition_0".equals(tag)) {
-          return new CancellationTermAndConditionBinding(component, view);
+          return new ConditionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_term_and_condition is invalid. Received: " + tag);
       }
       case  26:{
         if ("layout/cancellation_term_and_condition_item_0".equals(tag)) {
-          return new CancellationTermAndConditionItemBinding(component, view);
+          return new CheckBoxBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_term_and_condition_item is invalid. Received: " + tag);
       }
       case  27:{
         if ("layout/category_list_item_0".equals(tag)) {
-          return new CategoryListItemBinding(component, view);
+          return new ItemDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
       }
       case  28:{
         if ("layout/category_page_0".equals(tag)) {
-          return new CategoryPageBinding(component, view);
+          return new SwipeRefreshListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for category_page is invalid. Received: " + tag);
       }
       case  29:{
         if ("layout/category_tab_item_0".equals(tag)) {
-          return new CategoryTabItemBinding(component, view);
+          return new CategoryBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_item is invalid. Received: " + tag);
       }
       case  30:{
         if ("layout/category_tab_section_0".equals(tag)) {
-          return new CategoryTabSectionBinding(component, view);
+          return new LayoutContentItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section is invalid. Received: " + tag);
       }
       case  31:{
         if ("layout/category_tab_section_content_item_0".equals(tag)) {
-          return new CategoryTabSectionContentItemBinding(component, view);
+          return new BannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section_content_item is invalid. Received: " + tag);
       }
       case  32:{
         if ("layout/category_tab_section_tab_0".equals(tag)) {
-          return new CategoryTabSectionTabBinding(component, view);
+          return new LayoutContentItemBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section_tab is invalid. Received: " + tag);
       }
       case  33:{
         if ("layout/cgp_benefit_banner_0".equals(tag)) {
-          return new CgpBenefitBannerBinding(component, view);
+          return new TitledRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_benefit_banner is invalid. Received: " + tag);
       }
       case  34:{
         if ("layout/cgp_benefit_banner_item_0".equals(tag)) {
-          return new CgpBenefitBannerItemBinding(component, view);
+          return new TitleWithIconBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_benefit_banner_item is invalid. Received: " + tag);
       }
       case  35:{
         if ("layout/cgp_form_0".equals(tag)) {
-          return new CgpFormBinding(component, view);
+          return new ContactFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_form is invalid. Received: " + tag);
       }
       case  36:{
         if ("layout/cgp_icon_text_slider_0".equals(tag)) {
-          return new CgpIconTextSliderBinding(component, view);
+          return new LayoutContentRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_icon_text_slider is invalid. Received: " + tag);
       }
       case  37:{
         if ("layout/cgp_icon_text_slider_item_0".equals(tag)) {
-          return new CgpIconTextSliderItemBinding(component, view);
+          return new IconItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_icon_text_slider_item is invalid. Received: " + tag);
       }
       case  38:{
         if ("layout/cgp_listing_banner_with_content_0".equals(tag)) {
-          return new CgpListingBannerWithContentBinding(component, view);
+          return new RecyclerLayoutBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_listing_banner_with_content is invalid. Received: " + tag);
       }
       case  39:{
         if ("layout/cgp_listing_banner_with_content_item_0".equals(tag)) {
-          return new CgpListingBannerWithContentItemBinding(component, view);
+          return new BannerWithTitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_listing_banner_with_content_item is invalid. Received: " + tag);
       }
       case  40:{
         if ("layout/cgp_one_col_banner_0".equals(tag)) {
-          return new CgpOneColBannerBinding(component, view);
+          return new CorporateItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_one_col_banner is invalid. Received: " + tag);
       }
       case  41:{
         if ("layout/cgp_one_col_sponsor_banner_with_title_mobile_0".equals(tag)) {
-          return new CgpOneColSponsorBannerWithTitleMobileBinding(component, view);
+          return new BannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_one_col_sponsor_banner_with_title_mobile is invalid. Received: " + tag);
       }
       case  42:{
         if ("layout/cgp_review_banner_0".equals(tag)) {
-          return new CgpReviewBannerBinding(component, view);
+          return new ViewPagerTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_review_banner is invalid. Received: " + tag);
       }
       case  43:{
         if ("layout/cgp_review_banner_item_0".equals(tag)) {
-          return new CgpReviewBannerItemBinding(component, view);
+          return new BannerTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_review_banner_item is invalid. Received: " + tag);
       }
       case  44:{
         if ("layout/cgp_submit_dialogue_0".equals(tag)) {
-          return new CgpSubmitDialogueBinding(component, view);
+          return new SuccessPopupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_submit_dialogue is invalid. Received: " + tag);
       }
       case  45:{
         if ("layout/cgp_title_description_with_button_0".equals(tag)) {
-          return new CgpTitleDescriptionWithButtonBinding(component, view);
+          return new LayoutContentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_title_description_with_button is invalid. Received: " + tag);
       }
       case  46:{
         if ("layout/check_out_status_page_0".equals(tag)) {
-          return new CheckOutStatusPageBinding(component, view);
+          return new CspListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for check_out_status_page is invalid. Received: " + tag);
       }
       case  47:{
         if ("layout/circular_item_view_0".equals(tag)) {
-          return new CircularItemViewBinding(component, view);
+          return new StyleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view is invalid. Received: " + tag);
       }
       case  48:{
         if ("layout/circular_item_view_v2_0".equals(tag)) {
-          return new CircularItemViewV2Binding(component, view);
+          return new StyleBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view_v2 is invalid. Received: " + tag);
       }
       case  49:{
         if ("layout/circular_item_view_v3_0".equals(tag)) {
-          return new CircularItemViewV3Binding(component, view);
+          return new StyleBadgeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view_v3 is invalid. Received: " + tag);
       }
       case  50:{
         if ("layout/circular_small_item_0".equals(tag)) {
-          return new CircularSmallItemBinding(component, view);
+          return new StyleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_small_item is invalid. Received: " + tag);
       }
@@ -1047,301 +1047,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  51:{
         if ("layout/clickable_with_icon_text_0".equals(tag)) {
-          return new ClickableWithIconTextBinding(component, view);
+          return new ClickableIconTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for clickable_with_icon_text is invalid. Received: " + tag);
       }
       case  52:{
         if ("layout/collection_banner_item_0".equals(tag)) {
-          return new CollectionBannerItemBinding(component, view);
+          return new ProductBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_banner_item is invalid. Received: " + tag);
       }
       case  53:{
         if ("layout/collection_carousel_0".equals(tag)) {
-          return new CollectionCarouselBinding(component, view);
+          return new CarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_carousel is invalid. Received: " + tag);
       }
       case  54:{
         if ("layout/collection_carousel_item_0".equals(tag)) {
-          return new CollectionCarouselItemBinding(component, view);
+          return new BannerItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_carousel_item is invalid. Received: " + tag);
       }
       case  55:{
         if ("layout/collection_footer_0".equals(tag)) {
-          return new CollectionFooterBinding(component, view);
+          return new LayoutContentBindingImpl4(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_footer is invalid. Received: " + tag);
       }
       case  56:{
         if ("layout/collection_page_0".equals(tag)) {
-          return new CollectionPageBinding(component, view);
+          return new HomePageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page is invalid. Received: " + tag);
       }
       case  57:{
         if ("layout/collection_page_product_item_0".equals(tag)) {
-          return new CollectionPageProductItemBinding(component, view);
+          return new PrimaryButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page_product_item is invalid. Received: " + tag);
       }
       case  58:{
         if ("layout/collection_page_title_banner_item_0".equals(tag)) {
-          return new CollectionPageTitleBannerItemBinding(component, view);
+          return new BannerWithTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page_title_banner_item is invalid. Received: " + tag);
       }
       case  59:{
         if ("layout/collection_title_des_with_padding_item_0".equals(tag)) {
-          return new CollectionTitleDesWithPaddingItemBinding(component, view);
+          return new CollectionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_title_des_with_padding_item is invalid. Received: " + tag);
       }
       case  60:{
         if ("layout/combination_item_0".equals(tag)) {
-          return new CombinationItemBinding(component, view);
+          return new HpBannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for combination_item is invalid. Received: " + tag);
       }
       case  61:{
         if ("layout/comparison_slider_item_0".equals(tag)) {
-          return new ComparisonSliderItemBinding(component, view);
+          return new BannerSliderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for comparison_slider_item is invalid. Received: " + tag);
       }
       case  62:{
         if ("layout/coupons_content_item_0".equals(tag)) {
-          return new CouponsContentItemBinding(component, view);
+          return new TextItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_content_item is invalid. Received: " + tag);
       }
       case  63:{
         if ("layout/coupons_content_list_item_0".equals(tag)) {
-          return new CouponsContentListItemBinding(component, view);
+          return new CouponItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_content_list_item is invalid. Received: " + tag);
       }
       case  64:{
         if ("layout/coupons_header_item_0".equals(tag)) {
-          return new CouponsHeaderItemBinding(component, view);
+          return new CouponFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_header_item is invalid. Received: " + tag);
       }
       case  65:{
         if ("layout/coupons_tab_item_0".equals(tag)) {
-          return new CouponsTabItemBinding(component, view);
+          return new CouponTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_tab_item is invalid. Received: " + tag);
       }
       case  66:{
         if ("layout/cp_one_col_banner_without_padding_0".equals(tag)) {
-          return new CpOneColBannerWithoutPaddingBinding(component, view);
+          return new HomePageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cp_one_col_banner_without_padding is invalid. Received: " + tag);
       }
       case  67:{
         if ("layout/cred_pay_processing_view_0".equals(tag)) {
-          return new CredPayProcessingViewBinding(component, view);
+          return new PaymentProcessingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cred_pay_processing_view is invalid. Received: " + tag);
       }
       case  68:{
         if ("layout/cross_sell_vertical_rv_item_0".equals(tag)) {
-          return new CrossSellVerticalRvItemBinding(component, view);
+          return new CrossSellItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_sell_vertical_rv_item is invalid. Received: " + tag);
       }
       case  69:{
         if ("layout/cross_sellhorizontal_recycler_view_0".equals(tag)) {
-          return new CrossSellhorizontalRecyclerViewBinding(component, view);
+          return new CrossSellItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_sellhorizontal_recycler_view is invalid. Received: " + tag);
       }
       case  70:{
         if ("layout/cs_bottom_sheet_page_0".equals(tag)) {
-          return new CsBottomSheetPageBinding(component, view);
+          return new BottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bottom_sheet_page is invalid. Received: " + tag);
       }
       case  71:{
         if ("layout/cs_bs_content_item_0".equals(tag)) {
-          return new CsBsContentItemBinding(component, view);
+          return new CrossSellingItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bs_content_item is invalid. Received: " + tag);
       }
       case  72:{
         if ("layout/cs_bundle_item_0".equals(tag)) {
-          return new CsBundleItemBinding(component, view);
+          return new CrossSellingContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bundle_item is invalid. Received: " + tag);
       }
       case  73:{
         if ("layout/csp_address_item_0".equals(tag)) {
-          return new CspAddressItemBinding(component, view);
+          return new AddressInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_address_item is invalid. Received: " + tag);
       }
       case  74:{
         if ("layout/csp_header_item_0".equals(tag)) {
-          return new CspHeaderItemBinding(component, view);
+          return new TextPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_header_item is invalid. Received: " + tag);
       }
       case  75:{
         if ("layout/csp_note_0".equals(tag)) {
-          return new CspNoteBinding(component, view);
+          return new NoteItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_note is invalid. Received: " + tag);
       }
       case  76:{
         if ("layout/csp_order_item_0".equals(tag)) {
-          return new CspOrderItemBinding(component, view);
+          return new LabeledValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_order_item is invalid. Received: " + tag);
       }
       case  77:{
         if ("layout/csp_text_0".equals(tag)) {
-          return new CspTextBinding(component, view);
+          return new ClickableIconTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_text is invalid. Received: " + tag);
       }
       case  78:{
         if ("layout/delete_alert_popup_0".equals(tag)) {
-          return new DeleteAlertPopupBinding(component, view);
+          return new AlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_alert_popup is invalid. Received: " + tag);
       }
       case  79:{
         if ("layout/description_banner_0".equals(tag)) {
-          return new DescriptionBannerBinding(component, view);
+          return new BannerTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for description_banner is invalid. Received: " + tag);
       }
       case  80:{
         if ("layout/description_item_0".equals(tag)) {
-          return new DescriptionItemBinding(component, view);
+          return new TextItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for description_item is invalid. Received: " + tag);
       }
       case  81:{
         if ("layout/desk_col_banner_item_0".equals(tag)) {
-          return new DeskColBannerItemBinding(component, view);
+          return new HomePageVideoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for desk_col_banner_item is invalid. Received: " + tag);
       }
       case  82:{
         if ("layout/dob_input_field_0".equals(tag)) {
-          return new DobInputFieldBinding(component, view);
+          return new DateOfBirthFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dob_input_field is invalid. Received: " + tag);
       }
       case  83:{
         if ("layout/dot_item_0".equals(tag)) {
-          return new DotItemBinding(component, view);
+          return new DotViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dot_item is invalid. Received: " + tag);
       }
       case  84:{
         if ("layout/dp_banner_item_0".equals(tag)) {
-          return new DpBannerItemBinding(component, view);
+          return new BannerDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_banner_item is invalid. Received: " + tag);
       }
       case  85:{
         if ("layout/dp_lazypay_item_0".equals(tag)) {
-          return new DpLazypayItemBinding(component, view);
+          return new PaymentOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_lazypay_item is invalid. Received: " + tag);
       }
       case  86:{
         if ("layout/dp_pincode_input_field_error_item_0".equals(tag)) {
-          return new DpPincodeInputFieldErrorItemBinding(component, view);
+          return new GenericItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_pincode_input_field_error_item is invalid. Received: " + tag);
       }
       case  87:{
         if ("layout/dp_slider_item_0".equals(tag)) {
-          return new DpSliderItemBinding(component, view);
+          return new BannerIconsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_slider_item is invalid. Received: " + tag);
       }
       case  88:{
         if ("layout/error_page_v1_0".equals(tag)) {
-          return new ErrorPageV1Binding(component, view);
+          return new GuidelineButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_page_v1 is invalid. Received: " + tag);
       }
       case  89:{
         if ("layout/error_page_v2_0".equals(tag)) {
-          return new ErrorPageV2Binding(component, view);
+          return new ButtonsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for error_page_v2 is invalid. Received: " + tag);
       }
       case  90:{
         if ("layout/faq_item_view_0".equals(tag)) {
-          return new FaqItemViewBinding(component, view);
+          return new HelpCenterQAndABinding(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_item_view is invalid. Received: " + tag);
       }
       case  91:{
         if ("layout/faq_view_0".equals(tag)) {
-          return new FaqViewBinding(component, view);
+          return new HelpTopicDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_view is invalid. Received: " + tag);
       }
       case  92:{
         if ("layout/feature_carousel_item_0".equals(tag)) {
-          return new FeatureCarouselItemBinding(component, view);
+          return new AutoScrollCarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for feature_carousel_item is invalid. Received: " + tag);
       }
       case  93:{
         if ("layout/feature_carousel_subitem_0".equals(tag)) {
-          return new FeatureCarouselSubitemBinding(component, view);
+          return new ImageLinkBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feature_carousel_subitem is invalid. Received: " + tag);
       }
       case  94:{
         if ("layout/feedback_view_0".equals(tag)) {
-          return new FeedbackViewBinding(component, view);
+          return new SupportClickableItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feedback_view is invalid. Received: " + tag);
       }
       case  95:{
         if ("layout/field_item_0".equals(tag)) {
-          return new FieldItemBinding(component, view);
+          return new EditFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for field_item is invalid. Received: " + tag);
       }
       case  96:{
         if ("layout/filters_view_0".equals(tag)) {
-          return new FiltersViewBinding(component, view);
+          return new ListingFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filters_view is invalid. Received: " + tag);
       }
       case  97:{
         if ("layout/flames_view_0".equals(tag)) {
-          return new FlamesViewBinding(component, view);
+          return new FlamesFieldsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for flames_view is invalid. Received: " + tag);
       }
       case  98:{
         if ("layout/fragment_item_list_dialog_list_dialog_0".equals(tag)) {
-          return new FragmentItemListDialogListDialogBinding(component, view);
+          return new YoutubeItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_item_list_dialog_list_dialog is invalid. Received: " + tag);
       }
       case  99:{
         if ("layout/freebie_reminder_0".equals(tag)) {
-          return new FreebieReminderBinding(component, view);
+          return new FreebieReminderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for freebie_reminder is invalid. Received: " + tag);
       }
       case  100:{
         if ("layout/freebie_reminder_strip_0".equals(tag)) {
-          return new FreebieReminderStripBinding(component, view);
+          return new FreebieTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for freebie_reminder_strip is invalid. Received: " + tag);
       }
@@ -1359,175 +1359,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  101:{
         if ("layout/full_image_alert_item_0".equals(tag)) {
-          return new FullImageAlertItemBinding(component, view);
+          return new MembershipAlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for full_image_alert_item is invalid. Received: " + tag);
       }
       case  102:{
         if ("layout/generic_page_faq_item_0".equals(tag)) {
-          return new GenericPageFaqItemBinding(component, view);
+          return new TextWithIconItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_faq_item is invalid. Received: " + tag);
       }
       case  103:{
         if ("layout/generic_page_image_item_0".equals(tag)) {
-          return new GenericPageImageItemBinding(component, view);
+          return new TextItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_image_item is invalid. Received: " + tag);
       }
       case  104:{
         if ("layout/generic_page_item_0".equals(tag)) {
-          return new GenericPageItemBinding(component, view);
+          return new GenericItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_item is invalid. Received: " + tag);
       }
       case  105:{
         if ("layout/generic_page_text_item_0".equals(tag)) {
-          return new GenericPageTextItemBinding(component, view);
+          return new GenericPageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_text_item is invalid. Received: " + tag);
       }
       case  106:{
         if ("layout/generic_page_view_0".equals(tag)) {
-          return new GenericPageViewBinding(component, view);
+          return new GenericPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_view is invalid. Received: " + tag);
       }
       case  107:{
         if ("layout/gift_wrap_strip_bp_0".equals(tag)) {
-          return new GiftWrapStripBpBinding(component, view);
+          return new GiftWrapStripBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_wrap_strip_bp is invalid. Received: " + tag);
       }
       case  108:{
         if ("layout/gift_wrap_strip_dp_0".equals(tag)) {
-          return new GiftWrapStripDpBinding(component, view);
+          return new GiftWrapStripBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_wrap_strip_dp is invalid. Received: " + tag);
       }
       case  109:{
         if ("layout/giftbox_info_page_0".equals(tag)) {
-          return new GiftboxInfoPageBinding(component, view);
+          return new GiftBoxPopUpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for giftbox_info_page is invalid. Received: " + tag);
       }
       case  110:{
         if ("layout/gifting_section_banner_item_0".equals(tag)) {
-          return new GiftingSectionBannerItemBinding(component, view);
+          return new SectionBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_section_banner_item is invalid. Received: " + tag);
       }
       case  111:{
         if ("layout/gifting_section_item_0".equals(tag)) {
-          return new GiftingSectionItemBinding(component, view);
+          return new ClickableImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_section_item is invalid. Received: " + tag);
       }
       case  112:{
         if ("layout/gifting_shop_by_banner_0".equals(tag)) {
-          return new GiftingShopByBannerBinding(component, view);
+          return new ClickableImageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_shop_by_banner is invalid. Received: " + tag);
       }
       case  113:{
         if ("layout/gifting_swiper_card_item_0".equals(tag)) {
-          return new GiftingSwiperCardItemBinding(component, view);
+          return new BannerTitleBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_swiper_card_item is invalid. Received: " + tag);
       }
       case  114:{
         if ("layout/gifting_swiper_card_list_item_0".equals(tag)) {
-          return new GiftingSwiperCardListItemBinding(component, view);
+          return new GiftingPageListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_swiper_card_list_item is invalid. Received: " + tag);
       }
       case  115:{
         if ("layout/gifting_two_col_banner_item_0".equals(tag)) {
-          return new GiftingTwoColBannerItemBinding(component, view);
+          return new HomeVideoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_two_col_banner_item is invalid. Received: " + tag);
       }
       case  116:{
         if ("layout/giftwrap_costomize_popup_0".equals(tag)) {
-          return new GiftwrapCostomizePopupBinding(component, view);
+          return new GiftWrapCustomizeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for giftwrap_costomize_popup is invalid. Received: " + tag);
       }
       case  117:{
         if ("layout/glp_bottom_sheet_page_0".equals(tag)) {
-          return new GlpBottomSheetPageBinding(component, view);
+          return new CarouselSheetItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for glp_bottom_sheet_page is invalid. Received: " + tag);
       }
       case  118:{
         if ("layout/glp_content_item_0".equals(tag)) {
-          return new GlpContentItemBinding(component, view);
+          return new ClickableWithIconItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for glp_content_item is invalid. Received: " + tag);
       }
       case  119:{
         if ("layout/gp_key_value_pair_item_0".equals(tag)) {
-          return new GpKeyValuePairItemBinding(component, view);
+          return new TextWithIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gp_key_value_pair_item is invalid. Received: " + tag);
       }
       case  120:{
         if ("layout/gp_page_title_0".equals(tag)) {
-          return new GpPageTitleBinding(component, view);
+          return new TextAppBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for gp_page_title is invalid. Received: " + tag);
       }
       case  121:{
         if ("layout/grid_products_item_0".equals(tag)) {
-          return new GridProductsItemBinding(component, view);
+          return new ContentItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_products_item is invalid. Received: " + tag);
       }
       case  122:{
         if ("layout/hc_detail_page_footer_item_0".equals(tag)) {
-          return new HcDetailPageFooterItemBinding(component, view);
+          return new HelpCenterFeedBackBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_detail_page_footer_item is invalid. Received: " + tag);
       }
       case  123:{
         if ("layout/hc_item_detail_page_item_0".equals(tag)) {
-          return new HcItemDetailPageItemBinding(component, view);
+          return new HelpCenterItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_detail_page_item is invalid. Received: " + tag);
       }
       case  124:{
         if ("layout/hc_item_page_header_0".equals(tag)) {
-          return new HcItemPageHeaderBinding(component, view);
+          return new HelpCenterHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_page_header is invalid. Received: " + tag);
       }
       case  125:{
         if ("layout/hc_item_page_item_0".equals(tag)) {
-          return new HcItemPageItemBinding(component, view);
+          return new HelpCenterItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_page_item is invalid. Received: " + tag);
       }
       case  126:{
         if ("layout/help_center_header_item_0".equals(tag)) {
-          return new HelpCenterHeaderItemBinding(component, view);
+          return new HelpCenterHeaderBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_header_item is invalid. Received: " + tag);
       }
       case  127:{
         if ("layout/help_center_item_0".equals(tag)) {
-          return new HelpCenterItemBinding(component, view);
+          return new HelpCenterItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_item is invalid. Received: " + tag);
       }
       case  128:{
         if ("layout/help_center_page_view_0".equals(tag)) {
-          return new HelpCenterPageViewBinding(component, view);
+          return new HelpCenterBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_page_view is invalid. Received: " + tag);
       }
       case  129:{
         if ("layout/horizontal_rv_with_title_0".equals(tag)) {
-          return new HorizontalRvWithTitleBinding(component, view);
+          return new TextPairItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for horizontal_rv_with_title is invalid. Received: " + tag);
       }
@@ -1535,103 +1535,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/hp_1_col_extra_offer_stripe_item_0".equals(tag)) {
           // Case 130 is followed by case 131 in the same group; only the internal id decides the
           // group, never the digits in a layout name.
-          return new Hp1ColExtraOfferStripeItemBinding(component, view);
+          return new HomeVideoBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_1_col_extra_offer_stripe_item is invalid. Received: " + tag);
       }
       case  131:{
         if ("layout/hp_1_col_offer_h131_stripe_item_0".equals(tag)) {
-          return new Hp1ColOfferH131StripeItemBinding(component, view);
+          return new PlayerBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_1_col_offer_h131_stripe_item is invalid. Received: " + tag);
       }
       case  132:{
         if ("layout/hp_collections_banner_0".equals(tag)) {
-          return new HpCollectionsBannerBinding(component, view);
+          return new LayoutContentBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner is invalid. Received: " + tag);
       }
       case  133:{
         if ("layout/hp_collections_banner_item_0".equals(tag)) {
-          return new HpCollectionsBannerItemBinding(component, view);
+          return new SliderItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_item is invalid. Received: " + tag);
       }
       case  134:{
         if ("layout/hp_collections_banner_with_subtext_0".equals(tag)) {
-          return new HpCollectionsBannerWithSubtextBinding(component, view);
+          return new RecyclerViewSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_with_subtext is invalid. Received: " + tag);
       }
       case  135:{
         if ("layout/hp_collections_banner_with_subtext_banner_item_0".equals(tag)) {
-          return new HpCollectionsBannerWithSubtextBannerItemBinding(component, view);
+          return new SliderItemBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_with_subtext_banner_item is invalid. Received: " + tag);
       }
       case  136:{
         if ("layout/hp_one_col_banner_item_0".equals(tag)) {
-          return new HpOneColBannerItemBinding(component, view);
+          return new VideoPlayerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_banner_item is invalid. Received: " + tag);
       }
       case  137:{
         if ("layout/hp_one_col_banner_with_padding_0".equals(tag)) {
-          return new HpOneColBannerWithPaddingBinding(component, view);
+          return new VideoBannerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_banner_with_padding is invalid. Received: " + tag);
       }
       case  138:{
         if ("layout/hp_one_col_carousel_banner_item_0".equals(tag)) {
-          return new HpOneColCarouselBannerItemBinding(component, view);
+          return new LayoutContentItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_carousel_banner_item is invalid. Received: " + tag);
       }
       case  139:{
         if ("layout/hp_one_col_medium_stripe_banner_item_0".equals(tag)) {
-          return new HpOneColMediumStripeBannerItemBinding(component, view);
+          return new HomeVideoBannerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_medium_stripe_banner_item is invalid. Received: " + tag);
       }
       case  140:{
         if ("layout/hp_one_col_strip_banner_item_0".equals(tag)) {
-          return new HpOneColStripBannerItemBinding(component, view);
+          return new HomePageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_strip_banner_item is invalid. Received: " + tag);
       }
       case  141:{
         if ("layout/hp_one_col_with_bold_text_item_0".equals(tag)) {
-          return new HpOneColWithBoldTextItemBinding(component, view);
+          return new BannerCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_with_bold_text_item is invalid. Received: " + tag);
       }
       case  142:{
         if ("layout/hp_slider_image_item_0".equals(tag)) {
-          return new HpSliderImageItemBinding(component, view);
+          return new SliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_image_item is invalid. Received: " + tag);
       }
       case  143:{
         if ("layout/hp_slider_subtext_image_item_0".equals(tag)) {
-          return new HpSliderSubtextImageItemBinding(component, view);
+          return new SliderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_subtext_image_item is invalid. Received: " + tag);
       }
       case  144:{
         if ("layout/hp_slider_with_button_item_0".equals(tag)) {
-          return new HpSliderWithButtonItemBinding(component, view);
+          return new SliderWithButtonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_with_button_item is invalid. Received: " + tag);
       }
       case  145:{
         if ("layout/hp_slider_with_subtext_item_0".equals(tag)) {
-          return new HpSliderWithSubtextItemBinding(component, view);
+          return new PrimaryButtonSliderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_with_subtext_item is invalid. Received: " + tag);
       }
       case  146:{
         if ("layout/hp_timer_item_0".equals(tag)) {
-          return new HpTimerItemBinding(component, view);
+          return new TimerStripBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_timer_item is invalid. Received: " + tag);
       }
@@ -1639,25 +1639,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_2" in the layout name is part of the name; the "_0" after it is the same suffix
         // every tag in this mapper carries.
         if ("layout/hp_two_col_banner_2_0".equals(tag)) {
-          return new HpTwoColBanner2Binding(component, view);
+          return new RecyclerLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_2 is invalid. Received: " + tag);
       }
       case  148:{
         if ("layout/hp_two_col_banner_2_item_0".equals(tag)) {
-          return new HpTwoColBanner2ItemBinding(component, view);
+          return new TwoColBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_2_item is invalid. Received: " + tag);
       }
       case  149:{
         if ("layout/hp_two_col_banner_item_0".equals(tag)) {
-          return new HpTwoColBannerItemBinding(component, view);
+          return new TwoColBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_item is invalid. Received: " + tag);
       }
       case  150:{
         if ("layout/hp_two_col_banner_sub_item_0".equals(tag)) {
-          return new HpTwoColBannerSubItemBinding(component, view);
+          return new LayoutContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_sub_item is invalid. Received: " + tag);
       }
@@ -1674,85 +1674,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  151:{
         if ("layout/hp_two_col_slider_item_0".equals(tag)) {
-          return new HpTwoColSliderItemBinding(component, view);
+          return new BannerSliderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_slider_item is invalid. Received: " + tag);
       }
       case  152:{
         if ("layout/hp_view_0".equals(tag)) {
-          return new HpViewBinding(component, view);
+          return new HpViewShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_view is invalid. Received: " + tag);
       }
       case  153:{
         if ("layout/icon_description_item_0".equals(tag)) {
-          return new IconDescriptionItemBinding(component, view);
+          return new IconWithDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_description_item is invalid. Received: " + tag);
       }
       case  154:{
         if ("layout/icon_with_text_0".equals(tag)) {
-          return new IconWithTextBinding(component, view);
+          return new ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_with_text is invalid. Received: " + tag);
       }
       case  155:{
         if ("layout/image_slider_item_0".equals(tag)) {
-          return new ImageSliderItemBinding(component, view);
+          return new BannerItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for image_slider_item is invalid. Received: " + tag);
       }
       case  156:{
         if ("layout/labeled_value_0".equals(tag)) {
-          return new LabeledValueBinding(component, view);
+          return new LabeledValueBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for labeled_value is invalid. Received: " + tag);
       }
       case  157:{
         if ("layout/lanyard_popup_0".equals(tag)) {
-          return new LanyardPopupBinding(component, view);
+          return new LanyardPopupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for lanyard_popup is invalid. Received: " + tag);
       }
       case  158:{
         if ("layout/layout_product_listing_header_item_0".equals(tag)) {
-          return new LayoutProductListingHeaderItemBinding(component, view);
+          return new ListingHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_listing_header_item is invalid. Received: " + tag);
       }
       case  159:{
         if ("layout/layout_product_listing_page_0".equals(tag)) {
-          return new LayoutProductListingPageBinding(component, view);
+          return new FilterIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_listing_page is invalid. Received: " + tag);
       }
       case  160:{
         if ("layout/list_item_view_0".equals(tag)) {
-          return new ListItemViewBinding(component, view);
+          return new ContentItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + tag);
       }
       case  161:{
         if ("layout/listing_filter_bottom_sheet_0".equals(tag)) {
-          return new ListingFilterBottomSheetBinding(component, view);
+          return new FiltersBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for listing_filter_bottom_sheet is invalid. Received: " + tag);
       }
       case  162:{
         if ("layout/listing_filters_sort_item_0".equals(tag)) {
-          return new ListingFiltersSortItemBinding(component, view);
+          return new StyledCircleImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for listing_filters_sort_item is invalid. Received: " + tag);
       }
       case  163:{
         if ("layout/listingfilters_item_view_0".equals(tag)) {
-          return new ListingfiltersItemViewBinding(component, view);
+          return new FiltersItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for listingfilters_item_view is invalid. Received: " + tag);
       }
       case  164:{
         if ("layout/lp_banner_item_0".equals(tag)) {
-          return new LpBannerItemBinding(component, view);
+          return new ContentVideoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for lp_banner_item is invalid. Received: " + tag);
       }
@@ -1764,211 +1764,211 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  166:{
         if ("layout/manage_address_page_0".equals(tag)) {
-          return new ManageAddressPageBinding(component, view);
+          return new MapAddressesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_page is invalid. Received: " + tag);
       }
       case  167:{
         if ("layout/map_address_item_0".equals(tag)) {
-          return new MapAddressItemBinding(component, view);
+          return new MapAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for map_address_item is invalid. Received: " + tag);
       }
       case  168:{
         if ("layout/map_address_text_item_0".equals(tag)) {
-          return new MapAddressTextItemBinding(component, view);
+          return new TextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_address_text_item is invalid. Received: " + tag);
       }
       case  169:{
         if ("layout/map_header_item_0".equals(tag)) {
-          return new MapHeaderItemBinding(component, view);
+          return new ManageAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for map_header_item is invalid. Received: " + tag);
       }
       case  170:{
         if ("layout/member_ship_page_0".equals(tag)) {
-          return new MemberShipPageBinding(component, view);
+          return new CtaListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for member_ship_page is invalid. Received: " + tag);
       }
       case  171:{
         if ("layout/membership_alert_dialog_0".equals(tag)) {
-          return new MembershipAlertDialogBinding(component, view);
+          return new IconItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_alert_dialog is invalid. Received: " + tag);
       }
       case  172:{
         if ("layout/membership_faqs_item_0".equals(tag)) {
-          return new MembershipFaqsItemBinding(component, view);
+          return new TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_faqs_item is invalid. Received: " + tag);
       }
       case  173:{
         if ("layout/membership_footer_sub_item_0".equals(tag)) {
-          return new MembershipFooterSubItemBinding(component, view);
+          return new MemberFooterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_footer_sub_item is invalid. Received: " + tag);
       }
       case  174:{
         if ("layout/membership_page_item_0".equals(tag)) {
-          return new MembershipPageItemBinding(component, view);
+          return new MembershipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_page_item is invalid. Received: " + tag);
       }
       case  175:{
         if ("layout/membership_perks_item_0".equals(tag)) {
-          return new MembershipPerksItemBinding(component, view);
+          return new MemberPerksItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_perks_item is invalid. Received: " + tag);
       }
       case  176:{
         if ("layout/membership_plans_item_view_0".equals(tag)) {
-          return new MembershipPlansItemViewBinding(component, view);
+          return new MemberPlansItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_plans_item_view is invalid. Received: " + tag);
       }
       case  177:{
         if ("layout/membership_sub_bottom_sheet_0".equals(tag)) {
-          return new MembershipSubBottomSheetBinding(component, view);
+          return new MembershipPlansBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_sub_bottom_sheet is invalid. Received: " + tag);
       }
       case  178:{
         if ("layout/membership_sub_perks_item_0".equals(tag)) {
-          return new MembershipSubPerksItemBinding(component, view);
+          return new LabeledValueBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_sub_perks_item is invalid. Received: " + tag);
       }
       case  179:{
         if ("layout/membership_testemonials_item_0".equals(tag)) {
-          return new MembershipTestemonialsItemBinding(component, view);
+          return new TestimonialBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_testemonials_item is invalid. Received: " + tag);
       }
       case  180:{
         if ("layout/more_info_view_0".equals(tag)) {
-          return new MoreInfoViewBinding(component, view);
+          return new MoreInfoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for more_info_view is invalid. Received: " + tag);
       }
       case  181:{
         if ("layout/ms_alert_cta_item_0".equals(tag)) {
-          return new MsAlertCtaItemBinding(component, view);
+          return new MSAlertButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_alert_cta_item is invalid. Received: " + tag);
       }
       case  182:{
         if ("layout/ms_alert_icone_item_0".equals(tag)) {
-          return new MsAlertIconeItemBinding(component, view);
+          return new MsAlertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_alert_icone_item is invalid. Received: " + tag);
       }
       case  183:{
         if ("layout/ms_circular_alert_item_0".equals(tag)) {
-          return new MsCircularAlertItemBinding(component, view);
+          return new CircleImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_circular_alert_item is invalid. Received: " + tag);
       }
       case  184:{
         if ("layout/ms_circular_list_alert_item_0".equals(tag)) {
-          return new MsCircularListAlertItemBinding(component, view);
+          return new CircularListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_circular_list_alert_item is invalid. Received: " + tag);
       }
       case  185:{
         if ("layout/multi_alignment_banner_item_0".equals(tag)) {
-          return new MultiAlignmentBannerItemBinding(component, view);
+          return new HomePageItemBinding8(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_alignment_banner_item is invalid. Received: " + tag);
       }
       case  186:{
         if ("layout/multi_line_text_field_item_0".equals(tag)) {
-          return new MultiLineTextFieldItemBinding(component, view);
+          return new TextFieldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_line_text_field_item is invalid. Received: " + tag);
       }
       case  187:{
         if ("layout/my_orders_item_view_0".equals(tag)) {
-          return new MyOrdersItemViewBinding(component, view);
+          return new MyOrdersItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_item_view is invalid. Received: " + tag);
       }
       case  188:{
         if ("layout/my_orders_tab_item_0".equals(tag)) {
-          return new MyOrdersTabItemBinding(component, view);
+          return new OrderListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_tab_item is invalid. Received: " + tag);
       }
       case  189:{
         if ("layout/my_orders_view_0".equals(tag)) {
-          return new MyOrdersViewBinding(component, view);
+          return new MyOrdersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_view is invalid. Received: " + tag);
       }
       case  190:{
         if ("layout/notification_content_item_0".equals(tag)) {
-          return new NotificationContentItemBinding(component, view);
+          return new NotificationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_content_item is invalid. Received: " + tag);
       }
       case  191:{
         if ("layout/notification_header_item_0".equals(tag)) {
-          return new NotificationHeaderItemBinding(component, view);
+          return new AppBarContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_header_item is invalid. Received: " + tag);
       }
       case  192:{
         if ("layout/offer_content_item_0".equals(tag)) {
-          return new OfferContentItemBinding(component, view);
+          return new CouponsHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_content_item is invalid. Received: " + tag);
       }
       case  193:{
         if ("layout/offer_pdp_list_view_0".equals(tag)) {
-          return new OfferPdpListViewBinding(component, view);
+          return new OfferTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_pdp_list_view is invalid. Received: " + tag);
       }
       case  194:{
         if ("layout/offers_content_list_item_0".equals(tag)) {
-          return new OffersContentListItemBinding(component, view);
+          return new CouponItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for offers_content_list_item is invalid. Received: " + tag);
       }
       case  195:{
         if ("layout/olp_bs_item_view_0".equals(tag)) {
-          return new OlpBsItemViewBinding(component, view);
+          return new OrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for olp_bs_item_view is invalid. Received: " + tag);
       }
       case  196:{
         if ("layout/olp_bs_page_0".equals(tag)) {
-          return new OlpBsPageBinding(component, view);
+          return new CsBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for olp_bs_page is invalid. Received: " + tag);
       }
       case  197:{
         if ("layout/one_col_banner_text_item_0".equals(tag)) {
-          return new OneColBannerTextItemBinding(component, view);
+          return new BannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_banner_text_item is invalid. Received: " + tag);
       }
       case  198:{
         if ("layout/one_col_medium_stripe_banner_item_0".equals(tag)) {
-          return new OneColMediumStripeBannerItemBinding(component, view);
+          return new BannerVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_medium_stripe_banner_item is invalid. Received: " + tag);
       }
       case  199:{
         if ("layout/one_col_products_with_banner_0".equals(tag)) {
-          return new OneColProductsWithBannerBinding(component, view);
+          return new LayoutContentBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_products_with_banner is invalid. Received: " + tag);
       }
       case  200:{
         if ("layout/one_col_products_with_banner_v2_0".equals(tag)) {
-          return new OneColProductsWithBannerV2Binding(component, view);
+          return new LayoutContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_products_with_banner_v2 is invalid. Received: " + tag);
       }
@@ -1986,55 +1986,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  201:{
         if ("layout/oosp_content_item_0".equals(tag)) {
-          return new OospContentItemBinding(component, view);
+          return new CancellationStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for oosp_content_item is invalid. Received: " + tag);
       }
       case  202:{
         if ("layout/order_detail_0".equals(tag)) {
-          return new OrderDetailBinding(component, view);
+          return new CspOrderDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_detail is invalid. Received: " + tag);
       }
       case  203:{
         if ("layout/order_details_footer_item_0".equals(tag)) {
-          return new OrderDetailsFooterItemBinding(component, view);
+          return new OrderDetailsFooterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_footer_item is invalid. Received: " + tag);
       }
       case  204:{
         if ("layout/order_details_header_item_0".equals(tag)) {
-          return new OrderDetailsHeaderItemBinding(component, view);
+          return new OrderDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_header_item is invalid. Received: " + tag);
       }
       case  205:{
         if ("layout/order_details_item_0".equals(tag)) {
-          return new OrderDetailsItemBinding(component, view);
+          return new OrderDetailsItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_item is invalid. Received: " + tag);
       }
       case  206:{
         if ("layout/order_details_view_0".equals(tag)) {
-          return new OrderDetailsViewBinding(component, view);
+          return new ClickableCtaBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_view is invalid. Received: " + tag);
       }
       case  207:{
         if ("layout/order_summary_address_item_0".equals(tag)) {
-          return new OrderSummaryAddressItemBinding(component, view);
+          return new AddressSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_address_item is invalid. Received: " + tag);
       }
       case  208:{
         if ("layout/order_summary_payment_item_0".equals(tag)) {
-          return new OrderSummaryPaymentItemBinding(component, view);
+          return new PaymentSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_payment_item is invalid. Received: " + tag);
       }
       case  209:{
         if ("layout/order_summary_pricedetail_item_0".equals(tag)) {
-          return new OrderSummaryPricedetailItemBinding(component, view);
+          return new TableFeedStyleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item is invalid. Received: " + tag);
       }
@@ -2042,254 +2042,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "2" in item2 belongs to the layout name, so this tag differs from the one in case
         // 209 only by that digit. Both must be matched exactly.
         if ("layout/order_summary_pricedetail_item2_0".equals(tag)) {
-          return new OrderSummaryPricedetailItem2Binding(component, view);
+          return new TableFeedStyleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item2 is invalid. Received: " + tag);
       }
       case  211:{
         // As with case 210, the "3" is part of the layout name and the tag must match it exactly.
         if ("layout/order_summary_pricedetail_item3_0".equals(tag)) {
-          return new OrderSummaryPricedetailItem3Binding(component, view);
+          return new TableFeedStyleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item3 is invalid. Received: " + tag);
       }
       case  212:{
         if ("layout/order_summary_view_0".equals(tag)) {
-          return new OrderSummaryViewBinding(component, view);
+          return new OrderSummaryBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_view is invalid. Received: " + tag);
       }
       case  213:{
         if ("layout/osp_header_item_0".equals(tag)) {
-          return new OspHeaderItemBinding(component, view);
+          return new AppBarTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for osp_header_item is invalid. Received: " + tag);
       }
       case  214:{
         if ("layout/osp_price_detail_section_item_0".equals(tag)) {
-          return new OspPriceDetailSectionItemBinding(component, view);
+          return new PriceDetailTableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for osp_price_detail_section_item is invalid. Received: " + tag);
       }
       case  215:{
         if ("layout/page_title_0".equals(tag)) {
-          return new PageTitleBinding(component, view);
+          return new TitleAppBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for page_title is invalid. Received: " + tag);
       }
       case  216:{
         if ("layout/paylater_popup_0".equals(tag)) {
-          return new PaylaterPopupBinding(component, view);
+          return new PayLaterPopupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for paylater_popup is invalid. Received: " + tag);
       }
       case  217:{
         if ("layout/paylater_popup_feed_item_0".equals(tag)) {
-          return new PaylaterPopupFeedItemBinding(component, view);
+          return new StepItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for paylater_popup_feed_item is invalid. Received: " + tag);
       }
       case  218:{
         if ("layout/payment_card_input_item_0".equals(tag)) {
-          return new PaymentCardInputItemBinding(component, view);
+          return new PaymentCardInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_card_input_item is invalid. Received: " + tag);
       }
       case  219:{
         if ("layout/payment_cod_item_0".equals(tag)) {
-          return new PaymentCodItemBinding(component, view);
+          return new PaymentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_cod_item is invalid. Received: " + tag);
       }
       case  220:{
         if ("layout/payment_details_input_fragment_0".equals(tag)) {
-          return new PaymentDetailsInputFragmentBinding(component, view);
+          return new PaymentInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_details_input_fragment is invalid. Received: " + tag);
       }
       case  221:{
         if ("layout/payment_method_0".equals(tag)) {
-          return new PaymentMethodBinding(component, view);
+          return new LabeledValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_method is invalid. Received: " + tag);
       }
       case  222:{
         if ("layout/payment_processing_0".equals(tag)) {
-          return new PaymentProcessingBinding(component, view);
+          return new CircularProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_processing is invalid. Received: " + tag);
       }
       case  223:{
         if ("layout/payment_selection_page_fragment_0".equals(tag)) {
-          return new PaymentSelectionPageFragmentBinding(component, view);
+          return new PaymentSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_selection_page_fragment is invalid. Received: " + tag);
       }
       case  224:{
         if ("layout/payment_selection_page_item_0".equals(tag)) {
-          return new PaymentSelectionPageItemBinding(component, view);
+          return new PaymentDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_selection_page_item is invalid. Received: " + tag);
       }
       case  225:{
         if ("layout/payment_upi_input_item_0".equals(tag)) {
-          return new PaymentUpiInputItemBinding(component, view);
+          return new PaymentInputBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_upi_input_item is invalid. Received: " + tag);
       }
       case  226:{
         if ("layout/pdp_actions_item_0".equals(tag)) {
-          return new PdpActionsItemBinding(component, view);
+          return new PdpActionsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_actions_item is invalid. Received: " + tag);
       }
       case  227:{
         if ("layout/pdp_button_item_0".equals(tag)) {
-          return new PdpButtonItemBinding(component, view);
+          return new ClickableWithIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_button_item is invalid. Received: " + tag);
       }
       case  228:{
         if ("layout/pdp_carousel_image_item_0".equals(tag)) {
-          return new PdpCarouselImageItemBinding(component, view);
+          return new CarouselItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_image_item is invalid. Received: " + tag);
       }
       case  229:{
         if ("layout/pdp_carousel_video_item_0".equals(tag)) {
-          return new PdpCarouselVideoItemBinding(component, view);
+          return new VideoWebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_video_item is invalid. Received: " + tag);
       }
       case  230:{
         if ("layout/pdp_carousel_zoom_image_item_0".equals(tag)) {
-          return new PdpCarouselZoomImageItemBinding(component, view);
+          return new ZoomImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_zoom_image_item is invalid. Received: " + tag);
       }
       case  231:{
         if ("layout/pdp_check_pincode_item_0".equals(tag)) {
-          return new PdpCheckPincodeItemBinding(component, view);
+          return new DeliveryCheckBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_check_pincode_item is invalid. Received: " + tag);
       }
       case  232:{
         if ("layout/pdp_review_item_0".equals(tag)) {
-          return new PdpReviewItemBinding(component, view);
+          return new ReviewHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_review_item is invalid. Received: " + tag);
       }
       case  233:{
         if ("layout/pdp_view_0".equals(tag)) {
-          return new PdpViewBinding(component, view);
+          return new ScrollableDpListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_view is invalid. Received: " + tag);
       }
       case  234:{
         if ("layout/pdp_view_item_0".equals(tag)) {
-          return new PdpViewItemBinding(component, view);
+          return new ProductDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_view_item is invalid. Received: " + tag);
       }
       case  235:{
         if ("layout/policy_detail_item_0".equals(tag)) {
-          return new PolicyDetailItemBinding(component, view);
+          return new PolicyDetailItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for policy_detail_item is invalid. Received: " + tag);
       }
       case  236:{
         if ("layout/policy_detail_subitem_0".equals(tag)) {
-          return new PolicyDetailSubitemBinding(component, view);
+          return new PolicyDetailTextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for policy_detail_subitem is invalid. Received: " + tag);
       }
       case  237:{
         if ("layout/price_detail_cardview_0".equals(tag)) {
-          return new PriceDetailCardviewBinding(component, view);
+          return new OfferItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for price_detail_cardview is invalid. Received: " + tag);
       }
       case  238:{
         if ("layout/product_bs_page_0".equals(tag)) {
-          return new ProductBsPageBinding(component, view);
+          return new CsBottomSheetBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for product_bs_page is invalid. Received: " + tag);
       }
       case  239:{
         if ("layout/product_feature_slider_0".equals(tag)) {
-          return new ProductFeatureSliderBinding(component, view);
+          return new ProductCarouselBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for product_feature_slider is invalid. Received: " + tag);
       }
       case  240:{
         if ("layout/product_focus_slider_item_0".equals(tag)) {
-          return new ProductFocusSliderItemBinding(component, view);
+          return new BannerItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for product_focus_slider_item is invalid. Received: " + tag);
       }
       case  241:{
         if ("layout/product_item_0".equals(tag)) {
-          return new ProductItemBinding(component, view);
+          return new ContentItemBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for product_item is invalid. Received: " + tag);
       }
       case  242:{
         if ("layout/product_item_variant_0".equals(tag)) {
-          return new ProductItemVariantBinding(component, view);
+          return new ContentItemBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for product_item_variant is invalid. Received: " + tag);
       }
       case  243:{
         if ("layout/products_banner_horizontal_v2_0".equals(tag)) {
-          return new ProductsBannerHorizontalV2Binding(component, view);
+          return new LayoutContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for products_banner_horizontal_v2 is invalid. Received: " + tag);
       }
       case  244:{
         if ("layout/products_banner_horizontal_v2_item_0".equals(tag)) {
-          return new ProductsBannerHorizontalV2ItemBinding(component, view);
+          return new ContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for products_banner_horizontal_v2_item is invalid. Received: " + tag);
       }
       case  245:{
         if ("layout/products_item_0".equals(tag)) {
-          return new ProductsItemBinding(component, view);
+          return new SimilarProductsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for products_item is invalid. Received: " + tag);
       }
       case  246:{
         if ("layout/products_with_banner_item_0".equals(tag)) {
-          return new ProductsWithBannerItemBinding(component, view);
+          return new LayoutContentBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for products_with_banner_item is invalid. Received: " + tag);
       }
       case  247:{
         if ("layout/psp_header_0".equals(tag)) {
-          return new PspHeaderBinding(component, view);
+          return new PaymentsSelectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for psp_header is invalid. Received: " + tag);
       }
       case  248:{
         if ("layout/psp_image_item_0".equals(tag)) {
-          return new PspImageItemBinding(component, view);
+          return new BannerWithTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for psp_image_item is invalid. Received: " + tag);
       }
       case  249:{
         if ("layout/qr_code_bottom_sheet_0".equals(tag)) {
-          return new QrCodeBottomSheetBinding(component, view);
+          return new UserQrCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for qr_code_bottom_sheet is invalid. Received: " + tag);
       }
       case  250:{
         if ("layout/rating_page_item_0".equals(tag)) {
-          return new RatingPageItemBinding(component, view);
+          return new ProductRatingBinding(component, view);
         }
         // This layout ships in two resource folders, so the tag decides between the base binding
         // and the v26 binding. Both strings are matched exactly and cannot both match, so the
         // order of the two checks does not change the result.
         if ("layout-v26/rating_page_item_0".equals(tag)) {
-          return new RatingPageItemV26Binding(component, view);
+          return new RatingPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_page_item is invalid. Received: " + tag);
       }
@@ -2307,37 +2307,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  251:{
         if ("layout/rating_page_view_0".equals(tag)) {
-          return new RatingPageViewBinding(component, view);
+          return new AddressCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_page_view is invalid. Received: " + tag);
       }
       case  252:{
         if ("layout/required_filters_page_0".equals(tag)) {
-          return new RequiredFiltersPageBinding(component, view);
+          return new RecyclerBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for required_filters_page is invalid. Received: " + tag);
       }
       case  253:{
         if ("layout/resizable_image_0".equals(tag)) {
-          return new ResizableImageBinding(component, view);
+          return new BannerItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_image is invalid. Received: " + tag);
       }
       case  254:{
         if ("layout/resizable_shimmer_0".equals(tag)) {
-          return new ResizableShimmerBinding(component, view);
+          return new ShimmerContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_shimmer is invalid. Received: " + tag);
       }
       case  255:{
         if ("layout/resizable_title_0".equals(tag)) {
-          return new ResizableTitleBinding(component, view);
+          return new ClickableTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_title is invalid. Received: " + tag);
       }
       case  256:{
         if ("layout/review_image_item_0".equals(tag)) {
-          return new ReviewImageItemBinding(component, view);
+          return new ImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_image_item is invalid. Received: " + tag);
       }
@@ -2345,268 +2345,268 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The v26 tag is checked before the base tag here, the reverse of case 250. Because the
         // matches are exact and disjoint, either order returns the same binding.
         if ("layout-v26/review_page_bs_0".equals(tag)) {
-          return new ReviewPageBsV26Binding(component, view);
+          return new WriteReviewPopupBindingImpl(component, view);
         }
         if ("layout/review_page_bs_0".equals(tag)) {
-          return new ReviewPageBsBinding(component, view);
+          return new WriteReviewPopupBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for review_page_bs is invalid. Received: " + tag);
       }
       case  258:{
         if ("layout/review_sub_item_0".equals(tag)) {
-          return new ReviewSubItemBinding(component, view);
+          return new ReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_sub_item is invalid. Received: " + tag);
       }
       case  259:{
         if ("layout/review_sucess_page_bs_0".equals(tag)) {
-          return new ReviewSucessPageBsBinding(component, view);
+          return new WriteReviewSuccessPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_sucess_page_bs is invalid. Received: " + tag);
       }
       case  260:{
         if ("layout/rfp_brand_exp_item_0".equals(tag)) {
-          return new RfpBrandExpItemBinding(component, view);
+          return new ButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_brand_exp_item is invalid. Received: " + tag);
       }
       case  261:{
         if ("layout/rfp_header_item_0".equals(tag)) {
-          return new RfpHeaderItemBinding(component, view);
+          return new RfpFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_header_item is invalid. Received: " + tag);
       }
       case  262:{
         if ("layout/rfp_model_exp_item_0".equals(tag)) {
-          return new RfpModelExpItemBinding(component, view);
+          return new TextRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_model_exp_item is invalid. Received: " + tag);
       }
       case  263:{
         if ("layout/search_history_item_0".equals(tag)) {
-          return new SearchHistoryItemBinding(component, view);
+          return new TextButtonBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for search_history_item is invalid. Received: " + tag);
       }
       case  264:{
         if ("layout/search_page_fragment_0".equals(tag)) {
-          return new SearchPageFragmentBinding(component, view);
+          return new FilterSearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_page_fragment is invalid. Received: " + tag);
       }
       case  265:{
         if ("layout/search_suggestions_item_0".equals(tag)) {
-          return new SearchSuggestionsItemBinding(component, view);
+          return new TitleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_suggestions_item is invalid. Received: " + tag);
       }
       case  266:{
         if ("layout/selected_image_item_0".equals(tag)) {
-          return new SelectedImageItemBinding(component, view);
+          return new LinkCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_image_item is invalid. Received: " + tag);
       }
       case  267:{
         if ("layout/sfp_content_item_0".equals(tag)) {
-          return new SfpContentItemBinding(component, view);
+          return new SfpFormBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_content_item is invalid. Received: " + tag);
       }
       case  268:{
         if ("layout/sfp_header_item_0".equals(tag)) {
-          return new SfpHeaderItemBinding(component, view);
+          return new HelpCenterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_header_item is invalid. Received: " + tag);
       }
       case  269:{
         if ("layout/sfp_input_field_0".equals(tag)) {
-          return new SfpInputFieldBinding(component, view);
+          return new FieldEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_input_field is invalid. Received: " + tag);
       }
       case  270:{
         if ("layout/sfp_multiline_input_field_0".equals(tag)) {
-          return new SfpMultilineInputFieldBinding(component, view);
+          return new FieldValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_multiline_input_field is invalid. Received: " + tag);
       }
       case  271:{
         if ("layout/sfp_option_field_0".equals(tag)) {
-          return new SfpOptionFieldBinding(component, view);
+          return new SfpOptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_option_field is invalid. Received: " + tag);
       }
       case  272:{
         if ("layout/shimmer_bp_content_item_0".equals(tag)) {
-          return new ShimmerBpContentItemBinding(component, view);
+          return new ShimmerCartItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_bp_content_item is invalid. Received: " + tag);
       }
       case  273:{
         if ("layout/shimmer_circular_item_0".equals(tag)) {
-          return new ShimmerCircularItemBinding(component, view);
+          return new CircularItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_circular_item is invalid. Received: " + tag);
       }
       case  274:{
         if ("layout/shimmer_cp_listitme_0".equals(tag)) {
-          return new ShimmerCpListitmeBinding(component, view);
+          return new CircularCategoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_cp_listitme is invalid. Received: " + tag);
       }
       case  275:{
         if ("layout/shimmer_item_0".equals(tag)) {
-          return new ShimmerItemBinding(component, view);
+          return new ShimmerContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_item is invalid. Received: " + tag);
       }
       case  276:{
         if ("layout/shimmer_lp_content_0".equals(tag)) {
-          return new ShimmerLpContentBinding(component, view);
+          return new ShimmerListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_lp_content is invalid. Received: " + tag);
       }
       case  277:{
         if ("layout/shimmer_lp_header_0".equals(tag)) {
-          return new ShimmerLpHeaderBinding(component, view);
+          return new ShimmerHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_lp_header is invalid. Received: " + tag);
       }
       case  278:{
         if ("layout/shimmer_olp_header_item_0".equals(tag)) {
-          return new ShimmerOlpHeaderItemBinding(component, view);
+          return new ProductDetailHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_olp_header_item is invalid. Received: " + tag);
       }
       case  279:{
         if ("layout/shimmer_op_content_item_0".equals(tag)) {
-          return new ShimmerOpContentItemBinding(component, view);
+          return new ShimmerButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_content_item is invalid. Received: " + tag);
       }
       case  280:{
         if ("layout/shimmer_op_header_item_0".equals(tag)) {
-          return new ShimmerOpHeaderItemBinding(component, view);
+          return new ShimmerHeaderBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_header_item is invalid. Received: " + tag);
       }
       case  281:{
         if ("layout/shimmer_pdp_variants_item_0".equals(tag)) {
-          return new ShimmerPdpVariantsItemBinding(component, view);
+          return new VariantsShimmerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_pdp_variants_item is invalid. Received: " + tag);
       }
       case  282:{
         if ("layout/shimmer_pdp_view_item_0".equals(tag)) {
-          return new ShimmerPdpViewItemBinding(component, view);
+          return new PdpBasicInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_pdp_view_item is invalid. Received: " + tag);
       }
       case  283:{
         if ("layout/shop_by_banner_list_item_0".equals(tag)) {
-          return new ShopByBannerListItemBinding(component, view);
+          return new CollectionPageListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_banner_list_item is invalid. Received: " + tag);
       }
       case  284:{
         if ("layout/shop_by_circle_banner_item_0".equals(tag)) {
-          return new ShopByCircleBannerItemBinding(component, view);
+          return new SectionBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_circle_banner_item is invalid. Received: " + tag);
       }
       case  285:{
         if ("layout/shop_by_circle_item_0".equals(tag)) {
-          return new ShopByCircleItemBinding(component, view);
+          return new ClickableImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_circle_item is invalid. Received: " + tag);
       }
       case  286:{
         if ("layout/signin_view_0".equals(tag)) {
-          return new SigninViewBinding(component, view);
+          return new SignUpFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for signin_view is invalid. Received: " + tag);
       }
       case  287:{
         if ("layout/simple_page_title_0".equals(tag)) {
-          return new SimplePageTitleBinding(component, view);
+          return new AppBarTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_page_title is invalid. Received: " + tag);
       }
       case  288:{
         if ("layout/slider_banner_item_0".equals(tag)) {
-          return new SliderBannerItemBinding(component, view);
+          return new ImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for slider_banner_item is invalid. Received: " + tag);
       }
       case  289:{
         if ("layout/specification_tab_section_0".equals(tag)) {
-          return new SpecificationTabSectionBinding(component, view);
+          return new ProductVariantTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for specification_tab_section is invalid. Received: " + tag);
       }
       case  290:{
         if ("layout/specification_table_0".equals(tag)) {
-          return new SpecificationTableBinding(component, view);
+          return new RecyclerImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for specification_table is invalid. Received: " + tag);
       }
       case  291:{
         if ("layout/spinner_cancellation_item_0".equals(tag)) {
-          return new SpinnerCancellationItemBinding(component, view);
+          return new SingleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for spinner_cancellation_item is invalid. Received: " + tag);
       }
       case  292:{
         if ("layout/square_item_view_0".equals(tag)) {
-          return new SquareItemViewBinding(component, view);
+          return new StyleSquareItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for square_item_view is invalid. Received: " + tag);
       }
       case  293:{
         if ("layout/square_product_banner_0".equals(tag)) {
-          return new SquareProductBannerBinding(component, view);
+          return new ContentItemBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for square_product_banner is invalid. Received: " + tag);
       }
       case  294:{
         if ("layout/steps_item_0".equals(tag)) {
-          return new StepsItemBinding(component, view);
+          return new StepItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for steps_item is invalid. Received: " + tag);
       }
       case  295:{
         if ("layout/support_page_view_0".equals(tag)) {
-          return new SupportPageViewBinding(component, view);
+          return new SupportItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for support_page_view is invalid. Received: " + tag);
       }
       case  296:{
         if ("layout/tab_view_0".equals(tag)) {
-          return new TabViewBinding(component, view);
+          return new CategoryCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_view is invalid. Received: " + tag);
       }
       case  297:{
         if ("layout/text_item_0".equals(tag)) {
-          return new TextItemBinding(component, view);
+          return new TextFractionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
       }
       case  298:{
         if ("layout/text_with_icon_view_0".equals(tag)) {
-          return new TextWithIconViewBinding(component, view);
+          return new TitleWithIconBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for text_with_icon_view is invalid. Received: " + tag);
       }
       case  299:{
         if ("layout/three_col_products_with_banner_0".equals(tag)) {
-          return new ThreeColProductsWithBannerBinding(component, view);
+          return new LayoutContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for three_col_products_with_banner is invalid. Received: " + tag);
       }
       case  300:{
         if ("layout/three_col_products_with_banner_item_0".equals(tag)) {
-          return new ThreeColProductsWithBannerItemBinding(component, view);
+          return new ContentItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for three_col_products_with_banner_item is invalid. Received: " + tag);
       }
@@ -2624,235 +2624,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  301:{
         if ("layout/timer_strip_0".equals(tag)) {
-          return new TimerStripBinding(component, view);
+          return new TimerStripBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for timer_strip is invalid. Received: " + tag);
       }
       case  302:{
         if ("layout/title_description_v2_0".equals(tag)) {
-          return new TitleDescriptionV2Binding(component, view);
+          return new HeaderTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for title_description_v2 is invalid. Received: " + tag);
       }
       case  303:{
         if ("layout/title_description_v3_0".equals(tag)) {
-          return new TitleDescriptionV3Binding(component, view);
+          return new LayoutContentBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for title_description_v3 is invalid. Received: " + tag);
       }
       case  304:{
         if ("layout/top_categories_0".equals(tag)) {
-          return new TopCategoriesBinding(component, view);
+          return new LayoutContentBindingImpl3(component, view);
         }
         throw new IllegalArgumentException("The tag for top_categories is invalid. Received: " + tag);
       }
       case  305:{
         if ("layout/top_category_item_0".equals(tag)) {
-          return new TopCategoryItemBinding(component, view);
+          return new SliderItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for top_category_item is invalid. Received: " + tag);
       }
       case  306:{
         if ("layout/top_content_feed_item_0".equals(tag)) {
-          return new TopContentFeedItemBinding(component, view);
+          return new TrackOrderItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for top_content_feed_item is invalid. Received: " + tag);
       }
       case  307:{
         if ("layout/top_content_item_0".equals(tag)) {
-          return new TopContentItemBinding(component, view);
+          return new ContentTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for top_content_item is invalid. Received: " + tag);
       }
       case  308:{
         if ("layout/top_header_item_0".equals(tag)) {
-          return new TopHeaderItemBinding(component, view);
+          return new TrackOrderHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for top_header_item is invalid. Received: " + tag);
       }
       case  309:{
         if ("layout/topic_detail_nevigate_item_view_0".equals(tag)) {
-          return new TopicDetailNevigateItemViewBinding(component, view);
+          return new QAndAItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_detail_nevigate_item_view is invalid. Received: " + tag);
       }
       case  310:{
         if ("layout/topic_item_view_0".equals(tag)) {
-          return new TopicItemViewBinding(component, view);
+          return new HelpTopicBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_item_view is invalid. Received: " + tag);
       }
       case  311:{
         if ("layout/topic_view_0".equals(tag)) {
-          return new TopicViewBinding(component, view);
+          return new TopicsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_view is invalid. Received: " + tag);
       }
       case  312:{
         if ("layout/track_order_subitem_0".equals(tag)) {
-          return new TrackOrderSubitemBinding(component, view);
+          return new TrackOrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for track_order_subitem is invalid. Received: " + tag);
       }
       case  313:{
         if ("layout/track_order_view_0".equals(tag)) {
-          return new TrackOrderViewBinding(component, view);
+          return new TrackOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for track_order_view is invalid. Received: " + tag);
       }
       case  314:{
         if ("layout/trending_category_0".equals(tag)) {
-          return new TrendingCategoryBinding(component, view);
+          return new CategoryPageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_category is invalid. Received: " + tag);
       }
       case  315:{
         if ("layout/trending_category_item_0".equals(tag)) {
-          return new TrendingCategoryItemBinding(component, view);
+          return new CategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_category_item is invalid. Received: " + tag);
       }
       case  316:{
         if ("layout/trending_cta_item_0".equals(tag)) {
-          return new TrendingCtaItemBinding(component, view);
+          return new PrimaryButtonItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_cta_item is invalid. Received: " + tag);
       }
       case  317:{
         if ("layout/trending_offer_page_fragment_0".equals(tag)) {
-          return new TrendingOfferPageFragmentBinding(component, view);
+          return new TrendingOfferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_offer_page_fragment is invalid. Received: " + tag);
       }
       case  318:{
         if ("layout/trending_product_banner_item_0".equals(tag)) {
-          return new TrendingProductBannerItemBinding(component, view);
+          return new HomeBannerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_product_banner_item is invalid. Received: " + tag);
       }
       case  319:{
         if ("layout/two_col_banner_slider_0".equals(tag)) {
-          return new TwoColBannerSliderBinding(component, view);
+          return new SliderBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_slider is invalid. Received: " + tag);
       }
       case  320:{
         if ("layout/two_col_banner_with_video_image_0".equals(tag)) {
-          return new TwoColBannerWithVideoImageBinding(component, view);
+          return new HomeVideoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_image is invalid. Received: " + tag);
       }
       case  321:{
         if ("layout/two_col_banner_with_video_item_0".equals(tag)) {
-          return new TwoColBannerWithVideoItemBinding(component, view);
+          return new HomePageItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_item is invalid. Received: " + tag);
       }
       case  322:{
         if ("layout/two_col_banner_with_video_reverse_item_0".equals(tag)) {
-          return new TwoColBannerWithVideoReverseItemBinding(component, view);
+          return new HomePageItemBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_reverse_item is invalid. Received: " + tag);
       }
       case  323:{
         if ("layout/two_col_banner_with_video_v2_item_0".equals(tag)) {
-          return new TwoColBannerWithVideoV2ItemBinding(component, view);
+          return new HomeVideoItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_v2_item is invalid. Received: " + tag);
       }
       case  324:{
         if ("layout/two_col_grid_with_title_0".equals(tag)) {
-          return new TwoColGridWithTitleBinding(component, view);
+          return new PrimaryButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_grid_with_title is invalid. Received: " + tag);
       }
       case  325:{
         if ("layout/two_col_products_with_banner_item_0".equals(tag)) {
-          return new TwoColProductsWithBannerItemBinding(component, view);
+          return new ListingContentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_products_with_banner_item is invalid. Received: " + tag);
       }
       case  326:{
         if ("layout/user_account_header_view_0".equals(tag)) {
-          return new UserAccountHeaderViewBinding(component, view);
+          return new UserAccountContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_header_view is invalid. Received: " + tag);
       }
       case  327:{
         if ("layout/user_account_item_view_0".equals(tag)) {
-          return new UserAccountItemViewBinding(component, view);
+          return new ClickableTextWithIconsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_item_view is invalid. Received: " + tag);
       }
       case  328:{
         if ("layout/user_account_view_0".equals(tag)) {
-          return new UserAccountViewBinding(component, view);
+          return new UserAccountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_view is invalid. Received: " + tag);
       }
       case  329:{
         if ("layout/user_info_input_field_0".equals(tag)) {
-          return new UserInfoInputFieldBinding(component, view);
+          return new UserInfoInputFieldBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_input_field is invalid. Received: " + tag);
       }
       case  330:{
         if ("layout/user_info_view_0".equals(tag)) {
-          return new UserInfoViewBinding(component, view);
+          return new UserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_view is invalid. Received: " + tag);
       }
       case  331:{
         if ("layout/variant_action_item_0".equals(tag)) {
-          return new VariantActionItemBinding(component, view);
+          return new ClickableIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for variant_action_item is invalid. Received: " + tag);
       }
       case  332:{
         if ("layout/variant_style_list_item_0".equals(tag)) {
-          return new VariantStyleListItemBinding(component, view);
+          return new DpVariantsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for variant_style_list_item is invalid. Received: " + tag);
       }
       case  333:{
         if ("layout/verify_otp_view_0".equals(tag)) {
-          return new VerifyOtpViewBinding(component, view);
+          return new OtpVerificationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for verify_otp_view is invalid. Received: " + tag);
       }
       case  334:{
         if ("layout/vertical_recycler_view_0".equals(tag)) {
-          return new VerticalRecyclerViewBinding(component, view);
+          return new ListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_recycler_view is invalid. Received: " + tag);
       }
       case  335:{
         if ("layout/vertical_rv_view_0".equals(tag)) {
-          return new VerticalRvViewBinding(component, view);
+          return new VerticalCtaCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_rv_view is invalid. Received: " + tag);
       }
       case  336:{
         if ("layout/vertical_rv_with_srl_view_0".equals(tag)) {
-          return new VerticalRvWithSrlViewBinding(component, view);
+          return new SwipeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_rv_with_srl_view is invalid. Received: " + tag);
       }
       case  337:{
         if ("layout/video_item_0".equals(tag)) {
-          return new VideoItemBinding(component, view);
+          return new HomePageItemBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
       }
       case  338:{
         if ("layout/voucher_content_item_0".equals(tag)) {
-          return new VoucherContentItemBinding(component, view);
+          return new VoucherCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for voucher_content_item is invalid. Received: " + tag);
       }
       case  339:{
         if ("layout/wish_list_page_item_view_0".equals(tag)) {
-          return new WishListPageItemViewBinding(component, view);
+          return new WishListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for wish_list_page_item_view is invalid. Received: " + tag);
       }
@@ -2867,12 +2867,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 2 matches the two mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The capacity of 1 matches the one mapper added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // The mapper from the data binding base adapters library.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // The mapper of the second bound library; its layouts are resolved there, not in this class.
-    result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
     return result;
   }
 

@@ -28,7 +28,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds an AddOnItem and a Router onto the add-on card. Dirty bits: 1 is the router, 2 the add-on
  * item and 4 a full rebind. The field starts at -1, so the first pass sees every bit set.
  */
-public class AddOnItemBinding extends AddOnSubitemBinding implements ClickCallbackListener.ClickHandler {
+public class AddOnItemBinding extends AddsOnSubitemBinding implements ClickCallbackListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -93,13 +93,13 @@ public class AddressCardBindingImpl extends RatingPageViewBinding implements Cli
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.
-            this.btnAction.setOnClickListener(mCallback1);
+            this.submitBtn.setOnClickListener(mCallback1);
         }
         if (clickableDirty != 0) {
-            TextViewBindingAdapter.setText(this.btnAction, clickableText);
+            TextViewBindingAdapter.setText(this.submitBtn, clickableText);
         }
         if (addressFieldsDirty != 0) {
-            this.cvContainer.setVisibility(addressFieldsCtaVisibility);
+            this.ratingCv.setVisibility(addressFieldsCtaVisibility);
         }
     }
 
@@ -136,8 +136,8 @@ public class AddressCardBindingImpl extends RatingPageViewBinding implements Cli
                 , (com.google.android.material.card.MaterialCardView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
-        this.btnAction.setTag(null);
-        this.cvContainer.setTag(null);
+        this.submitBtn.setTag(null);
+        this.ratingCv.setTag(null);
         // The root is held here and not passed to the superclass constructor.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

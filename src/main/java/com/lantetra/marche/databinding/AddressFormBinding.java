@@ -56,7 +56,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String firstNameFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.firstNameField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -86,7 +86,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String lastNameFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.lastNameField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -108,7 +108,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String phoneTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.phoneField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -130,7 +130,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String emailFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.emailField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -161,7 +161,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String addressLineOneFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.addressLineOneField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -192,7 +192,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String cityFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.addressLineTwoField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -215,7 +215,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String landmarkFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.landmarkField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -237,7 +237,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String cityFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.cityField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -260,7 +260,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String stateFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.stateField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -290,7 +290,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         @Override
         public void onChange() {
             String streetFieldTextString = TextViewBindingAdapter.getTextString(AddressFormBinding.this.pincodeField);
-            AddressInputFields viewModelInputFields = AddressFormBinding.this.mInputFields;
+            AddressInputFields viewModelInputFields = AddressFormBinding.this.inputFields;
 
             if (viewModelInputFields != null) {
                 AddressFields addressFields = viewModelInputFields.getAddress();
@@ -369,7 +369,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
         this.landmarkLayout.setTag(null);
         this.cityLayout.setTag(null);
         this.stateLayout.setTag(null);
-        this.streetLayout.setTag(null);
+        this.pincodeLayout.setTag(null);
         this.titleView.setTag(null);
 
         this.setRootTag(root);
@@ -381,7 +381,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
 
     @Override
     public void setInputFields(AddressInputFields viewModelInputFields) {
-        this.mInputFields = viewModelInputFields;
+        this.inputFields = viewModelInputFields;
         synchronized (this) {
             // Flag 0x4 schedules the texts, hints, enabled states, visibilities and CTA for the
             // next pass.
@@ -393,7 +393,7 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
 
     @Override
     public void setRouter(Router viewModelRouter) {
-        this.mRouter = viewModelRouter;
+        this.router = viewModelRouter;
         synchronized (this) {
             // Flag 0x2 only re-binds the router into appBar; the form fields are left as they are.
             this.dirtyFlags |= 0x2L;
@@ -404,8 +404,8 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
 
     @Override
     public final void onItemClicked(int sourceId, View clickEvent) {
-        Router viewModelRouter = this.mRouter;
-        AddressInputFields viewModelInputFields = this.mInputFields;
+        Router viewModelRouter = this.router;
+        AddressInputFields viewModelInputFields = this.inputFields;
 
         if (viewModelRouter != null && viewModelInputFields != null) {
             Clickable metaClickable = viewModelInputFields.getCta();
@@ -426,8 +426,8 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
             this.dirtyFlags = 0L;
         }
 
-        Router viewModelRouter = this.mRouter;
-        AddressInputFields viewModelInputFields = this.mInputFields;
+        Router viewModelRouter = this.router;
+        AddressInputFields viewModelInputFields = this.inputFields;
         // 0x2: router changed, 0x4: input fields changed, 0x8: everything invalidated
         long routerDirty = dirtyFlags & 0xaL;
         long inputFieldsDirty = dirtyFlags & 0xcL;
@@ -682,8 +682,8 @@ public class AddressFormBinding extends AddressViewBinding implements ClickCallb
             cityLayout.setHint(pincodeHint);
             stateLayout.setEnabled(stateEnabled);
             stateLayout.setHint(stateHint);
-            streetLayout.setEnabled(streetEnabled);
-            streetLayout.setHint(streetHint);
+            pincodeLayout.setEnabled(streetEnabled);
+            pincodeLayout.setHint(streetHint);
             TextViewBindingAdapter.setText(titleView, titleString);
         }
         // Runs the app bar's pending bindings in the same pass, including any router set above.

@@ -35,7 +35,7 @@ public class AddressInfoBinding extends CspAddressItemBinding {
     }
     @Override
     public void setAddress(@Nullable AddressInfo address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized (this) {
             // 0x2 marks the address as changed. invalidateAll uses 0x4, and both fall inside the
             // 0x6 mask.
@@ -49,7 +49,7 @@ public class AddressInfoBinding extends CspAddressItemBinding {
     public void setRouter(@Nullable Router router) {
         // Only stores the router. No flag is set and no rebind is requested, and executeBindings
         // never reads it.
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class AddressInfoBinding extends CspAddressItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AddressInfo address = this.address;
+        AddressInfo address = this.mAddress;
         java.lang.String addressName = null;
         java.lang.String addressFullAddress = null;
         java.lang.String addressPhone = null;

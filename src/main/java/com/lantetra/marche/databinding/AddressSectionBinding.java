@@ -58,7 +58,7 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
 
     @Override
     public void setAddress(AddressSection address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -68,7 +68,7 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
 
     @Override
     public void setRouter(Router router) {
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -84,8 +84,8 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    Router router = this.clickHandler;
-                    AddressSection addressSection = this.address;
+                    Router router = this.mClickHandler;
+                    AddressSection addressSection = this.mAddress;
                     // Each path stops silently at the first null: router, section, footer or
                     // button.
                     if (!(router == null || addressSection == null)) {
@@ -99,8 +99,8 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
                     }
                 }
             } else {
-                Router router = this.clickHandler;
-                AddressSection addressSection = this.address;
+                Router router = this.mClickHandler;
+                AddressSection addressSection = this.mAddress;
                 if (!(router == null || addressSection == null)) {
                     AddressSectionFooter billingAddress = addressSection.getBillingAddress();
                     if (billingAddress != null) {
@@ -112,8 +112,8 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
                 }
             }
         } else {
-            Router router = this.clickHandler;
-            AddressSection addressSection = this.address;
+            Router router = this.mClickHandler;
+            AddressSection addressSection = this.mAddress;
             if (!(router == null || addressSection == null)) {
                 Clickable button = addressSection.getButton();
                 if (button != null) {
@@ -130,7 +130,7 @@ public class AddressSectionBinding extends OrderSummaryAddressItemBinding implem
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddressSection addressSection = this.address;
+        AddressSection addressSection = this.mAddress;
         // Given start values here because the outer else branch below does not assign them.
         int addAddressVisibility = 0;
         String checkboxText = null;

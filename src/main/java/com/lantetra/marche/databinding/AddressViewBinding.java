@@ -90,7 +90,7 @@ public abstract class AddressViewBinding extends ViewDataBinding {
      * Binds an already inflated view rather than inflating one, and always passes a null
      * component.
      */
-    public static AddressViewBinding inflate(View view) {
+    public static AddressViewBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

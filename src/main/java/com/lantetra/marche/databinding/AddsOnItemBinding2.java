@@ -49,7 +49,7 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
             , (TextView) bindings[1]
             , (View) bindings[3]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.icon = (ImageView) bindings[2];
         this.icon.setTag(null);
         this.titleView.setTag(null);
@@ -81,7 +81,7 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
 
     @Override
     public void setAddsOn(AddsOn addsOn) {
-        this.mAddsOn = addsOn;
+        this.addsOn = addsOn;
         synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
     }
     @Override
     public void setClickHandler(Router clickHandler) {
-        this.mClickHandler = clickHandler;
+        this.clickHandler = clickHandler;
         synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
         }
@@ -103,8 +103,8 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
     @Override
     public final void onItemClicked(int position, View view) {
         // localize variables for thread safety
-        Router clickHandler = this.mClickHandler;
-        AddsOn addsOn = this.mAddsOn;
+        Router clickHandler = this.clickHandler;
+        AddsOn addsOn = this.addsOn;
         // A click routes only when the handler, the addsOn and its suffix icon are all non-null;
         // otherwise it does nothing.
         if (clickHandler != null && addsOn != null) {
@@ -124,7 +124,7 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
         }
         String addsOnTitleText = null;
         String addsOnSuffixIconIcon = null;
-        AddsOn addsOn = this.mAddsOn;
+        AddsOn addsOn = this.addsOn;
         Text addsOnTitle = null;
         Iconable addsOnSuffixIcon = null;
         int addsOnTitleColorValue = 0;

@@ -40,7 +40,7 @@ public abstract class AddsOnStyleItemBinding extends ViewDataBinding {
   public abstract void setVariant(@Nullable ProductVariant variant);
 
   @NonNull
-  public static AddsOnStyleItemBinding inflate(@NonNull View view) {
+  public static AddsOnStyleItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     // Binds a view that is already inflated, passing a null component; no new view is inflated
     // here.

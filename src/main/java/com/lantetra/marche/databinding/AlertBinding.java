@@ -44,11 +44,11 @@ public class AlertBinding extends DeleteAlertPopupBinding implements ClickCallba
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.descriptionView.setTag(null);
+        this.messageView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // Source id 1 is the secondary button and 2 the primary. onItemClicked switches on these
@@ -211,9 +211,9 @@ public class AlertBinding extends DeleteAlertPopupBinding implements ClickCallba
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryButton, alertDataSecondaryButtonText);
-            TextViewBindingAdapter.setText(this.primaryButton, alertDataPrimaryButtonText);
-            TextViewBindingAdapter.setText(this.descriptionView, alertDataDescription);
+            TextViewBindingAdapter.setText(this.confirmButton, alertDataSecondaryButtonText);
+            TextViewBindingAdapter.setText(this.cancelButton, alertDataPrimaryButtonText);
+            TextViewBindingAdapter.setText(this.messageView, alertDataDescription);
             TextViewBindingAdapter.setText(this.titleView, alertDataTitleText);
             // Only the title gets a color from data; the other texts keep the colors set in the
             // layout.
@@ -221,8 +221,8 @@ public class AlertBinding extends DeleteAlertPopupBinding implements ClickCallba
         }
         // Listeners are set only on a full invalidate, which the constructor triggers once.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.secondaryButton.setOnClickListener(mCallback1);
-            this.primaryButton.setOnClickListener(mCallback2);
+            this.confirmButton.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback2);
         }
     }
     // dirty flag

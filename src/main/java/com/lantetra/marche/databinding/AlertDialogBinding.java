@@ -49,12 +49,12 @@ public abstract class AlertDialogBinding extends ViewDataBinding {
   /**
    * Binds a root that is already inflated, with no component. Nothing is inflated here.
    */
-  public static AlertDialogBinding inflate(View root) {
+  public static AlertDialogBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static AlertDialogBinding inflate(View root, Object component) {
+  public static AlertDialogBinding bind(View root, Object component) {
     // The root must come from bp_alert_dialog. The binding returned for it is cast to this type.
     return (AlertDialogBinding) ViewDataBinding.bind(component, root, R.layout.bp_alert_dialog);
   }

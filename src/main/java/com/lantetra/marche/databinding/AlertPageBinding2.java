@@ -81,7 +81,7 @@ public class AlertPageBinding2 extends AlertDialogBinding2  {
     public void setPageData(@Nullable AlertPageData pageData) {
         // The field is written before the dirty bit is set, so the next executeBindings reads the
         // new data.
-        this.pageData = pageData;
+        this.mPageData = pageData;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,7 +101,7 @@ public class AlertPageBinding2 extends AlertDialogBinding2  {
         String negativeButtonCharSequence = null;
         String positiveButtonCharSequence = null;
         com.lantetra.marche.core.network.models.common.Clickable pageDataPositiveButton = null;
-        AlertPageData pageData = this.pageData;
+        AlertPageData pageData = this.mPageData;
         com.lantetra.marche.core.network.models.common.Clickable pageDataNegativeButton = null;
 
         // Mask 0x6 runs on a pageData change or a full rebind. If pageData or a button is missing,

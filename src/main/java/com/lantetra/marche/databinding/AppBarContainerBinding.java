@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lantetra.R;
 
-public class AppBarContainerBinding extends NotificationHeaderBinding {
+public class AppBarContainerBinding extends NotificationHeaderItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =
@@ -45,7 +45,7 @@ public class AppBarContainerBinding extends NotificationHeaderBinding {
         // Registers appBar as a child binding, so it rebinds along with this one.
         setContainedBinding(this.appBar);
         this.container.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class AppBarContainerBinding extends NotificationHeaderBinding {
 
         // setTitle sets 0x2 and invalidateAll sets 0x4. Either one resets the title text.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // The included app bar is bound on every pass, whether or not any flag of this binding is
         // set.

@@ -44,7 +44,7 @@ public class AppBarIconBinding extends AppBarBinding implements ClickCallbackLis
             , (ImageButton) bindings[1]
             , (RecyclerView) bindings[2]
             );
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.iconButton.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one here; onItemClicked ignores it.
@@ -55,7 +55,7 @@ public class AppBarIconBinding extends AppBarBinding implements ClickCallbackLis
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class AppBarIconBinding extends AppBarBinding implements ClickCallbackLis
 
     @Override
     public void setRouter(Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,8 +77,8 @@ public class AppBarIconBinding extends AppBarBinding implements ClickCallbackLis
     public final void onItemClicked(int flag, View eventData) {
         // The title and router are read at click time, so changing them needs no rebind. With a
         // null router the click does nothing, and a null title is passed on as is.
-        String eventTitle = title;
-        Router eventRouter = router;
+        String eventTitle = mTitle;
+        Router eventRouter = mRouter;
         if (eventRouter != null) {
             eventRouter.route(eventTitle);
         }

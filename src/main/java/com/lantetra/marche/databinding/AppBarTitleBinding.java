@@ -37,7 +37,7 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
         // Registers the included binding with this one.
         setContainedBinding(this.appBar);
         this.root.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
 
         // 0x6 is title (0x2) or full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs the app bar's bindings on every pass, even when only the title changed.
         executeBindingsOn(appBar);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -26,7 +26,7 @@ import com.google.android.material.card.MaterialCardView;
 public class BagContentBinding extends BagPageBinding implements ClickCallbackListener.ClickHandler{
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,10 +40,10 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
     static {
         // The constructor reads bindings[0] through bindings[6], so 7 slots are needed here and in
         // the constructor below.
-        sIncludes = new ViewDataBinding.i(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The included price_detail_cardview fills slot 3, the entry cast to ItemBindingBase in
         // the constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
             new String[]{"price_detail_cardview"},
             new int[]{3},
             new int[]{R.layout.price_detail_cardview});
@@ -53,12 +53,12 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
         sViewsWithIds.put(R.id.cv_checkout, 6);
     }
 
-    public BagContentBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public BagContentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private BagContentBinding(e bindingComponent, View root,
+    private BagContentBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[2]
@@ -74,32 +74,32 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
         this.container.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        F(this.toolbar);
-        G(root);
-        // This is assigned before v() so the listener already exists when a full rebind attaches
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // This is assigned before invalidateAll() so the listener already exists when a full rebind attaches
         // it to the button.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setBagModel(@Nullable BagPageFooter bagModel) {
-        this.bagModel = bagModel;
+        this.mBagModel = bagModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(9);
-        super.B();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     // Routes to the link of the footer's call to action.
@@ -107,8 +107,8 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
     public final void onItemClicked(int position, View view) {
         // Both fields are read at click time, so a router set after the last binding pass still
         // applies. A null router, model or cta makes the click do nothing.
-        Router router = this.router;
-        BagPageFooter bagModel = this.bagModel;
+        Router router = this.mRouter;
+        BagPageFooter bagModel = this.mBagModel;
         if (router != null && bagModel != null) {
             Clickable cta = bagModel.getCta();
             if (cta != null) router.route(cta.getLink());
@@ -116,7 +116,7 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the same lock the setters use, so a bit set while
         // binding runs is kept for the next pass.
@@ -124,7 +124,7 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BagPageFooter bagModel = this.bagModel;
+        BagPageFooter bagModel = this.mBagModel;
         String ctaText = null;
         int ctaVisibility = 0;
         // 12 = 4 | 8, so the text and visibility refresh on a model change or on a full rebind.
@@ -142,31 +142,31 @@ public class BagContentBinding extends BagPageBinding implements ClickCallbackLi
         // The listener is attached only on a full rebind and is not replaced afterwards.
         if ((dirtyFlags & 8L) != 0L) this.button.setOnClickListener(this.clickListener);
         if (dirtyFlagsFilter != 0L) {
-            androidx.databinding.adapters.e.e(this.button, ctaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, ctaText);
             this.button.setVisibility(ctaVisibility);
         }
-        l(this.toolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding has dirty bits or the included toolbar reports
             // pending work.
             if (dirtyFlags != 0L) return true;
         }
-        if (this.toolbar.t()) return true;
+        if (this.toolbar.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 8, which drives both the listener and the text.
             // The toolbar is reset before this binding's own pass.
             this.dirtyFlags = 8L;
         }
-        this.toolbar.v();
-        B();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final VideoBannerBinding infoSection;
+    public final OneColMediumStripeBannerItemBinding infoSection;
 
     @NonNull
     public final ImageView iconPrimary;
@@ -71,7 +71,7 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
      * localFieldCount is passed unchanged to ViewDataBinding. The views are stored exactly as
      * given.
      */
-    protected BagPageHeaderBinding(Object component, @NonNull View root, int localFieldCount, AppBarBinding toolbar, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout footerLayout, @NonNull VideoBannerBinding infoSection, @NonNull ImageView iconPrimary, @NonNull ImageView iconSecondary, @NonNull ImageView iconTertiary, @NonNull RecyclerView itemsList, @NonNull HpTimerItemBinding actionSection, @NonNull ConstraintLayout mainLayout, @NonNull MaterialTextView headerTitle, @NonNull TextView subtitle, @NonNull TextView label, @NonNull TextView footnote) {
+    protected BagPageHeaderBinding(Object component, @NonNull View root, int localFieldCount, AppBarBinding toolbar, @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout footerLayout, @NonNull OneColMediumStripeBannerItemBinding infoSection, @NonNull ImageView iconPrimary, @NonNull ImageView iconSecondary, @NonNull ImageView iconTertiary, @NonNull RecyclerView itemsList, @NonNull HpTimerItemBinding actionSection, @NonNull ConstraintLayout mainLayout, @NonNull MaterialTextView headerTitle, @NonNull TextView subtitle, @NonNull TextView label, @NonNull TextView footnote) {
         super(component, root, localFieldCount);
         this.toolbar = toolbar;
         this.headerLayout = headerLayout;
@@ -91,7 +91,7 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BagPageHeaderBinding inflate(@NonNull View view) {
+    public static BagPageHeaderBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

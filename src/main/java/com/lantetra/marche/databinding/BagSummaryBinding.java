@@ -60,7 +60,7 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
             , (ConstraintLayout) bindings[0]
             , (ConstraintLayout) bindings[6]
             , (ConstraintLayout) bindings[3]
-            , (VideoBannerBinding) bindings[13]
+            , (OneColMediumStripeBannerItemBinding) bindings[13]
             , (ImageView) bindings[4]
             , (ImageView) bindings[7]
             , (ImageView) bindings[9]
@@ -79,7 +79,7 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         // field
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
-        this.linkLayout.setTag(null);
+        this.headerLayout.setTag(null);
         setContainedBinding(this.infoSection);
         this.iconPrimary.setTag(null);
         this.iconSecondary.setTag(null);
@@ -87,12 +87,12 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         this.itemsList.setTag(null);
         setContainedBinding(this.actionSection);
         this.mainLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.titleSubtext.setTag(null);
-        this.titleSubtext2.setTag(null);
-        this.linkText.setTag(null);
+        this.headerTitle.setTag(null);
+        this.subtitle.setTag(null);
+        this.label.setTag(null);
+        this.footnote.setTag(null);
         setRootTag(root);
-        // source ids 2 and 1 pick the branch in _internalCallbackOnItemClicked, so they must stay
+        // source ids 2 and 1 pick the branch in onItemClicked, so they must stay
         // in step with that switch
         offerClickListener = new ClickCallbackListener(this, 2);
         linkClickListener = new ClickCallbackListener(this, 1);
@@ -299,7 +299,7 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
             if (getBuildSdkInt() >= 21) {
                 this.footerLayout.setBackgroundTintList(Converters.convertColorToColorStateList(offerBackgroundColor));
             }
-            this.linkLayout.setVisibility(linkVisibility);
+            this.headerLayout.setVisibility(linkVisibility);
             ViewBindings.loadImage(this.iconPrimary, linkIconUrl, null, 0.0F, false, false);
             this.iconSecondary.setVisibility(iconVisibility);
             ViewBindings.loadImage(this.iconSecondary, iconUrl, null, 0.0F, false, false);
@@ -307,18 +307,18 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
             ViewBindings.loadImage(this.iconTertiary, trailingIconUrl, null, 0.0F, false, false);
             this.itemsList.setVisibility(listVisibility);
             ViewBindingAdapter.setBackground(this.itemsList, Converters.convertColorToDrawable(listBackgroundColor));
-            TextViewBindingAdapter.setText(this.titleLabel, title);
-            TextViewBindingAdapter.setText(this.titleSubtext, offerText);
-            this.titleSubtext.setTextColor(offerTextColor);
-            this.titleSubtext2.setVisibility(subtextVisibility);
-            ViewBindings.setHighlightedText(this.titleSubtext2, subtext, highlights, null);
-            TextViewBindingAdapter.setText(this.linkText, linkLabel);
+            TextViewBindingAdapter.setText(this.headerTitle, title);
+            TextViewBindingAdapter.setText(this.subtitle, offerText);
+            this.subtitle.setTextColor(offerTextColor);
+            this.label.setVisibility(subtextVisibility);
+            ViewBindings.setHighlightedText(this.label, subtext, highlights, null);
+            TextViewBindingAdapter.setText(this.footnote, linkLabel);
         }
         // listeners are attached only on full invalidation; they read router and bag at tap time,
         // so later data changes need no reattachment
         if ((dirtyFlags & 0x20L) != 0L) {
             this.footerLayout.setOnClickListener(offerClickListener);
-            this.linkLayout.setOnClickListener(linkClickListener);
+            this.headerLayout.setOnClickListener(linkClickListener);
         }
         // included bindings run after this binding's own views are updated
         executeBindingsOn(toolbar);
@@ -327,7 +327,7 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int SourceId, View view) {
+    public final void onItemClicked(int SourceId, View view) {
         switch(SourceId) {
             case 2: {
                 Router router = this.router;

@@ -57,7 +57,7 @@ public class BannerBindingImpl extends CategoryTabSectionContentItemBinding impl
 
     @Override
     public void setBanner(Banner banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class BannerBindingImpl extends CategoryTabSectionContentItemBinding impl
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // No mask in executeBindings tests 0x1. The router is read only on click.
             this.mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public class BannerBindingImpl extends CategoryTabSectionContentItemBinding impl
 
     @Override
     public void setText(Text text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -90,8 +90,8 @@ public class BannerBindingImpl extends CategoryTabSectionContentItemBinding impl
     public final void onItemClicked(int clickHandlerId, View view) {
         // Both fields are read at click time. The click does nothing until router and banner are
         // set.
-        Router iRouter = this.router;
-        Banner iBanner = this.banner;
+        Router iRouter = this.mRouter;
+        Banner iBanner = this.mBanner;
         if (iRouter != null && iBanner != null) {
 
             iRouter.route(iBanner.getLink());
@@ -105,8 +105,8 @@ public class BannerBindingImpl extends CategoryTabSectionContentItemBinding impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Banner banner = this.banner;
-        Text text = this.text;
+        Banner banner = this.mBanner;
+        Text text = this.mText;
 
         String bannerImage = null;
         String textText = null;

@@ -17,7 +17,7 @@ import com.lantetra.marche.core.router.Router;
  * Binds a home page banner item. Text, colours, visibility and image come from the item's content,
  * and two clicks go through the router. Dirty bits are 0x1 router, 0x2 item and 0x4 everything.
  */
-public class BannerCardBinding extends HomePageBoldTextItemBinding implements com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler {
+public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implements com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -47,12 +47,12 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
             );
         // The layout's binding tags are only needed by mapBindings to find these views; after that
         // they are cleared.
-        this.b_action.setTag(null);
+        this.actionButton.setTag(null);
         this.containerLayout.setTag(null);
         this.iconView.setTag(null);
         this.titleView.setTag(null);
         this.spacerView.setTag(null);
-        this.v_divider.setTag(null);
+        this.dividerView.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         // listeners
@@ -62,7 +62,7 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
     }
     @Override
     public void setItem(com.lantetra.marche.core.network.models.home.HomePageItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -72,7 +72,7 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             // Sets only bit 0x1, which no view-update mask in executeBindings checks. The router
             // is read at click time, so changing it redraws nothing.
@@ -87,8 +87,8 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                HomePageItem item = this.item;
-                Router router = this.router;
+                HomePageItem item = this.mItem;
+                Router router = this.mRouter;
                 // A click does nothing unless the router, item, content and hero image are all
                 // present.
                 if (router != null && item != null) {
@@ -104,8 +104,8 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
             }
             case 2: {
                 // localize variables for thread safety
-                Router router = this.router;
-                HomePageItem item = this.item;
+                Router router = this.mRouter;
+                HomePageItem item = this.mItem;
                 // Same chain for the action button, ending at the primary button's route.
                 if (router != null && item != null) {
                     LayoutContent itemContent = item.getContent();
@@ -129,7 +129,7 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageItem item = this.item;
+        HomePageItem item = this.mItem;
         // These defaults stay when the item or any link in the chain is null. Visibility 0 is
         // View.VISIBLE and colour 0 is fully transparent, so a missing item leaves views shown
         // with empty text.
@@ -192,24 +192,24 @@ public class BannerCardBinding extends HomePageBoldTextItemBinding implements co
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            this.b_action.setVisibility(itemContentPrimaryButtonVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.b_action, itemContentPrimaryButtonLabelText);
-            this.b_action.setTextColor(itemContentPrimaryButtonLabelColor);
-            com.lantetra.marche.core.ViewBindings.setBackgroundTint(this.b_action, itemContentPrimaryButtonBackgroundColor);
-            this.b_action.setEnabled(itemContentPrimaryButtonEnabled);
+            this.actionButton.setVisibility(itemContentPrimaryButtonVisible);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemContentPrimaryButtonLabelText);
+            this.actionButton.setTextColor(itemContentPrimaryButtonLabelColor);
+            com.lantetra.marche.core.ViewBindings.setBackgroundTint(this.actionButton, itemContentPrimaryButtonBackgroundColor);
+            this.actionButton.setEnabled(itemContentPrimaryButtonEnabled);
             com.lantetra.marche.core.ViewBindings.applyHorizontalBias(this.containerLayout, alignmentBias, R.id.b_action, R.id.tv_title);
             com.lantetra.marche.core.ViewBindings.loadImage(this.iconView, itemContentHeroImageLogoUrl, null, 0f, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemContentTopTextText);
             this.titleView.setVisibility(itemContentTopTextVisible);
             this.titleView.setTextColor(itemContentTopTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.v_divider, androidx.databinding.adapters.Converters.convertColorToDrawable(itemContentHeroImageScrimColor));
-            this.v_divider.setVisibility(itemContentHeroImageScrimVisible);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, androidx.databinding.adapters.Converters.convertColorToDrawable(itemContentHeroImageScrimColor));
+            this.dividerView.setVisibility(itemContentHeroImageScrimVisible);
             this.videoView.setVisibility(itemContentHeroImageVideoVisible);
         }
         // Listeners are attached only on a full invalidate. They read item and router when
         // clicked, so item changes need not reattach them.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.b_action.setOnClickListener(mCallback2);
+            this.actionButton.setOnClickListener(mCallback2);
             this.spacerView.setOnClickListener(mCallback1);
         }
     }

@@ -19,7 +19,7 @@ import com.lantetra.marche.core.network.models.home.LayoutContent;
  * Binds a LayoutContent's title, subtitle and banner image. Dirty bits: 0x1 is the layout content
  * and 0x2 a full rebind.
  */
-public class BannerItemBinding extends SponsorBannerTitleBinding {
+public class BannerItemBinding extends CgpOneColSponsorBannerWithTitleMobileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -66,7 +66,7 @@ public class BannerItemBinding extends SponsorBannerTitleBinding {
      */
     @Override
     public void setLayoutContent(LayoutContent layoutContent) {
-        this.layoutContent = layoutContent;
+        this.mLayoutContent = layoutContent;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class BannerItemBinding extends SponsorBannerTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LayoutContent layoutContent = this.layoutContent;
+        LayoutContent layoutContent = this.mLayoutContent;
 
         // The title starts at null and color 0 and is overwritten only when a title exists. A
         // missing title therefore clears the view.

@@ -16,7 +16,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
 /**
  * Binds a Banner image into imageView. Tapping it routes to the banner link.
  */
-public class BannerItemBinding2 extends ResizableImageBinding implements ClickCallbackListener.Listener {
+public class BannerItemBinding2 extends ResizableImageBinding implements ClickCallbackListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener clickListener;
@@ -32,48 +32,48 @@ public class BannerItemBinding2 extends ResizableImageBinding implements ClickCa
 
     @Override
     public void setBanner(Banner banner) {
-        this.mBanner = banner;
+        this.banner = banner;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(11);
-        super.B();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
     public void setRouter(Router router) {
-        this.mRouter = router;
+        this.router = router;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int which, View view) {
-        Router router = this.mRouter;
-        Banner banner = this.mBanner;
+        Router router = this.router;
+        Banner banner = this.banner;
         if (router != null && banner != null) {
             router.route(banner.getLink());
         }
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Banner banner = this.mBanner;
+        Banner banner = this.banner;
         String image = null;
         // Under mask 6 a null banner leaves image null, and that null is still passed on to
         // loadImage below.
         if ((dirtyFlags & 6) != 0 && banner != null) {
             image = banner.getImage();
         }
-        // The listener is attached once, on the pass that follows v().
+        // The listener is attached once, on the pass that follows invalidateAll().
         if ((dirtyFlags & 4) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
         }
@@ -83,7 +83,7 @@ public class BannerItemBinding2 extends ResizableImageBinding implements ClickCa
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,20 +93,20 @@ public class BannerItemBinding2 extends ResizableImageBinding implements ClickCa
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     private BannerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1]);
         this.rootLayout.setTag(null);
         this.imageView.setTag(null);
-        G(root);
-        // Created before v() so the first j() attaches a non-null listener.
+        setRootTag(root);
+        // Created before invalidateAll() so the first executeBindings() attaches a non-null listener.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 }

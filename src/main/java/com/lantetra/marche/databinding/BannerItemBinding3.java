@@ -47,7 +47,7 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
             this.mDirtyFlags = 0L;
         }
 
-        banner = this.banner;
+        banner = this.mBanner;
         imageUrl = null;
         // The 6 mask covers the banner bit 2 and the invalidate bit 4. Router bit 1 is left out
         // because the router is only read when a click happens.
@@ -60,12 +60,12 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
 
         // bit 4: everything invalidated, the click listener is attached once
         if ((dirtyFlags & 4L) != 0L) {
-            this.image.setOnClickListener(this.onClickListener);
+            this.imageView.setOnClickListener(this.onClickListener);
         }
 
         if (bannerDirty != 0L) {
             // When the banner is null, the image is loaded with a null URL.
-            ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.imageView, imageUrl, null, 0.0F, false, false);
         }
 
     }
@@ -88,8 +88,8 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
     private BannerItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ImageView)bindings[1]);
         this.mDirtyFlags = -1L;
-        this.root.setTag((Object)null);
-        this.image.setTag((Object)null);
+        this.link.setTag((Object)null);
+        this.imageView.setTag((Object)null);
         this.setRootTag(root);
         // Built in the constructor, so the listener exists before any binding pass attaches it
         // under bit 4.
@@ -99,8 +99,8 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
 
     @Override
     public final void onItemClicked(int position, @Nullable View view) {
-        Router router = this.router;
-        Banner banner = this.banner;
+        Router router = this.mRouter;
+        Banner banner = this.mBanner;
         if (router != null && banner != null) {
             router.route(banner.getLink());
         }
@@ -108,7 +108,7 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             // Bit 1 alone redraws nothing; it only makes hasPendingBindings report true.
             this.mDirtyFlags |= 1L;
@@ -120,7 +120,7 @@ public class BannerItemBinding3 extends CollectionCarouselItemBinding implements
 
     @Override
     public void setBanner(@Nullable Banner banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }

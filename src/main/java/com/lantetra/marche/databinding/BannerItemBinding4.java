@@ -40,7 +40,7 @@ public class BannerItemBinding4 extends ImageSliderItemBinding implements ClickC
 
     @Override
     public void setBanner(Banner banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -50,7 +50,7 @@ public class BannerItemBinding4 extends ImageSliderItemBinding implements ClickC
 
     @Override
     public void setRouter(Router router) {
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -60,8 +60,8 @@ public class BannerItemBinding4 extends ImageSliderItemBinding implements ClickC
 
     @Override
     public final void onItemClicked(int i, View view) {
-        Router router = this.clickHandler;
-        Banner banner = this.banner;
+        Router router = this.mClickHandler;
+        Banner banner = this.mBanner;
         // A click is dropped until both router and banner are set.
         if (!(router == null || banner == null)) {
             router.route(banner.getLink());
@@ -75,7 +75,7 @@ public class BannerItemBinding4 extends ImageSliderItemBinding implements ClickC
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Banner banner = this.banner;
+        Banner banner = this.mBanner;
         String imageUrl = null;
         // With a null banner, imageUrl stays null and loadImage below still runs with it.
         if (!((dirtyFlags & 6) == 0 || banner == null)) {

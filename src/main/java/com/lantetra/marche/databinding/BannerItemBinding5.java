@@ -59,7 +59,7 @@ public class BannerItemBinding5 extends ProductFocusSliderItemBinding implements
 
     @Override
     public void setBanner(com.lantetra.marche.core.network.models.home.Banner Banner) {
-        this.mbanner = Banner;
+        this.mBanner = Banner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,7 +68,7 @@ public class BannerItemBinding5 extends ProductFocusSliderItemBinding implements
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.mrouter = Router;
+        this.mRouter = Router;
         synchronized(this) {
             // Only 0x1 is set. The image is not reloaded, and the new router is used at the next
             // tap.
@@ -81,9 +81,9 @@ public class BannerItemBinding5 extends ProductFocusSliderItemBinding implements
     @Override
     public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // router
-        com.lantetra.marche.core.router.Router router = mrouter;
+        com.lantetra.marche.core.router.Router router = mRouter;
         // banner
-        com.lantetra.marche.core.network.models.home.Banner banner = mbanner;
+        com.lantetra.marche.core.network.models.home.Banner banner = mBanner;
         // router != null && banner != null
         boolean routerBannerJavaLangObjectNull = false;
         // A null router or banner makes the tap do nothing.
@@ -105,7 +105,7 @@ public class BannerItemBinding5 extends ProductFocusSliderItemBinding implements
         // banner.getImage()
         java.lang.String bannerImage = null;
         // banner
-        com.lantetra.marche.core.network.models.home.Banner banner = mbanner;
+        com.lantetra.marche.core.network.models.home.Banner banner = mBanner;
 
         // 0x6 is set by a banner change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public class BannerSliderBinding extends HpTwoColSliderItemBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -38,7 +38,7 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
 
     /**
      * Source id 1 routes the banner's link and id 2 routes the button's link; see
-     * _internalCallbackOnClick.
+     * onItemClicked.
      */
     private final View.OnClickListener mCallback1;
 
@@ -53,12 +53,12 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
         sViewsWithIds.put(R.id.rv_slider_with_button, 5);
     }
 
-    public BannerSliderBinding(androidx.databinding.e bindingComponent, View root) {
+    public BannerSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: indexes 0 to 4 are tagged views, and 5 comes from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private BannerSliderBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private BannerSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[2]
@@ -66,31 +66,31 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         this.imageView.setTag(null);
         this.mboundView2 = (MaterialButton) bindings[4];
         this.mboundView2.setTag(null);
         this.textPrimary.setTag(null);
         this.textSecondary.setTag(null);
-        G(root);
-        // The listeners are created once here. They are attached only on a full rebind in j() and
+        setRootTag(root);
+        // The listeners are created once here. They are attached only on a full rebind in executeBindings() and
         // never replaced afterwards.
         this.mCallback1 = new ClickCallbackListener(this, 1);
         this.mCallback2 = new ClickCallbackListener(this, 2);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x4 forces every branch in j(), including attaching the listeners.
+                // 0x4 forces every branch in executeBindings(), including attaching the listeners.
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
     public void setRouter(Router Router) {
         this.mRouter = Router;
         synchronized(this) {
-            // No branch in j() tests bit 0, so a new router rewrites no views. The click handler
+            // No branch in executeBindings() tests bit 0, so a new router rewrites no views. The click handler
             // reads mRouter when tapped, so the new router still takes effect.
             mDirtyFlags |= 0x1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
     @Override
     public void setLayoutContent(LayoutContent LayoutContent) {
@@ -117,12 +117,12 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
             // Bit 1 sets off the text, colour and image branch (0x6) but not the listener branch.
             mDirtyFlags |= 0x2L;
         }
-        b(68);
-        super.B();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so changes made during this pass are kept for the
@@ -186,13 +186,13 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.f.b(this.mboundView0, androidx.databinding.adapters.b.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             ViewBindings.loadImage(this.imageView, bannerImage, null, 0.0f, false, false);
-            androidx.databinding.adapters.e.e(this.mboundView2, buttonTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, buttonTitleText);
             this.mboundView2.setTextColor(buttonColorValue);
-            androidx.databinding.adapters.e.e(this.textPrimary, bannerTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrimary, bannerTitleText);
             this.textPrimary.setTextColor(bannerTitleColorValue);
-            androidx.databinding.adapters.e.e(this.textSecondary, contentTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecondary, contentTitleText);
             this.textSecondary.setTextColor(contentTitleColorValue);
         }
         // Only the full-rebind bit attaches listeners. Content changes alone never touch them.
@@ -203,7 +203,7 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClicked(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 Router router = mRouter;

@@ -97,12 +97,12 @@ public class BannerTitleBinding extends CgpReviewBannerItemBinding {
         }
 
         if (dirtyFlagsSpan0 != 0) {
-            TextViewBindingAdapter.setText(subtitleView, subtitleText);
-            subtitleView.setTextColor(subtitleColor);
+            TextViewBindingAdapter.setText(badgeText, subtitleText);
+            badgeText.setTextColor(subtitleColor);
             // this.image is the ImageView field. The bare name image here is the local URL string.
             ViewBindings.loadImage(this.image, image, null, 0, false, false);
-            TextViewBindingAdapter.setText(titleView, titleText);
-            titleView.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setTextColor(titleColor);
         }
     }
 
@@ -134,11 +134,11 @@ public class BannerTitleBinding extends CgpReviewBannerItemBinding {
         , (TextView) bindings[3]
         );
         this.container.setTag(null);
-        this.subtitleView.setTag(null);
+        this.badgeText.setTag(null);
         // The image view comes from slot 1 and is held here, not in the parent.
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BannerWithTitle bannerWithTitle = this.banner;
+        BannerWithTitle bannerWithTitle = this.mBanner;
         int titleVisibility = 0;
         String subtitleText = null;
         // Mask 6 is bit 2 from setBanner plus bit 4 from invalidateAll. The router bit 1 affects
@@ -80,7 +80,7 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
         }
         // The root listener never changes, so it is attached only on a full invalidate.
         if ((4 & flags) != 0) {
-            this.root.setOnClickListener(this.clickListener);
+            this.container.setOnClickListener(this.clickListener);
         }
         if (bannerFlags != 0) {
             ViewBindings.loadImage(this.image, imageUrl, null, 0.0f, false, false);
@@ -97,8 +97,8 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
 
     @Override // com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler
     public final void onItemClicked(int sourceId, View view) {
-        Router router = this.router;
-        BannerWithTitle bannerWithTitle = this.banner;
+        Router router = this.mRouter;
+        BannerWithTitle bannerWithTitle = this.mBanner;
         // Taps do nothing until both router and banner are set. sourceId is ignored because there
         // is one listener.
         if (router != null && bannerWithTitle != null) {
@@ -115,7 +115,7 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
         // so no id map is needed.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
@@ -127,7 +127,7 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
 
     @Override // com.lantetra.marche.databinding.GiftingSwiperCardItemBinding
     public void setBanner(BannerWithTitle bannerWithTitle) {
-        this.banner = bannerWithTitle;
+        this.mBanner = bannerWithTitle;
         synchronized (this) {
             // Bit 2 marks the banner dirty and falls inside mask 6.
             this.dirtyFlags |= 2;
@@ -138,7 +138,7 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
 
     @Override // com.lantetra.marche.databinding.GiftingSwiperCardItemBinding
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

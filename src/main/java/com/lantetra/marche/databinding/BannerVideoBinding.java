@@ -22,7 +22,7 @@ import com.lantetra.marche.shared.views.video_item.CustomVideoView;
  * Binds a BannerWithLayout and a title onto the video banner. Dirty bits: 0x1 router, 0x2 banner,
  * 0x4 title, 0x8 full invalidate.
  */
-public class BannerVideoBinding extends VideoBannerBinding implements ClickCallbackListener.ClickHandler {
+public class BannerVideoBinding extends OneColMediumStripeBannerItemBinding implements ClickCallbackListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

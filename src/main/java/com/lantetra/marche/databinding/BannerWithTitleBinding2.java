@@ -40,7 +40,7 @@ public class BannerWithTitleBinding2 extends BannerWithTitleBinding
                 , (ImageView) bindings[1]
                 );
         this.container.setTag(null);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickCallbackListener(this, 1);
         invalidateAll();
@@ -53,7 +53,7 @@ public class BannerWithTitleBinding2 extends BannerWithTitleBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.home.BannerWithTitle bannerValue = banner;
+        com.lantetra.marche.core.network.models.home.BannerWithTitle bannerValue = mBanner;
         // The URL is read only when 0x2 or 0x4 is set. The load below checks the same mask, so the
         // null default is never used without one of them.
         String bannerImage = (dirtyFlags & 0x6L) != 0 && bannerValue != null ? bannerValue.getImage() : null;
@@ -61,10 +61,10 @@ public class BannerWithTitleBinding2 extends BannerWithTitleBinding
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached once on a full rebind. It reads the banner and handler at
             // tap time.
-            this.imageView.setOnClickListener(mCallback1);
+            this.image.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.loadImage(this.imageView, bannerImage, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.image, bannerImage, null, 0.0F, false, false);
         }
     }
 
@@ -72,8 +72,8 @@ public class BannerWithTitleBinding2 extends BannerWithTitleBinding
     public final void onItemClicked(int callbackId, View view) {
         // Only callback id 1 exists, so the id is not checked. A tap with no handler or no banner
         // does nothing.
-        Router clickHandler = this.clickHandler;
-        BannerWithTitle bannerValue = this.banner;
+        Router clickHandler = this.mClickHandler;
+        BannerWithTitle bannerValue = this.mBanner;
         if (clickHandler != null && bannerValue != null) {
             clickHandler.route(bannerValue.getLink());
         }

@@ -44,9 +44,9 @@ public class BannerWithTitleBindingImpl extends CollectionPageTitleBannerItemBin
             , (CustomVideoView) bindings[1]
             );
         this.container.setTag(null);
-        this.imageView.setTag(null);
-        this.titleView.setTag(null);
-        this.clickView.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
+        this.divider.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         this.clickCallback = new ClickCallbackListener(this, 1);
@@ -132,15 +132,15 @@ public class BannerWithTitleBindingImpl extends CollectionPageTitleBannerItemBin
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.loadImage(this.imageView, bannerWithTitleImage, null, 0.0F, false, false);
-            TextViewBindingAdapter.setText(this.titleView, bannerWithTitleTitleGetText);
-            this.titleView.setVisibility(bannerWithTitleTitleVisibility);
-            this.titleView.setTextColor(bannerWithTitleTitleColorValue);
+            ViewBindings.loadImage(this.image, bannerWithTitleImage, null, 0.0F, false, false);
+            TextViewBindingAdapter.setText(this.title, bannerWithTitleTitleGetText);
+            this.title.setVisibility(bannerWithTitleTitleVisibility);
+            this.title.setTextColor(bannerWithTitleTitleColorValue);
             this.videoView.setVisibility(bannerWithTitleVideoVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached only on a full rebind. Later banner changes reuse the same listener.
-            this.clickView.setOnClickListener(clickCallback);
+            this.divider.setOnClickListener(clickCallback);
         }
     }
 }

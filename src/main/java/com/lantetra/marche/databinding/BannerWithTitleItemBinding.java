@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
  * Dirty bits: 0x1 router, 0x2 bannerWithTitle, 0x4 full invalidation. Only 0x2 and 0x4 redraw
  * views, because the router is read when a click happens.
  */
-public class BannerWithTitleItemBinding extends BannerWithContentItemBinding implements ClickCallbackListener.ClickHandler {
+public class BannerWithTitleItemBinding extends CgpListingBannerWithContentItemBinding implements ClickCallbackListener.ClickHandler {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

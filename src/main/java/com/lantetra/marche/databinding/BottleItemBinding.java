@@ -19,7 +19,7 @@ public abstract class BottleItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public static BottleItemBinding inflate(View view) {
+    public static BottleItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

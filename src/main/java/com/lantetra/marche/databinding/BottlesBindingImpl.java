@@ -53,7 +53,7 @@ public class BottlesBindingImpl extends RecyclerBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String bottlesLabel = null;
-        java.lang.String labelValue = label;
+        java.lang.String labelValue = mLabel;
 
         // Mask 0x3 is 0x1, the label bit, combined with 0x2, the bit invalidateAll sets.
         if ((dirtyFlags & 0x3L) != 0) {

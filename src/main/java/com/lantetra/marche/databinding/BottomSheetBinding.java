@@ -46,7 +46,7 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
 
     @Override
     public void setClickable(Clickable Clickable) {
-        this.clickable = Clickable;
+        this.mClickable = Clickable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -56,7 +56,7 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
 
     @Override
     public void setIconable(Iconable Iconable) {
-        this.iconable = Iconable;
+        this.mIconable = Iconable;
         synchronized (this) {
             // Bit 0 reruns only the icon load (mask 0x11), not the texts.
             mDirtyFlags |= 0x1L;
@@ -67,7 +67,7 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
 
     @Override
     public void setRouter(Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized (this) {
             // Bit 1 is in no mask: the router is read only at click time, so setting it updates no
             // view.
@@ -79,7 +79,7 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
 
     @Override
     public void setText(Text Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -89,8 +89,8 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
 
     @Override
     public final void onItemClicked(int position, View callbackArg) {
-        Iconable iconableModel = this.iconable;
-        Router routerModel = this.router;
+        Iconable iconableModel = this.mIconable;
+        Router routerModel = this.mRouter;
         if (routerModel != null && iconableModel != null) {
             routerModel.route(iconableModel.getLink());
         }
@@ -107,9 +107,9 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Iconable IconableModel = this.iconable;
-        Clickable ClickableModel = this.clickable;
-        Text TextModel = this.text;
+        Iconable IconableModel = this.mIconable;
+        Clickable ClickableModel = this.mClickable;
+        Text TextModel = this.mText;
 
         // Masks: 0x11 = bit 0 (iconable), 0x14 = bit 2 (clickable), 0x18 = bit 3 (text), each ORed
         // with bit 4 (full rebind).

@@ -37,7 +37,7 @@ public abstract class BottomSheetPageBinding extends ViewDataBinding {
      * The default component is fetched but not kept; binding always goes ahead with a null
      * component.
      */
-    public static BottomSheetPageBinding inflate(android.view.View view) {
+    public static BottomSheetPageBinding bind(android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.shared.ui.ErrorModel;
 
@@ -48,9 +48,9 @@ public class ButtonsListBinding extends ErrorPageBinding {
         , (RecyclerView) bindings[3]
         , (TextView) bindings[2]
         );
-    this.rootLayout.setTag(null);
-    this.imageView.setTag(null);
-    this.titleView.setTag(null);
+    this.root.setTag(null);
+    this.image.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     // Replaces the all-ones initial flags with the full-rebind bit, so the first pass binds every
     // view.
@@ -88,7 +88,7 @@ public class ButtonsListBinding extends ErrorPageBinding {
   @Override
   public void setRouter(Router router) {
     // No view reads the router, so storing it schedules no rebind.
-    this.mRouter = router;
+    this.router = router;
   }
 
   @Override
@@ -112,8 +112,8 @@ public class ButtonsListBinding extends ErrorPageBinding {
         imageUiStateImage = uiState.getImage();
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        BindingAdapters.loadImage(this.imageView, imageUiStateImage, null, 0.0f, false, false);
-        TextViewBindingAdapter.setText(this.titleView, uiStateTitle);
+        ViewBindings.loadImage(this.image, imageUiStateImage, null, 0.0f, false, false);
+        TextViewBindingAdapter.setText(this.titleText, uiStateTitle);
     }
   }
 }

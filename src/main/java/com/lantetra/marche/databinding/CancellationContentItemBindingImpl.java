@@ -56,11 +56,11 @@ public class CancellationContentItemBindingImpl extends CancellationItemBinding 
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
-        this.status.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
+        this.title.setTag(null);
         this.checkBox.setTag(null);
-        this.strikeThroughView.setTag(null);
+        this.footerView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -203,18 +203,18 @@ public class CancellationContentItemBindingImpl extends CancellationItemBinding 
         }
         // This runs only on a pass started by invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.imageView.setOnClickListener(mCallback1);
-            ViewBindings.setStrikeThrough(this.strikeThroughView, true);
+            this.icon.setOnClickListener(mCallback1);
+            ViewBindings.setStrikeThrough(this.footerView, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.loadImage(this.imageView, image, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.status, statusText);
-            this.status.setTextColor(statusColor);
+            ViewBindings.loadImage(this.icon, image, null, 0.0f, false, false);
+            TextViewBindingAdapter.setText(this.title, statusText);
+            this.title.setTextColor(statusColor);
             this.checkBox.setEnabled(enabled);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
-            TextViewBindingAdapter.setText(this.strikeThroughView, strikeThroughText);
-            this.strikeThroughView.setVisibility(strikeThroughVisibility);
-            this.strikeThroughView.setTextColor(strikeThroughColor);
+            TextViewBindingAdapter.setText(this.footerView, strikeThroughText);
+            this.footerView.setVisibility(strikeThroughVisibility);
+            this.footerView.setTextColor(strikeThroughColor);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setTextColor(subtitleColor);
             TextViewBindingAdapter.setText(this.titleView, titleText);

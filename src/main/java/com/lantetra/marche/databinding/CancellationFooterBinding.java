@@ -40,16 +40,16 @@ public abstract class CancellationFooterBinding extends ViewDataBinding {
     }
 
     // binding inflaters for this view
-    public static CancellationFooterBinding inflate(android.view.View root) {
+    public static CancellationFooterBinding bind(android.view.View root) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(root, null);
+        return bind(root, null);
     }
 
     /**
      * Binds a root that is already inflated. The result is cast, so the root must come from the
      * cancellation_footer layout.
      */
-    public static CancellationFooterBinding inflate(android.view.View root, Object bindingComponent) {
+    public static CancellationFooterBinding bind(android.view.View root, Object bindingComponent) {
         return (CancellationFooterBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.cancellation_footer);
     }
 

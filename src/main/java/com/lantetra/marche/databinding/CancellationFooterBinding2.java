@@ -74,7 +74,7 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
 
     @Override // com.lantetra.marche.databinding.CancellationFooterBinding
     public void setClickable(@Nullable Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -84,7 +84,7 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
 
     @Override // com.lantetra.marche.databinding.CancellationFooterBinding
     public void setFooter(@Nullable CancellationFooter cancellationFooter) {
-        this.footer = cancellationFooter;
+        this.mFooter = cancellationFooter;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -94,7 +94,7 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
 
     @Override // com.lantetra.marche.databinding.CancellationFooterBinding
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -104,8 +104,8 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
 
     @Override // com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler
     public final void onItemClicked(int viewId, View view) {
-        Router router = this.router;
-        Clickable clickable = this.clickable;
+        Router router = this.mRouter;
+        Clickable clickable = this.mClickable;
         if (router != null && clickable != null) {
             router.route(clickable.getLink());
         }
@@ -120,9 +120,9 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Router router = this.router;
-        CancellationFooter cancellationFooter = this.footer;
-        Clickable clickable = this.clickable;
+        Router router = this.mRouter;
+        CancellationFooter cancellationFooter = this.mFooter;
+        Clickable clickable = this.mClickable;
         String str = null;
         int colorValue = 0;
         List hyperlinks;

@@ -29,23 +29,23 @@ public class CancellationFooterBindingImpl extends CancellationSelectionItemBind
     }
     @Override
     public void setFooter(CancellationBodyFooter footer) {
-        this.footer = footer;
+        this.mFooter = footer;
         synchronized(this) {
-            // 0x2 marks footer as changed. j() rebinds when this bit or the 0x4 full-rebind bit is
+            // 0x2 marks footer as changed. executeBindings() rebinds when this bit or the 0x4 full-rebind bit is
             // set.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(68);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setRouter(Router router) {
-        // Only stored, with no dirty bit or notify, because j() never reads the router.
-        this.router = router;
+        // Only stored, with no dirty bit or notify, because executeBindings() never reads the router.
+        this.mRouter = router;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class CancellationFooterBindingImpl extends CancellationSelectionItemBind
         java.lang.String footerTextText = null;
         java.lang.String footerSubtextText = null;
         com.lantetra.marche.core.network.models.common.Text footerSubtext = null;
-        com.lantetra.marche.core.network.models.cancellation.CancellationBodyFooter footer = this.footer;
+        com.lantetra.marche.core.network.models.cancellation.CancellationBodyFooter footer = this.mFooter;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -91,7 +91,7 @@ public class CancellationFooterBindingImpl extends CancellationSelectionItemBind
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class CancellationFooterBindingImpl extends CancellationSelectionItemBind
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     private CancellationFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +120,7 @@ public class CancellationFooterBindingImpl extends CancellationSelectionItemBind
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
 }

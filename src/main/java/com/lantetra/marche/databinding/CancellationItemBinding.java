@@ -66,7 +66,7 @@ public abstract class CancellationItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable CancellationContentItem item);
     public abstract void setRouter(@Nullable Router router);
     @NonNull
-    public static CancellationItemBinding inflate(@NonNull View root) {
+    public static CancellationItemBinding bind(@NonNull View root) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

@@ -35,16 +35,16 @@ public abstract class CancellationSelectionItemBinding extends ViewDataBinding {
     /**
      * Passes a null binding component to the two-argument form.
      */
-    public static CancellationSelectionItemBinding inflate(View view) {
-        DataBindingUtil.d();
-        return inflate(view, null);
+    public static CancellationSelectionItemBinding bind(View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
     }
 
     /**
      * Binds a view that is already inflated rather than inflating one. The cast assumes the view's
      * layout is cancellation_selection_item.
      */
-    public static CancellationSelectionItemBinding inflate(View view, Object component) {
+    public static CancellationSelectionItemBinding bind(View view, Object component) {
         return (CancellationSelectionItemBinding) ViewDataBinding.bind(component, view, R.layout.cancellation_selection_item);
     }
 

@@ -95,7 +95,7 @@ public class CancellationStatusBinding extends OospContentItemBinding {
 
   @Override
   public void setCancellationStatus(@Nullable CancellationStatusResponse CancellationStatusResponse) {
-    this.cancellationStatus = CancellationStatusResponse;
+    this.mCancellationStatus = CancellationStatusResponse;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -110,7 +110,7 @@ public class CancellationStatusBinding extends OospContentItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    CancellationStatusResponse cancellationStatus = this.cancellationStatus;
+    CancellationStatusResponse cancellationStatus = this.mCancellationStatus;
     ContentData contentData = null;
     int cancellationStatusSubtitleVisibility = 0;
     Text titleText = null;

@@ -34,7 +34,7 @@ public abstract class CancellationTermAndConditionBinding extends ViewDataBindin
     public abstract void setText(String text);
 
     public static CancellationTermAndConditionBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -43,6 +43,6 @@ public abstract class CancellationTermAndConditionBinding extends ViewDataBindin
      * here.
      */
     public static CancellationTermAndConditionBinding bind(View view, Object component) {
-        return (CancellationTermAndConditionBinding)ViewDataBinding.h(component, view, R.layout.cancellation_term_and_condition);
+        return (CancellationTermAndConditionBinding)ViewDataBinding.bind(component, view, R.layout.cancellation_term_and_condition);
     }
 }

@@ -47,7 +47,7 @@ abstract public class CarouselBannerItemBinding extends ViewDataBinding {
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
     public abstract void setItem(@Nullable LayoutContentItem LayoutContentItem);
     @NonNull
-    public static CarouselBannerItemBinding inflate(@NonNull View view) {
+    public static CarouselBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -33,7 +33,7 @@ public class CarouselBinding extends CollectionCarouselBinding  {
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

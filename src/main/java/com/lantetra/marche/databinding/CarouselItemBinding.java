@@ -25,8 +25,8 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Bit 2 is the title, bit 4 the item and bit 8 the full rebind. Starting at -1 keeps t() true
-     * until the first j().
+     * Bit 2 is the title, bit 4 the item and bit 8 the full rebind. Starting at -1 keeps hasPendingBindings() true
+     * until the first executeBindings().
      */
     private long mDirtyFlags = -1;
 
@@ -36,26 +36,26 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
 
     @Override
     public void setItem(CarouselItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        b(17);
-        super.B();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.source = Title;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(61);
-        super.B();
+        notifyPropertyChanged(61);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         int overlayIconVisibility;
         CarouselItem carouselItem;
         long dirtyFlags;
@@ -63,8 +63,8 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String title = this.mTitle;
-        carouselItem = this.mItem;
+        String title = this.source;
+        carouselItem = this.item;
         int overlayColor = 0;
         // True when mask 12 matches, meaning item bit 4 or rebind bit 8 is set.
         boolean descriptionVisibility = (dirtyFlags & 12) != 0;
@@ -91,12 +91,12 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
                 captionText = descriptionTitle.getText();
             }
         }
-        // Same mask as above, so the overlay views update only when the item changes or after v().
+        // Same mask as above, so the overlay views update only when the item changes or after invalidateAll().
         if ((dirtyFlags & 12) != 0) {
-            ViewBindingAdapter.b(this.containerLayout, Converters.b(overlayColor));
-            this.overlayImage.setVisibility(overlayIconVisibility);
-            ViewBindings.loadImage(this.overlayImage, description, null, 0.0f, false, false);
-            TextViewBindingAdapter.e(this.captionView, captionText);
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(overlayColor));
+            this.secondaryImage.setVisibility(overlayIconVisibility);
+            ViewBindings.loadImage(this.secondaryImage, description, null, 0.0f, false, false);
+            TextViewBindingAdapter.setText(this.captionView, captionText);
             this.captionView.setTextColor(captionColor);
         }
         // Mask 10 is title bit 2 plus rebind bit 8. imageView reloads from mTitle only, never from
@@ -107,7 +107,7 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -117,21 +117,21 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        B();
+        requestRebind();
     }
 
     private CarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
-        this.containerLayout.setTag(null);
+        this.container.setTag(null);
         this.imageView.setTag(null);
-        this.overlayImage.setTag(null);
+        this.secondaryImage.setTag(null);
         this.captionView.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 }

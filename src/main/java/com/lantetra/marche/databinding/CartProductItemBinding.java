@@ -111,7 +111,7 @@ public class CartProductItemBinding extends BagpageContentItemViewBinding implem
     public void setCartProduct(@Nullable com.lantetra.marche.core.network.models.bag.CartProduct cartProduct) {
         // The field is written before the bit is set. A bind pass that sees 0x2 therefore also
         // sees the new product.
-        this.cartProduct = cartProduct;
+        this.mCartProduct = cartProduct;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class CartProductItemBinding extends BagpageContentItemViewBinding implem
     public void setRouter(@Nullable com.lantetra.marche.core.router.Router router) {
         // Router changes only set bit 0x1, and no mask in executeBindings tests it alone. The
         // router is read at click time, so no views are refreshed for it.
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class CartProductItemBinding extends BagpageContentItemViewBinding implem
     public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // The fields are copied once, so one click works with a single router and product even if
         // a setter runs meanwhile.
-        Router router = this.router;
-        CartProduct cartProduct = this.cartProduct;
+        Router router = this.mRouter;
+        CartProduct cartProduct = this.mCartProduct;
         // Every case does nothing when the router, the product or the nested link holder is null.
         // A click made before both are set is dropped silently.
         switch(sourceId) {
@@ -288,7 +288,7 @@ public class CartProductItemBinding extends BagpageContentItemViewBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CartProduct cartProduct = this.cartProduct;
+        CartProduct cartProduct = this.mCartProduct;
         int cartProductPriceColorValue = 0;
         java.lang.String cartProductPriceText = null;
         int cartProductMrpColorValue = 0;

@@ -65,7 +65,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
 
     @Override
     public void setCategory(@Nullable final CategoryPageHeaderModel category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -85,7 +85,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
         int tabTitleVisibility = 0;
         int tabLayoutVisibility = 0;
         String tabTitleText = null;
-        CategoryPageHeaderModel category = this.category;
+        CategoryPageHeaderModel category = this.mCategory;
         // 4 | 8. With a null category every visibility stays 0, which is View.VISIBLE. Banner, tab
         // layout and title then all show, and the title text is cleared.
         long categoryDirtyFlags = dirtyFlags & 12L;

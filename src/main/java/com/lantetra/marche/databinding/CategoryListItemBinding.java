@@ -48,7 +48,7 @@ public abstract class CategoryListItemBinding extends ViewDataBinding {
      * Despite the name, this does not inflate anything. It binds an existing view with a null
      * binding component, and the result of getDefaultComponent is discarded.
      */
-    public static com.lantetra.marche.databinding.CategoryListItemBinding inflate(View view) {
+    public static com.lantetra.marche.databinding.CategoryListItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

@@ -44,7 +44,7 @@ public class CategoryPageBinding2 extends TrendingCategoryBinding {
 
     @Override
     public void setCategory(@Nullable CategoryPageData category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -61,7 +61,7 @@ public class CategoryPageBinding2 extends TrendingCategoryBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CategoryPageData categoryPageData = this.category;
+        CategoryPageData categoryPageData = this.mCategory;
 
         // 6 is the category bit (2) plus the full-rebind bit (4).
         long j3 = j2 & 6L;

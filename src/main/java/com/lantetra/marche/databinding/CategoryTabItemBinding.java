@@ -21,7 +21,7 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
-    public final VideoBannerBinding tabLayoutTop;
+    public final OneColMediumStripeBannerItemBinding tabLayoutTop;
     @NonNull
     public final HpTimerItemBinding tabLayoutBottom;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
     @Bindable
     protected CategoryPageHeaderModel mCategory;
 
-    protected CategoryTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, VideoBannerBinding tabLayoutTop, HpTimerItemBinding tabLayoutBottom, androidx.constraintlayout.widget.ConstraintLayout tabContainer, SafeTabLayout tabLayout, MaterialTextView tabTitle) {
+    protected CategoryTabItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, OneColMediumStripeBannerItemBinding tabLayoutTop, HpTimerItemBinding tabLayoutBottom, androidx.constraintlayout.widget.ConstraintLayout tabContainer, SafeTabLayout tabLayout, MaterialTextView tabTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.tabLayoutTop = tabLayoutTop;

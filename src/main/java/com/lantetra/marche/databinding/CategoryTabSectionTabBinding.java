@@ -34,7 +34,7 @@ public abstract class CategoryTabSectionTabBinding extends ViewDataBinding {
    * layout's binding is of another type.
    */
   @NonNull
-  public static CategoryTabSectionTabBinding inflate(@NonNull View root) {
+  public static CategoryTabSectionTabBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

@@ -37,7 +37,7 @@ public abstract class CgpBenefitBannerBinding extends ViewDataBinding {
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated.
      */
-    public static CgpBenefitBannerBinding inflate(View inflater) {
+    public static CgpBenefitBannerBinding bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }

@@ -41,12 +41,12 @@ public abstract class CgpIconTextSliderBinding extends ViewDataBinding {
    * This delegates with a null component.
    */
   public static CgpIconTextSliderBinding bind(@NonNull View view) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static CgpIconTextSliderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (CgpIconTextSliderBinding) ViewDataBinding.h(component, view, R.layout.cgp_icon_text_slider);
+    return (CgpIconTextSliderBinding) ViewDataBinding.bind(component, view, R.layout.cgp_icon_text_slider);
   }
 }

@@ -41,15 +41,15 @@ public abstract class CgpReviewBannerBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public static CgpReviewBannerBinding inflate(View root) {
+  public static CgpReviewBannerBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   /**
    * Binds rather than inflates. The cast throws if the root resolves to another binding class.
    */
-  public static CgpReviewBannerBinding inflate(View root, Object component) {
+  public static CgpReviewBannerBinding bind(View root, Object component) {
     return (CgpReviewBannerBinding) ViewDataBinding.bind(component, root, R.layout.cgp_review_banner);
   }
 }

@@ -41,7 +41,7 @@ public abstract class CgpReviewBannerItemBinding extends ViewDataBinding {
 		/**
 		 * Binds an existing cgp_review_banner_item view with a null component.
 		 */
-		public static CgpReviewBannerItemBinding inflate(View view) {
+		public static CgpReviewBannerItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

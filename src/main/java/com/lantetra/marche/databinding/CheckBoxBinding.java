@@ -13,7 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 /**
  * Binds a string as the check box label. The checked state is not touched here.
  */
-public class CheckBoxBinding extends CheckBoxBaseBinding {
+public class CheckBoxBinding extends CancellationTermItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -62,7 +62,7 @@ public class CircleImageBinding extends MsCircularAlertItemBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class CircleImageBinding extends MsCircularAlertItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         // Mask 0x3 covers both bits, so either a title change or a full rebind reloads the image.
         // A null title passes a null URL.

@@ -14,7 +14,7 @@ import com.lantetra.R;
  * Binds a layout with no variables. Only the root (slot 0) and the RecyclerView, found by id at
  * slot 1, are mapped.
  */
-public class CircularListBinding extends CircularListAlertItemBinding {
+public class CircularListBinding extends MsCircularListAlertItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -42,7 +42,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
 
     private ClickableCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialCardView) bindings[3], (RecyclerView) bindings[2]);
-        ctaButton.setTag(null);
+        button.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
 
     @Override
     public void setClickable(Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
 
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -65,7 +65,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
 
         synchronized(this) {
             // No view reads the router, and no mask includes bit 1. The router only matters at
@@ -79,8 +79,8 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
 
     @Override
     public final void onItemClicked(int position, View view) {
-        Router viewRouter = this.router;
-        Clickable viewClickable = this.clickable;
+        Router viewRouter = this.mRouter;
+        Clickable viewClickable = this.mClickable;
         // Router and clickable are read when the click happens, so later setters take effect
         // without re-attaching the listener. A click before both are set is ignored.
         if (viewRouter != null && viewClickable != null) {
@@ -95,7 +95,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Clickable clickable = this.clickable;
+        Clickable clickable = this.mClickable;
         String title = null;
 
         if ((dirtyFlags & 6L) != 0L) {
@@ -105,11 +105,11 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
         }
         // The listener is attached only on a full invalidate, because it never changes.
         if ((dirtyFlags & 4L) != 0L) {
-            this.ctaButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
         // Mask 6 means the clickable changed or a full invalidate occurred.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.ctaButton, title);
+            TextViewBindingAdapter.setText(this.button, title);
         }
     }
 

@@ -52,7 +52,7 @@ public class ClickableIconBinding extends VariantActionItemBinding implements Cl
 
     @Override
     public void setItem(@Nullable ClickableWithIcon clickableWithIcon) {
-        this.item = clickableWithIcon;
+        this.mItem = clickableWithIcon;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -62,7 +62,7 @@ public class ClickableIconBinding extends VariantActionItemBinding implements Cl
 
     @Override
     public void setRouter(@Nullable Router router) {
-        super.router = router;
+        super.mRouter = router;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -76,8 +76,8 @@ public class ClickableIconBinding extends VariantActionItemBinding implements Cl
      */
     @Override
     public final void onItemClicked(int callbackId, View view) {
-        Router router = super.router;
-        ClickableWithIcon clickableWithIcon = super.item;
+        Router router = super.mRouter;
+        ClickableWithIcon clickableWithIcon = super.mItem;
         if(router != null && clickableWithIcon != null) {
             router.route(clickableWithIcon.getLink());
         }
@@ -91,7 +91,7 @@ public class ClickableIconBinding extends VariantActionItemBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        ClickableWithIcon clickableWithIcon = super.item;
+        ClickableWithIcon clickableWithIcon = super.mItem;
         String icon = null;
         String text = null;
         // 6 covers an item change or a full rebind. A router-only change (1) skips every view,

@@ -60,7 +60,7 @@ public class ClickableIconTextBinding extends ClickableWithIconTextBinding imple
 
     @Override
     public void setItem(@Nullable ClickableIconText clickableIconText) {
-        super.item = clickableIconText;
+        super.mItem = clickableIconText;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -70,7 +70,7 @@ public class ClickableIconTextBinding extends ClickableWithIconTextBinding imple
 
     @Override
     public void setRouter(@Nullable Router router) {
-        super.router = router;
+        super.mRouter = router;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -84,8 +84,8 @@ public class ClickableIconTextBinding extends ClickableWithIconTextBinding imple
      */
     @Override
     public final void onItemClicked(int callbackId, View view) {
-        Router router = super.router;
-        ClickableIconText clickableIconText = super.item;
+        Router router = super.mRouter;
+        ClickableIconText clickableIconText = super.mItem;
         if(router != null && clickableIconText != null) {
             router.route(clickableIconText.getLink());
         }
@@ -99,7 +99,7 @@ public class ClickableIconTextBinding extends ClickableWithIconTextBinding imple
             this.mDirtyFlags = 0;
         }
 
-        ClickableIconText clickableIconText = super.item;
+        ClickableIconText clickableIconText = super.mItem;
         String icon = null;
         String text = null;
         // 6 covers an item change or a full rebind. A router-only change (1) skips the views,

@@ -44,7 +44,7 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
     private ClickableIconTextBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         // mapBindings has already read the layout tags, so they are cleared from the views.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.icon.setTag(null);
         this.text.setTag(null);
         this.setRootTag(root);
@@ -54,7 +54,7 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
 
     @Override
     public void setItem(@Nullable final ClickableIconText item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -64,7 +64,7 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
 
     @Override
     public void setRouter(@Nullable final Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // The router is read only when a tap happens, so this bit alone changes nothing in
             // executeBindings.
@@ -78,8 +78,8 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
     public final void onItemClicked(final int n, final View view) {
         // Reads both fields once so they are checked and used as a pair. A tap with no router or
         // no item does nothing. Only one callback (id 1) exists, so n is not checked.
-        final Router router = this.router;
-        final ClickableIconText item = this.item;
+        final Router router = this.mRouter;
+        final ClickableIconText item = this.mItem;
         if (router != null && item != null) {
             router.route(item.getLink());
         }
@@ -94,7 +94,7 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ClickableIconText mItem = this.item;
+        final ClickableIconText mItem = this.mItem;
         String s;
         String s2;
         // 0x6 means the item changed or everything was invalidated. For example, after setItem the
@@ -109,7 +109,7 @@ public class ClickableIconTextBinding2 extends CspTextBinding implements ClickCa
             s2 = null;
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            this.container.setOnClickListener(this.clickListener);
+            this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
             ViewBindings.loadImage(this.icon, s, null, 0.0f, false, false);

@@ -35,7 +35,7 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
             , (android.widget.TextView) bindings[2]
             );
         this.button.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
@@ -66,7 +66,7 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
 
     @Override
     public void setClickableImage(com.lantetra.marche.core.network.models.home.ClickableImage ClickableImage) {
-        this.mclickableImage = ClickableImage;
+        this.mClickableImage = ClickableImage;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.mrouter = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,9 +91,9 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
         switch(sourceId) {
             case 1: {
                 // router
-                com.lantetra.marche.core.router.Router router = mrouter;
+                com.lantetra.marche.core.router.Router router = mRouter;
                 // clickableImage
-                com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mclickableImage;
+                com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mClickableImage;
                 // router != null && clickableImage != null
                 boolean routerClickableImageJavaLangObjectNull = false;
                 // A null router or image ignores the click on the card.
@@ -105,9 +105,9 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
             }
             case 2: {
                 // router
-                com.lantetra.marche.core.router.Router router = mrouter;
+                com.lantetra.marche.core.router.Router router = mRouter;
                 // clickableImage
-                com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mclickableImage;
+                com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mClickableImage;
                 // A null router, image or button ignores the click on the button.
                 if (router != null && clickableImage != null) {
                     // clickableImage.getButton()
@@ -145,7 +145,7 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
         // clickableImage.getButtonVisibility()
         int clickableImageButtonVisibility = 0;
         // clickableImage
-        com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mclickableImage;
+        com.lantetra.marche.core.network.models.home.ClickableImage clickableImage = mClickableImage;
         // clickableImage.getTitle().getText()
         java.lang.String clickableImageTitleTitleText = null;
         // clickableImage.getSubtitle().getColorValue()
@@ -219,7 +219,7 @@ public class ClickableImageBinding2 extends GiftingShopByBannerBinding implement
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.button.setOnClickListener(mCallback2);
-            this.container.setOnClickListener(mCallback1);
+            this.rootLayout.setOnClickListener(mCallback1);
         }
     }
 }

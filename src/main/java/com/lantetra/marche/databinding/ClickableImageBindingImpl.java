@@ -57,7 +57,7 @@ public class ClickableImageBindingImpl extends ShopByCircleItemBinding implement
 
     @Override
     public void setItem(ClickableImage item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -67,7 +67,7 @@ public class ClickableImageBindingImpl extends ShopByCircleItemBinding implement
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // No mask in executeBindings tests 0x1. The router matters only when a click happens.
             this.mDirtyFlags |= 0x1L;
@@ -79,8 +79,8 @@ public class ClickableImageBindingImpl extends ShopByCircleItemBinding implement
     @Override
     public final void onItemClicked(int clickHandlerId, View view) {
         // Both fields are read at click time. The click is a no-op while either is null.
-        Router iRouter = this.router;
-        ClickableImage iItem = this.item;
+        Router iRouter = this.mRouter;
+        ClickableImage iItem = this.mItem;
         if (iRouter != null && iItem != null) {
 
             iRouter.route(iItem.getLink());
@@ -94,7 +94,7 @@ public class ClickableImageBindingImpl extends ShopByCircleItemBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickableImage item = this.item;
+        ClickableImage item = this.mItem;
 
         Text subtitle = null;
         String iconIcon = null;

@@ -47,15 +47,15 @@ public class ClickableItemBinding extends CancellationPageViewBinding  {
      */
     @Override
     public void setClickable(@Nullable Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
     }
     @Override
     public void setCancellationFooter(@Nullable CancellationFooter cancellationFooter) {
-        this.cancellationFooter = cancellationFooter;
+        this.mCancellationFooter = cancellationFooter;
     }
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ClickableTextWithIconsBinding extends UserAccountItemBinding implem
     }
     @Override
     public void setClickableText(@Nullable ClickableTextWithIcons clickableText) {
-        this.clickableText = clickableText;
+        this.mClickableText = clickableText;
         synchronized (this) {
             // Setter bits: 0x1 for clickableText, 0x2 for router.
             mDirtyFlags |= 0x1L;
@@ -49,7 +49,7 @@ public class ClickableTextWithIconsBinding extends UserAccountItemBinding implem
     }
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -59,10 +59,10 @@ public class ClickableTextWithIconsBinding extends UserAccountItemBinding implem
 
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
-        final ClickableTextWithIcons clickableText = this.clickableText;
+        final ClickableTextWithIcons clickableText = this.mClickableText;
         // The router and the item are read at click time, so the route always uses the current
         // values. A null in either ignores the click.
-        final Router router = this.router;
+        final Router router = this.mRouter;
         // when router == null
         if (router == null) {
             return;
@@ -84,7 +84,7 @@ public class ClickableTextWithIconsBinding extends UserAccountItemBinding implem
         }
         java.lang.String clickableTextIcon = null;
         java.lang.String clickableTextPrefixIconDefaultValue = null;
-        com.lantetra.marche.core.network.models.useraccount.ClickableTextWithIcons clickableText = this.clickableText;
+        com.lantetra.marche.core.network.models.useraccount.ClickableTextWithIcons clickableText = this.mClickableText;
         java.lang.String clickableTextText = null;
 
         // Example: setClickableText sets 0x1. 0x1 & 0x5 rebinds the text and icons, while 0x1 &

@@ -15,13 +15,13 @@ import com.lantetra.R;
 import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.ClickableWithIcon;
 import com.lantetra.marche.core.router.Router;
-import com.lantetra.marche.generated.callback.ClickHandler;
+import com.lantetra.marche.generated.callback.ClickCallbackListener;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * A row with an icon and text. Tapping the root routes to the clickable's link.
  */
-public class ClickableWithIconBinding extends PdpButtonItemBinding implements ClickHandler.Listener {
+public class ClickableWithIconBinding extends PdpButtonItemBinding implements ClickCallbackListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -53,7 +53,7 @@ public class ClickableWithIconBinding extends PdpButtonItemBinding implements Cl
     this.textView.setTag(null);
     setRootTag(root);
     // A single listener with source id 1, attached on full rebinds only.
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new ClickCallbackListener(this, 1);
     invalidateAll();
   }
 
@@ -77,7 +77,7 @@ public class ClickableWithIconBinding extends PdpButtonItemBinding implements Cl
 
   @Override
   public void setClickable(@Nullable ClickableWithIcon ClickableWithIcon) {
-    this.clickable = ClickableWithIcon;
+    this.mClickable = ClickableWithIcon;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -87,7 +87,7 @@ public class ClickableWithIconBinding extends PdpButtonItemBinding implements Cl
 
   @Override
   public void setRouter(@Nullable Router router) {
-    this.router = router;
+    this.mRouter = router;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class ClickableWithIconBinding extends PdpButtonItemBinding implements Cl
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ClickableWithIcon clickable = this.clickable;
+    ClickableWithIcon clickable = this.mClickable;
     java.lang.String clickableText = null;
     java.lang.String clickableIcon = null;
     if ((dirtyFlags & 0x6L) != 0) {
@@ -135,8 +135,8 @@ public class ClickableWithIconBinding extends PdpButtonItemBinding implements Cl
   @Override
   public final void onItemClicked(int sourceId, android.view.View view) {
     // localize variables for thread safety
-    Router router = this.router;
-    ClickableWithIcon clickable = this.clickable;
+    Router router = this.mRouter;
+    ClickableWithIcon clickable = this.mClickable;
 
     if (router != null && clickable != null) {
       router.route(clickable.getLink());

@@ -56,7 +56,7 @@ public class ClickableWithIconItemBindingImpl extends GlpContentItemBinding impl
         }
         java.lang.String textLabel = null;
         java.lang.String itemIcon = null;
-        com.lantetra.marche.core.network.models.common.ClickableWithIcon item = clickable;
+        com.lantetra.marche.core.network.models.common.ClickableWithIcon item = mClickable;
 
         // Bit 0x2 comes from setClickable and 0x4 from invalidateAll. A router change (0x1) alone
         // redraws nothing, because the router is read only at click time.
@@ -88,9 +88,9 @@ public class ClickableWithIconItemBindingImpl extends GlpContentItemBinding impl
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
         // item
-        com.lantetra.marche.core.network.models.common.ClickableWithIcon item = clickable;
+        com.lantetra.marche.core.network.models.common.ClickableWithIcon item = mClickable;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // router != null
         boolean routerJavaLangObjectNull = false;
 
@@ -124,7 +124,7 @@ public class ClickableWithIconItemBindingImpl extends GlpContentItemBinding impl
 
     @Override
     public void setClickable(com.lantetra.marche.core.network.models.common.ClickableWithIcon Clickable) {
-        this.clickable = Clickable;
+        this.mClickable = Clickable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class ClickableWithIconItemBindingImpl extends GlpContentItemBinding impl
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

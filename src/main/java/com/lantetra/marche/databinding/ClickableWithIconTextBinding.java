@@ -31,7 +31,7 @@ public abstract class ClickableWithIconTextBinding extends ViewDataBinding {
     public abstract void setRouter(Router router);
 
     public static ClickableWithIconTextBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -39,6 +39,6 @@ public abstract class ClickableWithIconTextBinding extends ViewDataBinding {
      * Cast to this type, so a binding of another class throws ClassCastException.
      */
     public static ClickableWithIconTextBinding bind(View view, Object component) {
-        return (ClickableWithIconTextBinding)ViewDataBinding.h(component, view, R.layout.clickable_with_icon_text);
+        return (ClickableWithIconTextBinding)ViewDataBinding.bind(component, view, R.layout.clickable_with_icon_text);
     }
 }

@@ -27,7 +27,7 @@ public abstract class CollectionCarouselBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view with a null binding component; nothing is inflated here.
      */
-    public static CollectionCarouselBinding inflate(View view) {
+    public static CollectionCarouselBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

@@ -14,7 +14,7 @@ import com.lantetra.marche.core.network.models.common.Text;
  * Binds a Text's string and colour into the title. Dirty bits: 0x1 means text changed and 0x2
  * means a full rebind.
  */
-public class CollectionItemBinding extends CollectionTitleDescriptionBinding {
+public class CollectionItemBinding extends CollectionTitleDesWithPaddingItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public class CollectionItemBinding extends CollectionTitleDescriptionBinding {
 
     @Override
     public void setText(Text text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class CollectionItemBinding extends CollectionTitleDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.common.Text text = this.text;
+        com.lantetra.marche.core.network.models.common.Text text = this.mText;
         final boolean textJavaLangObjectNull = text != null;
         java.lang.String textText = null;
         // With a null text these defaults apply: text null and colour 0. As an ARGB int, colour 0

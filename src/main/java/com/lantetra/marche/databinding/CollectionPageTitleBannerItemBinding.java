@@ -53,7 +53,7 @@ public abstract class CollectionPageTitleBannerItemBinding extends ViewDataBindi
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.
    */
   @NonNull
-  public static CollectionPageTitleBannerItemBinding inflate(@NonNull View root) {
+  public static CollectionPageTitleBannerItemBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

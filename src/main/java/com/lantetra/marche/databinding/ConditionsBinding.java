@@ -52,7 +52,7 @@ public class ConditionsBinding extends CancellationTermAndConditionBinding {
      */
     @Override
     public void setText(@Nullable String str) {
-        super.pageText = str;
+        super.mText = str;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public class ConditionsBinding extends CancellationTermAndConditionBinding {
             this.mDirtyFlags = 0;
         }
 
-        String pageText = super.pageText;
+        String pageText = super.mText;
         String str = null;
         // 3 covers a text change and a full rebind, so invalidateAll alone rewrites the title with
         // the current pageText, even when that is null.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lantetra.marche.core.ViewBindingsKt;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.listing.ContentItem;
 import com.lantetra.marche.core.router.Router;
@@ -34,7 +34,7 @@ public class ContentItemBinding extends ProductsBannerHorizontalItemBinding impl
 
     @Override // com.lantetra.marche.databinding.ProductsBannerHorizontalItemBinding
     public void setItem(ContentItem contentItem) {
-        this.item = contentItem;
+        this.contentItem = contentItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -55,7 +55,7 @@ public class ContentItemBinding extends ProductsBannerHorizontalItemBinding impl
     @Override // com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler
     public final void onItemClicked(int sourceId, View view) {
         Router router = this.router;
-        ContentItem contentItem = this.item;
+        ContentItem contentItem = this.contentItem;
         if (router != null && contentItem != null) {
             router.route(contentItem.getLink());
         }
@@ -68,7 +68,7 @@ public class ContentItemBinding extends ProductsBannerHorizontalItemBinding impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentItem contentItem = this.item;
+        ContentItem contentItem = this.contentItem;
         int bgColor = 0;
         String image = null;
         String mrpText = null;
@@ -104,19 +104,19 @@ public class ContentItemBinding extends ProductsBannerHorizontalItemBinding impl
         }
         if (itemDirtyFlags != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.mboundView0.setBackgroundTintList(Converters.convertColorToColorStateList(bgColor));
+                this.rootLayout.setBackgroundTintList(Converters.convertColorToColorStateList(bgColor));
             }
-            ViewBindingsKt.loadImage(this.mboundView3, image, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.firstTextView, mrpText);
-            this.firstTextView.setTextColor(mrpColor);
-            TextViewBindingAdapter.setText(this.secondTextView, priceText);
-            this.secondTextView.setTextColor(priceColor);
-            TextViewBindingAdapter.setText(this.thirdTextView, titleText);
-            this.thirdTextView.setTextColor(titleColor);
+            ViewBindings.loadImage(this.mboundView3, image, null, 0.0f, false, false);
+            TextViewBindingAdapter.setText(this.tvPrimary, mrpText);
+            this.tvPrimary.setTextColor(mrpColor);
+            TextViewBindingAdapter.setText(this.tvSecondary, priceText);
+            this.tvSecondary.setTextColor(priceColor);
+            TextViewBindingAdapter.setText(this.tvTertiary, titleText);
+            this.tvTertiary.setTextColor(titleColor);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.mboundView0.setOnClickListener(this.mCallback6);
-            ViewBindingsKt.setStrikeThrough(this.firstTextView, true);
+            this.rootLayout.setOnClickListener(this.mCallback6);
+            ViewBindings.setStrikeThrough(this.tvPrimary, true);
         }
     }
 
@@ -138,13 +138,13 @@ public class ContentItemBinding extends ProductsBannerHorizontalItemBinding impl
     private ContentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView3 = imageView;
         imageView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.tvPrimary.setTag(null);
+        this.tvSecondary.setTag(null);
+        this.tvTertiary.setTag(null);
         setRootTag(view);
         this.mCallback6 = new ClickCallbackListener(this, 1);
         invalidateAll();

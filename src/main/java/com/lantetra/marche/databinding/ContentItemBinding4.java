@@ -63,7 +63,7 @@ public class ContentItemBinding4 extends ListItemBinding {
 
     @Override
     public void setListener(@Nullable Router router) {
-        this.router = router;
+        this.listener = router;
     }
 
     /**
@@ -224,53 +224,53 @@ public class ContentItemBinding4 extends ListItemBinding {
         }
         if ((j2 & 6L) != 0) {
             // A color value of 0 becomes a fully transparent ColorDrawable.
-            ViewBindingAdapter.setBackground(this.overlayContainer, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
 
-            this.overlayContainer.setVisibility(overlayVisibility);
+            this.container.setVisibility(overlayVisibility);
 
-            this.buttonIcon.setVisibility(memberButtonIconVisibility);
-            ViewBindings.loadImage(this.buttonIcon, memberButtonIconUrl, null, 0f, false, false);
+            this.actionButton.setVisibility(memberButtonIconVisibility);
+            ViewBindings.loadImage(this.actionButton, memberButtonIconUrl, null, 0f, false, false);
 
-            this.memberIcon.setVisibility(iconVisibility);
-            ViewBindings.loadImage(this.memberIcon, memberIconUrl, null, 0f, false, false);
+            this.icon.setVisibility(iconVisibility);
+            ViewBindings.loadImage(this.icon, memberIconUrl, null, 0f, false, false);
 
             ViewBindings.loadImage(this.image, imageUrl, null, 0f, false, false);
 
-            this.overlayImage.setVisibility(overlayImageVisibility);
-            ViewBindings.loadImage(this.overlayImage, overlayImageUrl, null, 0f, false, false);
+            this.overlay.setVisibility(overlayImageVisibility);
+            ViewBindings.loadImage(this.overlay, overlayImageUrl, null, 0f, false, false);
 
-            TextViewBindingAdapter.setText(this.suffix, suffixText);
-            this.suffix.setTextColor(suffixColor);
+            TextViewBindingAdapter.setText(this.variantView, suffixText);
+            this.variantView.setTextColor(suffixColor);
 
             // The card takes the same visibility value as the overlay container.
             this.cardView.setVisibility(overlayVisibility);
 
-            this.memberBackground.setVisibility(memberPriceVisibility);
-            ViewBindingAdapter.setBackground(this.memberBackground, Converters.convertColorToDrawable(memberBackgroundColor));
+            this.contentLayout.setVisibility(memberPriceVisibility);
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(memberBackgroundColor));
 
-            TextViewBindingAdapter.setText(this.mrp, memberAreaMrpText);
-            this.mrp.setTextColor(mrpColor);
+            TextViewBindingAdapter.setText(this.mrpView, memberAreaMrpText);
+            this.mrpView.setTextColor(mrpColor);
 
-            TextViewBindingAdapter.setText(this.overlayTitle, memberAreaTitleText);
-            this.overlayTitle.setTextColor(overlayTitleColor);
+            TextViewBindingAdapter.setText(this.ctaView, memberAreaTitleText);
+            this.ctaView.setTextColor(overlayTitleColor);
 
-            TextViewBindingAdapter.setText(this.price, priceText);
-            this.price.setTextColor(priceColor);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            this.priceView.setTextColor(priceColor);
 
-            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
-            this.subtitle.setTextColor(subtitleColor);
-            this.subtitle.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            this.subtitleView.setTextColor(subtitleColor);
+            this.subtitleView.setVisibility(subtitleVisibility);
 
-            TextViewBindingAdapter.setText(this.title, titleText);
-            this.title.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            this.titleView.setTextColor(titleColor);
 
-            TextViewBindingAdapter.setText(this.prefix, prefixText);
-            this.prefix.setTextColor(prefixColor);
+            TextViewBindingAdapter.setText(this.memberPriceView, prefixText);
+            this.memberPriceView.setTextColor(prefixColor);
         }
         // The strike-through does not depend on the item, so it is applied only on a full rebind.
         // The constructor always triggers one full rebind.
         if ((j2 & 4L) != 0) {
-            ViewBindings.setStrikeThrough(this.mrp, true);
+            ViewBindings.setStrikeThrough(this.mrpView, true);
         }
     }
 
@@ -297,22 +297,22 @@ public class ContentItemBinding4 extends ListItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[3], (ImageButton) objArr[8], (ImageView) objArr[13], (ImageView) objArr[1], (ImageView) objArr[4], (TextView) objArr[14], (ConstraintLayout) objArr[11], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[12]);
         // Once mapBindings has located the views, their layout binding tags are no longer needed,
         // so each tag is cleared.
-        this.rootLayout.setTag(null);
-        this.overlayContainer.setTag(null);
-        this.buttonIcon.setTag(null);
-        this.memberIcon.setTag(null);
+        this.root.setTag(null);
+        this.container.setTag(null);
+        this.actionButton.setTag(null);
+        this.icon.setTag(null);
         this.image.setTag(null);
-        this.overlayImage.setTag(null);
-        this.suffix.setTag(null);
+        this.overlay.setTag(null);
+        this.variantView.setTag(null);
         this.cardView = (MaterialCardView) objArr[2];
         this.cardView.setTag(null);
-        this.memberBackground.setTag(null);
-        this.mrp.setTag(null);
-        this.overlayTitle.setTag(null);
-        this.price.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
-        this.prefix.setTag(null);
+        this.contentLayout.setTag(null);
+        this.mrpView.setTag(null);
+        this.ctaView.setTag(null);
+        this.priceView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.memberPriceView.setTag(null);
         setRootTag(view);
         // Schedules the first bind so the views are filled even if setItem is never called.
         invalidateAll();

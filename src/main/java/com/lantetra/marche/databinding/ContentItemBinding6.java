@@ -94,7 +94,7 @@ public class ContentItemBinding6 extends ProductItemVariantBinding implements co
     public void setItem(@Nullable ContentItem newItem) {
         // The field is written before the bit is set, so any bind the bit triggers already sees
         // the new item.
-        this.item = newItem;
+        this.mItem = newItem;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -105,7 +105,7 @@ public class ContentItemBinding6 extends ProductItemVariantBinding implements co
 
     @Override
     public void setRouter(@Nullable Router newRouter) {
-        this.router = newRouter;
+        this.mRouter = newRouter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -121,16 +121,16 @@ public class ContentItemBinding6 extends ProductItemVariantBinding implements co
         // without waiting for a rebind. If either is null the click does nothing.
         switch (sourceId) {
             case 1: {
-                Router router = this.router;
-                ContentItem item = this.item;
+                Router router = this.mRouter;
+                ContentItem item = this.mItem;
                 if (router != null && item != null) {
                     router.route(item.getLink());
                 }
                 break;
             }
             case 2: {
-                Router router = this.router;
-                ContentItem item = this.item;
+                Router router = this.mRouter;
+                ContentItem item = this.mItem;
                 if (router != null && item != null) {
                     Clickable clickable = item.getCta();
                     // An item without a CTA makes the add-button click a no-op.
@@ -154,7 +154,7 @@ public class ContentItemBinding6 extends ProductItemVariantBinding implements co
         }
         // The router is never read here, only at click time. A router-only change (0x1) therefore
         // updates no view.
-        @Nullable ContentItem item = this.item;
+        @Nullable ContentItem item = this.mItem;
 
         String strAddButtonCtaText = null;
         // These defaults remain whenever the item or a nested part is null. For visibility 0 is

@@ -54,7 +54,7 @@ public class ContentItemBinding7 extends SquareProductBannerBinding implements C
 
     @Override
     public void setItem(@Nullable ContentItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             // Bit 0x2 marks the item. The image is reloaded when 0x2 or 0x4 is set.
             mDirtyFlags |= 0x2L;
@@ -65,7 +65,7 @@ public class ContentItemBinding7 extends SquareProductBannerBinding implements C
 
     @Override
     public void setRouter(@Nullable Router Router) {
-        this.mRouter = Router;
+        this.router = Router;
         synchronized (this) {
             // Bit 0x1 marks the router. No mask below includes it, because the router is read only
             // when a click happens.
@@ -78,9 +78,9 @@ public class ContentItemBinding7 extends SquareProductBannerBinding implements C
     @Override
     public final void onItemClicked(int sourceId, View view) {
         // Item
-        ContentItem Item = mItem;
+        ContentItem Item = item;
         // Router
-        Router Router = mRouter;
+        Router Router = router;
 
         // A tap before both the item and the router are set does nothing.
         if (!(Router == null) && !(Item == null)) {
@@ -100,7 +100,7 @@ public class ContentItemBinding7 extends SquareProductBannerBinding implements C
         }
         String bannerImage = null;
         BannerWithTitle itemBanner = null;
-        ContentItem Item = mItem;
+        ContentItem Item = item;
 
         if ((dirtyFlags & 0x6L) != 0) {
 

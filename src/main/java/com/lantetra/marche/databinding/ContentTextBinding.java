@@ -18,7 +18,7 @@ import com.lantetra.R;
  * Binds a title string. Bit 0x1 is set by setTitle and 0x2 by invalidateAll, and the 0x3 mask
  * rewrites the title on either.
  */
-public class ContentTextBinding extends TopContentBinding {
+public class ContentTextBinding extends TopContentItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class ContentTextBinding extends TopContentBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -65,7 +65,7 @@ public class ContentTextBinding extends TopContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleValue = title;
+        String titleValue = mTitle;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null title clears the view's text.

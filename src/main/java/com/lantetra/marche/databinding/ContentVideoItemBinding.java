@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Scrim;
 import com.lantetra.marche.core.network.models.home.BannerWithTitle;
 import com.lantetra.marche.core.network.models.listing.ContentItem;
@@ -47,7 +47,7 @@ public class ContentVideoItemBinding extends LpBannerItemBinding implements Clic
         );
     this.rootLayout.setTag(null);
     this.imageView.setTag(null);
-    this.scrimView.setTag(null);
+    this.contentView.setTag(null);
     this.videoView.setTag(null);
     setRootTag(root);
     // Position 1 is the only click position, and onItemClicked ignores it.
@@ -134,10 +134,10 @@ public class ContentVideoItemBinding extends LpBannerItemBinding implements Clic
         this.rootLayout.setOnClickListener(mCallback);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        BindingAdapters.loadImage(this.imageView, itemBannerImage, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.imageView, itemBannerImage, null, 0.0f, false, false);
         // A scrim colour of 0 gives a fully transparent background.
-        ViewBindingAdapter.setBackground(this.scrimView, Converters.convertColorToDrawable(scrimColorValue));
-        this.scrimView.setVisibility(itemBannerScrimVisibility);
+        ViewBindingAdapter.setBackground(this.contentView, Converters.convertColorToDrawable(scrimColorValue));
+        this.contentView.setVisibility(itemBannerScrimVisibility);
         this.videoView.setVisibility(itemBannerVideoVisibility);
     }
   }

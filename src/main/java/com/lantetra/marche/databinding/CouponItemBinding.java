@@ -51,7 +51,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
      * Despite the name, this binds the given root to bp_coupon_item with a null component; no new
      * view is inflated.
      */
-    public static CouponItemBinding inflate(View root) {
+    public static CouponItemBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

@@ -41,8 +41,8 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
         // button). Any other id is ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                Router router = this.router;
-                CouponItem couponItem = this.couponItem;
+                Router router = this.mRouter;
+                CouponItem couponItem = this.mCouponItem;
                 // Nothing routes until router and item are both set. An item without that button
                 // does nothing on tap.
                 if (router != null && couponItem != null) {
@@ -53,8 +53,8 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
                 }
             }
         } else {
-            Router router2 = this.router;
-            CouponItem couponItem2 = this.couponItem;
+            Router router2 = this.mRouter;
+            CouponItem couponItem2 = this.mCouponItem;
             if (router2 != null && couponItem2 != null) {
                 Clickable leftSecondaryButton = couponItem2.getLeftSecondaryButton();
                 if (leftSecondaryButton != null) {
@@ -71,7 +71,7 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CouponItem couponItem = this.couponItem;
+        CouponItem couponItem = this.mCouponItem;
         String rightButtonText = null;
         int rightButtonColor = 0;
         // Mask 6 is bit 2 from setCouponItem plus bit 4 from invalidateAll. The router bit 1 is
@@ -176,10 +176,10 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
             TextViewBindingAdapter.setText(this.priceView, text);
             this.priceView.setTextColor(textColor);
             this.priceView.setVisibility(textVisibility);
-            this.iconView.setVisibility(iconVisibility);
+            this.imageView.setVisibility(iconVisibility);
             // The image load still runs when the icon is hidden, and runs with a null url when the
             // item has no text.
-            ViewBindings.loadImage(this.iconView, iconUrl, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.imageView, iconUrl, null, 0.0f, false, false);
         }
     }
 
@@ -200,7 +200,7 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
-        this.iconView.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(view);
         // These ids match the branches in onItemClicked: 2 for button, 1 for titleView.
         this.secondaryClickListener = new ClickCallbackListener(this, 2);
@@ -210,7 +210,7 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
 
     @Override // com.lantetra.marche.databinding.CouponsContentListItemBinding
     public void setCouponItem(CouponItem couponItem) {
-        this.couponItem = couponItem;
+        this.mCouponItem = couponItem;
         synchronized (this) {
             // Bit 2 marks the item dirty and falls inside mask 6.
             this.dirtyFlags |= 2;
@@ -221,7 +221,7 @@ public class CouponItemBinding2 extends CouponsContentListItemBinding implements
 
     @Override // com.lantetra.marche.databinding.CouponsContentListItemBinding
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // Bit 1 is outside every mask in executeBindings, so a new router changes no view. It
             // is only read on click.

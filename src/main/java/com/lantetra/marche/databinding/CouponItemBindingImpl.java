@@ -49,11 +49,11 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
         , (ImageView) bindings[1]
         );
     this.actionButton.setTag(null);
-    this.root.setTag(null);
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
-    this.priceView.setTag(null);
-    this.imageView.setTag(null);
+    this.contentRoot.setTag(null);
+    this.titleTextView.setTag(null);
+    this.infoTextView.setTag(null);
+    this.priceTextView.setTag(null);
+    this.thumbImageView.setTag(null);
     setRootTag(root);
     // Id 2 makes the action button follow the CTA link, and id 1 makes the title follow the title
     // link. Swapping the ids swaps the destinations.
@@ -82,7 +82,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
 
   @Override
   public void setCoupon(CouponItem Coupon) {
-    this.coupon = Coupon;
+    this.mCoupon = Coupon;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -92,7 +92,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
 
   @Override
   public void setRouter(Router Router) {
-    this.router = Router;
+    this.mRouter = Router;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    CouponItem coupon = this.coupon;
+    CouponItem coupon = this.mCoupon;
     java.lang.String ctaText = null;
     int ctaColor = 0;
     java.lang.String subtitle;
@@ -197,25 +197,25 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
     // so later setter calls need no reattachment.
     if ((dirtyFlags & 0x4L) != 0) {
         this.actionButton.setOnClickListener(onClickOne);
-        this.titleView.setOnClickListener(onClickTwo);
+        this.titleTextView.setOnClickListener(onClickTwo);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.actionButton, ctaText);
         this.actionButton.setTextColor(ctaColor);
         this.actionButton.setVisibility(ctaVisibility);
-        this.titleView.setEnabled(titleEnabled);
-        TextViewBindingAdapter.setText(this.titleView, titleText);
-        this.titleView.setTextColor(titleColor);
-        this.titleView.setVisibility(titleVisibility);
-        TextViewBindingAdapter.setText(this.subtitleView, subtitle);
-        this.subtitleView.setVisibility(subtitleVisibility);
-        TextViewBindingAdapter.setText(this.priceView, priceText);
-        this.priceView.setTextColor(priceColor);
-        this.priceView.setVisibility(priceVisibility);
+        this.titleTextView.setEnabled(titleEnabled);
+        TextViewBindingAdapter.setText(this.titleTextView, titleText);
+        this.titleTextView.setTextColor(titleColor);
+        this.titleTextView.setVisibility(titleVisibility);
+        TextViewBindingAdapter.setText(this.infoTextView, subtitle);
+        this.infoTextView.setVisibility(subtitleVisibility);
+        TextViewBindingAdapter.setText(this.priceTextView, priceText);
+        this.priceTextView.setTextColor(priceColor);
+        this.priceTextView.setVisibility(priceVisibility);
         // The icon's visibility comes from the price, not from the coupon, so a null price gives
         // visibility 0.
-        this.imageView.setVisibility(priceIconVisibility);
-        ViewBindings.loadImage(this.imageView, priceIconUrl, null, 0f, false, false);
+        this.thumbImageView.setVisibility(priceIconVisibility);
+        ViewBindings.loadImage(this.thumbImageView, priceIconUrl, null, 0f, false, false);
     }
   }
 
@@ -225,8 +225,8 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
     // non-null. Any other id does nothing.
     switch(fieldName) {
         case 1: {
-            Router routerRef = this.router;
-            CouponItem couponRef = this.coupon;
+            Router routerRef = this.mRouter;
+            CouponItem couponRef = this.mCoupon;
             if (routerRef != null) {
               if (couponRef != null) {
                 Clickable titleRef = couponRef.getTitle();
@@ -239,8 +239,8 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
             return;
         }
         case 2: {
-            Router routerRef = this.router;
-            CouponItem couponRef = this.coupon;
+            Router routerRef = this.mRouter;
+            CouponItem couponRef = this.mCoupon;
             if (routerRef != null) {
               if (couponRef != null) {
                 Clickable couponCtaRef = couponRef.getCta();

@@ -32,12 +32,12 @@ public abstract class CouponsContentItemBinding extends ViewDataBinding {
    * This delegates with a null component.
    */
   public static CouponsContentItemBinding bind(@NonNull View view) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static CouponsContentItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException for a binding of another type.
-    return (CouponsContentItemBinding) ViewDataBinding.h(component, view, R.layout.coupons_content_item);
+    return (CouponsContentItemBinding) ViewDataBinding.bind(component, view, R.layout.coupons_content_item);
   }
 }

@@ -67,7 +67,7 @@ abstract public class CouponsContentListItemBinding extends ViewDataBinding {
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
     public abstract void setCouponItem(@Nullable CouponItem CouponItem);
     @NonNull
-    public static CouponsContentListItemBinding inflate(@NonNull View view) {
+    public static CouponsContentListItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -40,7 +40,7 @@ public class CouponsHeaderBinding
   @Override
   public void setCoupon(CouponContentItem coupon)
   {
-    this.coupon = coupon;
+    this.couponContent = coupon;
     synchronized (this)
     {
       this.mDirtyFlags |= 2L;
@@ -67,7 +67,7 @@ public class CouponsHeaderBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    CouponContentItem coupon = this.coupon;
+    CouponContentItem coupon = this.couponContent;
     String title = null;
     // Mask 6 is the coupon bit plus invalidate-all, so a full invalidate also rebinds the title.
     long couponChanged = dirtyFlags & 6L;
@@ -94,8 +94,8 @@ public class CouponsHeaderBinding
     }
     if (couponChanged != 0L)
     {
-      TextViewBindingAdapter.setText(this.subtitle, title);
-      this.subtitle.setTextColor(titleColor);
+      TextViewBindingAdapter.setText(this.title, title);
+      this.title.setTextColor(titleColor);
     }
   }
   
@@ -126,7 +126,7 @@ public class CouponsHeaderBinding
   {
     super(bindingComponent, view, 0, (ConstraintLayout)bindings[0], (RecyclerView)bindings[2], (TextView)bindings[1]);
     this.container.setTag(null);
-    this.subtitle.setTag(null);
+    this.title.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

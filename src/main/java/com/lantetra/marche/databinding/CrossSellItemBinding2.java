@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a cross-sell entry: title, footer title, price, struck-through MRP, and an action button.
  * The button routes to the footer's right-button link.
  */
-public class CrossSellItemBinding2 extends CrossSellHorizontalRecyclerViewBinding implements ClickCallbackListener.ClickHandler {
+public class CrossSellItemBinding2 extends CrossSellhorizontalRecyclerViewBinding implements ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -172,23 +172,23 @@ public class CrossSellItemBinding2 extends CrossSellHorizontalRecyclerViewBindin
         }
 
         if (dirtyFlagsSpan0 != 0) {
-            actionButton.setEnabled(rightButtonEnabled);
-            TextViewBindingAdapter.setText(actionButton, buttonTextLabel);
-            TextViewBindingAdapter.setText(mrpView, mrpText);
-            mrpView.setTextColor(mrpTextColor);
-            TextViewBindingAdapter.setText(priceView, priceText);
-            priceView.setTextColor(priceColor);
-            TextViewBindingAdapter.setText(footerTitleView, footerTitleText);
-            footerTitleView.setTextColor(footerTitleColor);
-            TextViewBindingAdapter.setText(titleView, titleText);
-            titleView.setTextColor(titleColor);
+            button.setEnabled(rightButtonEnabled);
+            TextViewBindingAdapter.setText(button, buttonTextLabel);
+            TextViewBindingAdapter.setText(discountText, mrpText);
+            discountText.setTextColor(mrpTextColor);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
+            this.priceText.setTextColor(priceColor);
+            TextViewBindingAdapter.setText(subtitleText, footerTitleText);
+            subtitleText.setTextColor(footerTitleColor);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setTextColor(titleColor);
         }
 
         // The listener and the strike-through never depend on data, so they are applied only on a
         // full rebind.
         if ((dirtyFlags & 0b0100) != 0) {
-            actionButton.setOnClickListener(clickListener);
-            ViewBindings.setStrikeThrough(mrpView, true);
+            button.setOnClickListener(clickListener);
+            ViewBindings.setStrikeThrough(discountText, true);
         }
     }
 
@@ -223,12 +223,12 @@ public class CrossSellItemBinding2 extends CrossSellHorizontalRecyclerViewBindin
         , (TextView) bindings[1]
         , (View) bindings[7]
         );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
-        this.mrpView.setTag(null);
-        this.priceView.setTag(null);
-        this.footerTitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.discountText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // Created before invalidateAll so the first full rebind attaches it.
         this.clickListener = new ClickCallbackListener(this, 1);

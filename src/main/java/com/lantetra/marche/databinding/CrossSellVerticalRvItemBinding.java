@@ -47,15 +47,15 @@ public abstract class CrossSellVerticalRvItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
-  public static CrossSellVerticalRvItemBinding inflate(View root) {
+  public static CrossSellVerticalRvItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   /**
    * Binds the existing root view. The cast fails if that layout yields a different binding class.
    */
-  public static CrossSellVerticalRvItemBinding inflate(View root, Object component) {
+  public static CrossSellVerticalRvItemBinding bind(View root, Object component) {
     return (CrossSellVerticalRvItemBinding) ViewDataBinding.bind(component, root, R.layout.cross_sell_vertical_rv_item);
   }
 }

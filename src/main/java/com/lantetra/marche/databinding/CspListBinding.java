@@ -63,7 +63,7 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
 
     @Override
     public void setClickable(com.lantetra.marche.core.network.models.common.Clickable clickable) {
-        this.mClickable = clickable;
+        this.clickable = clickable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -73,7 +73,7 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
 
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router router) {
-        this.mRouter = router;
+        this.router = router;
         synchronized(this) {
             // Bit 0x1 is in no mask because the router is read only when the button is tapped.
             mDirtyFlags |= 0x1L;
@@ -89,9 +89,9 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
         // clickable != null
         boolean clickableJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = mRouter;
+        com.lantetra.marche.core.router.Router router = router;
         // clickable
-        com.lantetra.marche.core.network.models.common.Clickable clickable = mClickable;
+        com.lantetra.marche.core.network.models.common.Clickable clickable = clickable;
 
 
 
@@ -114,7 +114,7 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
             mDirtyFlags = 0;
         }
         java.lang.String clickableText = null;
-        com.lantetra.marche.core.network.models.common.Clickable clickable = mClickable;
+        com.lantetra.marche.core.network.models.common.Clickable clickable = clickable;
 
         // A null clickable leaves the button text null.
         if ((dirtyFlags & 0x6L) != 0 && clickable != null) {

@@ -21,7 +21,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  * Binds a CSPOrder's text and action label. The action label is underlined and, when tapped,
  * routes to the action link.
  */
-public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCallbackListener.Listener {
+public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCallbackListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener clickListener;
@@ -46,28 +46,28 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
 
     @Override
     public void setOrder(CSPOrder order) {
-        this.mOrder = order;
+        this.order = order;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(34);
-        super.B();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
     public void setRouter(Router router) {
-        this.mRouter = router;
+        this.router = router;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(106);
-        super.B();
+        notifyPropertyChanged(106);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int which, View view) {
-        Router router = this.mRouter;
-        CSPOrder order = this.mOrder;
+        Router router = this.router;
+        CSPOrder order = this.order;
         if (router != null && order != null) {
             ClickableIconText clickableIconText = order.getAction();
             if (clickableIconText != null) {
@@ -77,13 +77,13 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CSPOrder order = this.mOrder;
+        CSPOrder order = this.order;
         String linkText = null;
         String titleText = null;
         // A null order or action leaves both texts null, which clears both views.
@@ -98,11 +98,11 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.e(this.titleView2, linkText);
-            TextViewBindingAdapter.e(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView2, linkText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         // The underline and the listener do not depend on data, so they are set only on the pass
-        // that follows v().
+        // that follows invalidateAll().
         if ((dirtyFlags & 4) != 0) {
             this.titleView2.setOnClickListener(this.clickListener);
             ViewBindings.setUnderline(this.titleView2, true);
@@ -110,7 +110,7 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -120,11 +120,11 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     private CspOrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -134,10 +134,10 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
         this.rootLayout.setTag(null);
         this.titleView2 = (TextView) bindings[2];
         this.titleView2.setTag(null);
-        this.titleView.setTag(null);
-        G(root);
-        // Created before v() so the first j() attaches a non-null listener.
+        this.title.setTag(null);
+        setRootTag(root);
+        // Created before invalidateAll() so the first executeBindings() attaches a non-null listener.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 }

@@ -29,16 +29,16 @@ public abstract class CspOrderItemBinding extends ViewDataBinding {
     /**
      * Passes a null binding component to the two-argument form.
      */
-    public static CspOrderItemBinding inflate(View view) {
-        DataBindingUtil.d();
-        return inflate(view, null);
+    public static CspOrderItemBinding bind(View view) {
+        DataBindingUtil.getDefaultComponent();
+        return bind(view, null);
     }
 
     /**
      * Binds an existing view instead of inflating one. The cast expects the view's layout to be
      * csp_order_item.
      */
-    public static CspOrderItemBinding inflate(View view, Object component) {
+    public static CspOrderItemBinding bind(View view, Object component) {
         return (CspOrderItemBinding) ViewDataBinding.bind(component, view, R.layout.csp_order_item);
     }
 

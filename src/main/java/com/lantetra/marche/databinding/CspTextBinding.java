@@ -39,7 +39,7 @@ public abstract class CspTextBinding extends ViewDataBinding {
     public abstract void setRouter(Router router);
 
     public static CspTextBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -47,6 +47,6 @@ public abstract class CspTextBinding extends ViewDataBinding {
      * Cast to this type, so a binding of another class throws ClassCastException.
      */
     public static CspTextBinding bind(View view, Object component) {
-        return (CspTextBinding)ViewDataBinding.h(component, view, R.layout.csp_text);
+        return (CspTextBinding)ViewDataBinding.bind(component, view, R.layout.csp_text);
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class DateOfBirthFormBinding extends DobInputFieldBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,10 +27,10 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
         sViewsWithIds.put(R.id.til_year, 6);
     }
 
-    public DateOfBirthFormBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public DateOfBirthFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DateOfBirthFormBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DateOfBirthFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 3 become nameInput, emailInput and phoneInput, which carry the day, month
         // and year respectively.
         super(bindingComponent, root, 0
@@ -42,19 +42,19 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
             , (TextInputLayout) bindings[5]
             , (TextInputLayout) bindings[6]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
-        G(root);
+        setRootTag(root);
         // The watcher fields declared at the end of the class are initialised before this body
-        // runs, so they are non-null when v() flags the pass that attaches them.
-        v();
+        // runs, so they are non-null when invalidateAll() flags the pass that attaches them.
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,31 +64,31 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public void setModel(DobItem Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(40);
-        super.B();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DobItem model = mModel;
+        DobItem model = model;
         long modelDirtyFlags = 0x3L & dirtyFlags;
         String modelDay;
         String modelMonth;
@@ -108,25 +108,25 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
         // Example: setModel alone sets 0x1. Then 0x3 & 0x1 rewrites the texts, while 0x2 is clear,
         // so the watchers are not attached again.
         if (modelDirtyFlags != 0L) {
-            androidx.databinding.adapters.e.e(this.nameInput, modelDay);
-            androidx.databinding.adapters.e.e(this.emailInput, modelMonth);
-            androidx.databinding.adapters.e.e(this.phoneInput, modelYear);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, modelDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, modelMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, modelYear);
         }
-        // Watchers are attached only on the 0x2 pass from v(). They read mModel on each edit, so a
+        // Watchers are attached only on the 0x2 pass from invalidateAll(). They read mModel on each edit, so a
         // later setModel needs no reattach.
         if ((dirtyFlags & 0x2L) != 0L) {
-            androidx.databinding.adapters.e.g(this.nameInput, null, null, null, dayTextWatcher);
-            androidx.databinding.adapters.e.g(this.emailInput, null, null, null, monthTextWatcher);
-            androidx.databinding.adapters.e.g(this.phoneInput, null, null, null, yearTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, dayTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, monthTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, yearTextWatcher);
         }
     }
 
     // writes the edited day back into the model
-    private androidx.databinding.g dayTextWatcher = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener dayTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String nameInputText = androidx.databinding.adapters.e.a(DateOfBirthFormBinding.this.nameInput);
-            DobItem model = DateOfBirthFormBinding.this.mModel;
+        public void onChange() {
+            String nameInputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DateOfBirthFormBinding.this.nameInput);
+            DobItem model = DateOfBirthFormBinding.this.model;
             // Edits made while mModel is null are dropped.
             if (model != null) {
                 model.setDay(nameInputText);
@@ -134,11 +134,11 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
         }
     };
     // writes the edited month back into the model
-    private androidx.databinding.g monthTextWatcher = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener monthTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String emailInputText = androidx.databinding.adapters.e.a(DateOfBirthFormBinding.this.emailInput);
-            DobItem model = DateOfBirthFormBinding.this.mModel;
+        public void onChange() {
+            String emailInputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DateOfBirthFormBinding.this.emailInput);
+            DobItem model = DateOfBirthFormBinding.this.model;
             // Edits made while mModel is null are dropped.
             if (model != null) {
                 model.setMonth(emailInputText);
@@ -146,11 +146,11 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
         }
     };
     // writes the edited year back into the model
-    private androidx.databinding.g yearTextWatcher = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener yearTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String phoneInputText = androidx.databinding.adapters.e.a(DateOfBirthFormBinding.this.phoneInput);
-            DobItem model = DateOfBirthFormBinding.this.mModel;
+        public void onChange() {
+            String phoneInputText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(DateOfBirthFormBinding.this.phoneInput);
+            DobItem model = DateOfBirthFormBinding.this.model;
             // Edits made while mModel is null are dropped.
             if (model != null) {
                 model.setYear(phoneInputText);

@@ -23,7 +23,7 @@ import com.lantetra.marche.core.network.models.details.DPDeliveryCheck;
  * Edits in the input are written back into the model. Bits are 0x2 for the model and 0x4 for a
  * full rebind.
  */
-public class DeliveryCheckBinding extends PincodeCheckBinding {
+public class DeliveryCheckBinding extends PdpCheckPincodeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class DeliveryCheckBinding extends PincodeCheckBinding {
             // The model is read when the text changes, not when the watcher was attached, so a
             // model set later still gets the text. With no model the edit stays only in the view.
             String currentValue = TextViewBindingAdapter.getTextString(pincodeInput);
-            com.lantetra.marche.core.network.models.details.DPDeliveryCheck deliveryCheckValue = deliveryCheck;
+            com.lantetra.marche.core.network.models.details.DPDeliveryCheck deliveryCheckValue = mDeliveryCheck;
             if (deliveryCheckValue != null) {
                 deliveryCheckValue.setValue(currentValue);
             }
@@ -74,7 +74,7 @@ public class DeliveryCheckBinding extends PincodeCheckBinding {
 
     @Override
     public void setDeliveryCheck(@Nullable DPDeliveryCheck deliveryCheck) {
-        this.deliveryCheck = deliveryCheck;
+        this.mDeliveryCheck = deliveryCheck;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -91,7 +91,7 @@ public class DeliveryCheckBinding extends PincodeCheckBinding {
         }
         String currentValue = null;
         String buttonText = null;
-        com.lantetra.marche.core.network.models.details.DPDeliveryCheck deliveryCheckValue = deliveryCheck;
+        com.lantetra.marche.core.network.models.details.DPDeliveryCheck deliveryCheckValue = mDeliveryCheck;
         int deliveryCheckMessageVisibility = 0;
         String placeHolderDeliveryCheck = null;
 

@@ -42,7 +42,7 @@ public abstract class DescriptionBannerBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view with a null binding component; nothing is inflated here.
      */
-    public static DescriptionBannerBinding inflate(View view) {
+    public static DescriptionBannerBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

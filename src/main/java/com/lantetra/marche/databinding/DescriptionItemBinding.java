@@ -26,7 +26,7 @@ public abstract class DescriptionItemBinding extends ViewDataBinding {
 
   public abstract void setText(Text text);
 
-  public static DescriptionItemBinding inflate(View root) {
+  public static DescriptionItemBinding bind(View root) {
     // The default component is fetched and then discarded. bind receives null as its component.
     DataBindingUtil.getDefaultComponent();
     return bind(root, null);

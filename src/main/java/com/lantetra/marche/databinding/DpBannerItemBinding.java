@@ -53,7 +53,7 @@ public abstract class DpBannerItemBinding extends ViewDataBinding {
    * binding is of another type.
    */
   @NonNull
-  public static DpBannerItemBinding inflate(@NonNull View root) {
+  public static DpBannerItemBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

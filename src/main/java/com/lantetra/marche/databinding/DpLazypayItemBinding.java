@@ -50,7 +50,7 @@ public abstract class DpLazypayItemBinding extends ViewDataBinding {
      * Binds a view that already exists, with a null binding component; the parameter is a view,
      * not an inflater.
      */
-    public static DpLazypayItemBinding inflate(View inflater) {
+    public static DpLazypayItemBinding bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }

@@ -35,7 +35,7 @@ public class DpVariantsBinding extends VariantStyleListItemBinding {
     private DpVariantsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.divider.setTag(null);

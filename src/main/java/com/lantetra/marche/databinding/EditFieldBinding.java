@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Shows a Field's placeholder as the hint of the TextInputLayout. Dirty bits: 2 is the field and 4
  * invalidate-all.
  */
-public class EditFieldBinding extends EditFieldBindingBase {
+public class EditFieldBinding extends FieldItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

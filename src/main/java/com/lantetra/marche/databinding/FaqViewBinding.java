@@ -54,14 +54,14 @@ public abstract class FaqViewBinding extends ViewDataBinding {
   public abstract void setText(@Nullable Text text);
 
   @NonNull
-  public static FaqViewBinding inflate(@NonNull View inflater) {
+  public static FaqViewBinding bind(@NonNull View inflater) {
     // the default component is looked up but not passed on
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return bind(inflater, null);
   }
 
   @NonNull
-  public static FaqViewBinding inflate(@NonNull View inflater, @Nullable Object component) {
+  public static FaqViewBinding bind(@NonNull View inflater, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (FaqViewBinding) ViewDataBinding.bind(component, inflater, R.layout.faq_view);
   }

@@ -19,7 +19,7 @@ public abstract class FeatureCarouselSubitemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public static FeatureCarouselSubitemBinding inflate(View view) {
+    public static FeatureCarouselSubitemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -26,7 +26,7 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
     public void onChange() {
         // Inverse of fieldValue.value
         String input = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FieldEditBinding.this.inputEdit);
-        FieldValue data = FieldEditBinding.this.fieldValue;
+        FieldValue data = FieldEditBinding.this.mFieldValue;
         // With no field value set, typed text is kept only in the view.
         if (data != null) {
             data.setValue(input);
@@ -43,13 +43,13 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
             , (com.google.android.material.textfield.TextInputLayout) bindings[0]
             );
         this.inputEdit.setTag(null);
-        this.textInputLayout.setTag(null);
+        this.inputLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
     @Override
     public void setFieldValue(com.lantetra.marche.core.network.models.support.FieldValue fieldValue) {
-        this.fieldValue = fieldValue;
+        this.mFieldValue = fieldValue;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -58,7 +58,7 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router router) {
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
@@ -70,7 +70,7 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
         }
         java.lang.String dataFieldValueValue = null;
         java.lang.String dataFieldValueLabel = null;
-        FieldValue data = this.fieldValue;
+        FieldValue data = this.mFieldValue;
         // fieldValue.active, null counting as false
         boolean dataFieldValueActiveIsTrue = false;
 
@@ -89,8 +89,8 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, dataFieldValueValue);
             this.inputEdit.setEnabled(dataFieldValueActiveIsTrue);
-            this.textInputLayout.setHint(dataFieldValueLabel);
-            this.textInputLayout.setEnabled(dataFieldValueActiveIsTrue);
+            this.inputLayout.setHint(dataFieldValueLabel);
+            this.inputLayout.setEnabled(dataFieldValueActiveIsTrue);
         }
         // Attached only on a full invalidate, so setting a new field value does not add a second
         // watcher. It is also attached after the setText above, so loading the model's own value

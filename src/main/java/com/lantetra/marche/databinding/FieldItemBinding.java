@@ -33,12 +33,12 @@ public abstract class FieldItemBinding extends ViewDataBinding {
   /**
    * Binds a root that is already inflated, with no component. The root must come from field_item.
    */
-  public static FieldItemBinding inflate(View root) {
+  public static FieldItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static FieldItemBinding inflate(View root, Object component) {
+  public static FieldItemBinding bind(View root, Object component) {
     return (FieldItemBinding) ViewDataBinding.bind(component, root, R.layout.field_item);
   }
 }

@@ -34,7 +34,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.scrollToTop.setTag(null);
+        this.scrollToTopView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
 
     @Override
     public void setFilterIcon(com.lantetra.marche.core.network.models.listingfilters.FilterIcon FilterIcon) {
-        this.filterIcon = FilterIcon;
+        this.mFilterIcon = FilterIcon;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -74,7 +74,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
             mDirtyFlags = 0;
         }
         int filterIconVisibility = 0;
-        com.lantetra.marche.core.network.models.listingfilters.FilterIcon filterIcon = this.filterIcon;
+        com.lantetra.marche.core.network.models.listingfilters.FilterIcon filterIcon = this.mFilterIcon;
         boolean filterIconJavaLangObjectNull = false;
         java.lang.String filterIconIcon = null;
 
@@ -116,25 +116,25 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The single listener is attached only on a full rebind.
-            this.scrollToTop.setOnClickListener(filterIconClickListener);
+            this.scrollToTopView.setOnClickListener(filterIconClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.scrollToTop.setVisibility(filterIconVisibility);
-            com.lantetra.marche.core.ViewBindings.loadImage(this.scrollToTop, filterIconIcon, null, 0.0f, false, false);
+            this.scrollToTopView.setVisibility(filterIconVisibility);
+            com.lantetra.marche.core.ViewBindings.loadImage(this.scrollToTopView, filterIconIcon, null, 0.0f, false, false);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View view) {
+    public final void onItemClicked(int sourceId , android.view.View view) {
         // router != null
         boolean routerJavaLangObjectNull = false;
         // filterIcon != null
         boolean filterIconJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // filterIcon
-        com.lantetra.marche.core.network.models.listingfilters.FilterIcon filterIcon = this.filterIcon;
+        com.lantetra.marche.core.network.models.listingfilters.FilterIcon filterIcon = this.mFilterIcon;
 
 
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public class FilterSearchBinding extends SearchPageFragmentBinding implements ClickCallbackListener.ClickHandler{
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -39,20 +39,20 @@ public class FilterSearchBinding extends SearchPageFragmentBinding implements Cl
 
     static {
         sIncludes = null;
-        // The search field, auto-complete view and list take slots 2 to 4. j() never touches them.
+        // The search field, auto-complete view and list take slots 2 to 4. executeBindings() never touches them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.til_search, 2);
         sViewsWithIds.put(R.id.auto_view, 3);
         sViewsWithIds.put(R.id.rv_search, 4);
     }
 
-    public FilterSearchBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public FilterSearchBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings[0] through bindings[4], hence 5 slots.
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FilterSearchBinding(e bindingComponent, View root,
+    private FilterSearchBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (AutoCompleteTextView) bindings[3]
@@ -65,43 +65,43 @@ public class FilterSearchBinding extends SearchPageFragmentBinding implements Cl
         this.fabButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        G(root);
-        // This is assigned before v() so the listener exists when a full rebind attaches it to the
+        setRootTag(root);
+        // This is assigned before invalidateAll() so the listener exists when a full rebind attaches it to the
         // fab.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setFilterIcon(@Nullable FilterIcon filterIcon) {
-        this.filterIcon = filterIcon;
+        this.mFilterIcon = filterIcon;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(44);
-        super.B();
+        notifyPropertyChanged(44);
+        super.requestRebind();
     }
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int position, View view) {
         // Both fields are read at click time. A null router or icon makes the click do nothing.
-        Router router = this.router;
-        FilterIcon filterIcon = this.filterIcon;
+        Router router = this.mRouter;
+        FilterIcon filterIcon = this.mFilterIcon;
         if (router != null && filterIcon != null) router.route(filterIcon.getLink());
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The bits are cleared under the lock the setters use, so a bit set during binding waits
         // for the next pass.
@@ -109,7 +109,7 @@ public class FilterSearchBinding extends SearchPageFragmentBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FilterIcon filterIcon = this.filterIcon;
+        FilterIcon filterIcon = this.mFilterIcon;
         String filterIcon_icon = null;
         // 12 = 4 | 8, so the icon reloads on a filter-icon change or a full rebind.
         long dirtyFlagsFilter = dirtyFlags & 12L;
@@ -123,7 +123,7 @@ public class FilterSearchBinding extends SearchPageFragmentBinding implements Cl
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -131,11 +131,11 @@ public class FilterSearchBinding extends SearchPageFragmentBinding implements Cl
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 8, the full-rebind bit.
             this.dirtyFlags = 8L;
         }
-        B();
+        requestRebind();
     }
 }

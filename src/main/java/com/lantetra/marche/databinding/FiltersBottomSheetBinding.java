@@ -62,9 +62,9 @@ public class FiltersBottomSheetBinding extends ListingFilterBottomSheetBinding i
             , (android.view.View) bindingObjects[7]
             );
         // Clears the tags on the mapped views.
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.iconButton.setTag(null);
+        this.resetButton.setTag(null);
+        this.confirmButton.setTag(null);
+        this.closeButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindingObjects[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -104,7 +104,7 @@ public class FiltersBottomSheetBinding extends ListingFilterBottomSheetBinding i
         super.requestRebind();
     }
     @Override
-    public void setListingFilter(com.lantetra.marche.listingfilters.model.FilterFooter ListingFilter) {
+    public void setFooter(com.lantetra.marche.listingfilters.model.FilterFooter ListingFilter) {
         this.filter = ListingFilter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -201,20 +201,20 @@ public class FiltersBottomSheetBinding extends ListingFilterBottomSheetBinding i
         if ((dirtyFlags & 0x8L) != 0L) {
             // Listeners and underline do not depend on any variable, so they are set only on a
             // full rebind.
-            this.leftButton.setOnClickListener(mCallback2);
-            ViewBindings.setButtonUnderline(this.leftButton, true);
-            this.rightButton.setOnClickListener(mCallback3);
-            ViewBindings.setButtonUnderline(this.rightButton, true);
-            this.iconButton.setOnClickListener(mCallback1);
+            this.resetButton.setOnClickListener(mCallback2);
+            ViewBindings.setButtonUnderline(this.resetButton, true);
+            this.confirmButton.setOnClickListener(mCallback3);
+            ViewBindings.setButtonUnderline(this.confirmButton, true);
+            this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewBindingAdapter.setText(this.leftButton, leftText);
-            this.leftButton.setVisibility(leftVisibility);
-            TextViewBindingAdapter.setText(this.rightButton, rightText);
-            this.rightButton.setVisibility(rightVisibility);
+            TextViewBindingAdapter.setText(this.resetButton, leftText);
+            this.resetButton.setVisibility(leftVisibility);
+            TextViewBindingAdapter.setText(this.confirmButton, rightText);
+            this.confirmButton.setVisibility(rightVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewBindings.loadImage(this.iconButton, iconUrl, null, 0f, false, false);
+            ViewBindings.loadImage(this.closeButton, iconUrl, null, 0f, false, false);
         }
     }
 }

@@ -68,7 +68,7 @@ public class FiltersItemBinding extends ListingFiltersItemViewBinding {
     @Override
     public void setFiltersItems(@Nullable com.lantetra.marche.core.network.models.listingfilters.FiltersItems filtersItems) {
         // The field is set before the bit, so the next pass reads the new value.
-        this.filtersItems = filtersItems;
+        this.mFiltersItems = filtersItems;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class FiltersItemBinding extends ListingFiltersItemViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.listingfilters.FiltersItems filtersItems = this.filtersItems;
+        com.lantetra.marche.core.network.models.listingfilters.FiltersItems filtersItems = this.mFiltersItems;
         int filtersItemsTextVisibility = 0;
         java.lang.String filtersItemsText = null;
 

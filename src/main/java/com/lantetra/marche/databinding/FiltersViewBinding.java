@@ -62,7 +62,7 @@ public abstract class FiltersViewBinding extends ViewDataBinding {
      * Despite the name, this binds the given root to filters_view with a null component; nothing
      * is inflated.
      */
-    public static FiltersViewBinding inflate(View root) {
+    public static FiltersViewBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

@@ -130,7 +130,7 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
 
     @Override
     public void setIconWithDescription(@Nullable IconWithDescription IconWithDescription) {
-        this.description = IconWithDescription;
+        this.iconWithDescription = IconWithDescription;
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
@@ -231,7 +231,7 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
             this.dirtyFlags = 0L;
         }
         FlamesModel model = this.model;
-        IconWithDescription description = this.description;
+        IconWithDescription description = this.iconWithDescription;
         Field secondField = this.firstField;
         Field firstField = this.secondField;
         // 0x22 is the model bit or a full invalidate. After only setModel, dirty is 0x2 and the

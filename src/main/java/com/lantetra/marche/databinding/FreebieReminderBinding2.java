@@ -71,7 +71,7 @@ public class FreebieReminderBinding2 extends FreebieReminderBinding {
 
   @Override
   public void setFreebieReminder(@Nullable FreebieReminder FreebieReminder) {
-    this.freebieReminder = FreebieReminder;
+    this.mFreebieReminder = FreebieReminder;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -89,7 +89,7 @@ public class FreebieReminderBinding2 extends FreebieReminderBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    FreebieReminder FreebieReminder = this.freebieReminder;
+    FreebieReminder FreebieReminder = this.mFreebieReminder;
     List hyperText = null;
     java.lang.String textText = null;
     java.lang.String iconIcon = null;

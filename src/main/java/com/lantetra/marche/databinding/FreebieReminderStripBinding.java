@@ -56,7 +56,7 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
     public abstract void setTitle(@Nullable String title);
 
     @NonNull
-    public static FreebieReminderStripBinding inflate(@NonNull View view) {
+    public static FreebieReminderStripBinding bind(@NonNull View view) {
         // Binds an already inflated view rather than inflating one. The default component is
         // fetched but not used, and bind receives null.
         DataBindingUtil.getDefaultComponent();

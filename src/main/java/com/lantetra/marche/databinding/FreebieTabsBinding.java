@@ -21,8 +21,8 @@ public class FreebieTabsBinding extends FreebieReminderStripBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Bit 1 marks a new title and bit 2 a full rebind. Starting at -1 keeps t() true until the
-     * first j().
+     * Bit 1 marks a new title and bit 2 a full rebind. Starting at -1 keeps hasPendingBindings() true until the
+     * first executeBindings().
      */
     private long mDirtyFlags = -1;
 
@@ -47,26 +47,26 @@ public class FreebieTabsBinding extends FreebieReminderStripBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(78);
-        super.B();
+        notifyPropertyChanged(78);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String title = this.mTitle;
-        // Mask 3 covers both bits, so the title is applied after setTitle or after v().
+        // Mask 3 covers both bits, so the title is applied after setTitle or after invalidateAll().
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.e(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.titleSubtitleLabel, title);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public class FreebieTabsBinding extends FreebieReminderStripBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        B();
+        requestRebind();
     }
 
     private FreebieTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indexes follow the id table above, so changing one means changing the other.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (SafeTabLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[6], (ViewPager2) bindings[3]);
         this.contentLayout.setTag(null);
-        this.subtitleView.setTag(null);
-        G(root);
-        // v() runs last so the first j() applies the current title.
-        v();
+        this.titleSubtitleLabel.setTag(null);
+        setRootTag(root);
+        // invalidateAll() runs last so the first executeBindings() applies the current title.
+        invalidateAll();
     }
 }

@@ -35,7 +35,7 @@ public abstract class FullImageAlertItemBinding extends ViewDataBinding {
 
     public static FullImageAlertItemBinding bind(View view) {
         // Delegates with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -54,7 +54,7 @@ public class GenericItemBinding extends GenericPageItemBinding {
 
     @Override
     public void setItem(GenericItem item) {
-        this.item = item;
+        this.mItem = item;
 
         synchronized (this) {
             // OR-ing keeps a pending full invalidate instead of overwriting it.
@@ -74,7 +74,7 @@ public class GenericItemBinding extends GenericPageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GenericItem item = this.item;
+        GenericItem item = this.mItem;
         String titleText = null;
         int titleVisibility = 0;
         int titleColor = 0;

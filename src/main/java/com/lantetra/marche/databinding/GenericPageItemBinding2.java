@@ -54,7 +54,7 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
 
     @Override
     public void setItems(@Nullable List items) {
-        this.items = items;
+        this.mItems = items;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -64,7 +64,7 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
 
     @Override
     public void setFlag(@Nullable java.lang.Boolean flag) {
-        this.flag = flag;
+        this.mFlag = flag;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -75,7 +75,7 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
     @Override
     public void setRouter(@Nullable Router router) {
         // The router is stored in clickHandler and passed to setTextWithLinks.
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
 
     @Override
     public void setTextWithIcon(@Nullable com.lantetra.marche.core.network.models.genericpage.TextWithIcon textWithIcon) {
-        this.textWithIcon = textWithIcon;
+        this.mTextWithIcon = textWithIcon;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -100,10 +100,10 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.router.Router router = this.clickHandler;
-        java.lang.Boolean flag = this.flag;
-        List items = this.items;
-        TextWithIcon textWithIcon = this.textWithIcon;
+        com.lantetra.marche.core.router.Router router = this.mClickHandler;
+        java.lang.Boolean flag = this.mFlag;
+        List items = this.mItems;
+        TextWithIcon textWithIcon = this.mTextWithIcon;
         // textWithIcon.text
         java.lang.String textWithIconText = null;
         // textWithIcon.icon

@@ -55,7 +55,7 @@ public abstract class GenericPageTextItemBinding extends ViewDataBinding {
   public abstract void setTextWithIcon(@Nullable TextWithIcon textWithIcon);
 
   @NonNull
-  public static GenericPageTextItemBinding inflate(@NonNull View view) {
+  public static GenericPageTextItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     // Binds an already inflated view with a null component.
     return bind(view, null);

@@ -51,13 +51,13 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
             );
         // Clears the tags that served only to find views while mapping.
         this.rootLayout.setTag(null);
-        this.bannerImage.setTag(null);
+        this.imageView.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.iconImage = (android.widget.ImageView) bindings[2];
         this.iconImage.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         // listeners
         bannerClickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 2);
@@ -88,7 +88,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
 
     @Override
     public void setGiftBoxInfo(com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp GiftBoxInfo) {
-        this.giftBoxInfo = GiftBoxInfo;
+        this.mGiftBoxInfo = GiftBoxInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             // The router bit on its own triggers no view work, because the router is read only
             // when a click is handled.
@@ -123,7 +123,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
         java.lang.String giftBoxInfoTitle = null;
         com.lantetra.marche.core.network.models.common.BannerWithLayout banner = null;
         java.lang.String iconImageBinding = null;
-        com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp giftBoxInfo = this.giftBoxInfo;
+        com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp giftBoxInfo = this.mGiftBoxInfo;
         com.lantetra.marche.core.network.models.details.Steps giftWrapSteps = null;
         java.lang.String bannerImageBinding = null;
         com.lantetra.marche.core.network.models.details.GiftBoxInfo info = null;
@@ -175,28 +175,28 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
             // Attached only on a full rebind. A tap anywhere on rootLayout routes to the close
             // icon's link, and a tap on bannerImage routes to the banner's link.
             this.rootLayout.setOnClickListener(closeIconClickListener);
-            this.bannerImage.setOnClickListener(bannerClickListener);
+            this.imageView.setOnClickListener(bannerClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.lantetra.marche.core.ViewBindings.loadImage(this.bannerImage, bannerImageBinding, null, 0.0f, false, false);
+            com.lantetra.marche.core.ViewBindings.loadImage(this.imageView, bannerImageBinding, null, 0.0f, false, false);
             com.lantetra.marche.core.ViewBindings.loadImage(this.iconImage, iconImageBinding, null, 0.0f, false, false);
             // titleView shows the gift wrap steps title and its color. subtitleView shows
             // info.title.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, giftWrapStepsText);
             this.titleView.setTextColor(giftBoxStepsColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, giftBoxInfoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, giftBoxInfoTitle);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View view) {
+    public final void onItemClicked(int sourceId , android.view.View view) {
         // giftBoxInfo
-        com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp giftBoxInfo = this.giftBoxInfo;
+        com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp giftBoxInfo = this.mGiftBoxInfo;
         // router != null
         boolean routerJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // giftBoxInfo.banner
         com.lantetra.marche.core.network.models.common.BannerWithLayout giftBoxInfoBanner = null;
         // giftBoxInfo != null

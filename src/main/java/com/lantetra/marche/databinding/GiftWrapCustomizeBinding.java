@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.ViewBindingsKt;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Background;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.details.Button;
@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
  * parts through the router. Text, colors, images and tints come only from the popup. The router is
  * read at click time, not at bind time.
  */
-public class GiftWrapCustomizeBinding extends GiftWrapCustomizePopupBinding implements ClickCallbackListener.ClickHandler {
+public class GiftWrapCustomizeBinding extends GiftwrapCostomizePopupBinding implements ClickCallbackListener.ClickHandler {
 
     /**
      * No included layouts, so no nested binding is created.
@@ -66,7 +66,7 @@ public class GiftWrapCustomizeBinding extends GiftWrapCustomizePopupBinding impl
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    @Override // com.lantetra.marche.databinding.GiftWrapCustomizePopupBinding
+    @Override // com.lantetra.marche.databinding.GiftwrapCostomizePopupBinding
     public void setPopup(GiftWrapCustomizePopUp popUp) {
         this.popup = popUp;
         // The bit is set under the lock, so a concurrent executeBindings either sees it now or
@@ -78,7 +78,7 @@ public class GiftWrapCustomizeBinding extends GiftWrapCustomizePopupBinding impl
         super.requestRebind();
     }
 
-    @Override // com.lantetra.marche.databinding.GiftWrapCustomizePopupBinding
+    @Override // com.lantetra.marche.databinding.GiftwrapCostomizePopupBinding
     public void setRouter(Router router) {
         this.router = router;
         synchronized (this) {
@@ -215,8 +215,8 @@ public class GiftWrapCustomizeBinding extends GiftWrapCustomizePopupBinding impl
             }
         }
         if (popupDirtyFlags != 0) {
-            ViewBindingsKt.loadImage(this.image, bannerImage, null, 0.0f, false, false);
-            ViewBindingsKt.loadImage(this.mboundView3, closeIconImage, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.image, bannerImage, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.mboundView3, closeIconImage, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.primaryButton, skipText);
             this.primaryButton.setTextColor(skipTextColor);
             TextViewBindingAdapter.setText(this.secondaryButton, buttonText);

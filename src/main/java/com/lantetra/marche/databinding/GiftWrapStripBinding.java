@@ -55,7 +55,7 @@ public abstract class GiftWrapStripBinding extends ViewDataBinding {
 
     /** Binds to an already inflated view hierarchy. */
     public static GiftWrapStripBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -63,9 +63,9 @@ public abstract class GiftWrapStripBinding extends ViewDataBinding {
     public static GiftWrapStripBinding bind(View view, Object _bindingComponent) {
         // The result is cast to this type, so any other binding type returned here throws
         // ClassCastException.
-        return (GiftWrapStripBinding) ViewDataBinding.h(_bindingComponent, view, R.layout.gift_wrap_strip_bp);
+        return (GiftWrapStripBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.gift_wrap_strip_bp);
     }
 
-    public abstract void setGift_wrap_strip(GiftWrapStrip Gift_wrap_strip);
-    public abstract void setRouter(Router Router);
+    public abstract void setGiftWrapStrip(GiftWrapStrip Gift_wrap_strip);
+    public abstract void setStateUpdater(Router Router);
 }

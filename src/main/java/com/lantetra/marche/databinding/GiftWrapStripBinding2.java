@@ -63,7 +63,7 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
         this.container.setTag(null);
         this.stripLayout.setTag(null);
         this.iconImage.setTag(null);
-        this.rightIconImage.setTag(null);
+        this.closeIcon.setTag(null);
         this.subtitle = (TextView) bindings[6];
         this.subtitle.setTag(null);
         this.titleText.setTag(null);
@@ -95,7 +95,7 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
 
     @Override
     public void setGiftWrapStrip(@Nullable GiftWrapStrip giftWrapStrip) {
-        this.giftWrapStrip = giftWrapStrip;
+        this.mGift_wrap_strip = giftWrapStrip;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,10 +103,10 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
         super.requestRebind();
     }
     @Override
-    public void setRouter(@Nullable Router router) {
+    public void setStateUpdater(@Nullable Router router) {
         // Bit 0x1 lies outside both masks in executeBindings, so a router change alone updates no
         // view. The router is read only when a click happens.
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GiftWrapStrip giftWrapStrip = this.giftWrapStrip;
+        GiftWrapStrip giftWrapStrip = this.mGift_wrap_strip;
         int buttonBackgroundColor = 0;
         String buttonText = null;
         int bindingBackgroundColor = 0;
@@ -200,7 +200,7 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
             this.button.setVisibility(buttonVisibility);
             ViewBindingAdapter.setBackground(this.stripLayout, Converters.convertColorToDrawable(bindingBackgroundColor));
             ViewBindings.loadImage(this.iconImage, iconImageUrl, null, 0.0F, false, false);
-            ViewBindings.loadImage(this.rightIconImage, rightIconImageUrl, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.closeIcon, rightIconImageUrl, null, 0.0F, false, false);
             TextViewBindingAdapter.setText(this.subtitle, errorTextMessageText);
             this.subtitle.setTextColor(errorTextMessageColor);
             this.subtitle.setVisibility(errorTextMessageVisibility);
@@ -211,7 +211,7 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
         // so later data changes need no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
             this.button.setOnClickListener(mCallback2);
-            this.rightIconImage.setOnClickListener(mCallback1);
+            this.closeIcon.setOnClickListener(mCallback1);
         }
     }
 
@@ -219,8 +219,8 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
     public final void onItemClicked(int index, View view) {
         // 1: right icon button, 2: main button
         if(index == 1) {
-            Router routerItem = this.router;
-            GiftWrapStrip giftWrapStrip = this.giftWrapStrip;
+            Router routerItem = this.mRouter;
+            GiftWrapStrip giftWrapStrip = this.mGift_wrap_strip;
 
             // The click does nothing when the router, the strip or the target button is missing.
             if ((routerItem != null) && (giftWrapStrip != null)) {
@@ -231,8 +231,8 @@ public class GiftWrapStripBinding2 extends GiftWrapStripBinding implements com.l
             }
         }
         else if(index == 2) {
-            Router routerItem = this.router;
-            GiftWrapStrip giftWrapStrip = this.giftWrapStrip;
+            Router routerItem = this.mRouter;
+            GiftWrapStrip giftWrapStrip = this.mGift_wrap_strip;
 
             if ((routerItem != null) && (giftWrapStrip != null)) {
                 Button giftWrapStripMainButton = giftWrapStrip.getMainButton();

@@ -24,7 +24,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  * Binds a GiftWrapStrip to a button, a background container, an icon and a title. A click on the
  * button navigates to the strip button's link through the router.
  */
-public class GiftWrapStripBinding4 extends GiftWrapStripBinding3 implements ClickCallbackListener.ClickHandler {
+public class GiftWrapStripBinding4 extends GiftWrapStripDpBinding implements ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

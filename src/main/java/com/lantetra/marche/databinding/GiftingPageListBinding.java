@@ -77,7 +77,7 @@ public class GiftingPageListBinding extends GiftingSwiperCardListItemBinding {
     @Override
     public void setText(@Nullable Text Text) {
         // This binding stores into the field text, not an m-prefixed one.
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class GiftingPageListBinding extends GiftingSwiperCardListItemBinding {
             this.mDirtyFlags = 0;
         }
                 int titleColor = 0;
-                Text text = this.text;
+                Text text = this.mText;
                 String titleText = null;
 
         // A null Text leaves the title with null text and colour 0, which is fully transparent.

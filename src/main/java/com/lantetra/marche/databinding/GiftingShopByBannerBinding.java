@@ -60,12 +60,12 @@ public abstract class GiftingShopByBannerBinding extends ViewDataBinding {
    * This delegates with a null component.
    */
   public static GiftingShopByBannerBinding bind(@NonNull View view) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static GiftingShopByBannerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (GiftingShopByBannerBinding) ViewDataBinding.h(component, view, R.layout.gifting_shop_by_banner);
+    return (GiftingShopByBannerBinding) ViewDataBinding.bind(component, view, R.layout.gifting_shop_by_banner);
   }
 }

@@ -46,7 +46,7 @@ abstract public class GiftingSwiperCardItemBinding extends ViewDataBinding {
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
     public abstract void setBanner(@Nullable com.lantetra.marche.core.network.models.home.BannerWithTitle BannerWithTitle);
     @NonNull
-    public static GiftingSwiperCardItemBinding inflate(@NonNull View view) {
+    public static GiftingSwiperCardItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

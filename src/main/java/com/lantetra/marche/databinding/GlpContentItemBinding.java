@@ -42,15 +42,15 @@ public abstract class GlpContentItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
-  public static GlpContentItemBinding inflate(View root) {
+  public static GlpContentItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   /**
    * Binds an already inflated root. The cast throws if the layout maps to another binding class.
    */
-  public static GlpContentItemBinding inflate(View root, Object component) {
+  public static GlpContentItemBinding bind(View root, Object component) {
     return (GlpContentItemBinding) ViewDataBinding.bind(component, root, R.layout.glp_content_item);
   }
 }

@@ -39,7 +39,7 @@ public abstract class GpKeyValuePairItemBinding extends ViewDataBinding {
 		/**
 		 * Binds an existing gp_key_value_pair_item view with a null component.
 		 */
-		public static GpKeyValuePairItemBinding inflate(View view) {
+		public static GpKeyValuePairItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

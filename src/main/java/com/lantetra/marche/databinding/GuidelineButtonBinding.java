@@ -100,7 +100,7 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -109,7 +109,7 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
     }
     @Override
     public void setUiStyle(@Nullable com.lantetra.marche.shared.ui.ErrorModel uiStyle) {
-        this.uiStyle = uiStyle;
+        this.mUiStyle = uiStyle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
     public void setRouter(@Nullable com.lantetra.marche.core.router.Router router) {
         // Router changes set only 0x2, which no mask below tests. The router is read when the
         // button is clicked.
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -129,8 +129,8 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
     }
     @Override
     public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
-        Router router = this.router;
-        ErrorModel uiStyle = this.uiStyle;
+        Router router = this.mRouter;
+        ErrorModel uiStyle = this.mUiStyle;
 
         // router != null && uiStyle != null
         if (router != null && uiStyle != null) {
@@ -150,8 +150,8 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
         }
         java.lang.String uiStyleTitle = null;
         int uiStyleCtaVisibility = 0;
-        ErrorModel uiStyle = this.uiStyle;
-        java.lang.Boolean visible = this.visible;
+        ErrorModel uiStyle = this.mUiStyle;
+        java.lang.Boolean visible = this.mVisible;
         boolean androidDatabindingViewDataBindingSafeUnboxVisible = false;
         int visibleViewVISIBLEGONE = 0;
         java.lang.String uiStyleCtaText = null;

@@ -16,7 +16,7 @@ import com.lantetra.marche.core.network.models.home.LayoutContent;
  * Binds a Text onto the title and a LayoutContent onto the image and description. Bits are 0x2
  * text, 0x4 content and 0x8 full rebind.
  */
-public class HeaderTextBindingImpl extends TitleDescriptionBinding {
+public class HeaderTextBindingImpl extends TitleDescriptionV2Binding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -116,9 +116,9 @@ public class HeaderTextBindingImpl extends TitleDescriptionBinding {
         if (contentDirty != 0) {
             this.image.setVisibility(visibility);
             ViewBindings.loadImage(this.image, contentImage, null, 0.0F, false, false);
-            TextViewBindingAdapter.setText(this.description, descriptionText);
-            this.description.setTextColor(descriptionColor);
-            this.description.setVisibility(descriptionVisibility);
+            TextViewBindingAdapter.setText(this.titleDescription, descriptionText);
+            this.titleDescription.setTextColor(descriptionColor);
+            this.titleDescription.setVisibility(descriptionVisibility);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.title, textTextTitle);
@@ -160,10 +160,10 @@ public class HeaderTextBindingImpl extends TitleDescriptionBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.clRoot.setTag(null);
+        this.rootView.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
-        this.description.setTag(null);
+        this.titleDescription.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

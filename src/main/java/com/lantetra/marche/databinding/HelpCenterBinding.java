@@ -43,9 +43,9 @@ public class HelpCenterBinding
   }
   
   @Override
-  public void setState(SupportPageDataModel pageData)
+  public void setSupportItem(SupportPageDataModel pageData)
   {
-    this.pageData = pageData;
+    this.supportItem = pageData;
     synchronized (this)
     {
       this.mDirtyFlags |= 4L;
@@ -76,7 +76,7 @@ public class HelpCenterBinding
       this.mDirtyFlags = 0L;
     }
     Router router = this.router;
-    SupportPageDataModel pageData = this.pageData;
+    SupportPageDataModel pageData = this.supportItem;
     int subscriptVisibility = 0;
     int textColor = 0;
     int textVisibility = 0;
@@ -120,22 +120,22 @@ public class HelpCenterBinding
     }
     if ((dirtyFlags & 0xcL) != 0L)
     {
-      TextViewBindingAdapter.setText(this.tvText, text);
-      this.tvText.setTextColor(textColor);
-      this.tvText.setVisibility(textVisibility);
+      TextViewBindingAdapter.setText(this.titleText, text);
+      this.titleText.setTextColor(textColor);
+      this.titleText.setVisibility(textVisibility);
       // When page data changes, the plain text is set first and then replaced by the linked
       // version below. A router-only change runs only the linked version.
-      TextViewBindingAdapter.setText(this.tvSubscriptV2, subscriptText);
-      this.tvSubscriptV2.setVisibility(subscriptVisibility);
-      TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
+      TextViewBindingAdapter.setText(this.actionText, subscriptText);
+      this.actionText.setVisibility(subscriptVisibility);
+      TextViewBindingAdapter.setText(this.subtitleText, subtitle);
     }
     if (linksChanged != 0L)
     {
-      ViewBindings.setTextWithLinks(this.tvSubscriptV2, subscriptText, hyperlinks, router);
+      ViewBindings.setTextWithLinks(this.actionText, subscriptText, hyperlinks, router);
     }
     // This runs on every pass, so pending changes in the included app bar are flushed along with
     // this binding's.
-    ViewDataBinding.executeBindingsOn(this.appBar);
+    ViewDataBinding.executeBindingsOn(this.headerContainer);
   }
   
   @Override
@@ -149,7 +149,7 @@ public class HelpCenterBinding
       }
     }
     // The binding also counts as pending while the included app bar has pending bindings.
-    if (this.appBar.hasPendingBindings())
+    if (this.headerContainer.hasPendingBindings())
     {
       return true;
     }
@@ -164,7 +164,7 @@ public class HelpCenterBinding
       this.mDirtyFlags = 8L;
     }
     // Invalidation also reaches the included app bar.
-    this.appBar.invalidateAll();
+    this.headerContainer.invalidateAll();
     requestRebind();
   }
   
@@ -173,11 +173,11 @@ public class HelpCenterBinding
     super(bindingComponent, view, 1, (AppBarBinding)bindings[4], (ConstraintLayout)bindings[0], (MaterialTextView)bindings[3], (MaterialTextView)bindings[2], (TextView)bindings[1]);
     // Registers the app bar as a contained binding, so its rebind requests go through this
     // binding.
-    setContainedBinding(this.appBar);
-    this.container.setTag(null);
-    this.tvText.setTag(null);
-    this.tvSubscriptV2.setTag(null);
-    this.tvSubtitle.setTag(null);
+    setContainedBinding(this.headerContainer);
+    this.rootLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.actionText.setTag(null);
+    this.subtitleText.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

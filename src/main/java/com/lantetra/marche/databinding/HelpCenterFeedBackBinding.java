@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a HelpCenterFeedBack to a footer: a colored title and two buttons whose clicks route each
  * button's link through router3.
  */
-public class HelpCenterFeedBackBinding extends HelpCenterFooterBinding implements ClickCallbackListener.ClickHandler {
+public class HelpCenterFeedBackBinding extends HcDetailPageFooterItemBinding implements ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;

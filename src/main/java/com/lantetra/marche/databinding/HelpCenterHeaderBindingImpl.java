@@ -50,7 +50,7 @@ public class HelpCenterHeaderBindingImpl extends HelpCenterHeaderItemBinding   {
         setContainedBinding(this.headerView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.title.setTag(null);
+        this.titleTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class HelpCenterHeaderBindingImpl extends HelpCenterHeaderItemBinding   {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.title, headerText);
+            TextViewBindingAdapter.setText(this.titleTv, headerText);
         }
 
         // Runs the app bar's pending bindings after this layout's own, on every pass.

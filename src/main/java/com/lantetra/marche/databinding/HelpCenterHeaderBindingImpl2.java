@@ -30,13 +30,13 @@ public class HelpCenterHeaderBindingImpl2 extends HelpCenterHeaderBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.helpcenter.HelpCenterHeader header = this.header;
+        com.lantetra.marche.core.network.models.helpcenter.HelpCenterHeader header = this.mHeader;
         java.lang.String headerText = null;
         // A null header leaves both views with null text.
         java.lang.String headerSubtext = null;
@@ -59,26 +59,26 @@ public class HelpCenterHeaderBindingImpl2 extends HelpCenterHeaderBinding {
         ViewDataBinding.executeBindingsOn(headerBar);
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when only the included app bar is dirty.
-        if (headerBar.t()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Invalidating this binding also invalidates the include, so both rebind together.
-        headerBar.v();
-        B();
+        headerBar.invalidateAll();
+        requestRebind();
     }
 
     private HelpCenterHeaderBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -88,13 +88,13 @@ public class HelpCenterHeaderBindingImpl2 extends HelpCenterHeaderBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        // Links headerBar to this binding before v() invalidates both.
+        // Links headerBar to this binding before invalidateAll() invalidates both.
         setContainedBinding(headerBar);
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
 }

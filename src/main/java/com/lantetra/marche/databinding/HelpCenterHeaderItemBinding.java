@@ -13,21 +13,21 @@ import com.lantetra.R;
 import com.lantetra.marche.core.network.models.helpcenter.HelpCenterHeader;
 
 /**
- * Help center page header. The header field holds the included app bar's binding, not data.
+ * Help center page header. The headerView field holds the included app bar's binding, not data.
  */
 public abstract class HelpCenterHeaderItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarBinding header;
+  public final AppBarBinding headerView;
 
   @NonNull
   public final TextView titleTv;
 
   /**
-   * The data variable is named header2, distinct from the header field. It is set through
-   * setHeader2.
+   * The data variable is named header, distinct from the headerView field. It is set through
+   * setHeader.
    */
   @Bindable
-  protected HelpCenterHeader header2;
+  protected HelpCenterHeader header;
 
   /**
    * The included app bar binding arrives already built, alongside the title view.
@@ -35,11 +35,11 @@ public abstract class HelpCenterHeaderItemBinding extends ViewDataBinding {
   protected HelpCenterHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarBinding header, TextView titleTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
+    this.headerView = header;
     this.titleTv = titleTv;
   }
 
-  public abstract void setHeader2(@Nullable HelpCenterHeader header2);
+  public abstract void setHeader(@Nullable HelpCenterHeader header);
 
   public static HelpCenterHeaderItemBinding bind(@NonNull View view) {
     // The default component is unused, and bind gets null.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.helpcenter.Content;
 import com.lantetra.marche.core.network.models.helpcenter.HelpCenterDPItem;
 import com.lantetra.marche.core.router.Router;
@@ -42,9 +42,9 @@ public class HelpCenterItemBinding extends HcItemDetailPageItemBinding  {
             (MaterialTextView) bindings[2],
             (ImageView) bindings[1]
         );
-        this.itemLayout.setTag(null);
-        this.titleTv.setTag(null);
-        this.iconImageView.setTag(null);
+        this.root.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class HelpCenterItemBinding extends HcItemDetailPageItemBinding  {
                     str = null;
                 }
               if ((dirtyFlags & 0x7L) != 0) {
-                  BindingAdapters.setTextWithLinks(this.titleTv, str, hyperLink, router);
+                  ViewBindings.setTextWithLinks(this.titleView, str, hyperLink, router);
               }
 
 
@@ -140,7 +140,7 @@ public class HelpCenterItemBinding extends HcItemDetailPageItemBinding  {
 
         // Same mask as the icon lookup above. A router-only change skips reloading the image.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.loadImage(this.iconImageView, icon, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.iconView, icon, null, 0.0F, false, false);
         }
     }
 }

@@ -39,9 +39,9 @@ public class HelpCenterItemBinding3 extends HelpCenterItemBinding2 implements Cl
     @Override
     public final void onItemClicked(int position, View view) {
         // router
-        Router router = this.router;
+        Router router = this.mRouter;
         // helpCenterItem
-        HelpCenterItem helpCenterItem = this.helpCenterItem;
+        HelpCenterItem helpCenterItem = this.mHelpCenterItem;
         // router != null && helpCenterItem != null
         boolean routerJavaLangObjectNullHelpCenterItemJavaLangObjectNull = false;
         // helpCenterItem.link
@@ -67,7 +67,7 @@ public class HelpCenterItemBinding3 extends HelpCenterItemBinding2 implements Cl
             this.dirtyFlags = 0;
         }
         String helpCenterItemText = null;
-        HelpCenterItem helpCenterItem = this.helpCenterItem;
+        HelpCenterItem helpCenterItem = this.mHelpCenterItem;
 
         // Text is rebound on 0x2 or on a full rebind (0x4). A null item clears the title.
         if ((dirtyFlags & 0x6L) != 0) {

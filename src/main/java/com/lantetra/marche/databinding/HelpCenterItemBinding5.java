@@ -55,8 +55,8 @@ public class HelpCenterItemBinding5 extends HelpCenterItemBinding4 implements Cl
     @Override
     public final void onItemClicked(final int n, final View view) {
         // A tap is ignored unless both the router and the item are set.
-        final Router router = this.router;
-        final HelpCenterItem item = this.item;
+        final Router router = this.mRouter;
+        final HelpCenterItem item = this.mItem;
         if (router != null && item != null) {
             router.route(item.getLink());
         }
@@ -69,7 +69,7 @@ public class HelpCenterItemBinding5 extends HelpCenterItemBinding4 implements Cl
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final HelpCenterItem mItem = this.item;
+        final HelpCenterItem mItem = this.mItem;
         String s;
         int textVisibility;
         int subtextVisibility;

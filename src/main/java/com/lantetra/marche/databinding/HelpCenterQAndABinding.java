@@ -23,7 +23,7 @@ import java.util.List;
  * rebind. The statics and dirtyFlags are declared at the end of the class, but the static block
  * still runs before any constructor.
  */
-public class HelpCenterQAndABinding extends FaqItemBinding {
+public class HelpCenterQAndABinding extends FaqItemViewBinding {
 
     public HelpCenterQAndABinding(DataBindingComponent bindingComponent, View rootView) {
         // There are five slots. Slot 4 (cl_container) is found by id through sViewsWithIds; the
@@ -40,10 +40,10 @@ public class HelpCenterQAndABinding extends FaqItemBinding {
                 , (TextView) bindings[1]
         );
         this.dirtyFlags = -1;
-        this.container.setTag(null);
-        this.rightIcon.setTag(null);
-        this.answer.setTag(null);
-        this.question.setTag(null);
+        this.contentLayout.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.answerText.setTag(null);
+        this.questionText.setTag(null);
         setRootTag(rootView);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class HelpCenterQAndABinding extends FaqItemBinding {
     // bind manually
     @Override
     public void setRouter(@Nullable Router newRouter) {
-        this.router = newRouter;
+        this.mRouter = newRouter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -61,7 +61,7 @@ public class HelpCenterQAndABinding extends FaqItemBinding {
 
     @Override
     public void setFaq(@Nullable QAndA newFaq) {
-        this.faq = newFaq;
+        this.mFaq = newFaq;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -78,8 +78,8 @@ public class HelpCenterQAndABinding extends FaqItemBinding {
         }
         // Unlike the other bindings, this one reads the router while binding, because the answer's
         // links route through it.
-        @Nullable Router cgpRouter = this.router;
-        @Nullable QAndA cgpFAQ = this.faq;
+        @Nullable Router cgpRouter = this.mRouter;
+        @Nullable QAndA cgpFAQ = this.mFaq;
 
         int cgpFAQAnswerColorInt = 0;
         String cgpFAQRightIcon = null;
@@ -107,14 +107,14 @@ public class HelpCenterQAndABinding extends FaqItemBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.loadImage(this.rightIcon, cgpFAQRightIcon, null, 0.0F, false, false);
-            this.answer.setTextColor(cgpFAQAnswerColorInt);
-            TextViewBindingAdapter.setText(this.question, cgpFAQQuestion);
+            ViewBindings.loadImage(this.arrowIcon, cgpFAQRightIcon, null, 0.0F, false, false);
+            this.answerText.setTextColor(cgpFAQAnswerColorInt);
+            TextViewBindingAdapter.setText(this.questionText, cgpFAQQuestion);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs on router changes, so the links use the current router. With no
             // answer, both the text and the link list are null.
-            ViewBindings.setTextWithLinks(this.answer, cgpFAQAnswerText, cgpFAQAnswerHyperlinks, cgpRouter);
+            ViewBindings.setTextWithLinks(this.answerText, cgpFAQAnswerText, cgpFAQAnswerHyperlinks, cgpRouter);
         }
     }
 

@@ -71,7 +71,7 @@ public class HelpTopicBindingImpl extends TopicItemViewBinding
 
     @Override
     public void setRouter(@Nullable com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class HelpTopicBindingImpl extends TopicItemViewBinding
     }
     @Override
     public void setTopic(@Nullable com.lantetra.marche.core.network.models.helpcenter.Topic Topic) {
-        this.topic = Topic;
+        this.mTopic = Topic;
         synchronized(this) {
             // Bit 0x2 reruns the icon and label block. The click listener is left as it is.
             mDirtyFlags |= 0x2L;
@@ -93,11 +93,11 @@ public class HelpTopicBindingImpl extends TopicItemViewBinding
      * Reads router and topic at click time. sourceId is unused because only listener id 1 exists.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // topic
-        com.lantetra.marche.core.network.models.helpcenter.Topic topic = this.topic;
+        com.lantetra.marche.core.network.models.helpcenter.Topic topic = this.mTopic;
         // router != null
         boolean routerJavaLangObjectNull = false;
         // topic != null
@@ -128,7 +128,7 @@ public class HelpTopicBindingImpl extends TopicItemViewBinding
         // topic.getLeftIcon()
         java.lang.String topicLeftIcon = null;
         // topic
-        com.lantetra.marche.core.network.models.helpcenter.Topic topic = this.topic;
+        com.lantetra.marche.core.network.models.helpcenter.Topic topic = this.mTopic;
         // topic.getText()
         java.lang.String topicText = null;
         // topic.getVisibility(topic.getRightIcon())

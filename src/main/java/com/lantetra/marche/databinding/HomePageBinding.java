@@ -22,7 +22,7 @@ import com.lantetra.marche.shared.ui.Iconable;
  */
 public class HomePageBinding extends CollectionPageBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,10 +35,10 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener scrollToTopListener;
 
-    public HomePageBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public HomePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private HomePageBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private HomePageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ScrollToTopBottom) bindings[3]
             , (ImageView) bindings[1]
@@ -47,15 +47,15 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
         this.image.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        G(root);
+        setRootTag(root);
         // Bound to image with source id 1; a click routes the data's floating action button link.
         scrollToTopListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,36 +65,36 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public void setData(HomePageDataModel Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(34);
-        super.B();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
     @Override
     public void setRouter(Router Router) {
-        this.mRouter = Router;
+        this.router = Router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        HomePageDataModel item = mData;
-        Router router = mRouter;
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
+        HomePageDataModel item = data;
+        Router router = router;
         if (item != null && router != null) {
             Iconable itemFloatingActionButton = item.getFloatingActionButton();
             if (itemFloatingActionButton != null) {
@@ -103,13 +103,13 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
         }
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        HomePageDataModel item = mData;
+        HomePageDataModel item = data;
         // Stays 0, which is View.VISIBLE, when data is null, so the image is shown with a null
         // icon.
         int itemFloatingActionButtonVisibility = 0;
@@ -132,7 +132,7 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
             itemFloatingActionButtonIcon = null;
             itemBackgroundColor = 0;
         }
-        // The click listener is attached once, on the full-rebind pass set by v().
+        // The click listener is attached once, on the full-rebind pass set by invalidateAll().
         if ((dirtyFlags & 0x4L) != 0L) {
             this.image.setOnClickListener(scrollToTopListener);
         }
@@ -140,7 +140,7 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
             this.image.setVisibility(itemFloatingActionButtonVisibility);
             ViewBindings.loadImage(this.image, itemFloatingActionButtonIcon, null, 0.0f, false, false);
             // Background color 0 is used when data is null.
-            androidx.databinding.adapters.f.b(this.mboundView0, androidx.databinding.adapters.b.b(itemBackgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(itemBackgroundColor));
         }
     }
 }

@@ -213,27 +213,27 @@ public class HomePageItemBinding
     {
       // The view named subtitle is the MaterialButton and shows the button's text, color and icon
       // tint. tvTitle takes the subtitle model and tvSubtitle takes the title model.
-      this.subtitle.setEnabled(buttonEnabled);
-      TextViewBindingAdapter.setText(this.subtitle, buttonText);
-      this.subtitle.setTextColor(buttonTextColor);
-      this.subtitle.setVisibility(buttonVisibility);
-      ViewBindings.setButtonBackgroundColor(this.subtitle, buttonBackgroundColor);
-      this.subtitle.setIconTint(Converters.convertColorToColorStateList(buttonTextColor));
-      ViewBindings.loadImage(this.ivBanner, image, null, 0.0F, false, false);
-      TextViewBindingAdapter.setText(this.tvTitle, subtitleText);
-      this.tvTitle.setTextColor(subtitleColor);
-      this.tvTitle.setVisibility(subtitleVisibility);
-      TextViewBindingAdapter.setText(this.tvSubtitle, titleText);
-      this.tvSubtitle.setTextColor(titleColor);
-      this.tvSubtitle.setVisibility(titleVisibility);
-      ViewBindingAdapter.setBackground(this.dividerMain, Converters.convertColorToDrawable(scrimColor));
-      this.dividerMain.setVisibility(scrimVisibility);
+      this.button.setEnabled(buttonEnabled);
+      TextViewBindingAdapter.setText(this.button, buttonText);
+      this.button.setTextColor(buttonTextColor);
+      this.button.setVisibility(buttonVisibility);
+      ViewBindings.setButtonBackgroundColor(this.button, buttonBackgroundColor);
+      this.button.setIconTint(Converters.convertColorToColorStateList(buttonTextColor));
+      ViewBindings.loadImage(this.image, image, null, 0.0F, false, false);
+      TextViewBindingAdapter.setText(this.title, subtitleText);
+      this.title.setTextColor(subtitleColor);
+      this.title.setVisibility(subtitleVisibility);
+      TextViewBindingAdapter.setText(this.subtitle, titleText);
+      this.subtitle.setTextColor(titleColor);
+      this.subtitle.setVisibility(titleVisibility);
+      ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(scrimColor));
+      this.divider.setVisibility(scrimVisibility);
     }
     // Listeners are attached only on invalidate-all, which the constructor triggers once. Item
     // changes never reattach them.
     if ((dirtyFlags & 4L) != 0L)
     {
-      this.subtitle.setOnClickListener(this.buttonClickListener);
+      this.button.setOnClickListener(this.buttonClickListener);
       this.container.setOnClickListener(this.bannerClickListener);
     }
   }
@@ -266,12 +266,12 @@ public class HomePageItemBinding
   private HomePageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     super(bindingComponent, view, 0, (MaterialButton)bindings[5], (ConstraintLayout)bindings[0], (Guideline)bindings[6], (Guideline)bindings[8], (Guideline)bindings[7], (ImageView)bindings[1], (TextView)bindings[4], (TextView)bindings[3], (View)bindings[2]);
-    this.subtitle.setTag(null);
+    this.button.setTag(null);
     this.container.setTag(null);
-    this.ivBanner.setTag(null);
-    this.tvTitle.setTag(null);
-    this.tvSubtitle.setTag(null);
-    this.dividerMain.setTag(null);
+    this.image.setTag(null);
+    this.title.setTag(null);
+    this.subtitle.setTag(null);
+    this.divider.setTag(null);
     setRootTag(view);
     // Ids 1 and 2 are the source ids that onItemClicked dispatches on.
     this.bannerClickListener = new ClickCallbackListener(this, 1);

@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds a HomePageItem to the two-column banner and video layout, and sends taps to Router by
  * link. Dirty bits: 0x1 is the router, 0x2 the item, and 0x4 a full rebind.
  */
-public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implements ClickCallbackListener.ClickHandler {
+public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding implements ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -74,15 +74,15 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
         // Clears the tags that mapBindings used to find these views. setRootTag then ties the root
         // view to this binding.
         actionButton.setTag(null);
-        layoutWrapper.setTag(null);
-        bannerItem.setTag(null);
-        bannerView.setTag(null);
-        recyclerView.setTag(null);
+        bannerLayout.setTag(null);
+        containerLayout.setTag(null);
+        bannerImage.setTag(null);
+        fieldList.setTag(null);
         titleView.setTag(null);
         subtitleView.setTag(null);
         spacerView.setTag(null);
         dividerView.setTag(null);
-        videoLayout.setTag(null);
+        videoView.setTag(null);
         setRootTag(root);
 
         // Source ids 1 and 2 choose the branch in onItemClicked. Swapping them swaps which link a
@@ -98,7 +98,7 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
      */
     @Override
     public void setItem(HomePageItem item) {
-        this.mitem = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
         switch (sourceId) {
             case 1: {
                 Router router = this.mRouter;
-                HomePageItem item = this.mitem;
+                HomePageItem item = this.mItem;
 
                 if (router != null && item != null) {
                     LayoutContent content = item.getContent();
@@ -145,7 +145,7 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
             }
             case 2: {
                 Router router = this.mRouter;
-                HomePageItem item = this.mitem;
+                HomePageItem item = this.mItem;
 
                 if (router != null && item != null) {
                     LayoutContent content = item.getContent();
@@ -171,7 +171,7 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageItem item = this.mitem;
+        HomePageItem item = this.mItem;
 
         boolean buttonEnabled = false;
         // item changed or full rebind
@@ -291,10 +291,10 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
             // The icon tint follows the label color. A missing label therefore leaves color 0 and
             // a transparent icon.
             this.actionButton.setIconTint(Converters.convertColorToColorStateList(buttonColor));
-            ViewBindings.setBackgroundColor(this.layoutWrapper, bannerBackground);
-            this.bannerItem.setVisibility(bannerVisibility);
-            ViewBindings.loadImage(this.bannerView, bannerImageUrl, null, 0.0F, false, false);
-            this.recyclerView.setVisibility(listVisibility);
+            ViewBindings.setBackgroundColor(this.bannerLayout, bannerBackground);
+            this.containerLayout.setVisibility(bannerVisibility);
+            ViewBindings.loadImage(this.bannerImage, bannerImageUrl, null, 0.0F, false, false);
+            this.fieldList.setVisibility(listVisibility);
             TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setTextColor(titleColor);
             this.titleView.setVisibility(titleVisibility);
@@ -303,7 +303,7 @@ public class HomePageItemBinding3 extends TwoColBannerVideoItemBinding implement
             this.subtitleView.setVisibility(subtitleVisibility);
             // The divider shares the list's visibility, so the two always show or hide together.
             this.dividerView.setVisibility(listVisibility);
-            this.videoLayout.setVisibility(videoVisibility);
+            this.videoView.setVisibility(videoVisibility);
         }
         // Listeners are attached only on a full rebind (0x4). The listener objects never change,
         // so an item change does not need to reattach them.

@@ -76,7 +76,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.vDivider2.setTag(null);
+        this.divider.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         // This is the only click source, so onItemClicked ignores the id.
@@ -235,7 +235,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
             TextViewBindingAdapter.setText(this.subtitleText, itemLayoutContentSubtitleText);
             this.subtitleText.setTextColor(itemLayoutContentSubtitleColorValue);
             this.subtitleText.setVisibility(itemLayoutContentSubtitleVisibility);
-            this.vDivider2.setVisibility(itemLayoutContentFeatureHighlightsVisibility);
+            this.divider.setVisibility(itemLayoutContentFeatureHighlightsVisibility);
             this.videoView.setVisibility(itemLayoutContentBannerVideoVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.

@@ -107,8 +107,8 @@ public class HomePageItemBinding7 extends HomePageItemBinding6 implements ClickC
   public final void onItemClicked(int id, View root) {
       switch(id) {
         case 1: {
-          Router router = HomePageItemBinding7.this.router;
-          HomePageItem homePageItem = HomePageItemBinding7.this.homePageItem;
+          Router router = HomePageItemBinding7.this.mRouter;
+          HomePageItem homePageItem = HomePageItemBinding7.this.mHomePageItem;
           if (router != null && homePageItem != null) {
             // read homePageItem.layoutContent
             LayoutContent homePageItemLayoutContent = homePageItem.getLayoutContent();
@@ -123,8 +123,8 @@ public class HomePageItemBinding7 extends HomePageItemBinding6 implements ClickC
           break;
         }
         case 2: {
-          Router router = HomePageItemBinding7.this.router;
-          HomePageItem homePageItem = HomePageItemBinding7.this.homePageItem;
+          Router router = HomePageItemBinding7.this.mRouter;
+          HomePageItem homePageItem = HomePageItemBinding7.this.mHomePageItem;
           if (router != null && homePageItem != null) {
             // read homePageItem.layoutContent
             LayoutContent homePageItemLayoutContent = homePageItem.getLayoutContent();
@@ -148,7 +148,7 @@ public class HomePageItemBinding7 extends HomePageItemBinding6 implements ClickC
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    HomePageItem homePageItem = this.homePageItem;
+    HomePageItem homePageItem = this.mHomePageItem;
     // These defaults reach the views when homePageItem, layoutContent or a nested object is null.
     // Visibility 0 is VISIBLE, color 0 is fully transparent, and the button ends up disabled.
     int homePageItemLayoutContentButtonVisibility = 0;

@@ -42,7 +42,7 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
         // listeners
         buttonClickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 2);
         // Source id 2 is the button and id 1 is the banner. These must stay in step with the
-        // switch in _internalCallbackOnItemClicked.
+        // switch in onItemClicked.
         bannerClickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
 
     @Override
     public void setItem(com.lantetra.marche.core.network.models.home.HomePageItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -78,7 +78,7 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
         java.lang.String layoutContentButtonTitleText = null;
         int layoutContentTitleTitleColorValue = 0;
         int layoutContentScrimVisibility = 0;
-        com.lantetra.marche.core.network.models.home.HomePageItem item = this.item;
+        com.lantetra.marche.core.network.models.home.HomePageItem item = this.mItem;
         com.lantetra.marche.core.network.models.home.PrimaryButton layoutContentButton = null;
         java.lang.String layoutContentBannerImage = null;
         com.lantetra.marche.core.network.models.common.Scrim layoutContentBannerScrim = null;
@@ -212,13 +212,13 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View view) {
+    public final void onItemClicked(int sourceId , android.view.View view) {
         // item.layoutContent != null
         boolean itemLayoutContentJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // item
-        com.lantetra.marche.core.network.models.home.HomePageItem item = this.item;
+        com.lantetra.marche.core.network.models.home.HomePageItem item = this.mItem;
         // item.layoutContent.banner != null
         boolean itemLayoutContentBannerJavaLangObjectNull = false;
         // router != null

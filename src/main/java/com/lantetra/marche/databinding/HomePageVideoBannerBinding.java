@@ -91,7 +91,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
     // bind manually
     @Override
     public void setItem(@Nullable HomePageItem newItem) {
-        this.item = newItem;
+        this.mItem = newItem;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -101,7 +101,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
 
     @Override
     public void setRouter(@Nullable Router newRouter) {
-        this.router = newRouter;
+        this.mRouter = newRouter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -116,8 +116,8 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
         // time. A null anywhere along that chain makes the click a no-op.
         switch (sourceId) {
             case 1: {
-                Router router = this.router;
-                HomePageItem homePageItem = this.item;
+                Router router = this.mRouter;
+                HomePageItem homePageItem = this.mItem;
                 if (router != null && homePageItem != null) {
                     LayoutContent layoutContent = homePageItem.getLayoutContent();
                     if (layoutContent != null) {
@@ -130,8 +130,8 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
                 break;
             }
             case 2: {
-                Router router = this.router;
-                HomePageItem homePageItem = this.item;
+                Router router = this.mRouter;
+                HomePageItem homePageItem = this.mItem;
                 if (router != null && homePageItem != null) {
                     LayoutContent layoutContent = homePageItem.getLayoutContent();
                     if (layoutContent != null) {
@@ -154,7 +154,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
             this.dirtyFlags = 0;
         }
         // The router is not read here; only click handling uses it.
-        @Nullable HomePageItem item = this.item;
+        @Nullable HomePageItem item = this.mItem;
 
         String strActionButtonTitleText = null;
         PrimaryButton primaryButton = null;

@@ -55,7 +55,7 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
 
     @Override
     public void setItem(HomePageItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Only the item-derived views need refreshing; executeBindings tests this bit through
             // the mask 6.
@@ -69,7 +69,7 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
 
     @Override
     public void setRouter(Router router) {
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             // The router is read only at click time, so bit 1 drives no view update in
             // executeBindings.
@@ -81,8 +81,8 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
 
     @Override
     public final void onItemClicked(int i, View view) {
-        Router router = this.clickHandler;
-        HomePageItem homePageItem = this.item;
+        Router router = this.mClickHandler;
+        HomePageItem homePageItem = this.mItem;
         // A click is dropped silently until both router and item are set, and also when the layout
         // content or banner is null.
         if (router != null && homePageItem != null) {
@@ -105,7 +105,7 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomePageItem homePageItem = this.item;
+        HomePageItem homePageItem = this.mItem;
         int backgroundColor = 0;
         Scrim scrim = null;
         String titleText = null;

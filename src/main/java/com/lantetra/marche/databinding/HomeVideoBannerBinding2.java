@@ -77,12 +77,12 @@ public class HomeVideoBannerBinding2 extends StripeBannerItemBinding implements 
         );
         // Clears the tags mapBindings used to locate each view, which leaves the view tags free
         // for other use.
-        this.buttonView.setTag(null);
-        this.container.setTag(null);
-        this.imageView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        this.scrimView.setTag(null);
+        this.buttonText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.bannerImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.divider.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         // listeners
@@ -283,30 +283,30 @@ public class HomeVideoBannerBinding2 extends StripeBannerItemBinding implements 
         // invalidation and not on every item change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.buttonView.setOnClickListener(mCallback2);
-            this.container.setOnClickListener(mCallback1);
+            this.buttonText.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback1);
 
-            ViewBindings.setTextUnderline(this.buttonView, true);
+            ViewBindings.setTextUnderline(this.buttonText, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.buttonView, itemButtonTitleText);
-            this.buttonView.setTextColor(itemButtonTitleColor);
-            this.buttonView.setVisibility(itemButtonVisibility);
+            TextViewBindingAdapter.setText(this.buttonText, itemButtonTitleText);
+            this.buttonText.setTextColor(itemButtonTitleColor);
+            this.buttonText.setVisibility(itemButtonVisibility);
             // The banner color becomes a ColorDrawable behind the loaded image. A color of 0 gives
             // a transparent background.
-            ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(itemBannerBackgroundColor));
-            ViewBindings.loadImage(this.imageView, itemBannerImage, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitleText);
-            this.subtitleView.setTextColor(itemSubtitleColor);
-            this.subtitleView.setVisibility(itemSubtitleVisibility);
-            TextViewBindingAdapter.setText(this.titleView, itemTitleText);
-            this.titleView.setTextColor(itemTitleColor);
-            this.titleView.setVisibility(itemTitleVisibility);
+            ViewBindingAdapter.setBackground(this.bannerImage, Converters.convertColorToDrawable(itemBannerBackgroundColor));
+            ViewBindings.loadImage(this.bannerImage, itemBannerImage, null, 0.0f, false, false);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
+            this.subtitleText.setTextColor(itemSubtitleColor);
+            this.subtitleText.setVisibility(itemSubtitleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleText);
+            this.titleText.setTextColor(itemTitleColor);
+            this.titleText.setVisibility(itemTitleVisibility);
             // The scrim color becomes the scrim view's background. Its visibility is set
             // separately below.
-            ViewBindingAdapter.setBackground(this.scrimView, Converters.convertColorToDrawable(itemBannerScrimColor));
-            this.scrimView.setVisibility(itemScrimVisibility);
+            ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(itemBannerScrimColor));
+            this.divider.setVisibility(itemScrimVisibility);
             this.videoView.setVisibility(itemVideoVisibility);
         }
     }

@@ -139,13 +139,13 @@ public class HomeVideoBinding extends TwoColBannerWithVideoImageBinding implemen
             this.descriptionText.setTextColor(descriptionColor);
             this.descriptionText.setVisibility(descriptionVisibility);
             // mainLayout follows the image's visibility rather than a value of its own.
-            this.mainLayout.setVisibility(imageVisibility);
+            this.innerLayout.setVisibility(imageVisibility);
             this.image.setVisibility(imageVisibility);
             ViewBindings.loadImage(this.image, descriptionImageUrl, null, 0.0f, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, descriptionValue);
             this.actionText.setTextColor(descriptionTextColor);
             this.actionText.setVisibility(layoutVisibility);
-            this.videoPlayer.setVisibility(videoVisibility);
+            this.playerView.setVisibility(videoVisibility);
         }
 
         // Listeners are attached only on a full invalidation. They are final and never change, so
@@ -190,11 +190,11 @@ public class HomeVideoBinding extends TwoColBannerWithVideoImageBinding implemen
         super(component, view, 0, (TextView) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[4], (View) bindings[7], (View) bindings[8], (View) bindings[6], (PlayerView) bindings[2]);
         this.dirtyFlags = -1L;
         this.descriptionText.setTag(null);
-        this.mainLayout.setTag(null);
-        this.videoContainer.setTag(null);
+        this.innerLayout.setTag(null);
+        this.topDivider.setTag(null);
         this.image.setTag(null);
         this.actionText.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.playerView.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 must match the branches in onItemClicked. Both listeners exist before
         // invalidateAll requests the first pass that attaches them.

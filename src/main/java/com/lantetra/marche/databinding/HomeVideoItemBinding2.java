@@ -216,31 +216,31 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
         }
 
         if (dirtyFlagsSpan0 != 0) {
-            ctaButton.setEnabled(textButtonEnabled);
-            TextViewBindingAdapter.setText(ctaButton, textButtonLabel);
-            ctaButton.setTextColor(textButtonLabelColor);
-            ctaButton.setVisibility(textButtonVisibility);
+            button.setEnabled(textButtonEnabled);
+            TextViewBindingAdapter.setText(button, textButtonLabel);
+            button.setTextColor(textButtonLabelColor);
+            button.setVisibility(textButtonVisibility);
             // The icon tint follows the label color. A missing button title (color 0) makes both
             // the text and the icon transparent.
-            ctaButton.setIconTint(Converters.convertColorToColorStateList(textButtonLabelColor));
+            button.setIconTint(Converters.convertColorToColorStateList(textButtonLabelColor));
             ViewBindings.setBackgroundColorHex(container, backgroundColor);
-            ViewBindings.loadImage(bannerImage, image, null, 0, false, false);
+            ViewBindings.loadImage(image, image, null, 0, false, false);
             // One visibility value drives both the list and featureHighlightsView.
-            featureHighlightsList.setVisibility(featureHighlightsVisibility);
-            TextViewBindingAdapter.setText(subtitleView, subtitleText);
-            subtitleView.setTextColor(subtitleColor);
-            subtitleView.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(titleView, titleText);
-            titleView.setTextColor(titleColor);
-            titleView.setVisibility(titleVisibility);
-            featureHighlightsView.setVisibility(featureHighlightsVisibility);
-            playerView.setVisibility(videoVisibility);
+            list.setVisibility(featureHighlightsVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            this.subtitleText.setTextColor(subtitleColor);
+            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setTextColor(titleColor);
+            this.titleText.setVisibility(titleVisibility);
+            rightColumn.setVisibility(featureHighlightsVisibility);
+            videoPlayer.setVisibility(videoVisibility);
         }
 
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0b0100) != 0) {
-            ctaButton.setOnClickListener(ctaClickListener);
-            bannerView.setOnClickListener(bannerClickListener);
+            button.setOnClickListener(ctaClickListener);
+            overlay.setOnClickListener(bannerClickListener);
         }
     }
 
@@ -284,15 +284,15 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
         );
         // The layout tags only served to locate views during mapBindings. They are cleared once
         // the views are held.
-        this.ctaButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
-        this.bannerImage.setTag(null);
-        this.featureHighlightsList.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        this.bannerView.setTag(null);
-        this.featureHighlightsView.setTag(null);
-        this.playerView.setTag(null);
+        this.image.setTag(null);
+        this.list.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.overlay.setTag(null);
+        this.rightColumn.setTag(null);
+        this.videoPlayer.setTag(null);
         setRootTag(view);
         // The listeners must exist before invalidateAll schedules the first full rebind, which
         // attaches them.

@@ -77,7 +77,7 @@ public abstract class Hp1ColExtraOfferStripeItemBinding extends ViewDataBinding 
   public abstract void setItem(@Nullable HomePageItem item);
 
   @NonNull
-  public static Hp1ColExtraOfferStripeItemBinding inflate(@NonNull View view) {
+  public static Hp1ColExtraOfferStripeItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

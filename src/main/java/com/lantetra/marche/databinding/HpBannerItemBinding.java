@@ -50,7 +50,7 @@ public class HpBannerItemBinding extends CombinationItemBinding implements Click
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         // Only this variable's bit is marked, so the next pass refreshes just the views that read
         // it.
         synchronized (this) {
@@ -62,7 +62,7 @@ public class HpBannerItemBinding extends CombinationItemBinding implements Click
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class HpBannerItemBinding extends CombinationItemBinding implements Click
 
     @Override
     public void setStyle(@Nullable Style style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,8 +87,8 @@ public class HpBannerItemBinding extends CombinationItemBinding implements Click
      */
     @Override
     public final void onItemClicked(int position, View v) {
-        Router router = this.router;
-        Style style = this.style;
+        Router router = this.mRouter;
+        Style style = this.mStyle;
         if (router != null && style != null) {
             router.route(style.getLink());
         }
@@ -103,8 +103,8 @@ public class HpBannerItemBinding extends CombinationItemBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Style style = this.style;
-        String textValue = this.text;
+        Style style = this.mStyle;
+        String textValue = this.mText;
         // 0xa is style (0x2) or initial bind (0x8). The first pass binds these views even while
         // style is null.
         long styleDirtyFlags = dirtyFlags & 0xaL;

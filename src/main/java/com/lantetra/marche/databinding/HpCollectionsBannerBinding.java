@@ -48,7 +48,7 @@ public abstract class HpCollectionsBannerBinding extends ViewDataBinding {
 
     /** Binds to an already inflated view hierarchy. */
     public static HpCollectionsBannerBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class HpCollectionsBannerBinding extends ViewDataBinding {
     public static HpCollectionsBannerBinding bind(View view, Object _bindingComponent) {
         // The result is cast to this type, so any other binding type returned here throws
         // ClassCastException.
-        return (HpCollectionsBannerBinding) ViewDataBinding.h(_bindingComponent, view, R.layout.hp_collections_banner);
+        return (HpCollectionsBannerBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.hp_collections_banner);
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class HpSliderImageItemBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public static HpSliderImageItemBinding inflate(View view) {
+    public static HpSliderImageItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -50,7 +50,7 @@ public abstract class HpSliderSubtextImageItemBinding extends ViewDataBinding {
 		 * Takes a view that is already inflated and binds it with a null component. The default
 		 * component is fetched but not used.
 		 */
-		public static HpSliderSubtextImageItemBinding inflate(View view) {
+		public static HpSliderSubtextImageItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

@@ -45,7 +45,7 @@ public abstract class HpTwoColBannerSubItemBinding extends ViewDataBinding{
     public abstract void setItem(@Nullable LayoutContentItem item);
 
     @NonNull
-    public static HpTwoColBannerSubItemBinding inflate(@NonNull View view) {
+    public static HpTwoColBannerSubItemBinding bind(@NonNull View view) {
         // Binds the given, already inflated view. The default component is read but not used, and
         // bind gets null.
         DataBindingUtil.getDefaultComponent();

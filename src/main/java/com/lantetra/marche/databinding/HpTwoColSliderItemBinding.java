@@ -47,7 +47,7 @@ public abstract class HpTwoColSliderItemBinding extends ViewDataBinding {
 
     public static HpTwoColSliderItemBinding bind(View view) {
         // Same as bind(view, component) with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

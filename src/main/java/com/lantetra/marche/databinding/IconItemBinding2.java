@@ -34,7 +34,7 @@ public class IconItemBinding2 extends IconTextSliderItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        IconWithDescription iconWithDescription = this.item;
+        IconWithDescription iconWithDescription = this.mItem;
         String titleText = null;
         // Mask 3 is bit 1 from setItem plus bit 2 from invalidateAll. A null item still reaches
         // the setters below with nulls, which clears the image and both texts.
@@ -84,7 +84,7 @@ public class IconItemBinding2 extends IconTextSliderItemBinding {
 
     @Override // com.lantetra.marche.databinding.IconTextSliderItemBinding
     public void setItem(IconWithDescription iconWithDescription) {
-        this.item = iconWithDescription;
+        this.mItem = iconWithDescription;
         synchronized (this) {
             // Bit 1 marks the item dirty; executeBindings picks it up through mask 3.
             this.dirtyFlags |= 1;

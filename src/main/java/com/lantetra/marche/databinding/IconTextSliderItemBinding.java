@@ -41,7 +41,7 @@ abstract public class IconTextSliderItemBinding extends ViewDataBinding {
     }
     public abstract void setItem(@Nullable IconWithDescription Item);
     @NonNull
-    public static IconTextSliderItemBinding inflate(@NonNull View view) {
+    public static IconTextSliderItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -41,8 +41,8 @@ public class IconWithDescriptionBinding extends IconDescriptionBinding {
                 , (TextView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.icon.setTag(null);
+        this.description.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 (every bit set) with the full-rebind bit, so the first pass
         // binds every view.
@@ -51,7 +51,7 @@ public class IconWithDescriptionBinding extends IconDescriptionBinding {
 
     @Override
     public void setItem(@Nullable IconWithDescription item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,7 +68,7 @@ public class IconWithDescriptionBinding extends IconDescriptionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.home.IconWithDescription itemValue = item;
+        com.lantetra.marche.core.network.models.home.IconWithDescription itemValue = mItem;
         int itemIconVisibility = 0;
         int itemColorInt = 0;
         String itemIcon = null;
@@ -83,10 +83,10 @@ public class IconWithDescriptionBinding extends IconDescriptionBinding {
             itemIcon = itemValue.getIcon();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.iconView.setVisibility(itemIconVisibility);
-            ViewBindings.loadImage(this.iconView, itemIcon, null, 0.0F, false, false);
-            TextViewBindingAdapter.setText(this.descriptionView, itemDescription);
-            this.descriptionView.setTextColor(itemColorInt);
+            this.icon.setVisibility(itemIconVisibility);
+            ViewBindings.loadImage(this.icon, itemIcon, null, 0.0F, false, false);
+            TextViewBindingAdapter.setText(this.description, itemDescription);
+            this.description.setTextColor(itemColorInt);
         }
     }
 

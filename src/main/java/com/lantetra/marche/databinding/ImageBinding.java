@@ -34,7 +34,7 @@ public class ImageBinding extends SliderBannerItemBinding {
 
     @Override
     public void setTitle(@Nullable String image) {
-        this.title = image;
+        this.mTitle = image;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -51,7 +51,7 @@ public class ImageBinding extends SliderBannerItemBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        str = this.title;
+        str = this.mTitle;
         // 6 is the title bit (2) plus the full-rebind bit (4). A null title is still passed on to
         // loadImage.
         if ((j2 & 6L) != 0) {

@@ -43,7 +43,7 @@ public class ImageBindingImpl extends TextImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String text = this.text;
+    java.lang.String text = this.imageUrl;
     // invalidateAll sets 0x2, and 0x2 & 0x3 = 0x2, so a full invalidate always reloads the image.
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindings.loadImage(this.imageView, text, null, 0.0f, false, false);

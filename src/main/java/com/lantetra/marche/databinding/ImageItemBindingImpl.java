@@ -63,7 +63,7 @@ public class ImageItemBindingImpl extends BottleItemBinding {
 
   @Override
   public void setText(String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -80,7 +80,7 @@ public class ImageItemBindingImpl extends BottleItemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
     // Mask 0x3 reloads on a new text or a full rebind. For example, after setText alone the flags
     // are 1, and 1 & 3 is nonzero.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -62,7 +62,7 @@ public class ImageLinkBindingImpl extends FeatureCarouselSubitemBinding {
 
   @Override
   public void setText(String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -78,7 +78,7 @@ public class ImageLinkBindingImpl extends FeatureCarouselSubitemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
     // Mask 0x3 triggers on either bit. For example, a full rebind leaves the flags at 2, and 2 & 3
     // is nonzero, so the image reloads.
     if ((dirtyFlags & 0x3L) != 0) {

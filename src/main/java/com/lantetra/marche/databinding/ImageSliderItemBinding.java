@@ -29,7 +29,7 @@ public abstract class ImageSliderItemBinding extends ViewDataBinding {
   public abstract void setBanner(@Nullable Banner banner);
 
   @NonNull
-  public static ImageSliderItemBinding inflate(@NonNull View view) {
+  public static ImageSliderItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

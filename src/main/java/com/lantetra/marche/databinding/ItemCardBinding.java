@@ -35,16 +35,16 @@ public class ItemCardBinding extends IconWithTextBinding   {
     private ItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1],
                 (TextView) bindings[2]);
-        container.setTag(null);
+        root.setTag(null);
         icon.setTag(null);
-        label.setTag(null);
+        textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setItem(Item item) {
-        this.item = item;
+        this.mItem = item;
 
         synchronized (this) {
             // Bit 2 matches mask 6 in executeBindings. A bit outside that mask would never rebind.
@@ -62,7 +62,7 @@ public class ItemCardBinding extends IconWithTextBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Item item = this.item;
+        Item item = this.mItem;
         String labelText = null;
         int textColor = 0;
         String iconUrl = null;
@@ -83,8 +83,8 @@ public class ItemCardBinding extends IconWithTextBinding   {
         if ((dirtyFlags & 6L) != 0L) {
             // This runs on every item change or invalidate, even with a null URL.
             ViewBindings.loadImage(icon, iconUrl, null, 0.0f, false,false);
-            TextViewBindingAdapter.setText(label, labelText);
-            label.setTextColor(textColor);
+            TextViewBindingAdapter.setText(textView, labelText);
+            textView.setTextColor(textColor);
         }
     }
 

@@ -42,7 +42,7 @@ public class ItemDetailBinding extends CategoryListItemBinding  {
             );
         // Tags are cleared once the views are held in fields. The root gets its own tag from
         // setRootTag.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.primaryImage.setTag(null);
         this.secondaryImage.setTag(null);
         this.tertiaryImage.setTag(null);

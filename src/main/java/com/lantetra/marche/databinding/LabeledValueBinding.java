@@ -11,21 +11,21 @@ import com.lantetra.marche.core.network.models.common.LabeledValue;
 import com.lantetra.marche.core.network.models.common.Text;
 
 /**
- * Shows a LabeledValue as two colored texts. Bits: 0x1 labeled value, 0x2 full refresh. j() tests
+ * Shows a LabeledValue as two colored texts. Bits: 0x1 labeled value, 0x2 full refresh. executeBindings() tests
  * both with mask 0x3.
  */
 public class LabeledValueBinding extends PaymentMethodBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
 
-    public LabeledValueBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LabeledValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Sets bit 0x1, so the next j() pass re-reads both texts and colors.
+     * Sets bit 0x1, so the next executeBindings() pass re-reads both texts and colors.
      */
     @Override
     public void setLabeledValue(LabeledValue LabeledValue) {
@@ -33,12 +33,12 @@ public class LabeledValueBinding extends PaymentMethodBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(34);
-        super.B();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -69,14 +69,14 @@ public class LabeledValueBinding extends PaymentMethodBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.e.e(this.labelText, labeledValueValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labeledValueValueText);
             this.labelText.setTextColor(labeledValueValueColorValue);
-            androidx.databinding.adapters.e.e(this.valueText, labeledValueTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, labeledValueTitleText);
             this.valueText.setTextColor(labeledValueTitleColorValue);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,18 +89,18 @@ public class LabeledValueBinding extends PaymentMethodBinding {
      * Assigns rather than ORs. Nothing is lost because 0x2 is inside the 0x3 mask.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * The casts follow the parent constructor's parameter order, not index order. The size of 3
      * covers indices 0 to 2.
      */
-    private LabeledValueBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LabeledValueBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[2]
@@ -109,8 +109,8 @@ public class LabeledValueBinding extends PaymentMethodBinding {
         this.container.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        G(root);
+        setRootTag(root);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

@@ -33,7 +33,7 @@ public class LabeledValueBinding2 extends MembershipSubPerksItemBinding {
         // All bits stay set only until invalidateAll below replaces them with the full-refresh bit
         // 4.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.valueView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);

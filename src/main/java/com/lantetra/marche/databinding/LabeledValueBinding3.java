@@ -30,7 +30,7 @@ public abstract class LabeledValueBinding3 extends ViewDataBinding {
     }
 
     @NonNull
-    public static LabeledValueBinding3 inflate(@NonNull final View view) {
+    public static LabeledValueBinding3 bind(@NonNull final View view) {
         // The return value is ignored, and bind receives a null component.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

@@ -51,7 +51,7 @@ public class LabeledValueBinding4 extends LabeledValueBinding3 {
 
     @Override
     public void setValue(@Nullable LabeledValue value) {
-        this.value = value;
+        this.mValue = value;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -77,7 +77,7 @@ public class LabeledValueBinding4 extends LabeledValueBinding3 {
         int valueColor = 0;
         @Nullable
         String valueText = null;
-        LabeledValue value = this.value;
+        LabeledValue value = this.mValue;
         // A null value, or a missing title or value Text, leaves the text null and the colour 0.
         // That view is then cleared and transparent.
         long flags = numFlags & 6;

@@ -26,18 +26,18 @@ public class LabeledValueBindingImpl extends CspOrderItemBinding {
     }
     @Override
     public void setLabeledValue(LabeledValue labeledValue) {
-        this.labeledValue = labeledValue;
+        this.mLabeledValue = labeledValue;
         synchronized(this) {
-            // Here 0x1 is the only variable bit and 0x2 is the full-rebind bit, so the mask in j()
+            // Here 0x1 is the only variable bit and 0x2 is the full-rebind bit, so the mask in executeBindings()
             // is 0x3, not 0x6.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(71);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -46,7 +46,7 @@ public class LabeledValueBindingImpl extends CspOrderItemBinding {
         java.lang.String labeledValueValueText = null;
         int labeledValueValueColorValue = 0;
         com.lantetra.marche.core.network.models.common.Text labeledValueValue = null;
-        com.lantetra.marche.core.network.models.common.LabeledValue labeledValue = this.labeledValue;
+        com.lantetra.marche.core.network.models.common.LabeledValue labeledValue = this.mLabeledValue;
         int labeledValueTitleColorValue = 0;
         com.lantetra.marche.core.network.models.common.Text labeledValueTitle = null;
         // A null labeledValue, title or value leaves the affected view with null text and colour 0
@@ -85,7 +85,7 @@ public class LabeledValueBindingImpl extends CspOrderItemBinding {
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,12 +94,12 @@ public class LabeledValueBindingImpl extends CspOrderItemBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit in this class and falls inside the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     private LabeledValueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class LabeledValueBindingImpl extends CspOrderItemBinding {
         this.titleView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
 }

@@ -105,7 +105,7 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
 
     /** Binds to an already inflated view hierarchy. */
     public static LanyardPopupBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -113,7 +113,7 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
     public static LanyardPopupBinding bind(View view, Object _bindingComponent) {
         // The result is cast to this type, so any other binding type returned here throws
         // ClassCastException.
-        return (LanyardPopupBinding) ViewDataBinding.h(_bindingComponent, view, R.layout.lanyard_popup);
+        return (LanyardPopupBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.lanyard_popup);
     }
 
     /**

@@ -124,7 +124,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
 
     @Override
     public void setLanyardPopup(@Nullable LanyardPopup popup) {
-        this.popup = popup;
+        this.mLanyardPopup = popup;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
     public void setRouter(@Nullable Router router) {
         // Bit 0x1 lies outside both masks in executeBindings, so a router change alone touches no
         // view. Clicks read the router when they happen.
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
         String messageTextText = null;
         int videoPlayerVisibility = 0;
         int messageTextTextColor = 0;
-        LanyardPopup popup = this.popup;
+        LanyardPopup popup = this.mLanyardPopup;
         int titleTextColor = 0;
         String titleTextText = null;
         String popupBannerUrl = null;
@@ -238,8 +238,8 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
     public final void onItemClicked(int index, View view) {
         // 1: icon image, 2 and 3: banner, 4: action button
         if(index == 1) {
-            Router routerItem = this.router;
-            LanyardPopup lanyardPopup = this.popup;
+            Router routerItem = this.mRouter;
+            LanyardPopup lanyardPopup = this.mLanyardPopup;
 
             if ((routerItem != null) && (lanyardPopup != null)) {
                 Iconable lanyardPopupIconImage = lanyardPopup.getIconImage();
@@ -251,8 +251,8 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
         else if(index == 2) {
             // Indices 2 and 3 both route the banner's action URL, so the video player and logo act
             // alike.
-            Router routerItem = this.router;
-            LanyardPopup lanyardPopup = this.popup;
+            Router routerItem = this.mRouter;
+            LanyardPopup lanyardPopup = this.mLanyardPopup;
 
             if ((routerItem != null) && (lanyardPopup != null)) {
                 BannerWithLayout lanyardPopupBanner = lanyardPopup.getBanner();
@@ -262,8 +262,8 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
             }
         }
         else if(index == 3) {
-            Router routerItem = this.router;
-            LanyardPopup lanyardPopup = this.popup;
+            Router routerItem = this.mRouter;
+            LanyardPopup lanyardPopup = this.mLanyardPopup;
 
             if ((routerItem != null) && (lanyardPopup != null)) {
                 BannerWithLayout lanyardPopupBanner = lanyardPopup.getBanner();
@@ -273,8 +273,8 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
             }
         }
         else if(index == 4) {
-            Router routerItem = this.router;
-            LanyardPopup lanyardPopup = this.popup;
+            Router routerItem = this.mRouter;
+            LanyardPopup lanyardPopup = this.mLanyardPopup;
 
             // Each branch does nothing when the router, the popup or the target part is missing.
             if ((routerItem != null) && (lanyardPopup != null)) {

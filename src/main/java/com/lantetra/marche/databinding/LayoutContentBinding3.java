@@ -96,7 +96,7 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
 
     @Override // com.lantetra.marche.databinding.OneColProductsWithBannerBinding
     public void setLayoutContent(@Nullable LayoutContent layoutContent) {
-        this.layoutContent = layoutContent;
+        this.mLayoutContent = layoutContent;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -106,7 +106,7 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
 
     @Override // com.lantetra.marche.databinding.OneColProductsWithBannerBinding
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -119,8 +119,8 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
         // The router and layoutContent are read at tap time, so a tap before either is set does
         // nothing.
         if (viewId == 1) {
-            Router router = this.router;
-            LayoutContent layoutContent = this.layoutContent;
+            Router router = this.mRouter;
+            LayoutContent layoutContent = this.mLayoutContent;
             if (router != null && layoutContent != null) {
                 BannerWithTitle banner = layoutContent.getBanner();
                 if (banner != null) {
@@ -128,8 +128,8 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
                 }
             }
         } else if (viewId == 2) {
-            Router router2 = this.router;
-            LayoutContent layoutContent2 = this.layoutContent;
+            Router router2 = this.mRouter;
+            LayoutContent layoutContent2 = this.mLayoutContent;
             if (router2 != null && layoutContent2 != null) {
                 List<ContentItem> productList = layoutContent2.getProductList();
                 if (productList != null) {
@@ -150,7 +150,7 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LayoutContent layoutContent = this.layoutContent;
+        LayoutContent layoutContent = this.mLayoutContent;
         int bgColor = 0;
         String productImageUrl = null;
         int bannerVisibility;

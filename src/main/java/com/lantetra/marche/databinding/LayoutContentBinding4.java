@@ -70,7 +70,7 @@ public class LayoutContentBinding4 extends TitleDescriptionV3Binding {
 
   @Override
   public void setLayoutContent(@Nullable LayoutContent layoutContent) {
-    this.layoutContent = layoutContent;
+    this.mLayoutContent = layoutContent;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -85,7 +85,7 @@ public class LayoutContentBinding4 extends TitleDescriptionV3Binding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LayoutContent layoutContent = this.layoutContent;
+    LayoutContent layoutContent = this.mLayoutContent;
     int layoutContentSubtitleVisibility = 0;
     int layoutContentTitleVisibility = 0;
     Text titleText = null;

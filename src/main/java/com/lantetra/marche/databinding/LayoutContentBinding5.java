@@ -94,7 +94,7 @@ public class LayoutContentBinding5 extends HpCollectionsBannerBinding implements
 
     @Override
     public void setLayoutContent(@Nullable LayoutContent layoutContent) {
-        this.layoutContent = layoutContent;
+        this.mLayoutContent = layoutContent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class LayoutContentBinding5 extends HpCollectionsBannerBinding implements
     public void setRouter(@Nullable Router router) {
         // Bit 0x1 lies outside both masks in executeBindings, so changing only the router redraws
         // nothing. The router is read when the button is clicked.
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class LayoutContentBinding5 extends HpCollectionsBannerBinding implements
         int buttonVisibility = 0;
         String buttonButtonTextText = null;
         int titleTextColor = 0;
-        LayoutContent layoutContent = this.layoutContent;
+        LayoutContent layoutContent = this.mLayoutContent;
         int buttonButtonTextColor = 0;
         String titleTextText = null;
 
@@ -190,8 +190,8 @@ public class LayoutContentBinding5 extends HpCollectionsBannerBinding implements
     public final void onItemClicked(int index, View view) {
         // Any click routes the button's action URL, and does nothing when the router, the content
         // or its button is missing.
-        Router routerItem = this.router;
-        LayoutContent layoutContent = this.layoutContent;
+        Router routerItem = this.mRouter;
+        LayoutContent layoutContent = this.mLayoutContent;
 
         if ((routerItem != null) && (layoutContent != null)) {
             PrimaryButton layoutContentButton = layoutContent.getButton();

@@ -38,7 +38,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
         this.container.setTag(null);
         this.image.setTag(null);
         this.recyclerView.setTag(null);
-        this.divider.setTag(null);
+        this.secondVDivider.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         this.mCallback = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
@@ -61,7 +61,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
         java.lang.String layoutContentTitleTextValue = null;
         com.lantetra.marche.core.network.models.common.Text layoutContentTitle = null;
         java.lang.String layoutContentTypeToString = null;
-        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = this.layoutContent;
+        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = this.mLayoutContent;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -107,7 +107,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
             com.lantetra.marche.core.ViewBindings.loadImage(this.image, layoutContentHomePageItemThumbnail, null, 0.0f, false, false);
             // The color int becomes a ColorDrawable. A default of 0 is fully transparent.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(layoutContentColorDotColor));
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(layoutContentColorDotColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondVDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(layoutContentColorDotColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, layoutContentTitleTextValue);
             // With no title the color is 0, so the text color is transparent and the text is null.
             this.title.setTextColor(layoutContentTitleTextColor);
@@ -117,9 +117,9 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // layoutContent
-        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = this.layoutContent;
+        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = this.mLayoutContent;
         // layoutContent != null
         boolean layoutContentJavaLangObjectNull = false;
         // layoutContent.homePageItem != null
@@ -170,7 +170,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
     public void setLayoutContent(com.lantetra.marche.core.network.models.home.LayoutContent LayoutContent) {
         // The reference is stored before the dirty bit is set, so the pass triggered below reads
         // the new value.
-        this.layoutContent = LayoutContent;
+        this.mLayoutContent = LayoutContent;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -179,7 +179,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

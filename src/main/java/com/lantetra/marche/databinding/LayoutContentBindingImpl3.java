@@ -23,7 +23,7 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
         sViewsWithIds.put(R.id.rv_items, 2);
     }
     /**
-     * Starts with every bit set. The constructor's v() then overwrites it with 0x4 before any
+     * Starts with every bit set. The constructor's invalidateAll() then overwrites it with 0x4 before any
      * bind.
      */
     private long mDirtyFlags = -1L;
@@ -33,18 +33,18 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
     }
     @Override
     public void setContent(LayoutContent content) {
-        this.content = content;
+        this.mContent = content;
         synchronized(this) {
-            // 0x2 marks content as changed. j() rebinds when this bit or the 0x4 full-rebind bit
+            // 0x2 marks content as changed. executeBindings() rebinds when this bit or the 0x4 full-rebind bit
             // is set (mask 0x6).
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(68);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter running during the bind sets fresh
@@ -58,7 +58,7 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
         java.lang.String contentTitleText = null;
         int contentTitleTextColor = 0;
         com.lantetra.marche.core.network.models.common.Text contentTitle = null;
-        com.lantetra.marche.core.network.models.home.LayoutContent content = this.content;
+        com.lantetra.marche.core.network.models.home.LayoutContent content = this.mContent;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (content != null) {
@@ -76,13 +76,13 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentTitleText);
-            this.titleView.setTextColor(contentTitleTextColor);
-            this.titleView.setVisibility(contentTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, contentTitleText);
+            this.title.setTextColor(contentTitleTextColor);
+            this.title.setVisibility(contentTitleVisibility);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,13 +91,13 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. 0x4 alone falls inside the 0x6 mask, so the next j()
+                // Assigns rather than ORs. 0x4 alone falls inside the 0x6 mask, so the next executeBindings()
                 // rebinds everything.
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     private LayoutContentBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,10 +107,10 @@ public class LayoutContentBindingImpl3 extends TopCategoriesBinding {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.content.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
 }

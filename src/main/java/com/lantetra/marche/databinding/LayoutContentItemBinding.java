@@ -23,15 +23,15 @@ import com.google.android.material.button.MaterialButton;
  * Binds a LayoutContentItem into a banner image, a title and an action button. Tapping the image
  * routes to the banner link; tapping the button routes to the button link.
  */
-public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding implements ClickCallbackListener.Listener {
+public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding implements ClickCallbackListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final MaterialButton actionButton;
     private final View.OnClickListener buttonClickListener;
     private final View.OnClickListener commentsClickListener;
     /**
-     * Bit 1 is the router, bit 2 the item and bit 4 the full rebind from v(). Starting at -1 keeps
-     * t() true until the first j().
+     * Bit 1 is the router, bit 2 the item and bit 4 the full rebind from invalidateAll(). Starting at -1 keeps
+     * hasPendingBindings() true until the first executeBindings().
      */
     private long mDirtyFlags = -1;
 
@@ -45,12 +45,12 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(68);
-        super.B();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     /**
-     * The router sets bit 1, which no mask in j() tests. It is read only at click time, so
+     * The router sets bit 1, which no mask in executeBindings() tests. It is read only at click time, so
      * changing it redraws nothing.
      */
     @Override
@@ -59,8 +59,8 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         int titleVisibility;
         Banner banner;
         int buttonVisibility;
@@ -128,7 +128,7 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
         buttonTitle = null;
         buttonTitleColor = 0;
         buttonBackgroundColor = 0;
-        // Mask 6 means the item changed or v() ran. With a null item every value keeps its default
+        // Mask 6 means the item changed or invalidateAll() ran. With a null item every value keeps its default
         // (null, 0 or false), so the views are cleared, not left stale. Visibility 0 is
         // View.VISIBLE.
         if ((dirtyFlags & 6) != 0) {
@@ -171,26 +171,26 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
             }
         }
         // The listener objects never change, so they are attached only on the pass that follows
-        // v().
+        // invalidateAll().
         if ((dirtyFlags & 4) != 0) {
-            this.iconView.setOnClickListener(this.commentsClickListener);
+            this.imageView.setOnClickListener(this.commentsClickListener);
             this.actionButton.setOnClickListener(this.buttonClickListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewBindings.loadImage(this.iconView, bannerImage, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.imageView, bannerImage, null, 0.0f, false, false);
             this.actionButton.setEnabled(buttonEnabled);
-            TextViewBindingAdapter.e(this.actionButton, buttonTitle);
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitle);
             this.actionButton.setTextColor(buttonTitleColor);
             this.actionButton.setVisibility(buttonVisibility);
             ViewBindings.setBackgroundTint(this.actionButton, buttonBackgroundColor);
-            TextViewBindingAdapter.e(this.titleView, titleText);
-            this.titleView.setTextColor(titleColor);
-            this.titleView.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.linkLabelView, titleText);
+            this.linkLabelView.setTextColor(titleColor);
+            this.linkLabelView.setVisibility(titleVisibility);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -200,26 +200,26 @@ public class LayoutContentItemBinding extends HpTwoColBannerSubItemBinding imple
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     private LayoutContentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.content.setTag(null);
+        this.imageView.setTag(null);
         this.actionButton = (MaterialButton) bindings[3];
         this.actionButton.setTag(null);
-        this.titleView.setTag(null);
-        G(root);
+        this.linkLabelView.setTag(null);
+        setRootTag(root);
         // These ids must match the cases in onItemClicked. Swapping 1 and 2 would send image taps
         // to the button link.
         this.buttonClickListener = new ClickCallbackListener(this, 2);
         this.commentsClickListener = new ClickCallbackListener(this, 1);
-        // v() runs after the listeners exist, so the first j() attaches non-null listeners.
-        v();
+        // invalidateAll() runs after the listeners exist, so the first executeBindings() attaches non-null listeners.
+        invalidateAll();
     }
 }

@@ -26,7 +26,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  */
 public class LayoutContentItemBinding2 extends CategoryTabSectionBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,10 +41,10 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
     private final View.OnClickListener buttonClickListener;
     private final View.OnClickListener bannerClickListener;
 
-    public LayoutContentItemBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LayoutContentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LayoutContentItemBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LayoutContentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (ConstraintLayout) bindings[0]
@@ -58,21 +58,21 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
         this.container.setTag(null);
         this.image.setTag(null);
         this.subtitleView.setTag(null);
-        G(root);
-        // Source ids 1 and 2 are the values _internalCallbackOnClick switches on. Both listeners
-        // must exist before v(), because the 0x8 pass attaches them.
+        setRootTag(root);
+        // Source ids 1 and 2 are the values onItemClicked switches on. Both listeners
+        // must exist before invalidateAll(), because the 0x8 pass attaches them.
         bannerClickListener = new ClickCallbackListener(this, 1);
         buttonClickListener = new ClickCallbackListener(this, 2);
-        v();
+        invalidateAll();
     }
     /**
-     * Starts with every bit set, but v() in the constructor narrows it to 0x8, which is covered by
-     * every mask tested in j().
+     * Starts with every bit set, but invalidateAll() in the constructor narrows it to 0x8, which is covered by
+     * every mask tested in executeBindings().
      */
     private long mDirtyFlags = -1L;
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,45 +82,45 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
     public void setItem(LayoutContentItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(25);
-        super.B();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
     @Override
     public void setRouter(Router Router) {
-        this.mRouter = Router;
+        this.router = Router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
     @Override
     public void setTitle(Text Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(119);
-        super.B();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        LayoutContentItem item = mItem;
-        Router router = mRouter;
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
+        LayoutContentItem item = item;
+        Router router = router;
         if (item != null && router != null) {
             switch (sourceId) {
                 case 1: {
@@ -147,14 +147,14 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
         }
     }
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LayoutContentItem item = mItem;
-        Text title = mTitle;
+        LayoutContentItem item = item;
+        Text title = title;
         String titleText = null;
         int titleColorValue = 0;
         // Example: after setTitle alone the flags are 0x4. Then 0x4 & 0xa is 0, so the button and
@@ -225,14 +225,14 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             this.button.setEnabled(categoryTabButtonHasLink);
-            androidx.databinding.adapters.e.e(this.button, categoryTabButtonTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, categoryTabButtonTitleText);
             this.button.setTextColor(categoryTabButtonTitleColorValue);
             this.button.setVisibility(categoryTabButtonVisibility);
             ViewBindings.loadImage(this.image, categoryTabBannerImage, null, 0.0f, false, true);
-            // Background tint is the only button property skipped when q() is below 21; the
+            // Background tint is the only button property skipped when getBuildSdkInt() is below 21; the
             // properties set above are still applied.
-            if (ViewDataBinding.q() >= 21) {
-                this.button.setBackgroundTintList(androidx.databinding.adapters.b.a(categoryTabButtonBackgroundColor));
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
+                this.button.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(categoryTabButtonBackgroundColor));
             }
         }
         // Listeners are attached only on the 0x8 pass. Later item changes reuse them, since clicks
@@ -242,7 +242,7 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
             this.image.setOnClickListener(bannerClickListener);
         }
         if (titleDirtyFlags != 0L) {
-            androidx.databinding.adapters.e.e(this.subtitleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleText);
             this.subtitleView.setTextColor(titleColorValue);
         }
     }

@@ -44,7 +44,7 @@ public class LayoutContentItemBinding3 extends CarouselBannerItemBinding impleme
 
     @Override
     public void setItem(LayoutContentItem layoutContentItem) {
-        super.item = layoutContentItem;
+        super.mItem = layoutContentItem;
         // The flag is set under the lock because executeBindings reads and clears the flags under
         // the same lock. A set that lands during a pass is kept for the next pass.
         synchronized (this) {
@@ -56,7 +56,7 @@ public class LayoutContentItemBinding3 extends CarouselBannerItemBinding impleme
 
     @Override
     public void setRouter(Router router) {
-        super.router = router;
+        super.mRouter = router;
         // Bit 0 on its own updates no view, because executeBindings only tests bits 1 and 2. The
         // router is read when a click happens, not at bind time.
         synchronized (this) {
@@ -71,8 +71,8 @@ public class LayoutContentItemBinding3 extends CarouselBannerItemBinding impleme
         Router router;
         LayoutContentItem layoutContentItem;
         if (i == 1) {
-            router = super.router;
-            layoutContentItem = super.item;
+            router = super.mRouter;
+            layoutContentItem = super.mItem;
             if (router != null) {
                 if (layoutContentItem != null) {
                     Banner banner = layoutContentItem.getBanner();
@@ -86,8 +86,8 @@ public class LayoutContentItemBinding3 extends CarouselBannerItemBinding impleme
             }
             return;
         } else if (i == 2) {
-            router = super.router;
-            layoutContentItem = super.item;
+            router = super.mRouter;
+            layoutContentItem = super.mItem;
             if (router != null) {
                 if (layoutContentItem != null) {
                     PrimaryButton button = layoutContentItem.getButton();
@@ -114,7 +114,7 @@ public class LayoutContentItemBinding3 extends CarouselBannerItemBinding impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LayoutContentItem layoutContentItem = super.item;
+        LayoutContentItem layoutContentItem = super.mItem;
         boolean buttonEnabled = false;
         String buttonText = null;
         // Mask 6 means the item changed or the first pass is pending. After setItem alone the

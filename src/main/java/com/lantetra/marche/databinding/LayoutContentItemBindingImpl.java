@@ -221,27 +221,27 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
         // The listeners and the strike-through depend on no variable, so they are applied only on
         // a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.clProduct.setOnClickListener(mCallback1);
-            this.ivBanner.setOnClickListener(mCallback2);
-            ViewBindings.setStrikeThrough(this.tvMrp, true);
+            this.contentLayout.setOnClickListener(mCallback1);
+            this.image2.setOnClickListener(mCallback2);
+            ViewBindings.setStrikeThrough(this.subtitle, true);
         }
         // batch finished
         if (contentDirty != 0) {
             // The first product's background color goes on both clProduct and
             // viewProductBackground.
-            ViewBindingAdapter.setBackground(this.clProduct, Converters.convertColorToDrawable(productBackgroundColor));
-            ViewBindings.loadImage(this.ivBanner, bannerImage, null, 0.0F, false, false);
-            ViewBindings.loadImage(this.ivProduct, productImage, null, 0.0F, false, false);
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(productBackgroundColor));
+            ViewBindings.loadImage(this.image2, bannerImage, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.image1, productImage, null, 0.0F, false, false);
             ViewBindingAdapter.setBackground(this.viewProductBackground, Converters.convertColorToDrawable(productBackgroundColor));
-            TextViewBindingAdapter.setText(this.tvMrp, mrpText);
-            this.tvMrp.setTextColor(mrpColor);
-            TextViewBindingAdapter.setText(this.tvPrice, priceText);
-            this.tvPrice.setTextColor(priceColor);
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
-            this.tvTitle.setTextColor(titleColor);
-            TextViewBindingAdapter.setText(this.tvDescription, descriptionText);
-            this.tvDescription.setTextColor(descriptionColor);
-            ViewBindingAdapter.setBackground(this.llContainer, Converters.convertColorToDrawable(containerColor));
+            TextViewBindingAdapter.setText(this.subtitle, mrpText);
+            this.subtitle.setTextColor(mrpColor);
+            TextViewBindingAdapter.setText(this.price, priceText);
+            this.price.setTextColor(priceColor);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            this.title.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.discount, descriptionText);
+            this.discount.setTextColor(descriptionColor);
+            ViewBindingAdapter.setBackground(this.productContainer, Converters.convertColorToDrawable(containerColor));
         }
     }
 
@@ -285,19 +285,19 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[4]
         );
-        this.clRoot.setTag(null);
-        this.clProduct.setTag(null);
-        this.ivBanner.setTag(null);
-        this.ivProduct.setTag(null);
+        this.rootView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.image2.setTag(null);
+        this.image1.setTag(null);
         // This is the one view not passed to the superclass constructor, so this class keeps it in
         // its own field.
         this.viewProductBackground = (View) bindings[5];
         this.viewProductBackground.setTag(null);
-        this.tvMrp.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvDescription.setTag(null);
-        this.llContainer.setTag(null);
+        this.subtitle.setTag(null);
+        this.price.setTag(null);
+        this.title.setTag(null);
+        this.discount.setTag(null);
+        this.productContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickCallbackListener(this, 2);

@@ -35,8 +35,8 @@ public class LayoutContentRecyclerBinding extends CgpIconTextSliderBinding {
             );
         // Only the tagged views are cleared. The recycler view was found by id, so it has no tag
         // to clear.
-        this.layoutRoot.setTag(null);
-        this.titleView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class LayoutContentRecyclerBinding extends CgpIconTextSliderBinding {
 
     @Override
     public void setLayoutContent(com.lantetra.marche.core.network.models.home.LayoutContent LayoutContent) {
-        this.mlayoutContent = LayoutContent;
+        this.mLayoutContent = LayoutContent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class LayoutContentRecyclerBinding extends CgpIconTextSliderBinding {
         // layoutContent.getTitle().getText()
         java.lang.String layoutContentTitleText = null;
         // layoutContent
-        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = mlayoutContent;
+        com.lantetra.marche.core.network.models.home.LayoutContent layoutContent = mLayoutContent;
         // layoutContent.getTitle().getColorValue()
         int layoutContentTitleColorValue = 0;
 
@@ -110,8 +110,8 @@ public class LayoutContentRecyclerBinding extends CgpIconTextSliderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, layoutContentTitleText);
-            this.titleView.setTextColor(layoutContentTitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, layoutContentTitleText);
+            this.title.setTextColor(layoutContentTitleColorValue);
         }
     }
 }

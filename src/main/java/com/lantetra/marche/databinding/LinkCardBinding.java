@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.generated.callback.ClickCallbackListener;
 
@@ -120,7 +120,7 @@ public class LinkCardBinding extends SelectedImageItemBinding implements ClickCa
     // 0xc is a subtitle change (0x4) or a full rebind (0x8). Title and router changes (0x2 and
     // 0x1) bind nothing, since both are read only when clicked.
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.loadImage(this.imageView, subtitle, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.imageView, subtitle, null, 0.0f, false, false);
     }
   }
 

@@ -87,7 +87,7 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
      */
     public abstract void setIconable(@Nullable Iconable Iconable);
 
-    public abstract void setFilter(@Nullable FilterFooter filter);
+    public abstract void setFooter(@Nullable FilterFooter filter);
 
     public abstract void setRouter(@Nullable Router Router);
 }

@@ -41,7 +41,7 @@ public class MSAlertButtonsBinding extends MsAlertCtaItemBinding implements Clic
 
     @Override
     public void setContent(MSAlertContent content) {
-        this.content = content;
+        this.mContent = content;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -51,7 +51,7 @@ public class MSAlertButtonsBinding extends MsAlertCtaItemBinding implements Clic
 
     @Override
     public void setRouter(Router router) {
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -66,8 +66,8 @@ public class MSAlertButtonsBinding extends MsAlertCtaItemBinding implements Clic
         // is ignored.
         if (i != 1) {
             if (i == 2) {
-                Router router = this.clickHandler;
-                MSAlertContent content = this.content;
+                Router router = this.mClickHandler;
+                MSAlertContent content = this.mContent;
                 // Nothing happens until router and content are set, or when the secondary button
                 // is null.
                 if (router != null && content != null) {
@@ -78,8 +78,8 @@ public class MSAlertButtonsBinding extends MsAlertCtaItemBinding implements Clic
                 }
             }
         } else {
-            Router router = this.clickHandler;
-            MSAlertContent content = this.content;
+            Router router = this.mClickHandler;
+            MSAlertContent content = this.mContent;
             if (router != null && content != null) {
                 clickable = content.getPrimaryButton();
                 if (clickable != null) {
@@ -96,7 +96,7 @@ public class MSAlertButtonsBinding extends MsAlertCtaItemBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MSAlertContent content = this.content;
+        MSAlertContent content = this.mContent;
         // The defaults of 0 are View.VISIBLE, so a null content leaves both buttons shown with
         // null text.
         int primaryVisibility = 0;

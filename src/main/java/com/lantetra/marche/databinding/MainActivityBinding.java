@@ -46,7 +46,7 @@ public class MainActivityBinding extends MainNavigationBinding {
                 , (FrameLayout) objects[0]
                 , (ProgressBar) objects[1]
         );
-        this.container.setTag(null);
+        this.fragmentContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

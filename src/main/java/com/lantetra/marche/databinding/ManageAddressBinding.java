@@ -26,23 +26,23 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public class ManageAddressBinding extends MapHeaderItemBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i(9);
-        sIncludes.a(0, new String[]{"app_bar"}, new int[]{7}, new int[]{R.layout.app_bar});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{7}, new int[]{R.layout.app_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv_map_default_address, 8);
     }
     private final View.OnClickListener mEditClickCallback;
     private final View.OnClickListener mDeleteClickCallback;
     /**
-     * Starts with every bit set until the constructor's v() call replaces it with 0x8.
+     * Starts with every bit set until the constructor's invalidateAll() call replaces it with 0x8.
      */
     private long mDirtyFlags = -1;
 
-    public ManageAddressBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ManageAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -51,12 +51,12 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(77);
-        super.B();
+        notifyPropertyChanged(77);
+        super.requestRebind();
     }
 
     /**
-     * Only bit 0x2 is set, and j() never tests it. Clicks read the router when they happen.
+     * Only bit 0x2 is set, and executeBindings() never tests it. Clicks read the router when they happen.
      */
     @Override
     public void setRouter(Router Router) {
@@ -64,8 +64,8 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     /**
@@ -74,7 +74,7 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
      * chain, makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             Router router = this.router;
             MapHeader addressModel = this.addressModel;
@@ -114,7 +114,7 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
      * the next one.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -181,31 +181,31 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
             ViewBindings.setButtonUnderline(this.editButton, true);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.e.e(this.addButton, addressModelHeaderValueSecondary1Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addButton, addressModelHeaderValueSecondary1Text);
             this.addressCard.setVisibility(addressModelHeaderVisibility);
-            androidx.databinding.adapters.e.e(this.editButton, addressModelHeaderValueSecondary2Text);
-            androidx.databinding.adapters.e.e(this.nameText, addressModelFooterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editButton, addressModelHeaderValueSecondary2Text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addressModelFooterText);
             this.nameText.setTextColor(addressModelFooterColorValue);
             this.nameText.setVisibility(addressModelFooterVisibility);
-            androidx.databinding.adapters.e.e(this.phoneText, addressModelHeaderTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, addressModelHeaderTitleText);
             this.phoneText.setTextColor(addressModelHeaderTitleColorValue);
             this.phoneText.setVisibility(addressModelHeaderBodyVisibility);
-            androidx.databinding.adapters.e.e(this.addressText, addressModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressModelText);
         }
-        ViewDataBinding.l(includedHeader);
+        ViewDataBinding.executeBindingsOn(includedHeader);
     }
     /**
      * Pending work includes the included app bar, so this reports true even when only the header
      * has changes.
      */
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedHeader.t()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -215,19 +215,19 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
      * A full refresh also invalidates the included app bar, so both redraw together.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        includedHeader.v();
-        B();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Local field count 1 is passed to the parent. The casts must match the layout's indices, with
      * the app bar binding at 7 and the recycler at 8.
      */
-    private ManageAddressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ManageAddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppBarBinding) bindings[7]
             , (MaterialButton) bindings[4]
@@ -239,7 +239,7 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
             , (MaterialTextView) bindings[2]
             , (MaterialTextView) bindings[1]
             );
-        this.F(includedHeader);
+        this.setContainedBinding(includedHeader);
         this.addButton.setTag(null);
         this.addressCard.setTag(null);
         this.container.setTag(null);
@@ -247,11 +247,11 @@ public class ManageAddressBinding extends MapHeaderItemBinding implements ClickC
         this.nameText.setTag(null);
         this.phoneText.setTag(null);
         this.addressText.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mEditClickCallback = new ClickCallbackListener(this, 1);
         mDeleteClickCallback = new ClickCallbackListener(this, 2);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

@@ -40,14 +40,14 @@ public abstract class ManageAddressPageBinding extends ViewDataBinding {
   public abstract void setClickable(@Nullable Clickable clickable);
 
   @NonNull
-  public static ManageAddressPageBinding inflate(@NonNull View inflater) {
+  public static ManageAddressPageBinding bind(@NonNull View inflater) {
     // the default component is looked up but not passed on
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return bind(inflater, null);
   }
 
   @NonNull
-  public static ManageAddressPageBinding inflate(@NonNull View inflater, @Nullable Object component
+  public static ManageAddressPageBinding bind(@NonNull View inflater, @Nullable Object component
       ) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (ManageAddressPageBinding) ViewDataBinding.bind(component, inflater, R.layout.manage_address_page

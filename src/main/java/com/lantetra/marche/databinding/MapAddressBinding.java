@@ -41,9 +41,9 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
-        this.editButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.primaryButton.setTag(null);
+        this.addressList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 2);
@@ -52,7 +52,7 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
     }
     @Override
     public void setAddress(com.lantetra.marche.core.network.models.manageaddress.Address address) {
-        this.address = address;
+        this.mAddress = address;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -61,7 +61,7 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,8 +74,8 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                Address address = this.address;
-                Router router = this.router;
+                Address address = this.mAddress;
+                Router router = this.mRouter;
                 // No route is taken while the router, address or lead CTA is null.
                 if (router != null && address != null) {
                     Clickable addressLeadCta = address.getLeadCta();
@@ -87,8 +87,8 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
             }
             case 2: {
                 // localize variables for thread safety
-                Address address = this.address;
-                Router router = this.router;
+                Address address = this.mAddress;
+                Router router = this.mRouter;
                 // Same checks, applied to the trail CTA.
                 if (router != null && address != null) {
                     Clickable addressTrailCta = address.getTrailCta();
@@ -109,7 +109,7 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         }
         java.lang.String addressLeadCtaLabelText = null;
         java.lang.String addressTrailCtaLabelText = null;
-        Address address = this.address;
+        Address address = this.mAddress;
 
         // A null address or CTA leaves the label null, so the button shows no text.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -128,14 +128,14 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         // Runs once per full invalidate. Labels can change on every address update, but the
         // listeners do not need to.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.editButton.setOnClickListener(mCallback1);
-            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.editButton, true);
-            this.primaryButton.setOnClickListener(mCallback2);
-            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.primaryButton, true);
+            this.actionButton.setOnClickListener(mCallback1);
+            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.actionButton, true);
+            this.addressList.setOnClickListener(mCallback2);
+            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.addressList, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editButton, addressLeadCtaLabelText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, addressTrailCtaLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, addressLeadCtaLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressList, addressTrailCtaLabelText);
         }
     }
 

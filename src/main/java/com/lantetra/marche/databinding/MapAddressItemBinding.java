@@ -38,16 +38,16 @@ public abstract class MapAddressItemBinding extends ViewDataBinding {
     /**
      * Binds an existing view, which must be the root of map_address_item. No new view is inflated.
      */
-    public static MapAddressItemBinding inflate(View view) {
+    public static MapAddressItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setAddress(Address address);
 
     public abstract void setRouter(Router router);
 
-    public static MapAddressItemBinding inflate(View view, Object obj) {
+    public static MapAddressItemBinding bind(View view, Object obj) {
         return (MapAddressItemBinding) ViewDataBinding.bind(obj, view, R.layout.map_address_item);
     }
 }

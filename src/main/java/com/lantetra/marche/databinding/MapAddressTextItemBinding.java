@@ -25,7 +25,7 @@ public abstract class MapAddressTextItemBinding extends ViewDataBinding {
         this.addressView = addressView;
     }
 
-    public static MapAddressTextItemBinding inflate(View view) {
+    public static MapAddressTextItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

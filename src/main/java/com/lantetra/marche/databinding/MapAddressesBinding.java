@@ -93,11 +93,11 @@ public class MapAddressesBinding
     if ((dirtyFlags & 4L) != 0L)
     {
       // The listener is attached only on invalidate-all, not on clickable changes.
-      this.addAddress.setOnClickListener(this.clickListener);
+      this.addButton.setOnClickListener(this.clickListener);
     }
     if (clickableChanged != 0L)
     {
-      TextViewBindingAdapter.setText(this.addAddress, text);
+      TextViewBindingAdapter.setText(this.addButton, text);
     }
   }
   
@@ -127,7 +127,7 @@ public class MapAddressesBinding
   private MapAddressesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     super(bindingComponent, view, 0, (MaterialButton)bindings[1], (RecyclerView)bindings[2]);
-    this.addAddress.setTag(null);
+    this.addButton.setTag(null);
     this.rootLayout = ((ConstraintLayout)bindings[0]);
     this.rootLayout.setTag(null);
     setRootTag(view);

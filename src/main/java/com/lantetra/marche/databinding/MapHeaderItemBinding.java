@@ -76,7 +76,7 @@ public abstract class MapHeaderItemBinding extends ViewDataBinding {
 		/**
 		 * Binds an already inflated view with a null component. Nothing is inflated here.
 		 */
-		public static MapHeaderItemBinding inflate(View view) {
+		public static MapHeaderItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

@@ -69,7 +69,7 @@ public class MemberFooterBinding extends MembershipFooterSubItemBinding {
 
     @Override // com.lantetra.marche.databinding.MembershipFooterSubItemBinding
     public void setMemberFooter(@Nullable MemberFooter memberFooter) {
-        this.memberFooter = memberFooter;
+        this.mMemberFooter = memberFooter;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -85,7 +85,7 @@ public class MemberFooterBinding extends MembershipFooterSubItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MemberFooter memberFooter = this.memberFooter;
+        MemberFooter memberFooter = this.mMemberFooter;
         String str3 = null;
         // With a null footer both texts become null, which clears the views rather than keeping
         // stale text.

@@ -17,14 +17,14 @@ import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.membership.MemberPerksFeed;
 import com.lantetra.marche.core.router.Router;
-import com.lantetra.marche.generated.callback.ClickHandler;
+import com.lantetra.marche.generated.callback.ClickCallbackListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Binds a member-perks feed item. Tapping the root routes to the feed's link through the router.
  */
-public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements ClickHandler.Listener {
+public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements ClickCallbackListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -54,7 +54,7 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
     this.descriptionView.setTag(null);
     setRootTag(root);
     // Created once with source id 1. It is attached to the root only on a full rebind (0x4).
-    this.clickListener = new ClickHandler(this, 1);
+    this.clickListener = new ClickCallbackListener(this, 1);
     invalidateAll();
   }
 
@@ -78,7 +78,7 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
 
   @Override
   public void setMemberPerksFeed(@Nullable MemberPerksFeed MemberPerksFeed) {
-    this.memberPerksFeed = MemberPerksFeed;
+    this.mMemberPerksFeed = MemberPerksFeed;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -88,7 +88,7 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
 
   @Override
   public void setRouter(@Nullable Router router) {
-    this.router = router;
+    this.mRouter = router;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -103,7 +103,7 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    MemberPerksFeed memberPerksFeed = this.memberPerksFeed;
+    MemberPerksFeed memberPerksFeed = this.mMemberPerksFeed;
     java.lang.String memberPerksFeedDescription = null;
     java.lang.String memberPerksFeedImage = null;
     Text memberPerksFeedTitle = null;
@@ -161,8 +161,8 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
   @Override
   public final void onItemClicked(int sourceId, android.view.View view) {
     // localize variables for thread safety
-    Router router = this.router;
-    MemberPerksFeed memberPerksFeed = this.memberPerksFeed;
+    Router router = this.mRouter;
+    MemberPerksFeed memberPerksFeed = this.mMemberPerksFeed;
 
     if (router != null && memberPerksFeed != null) {
       router.route(memberPerksFeed.getLink());

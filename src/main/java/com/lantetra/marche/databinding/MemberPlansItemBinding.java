@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a MemberPlansFeed into the root background and three text views. Tapping the root routes
  * to the plan link.
  */
-public class MemberPlansItemBinding extends MembershipPlansItemBinding implements ClickCallbackListener.Listener {
+public class MemberPlansItemBinding extends MembershipPlansItemBinding implements ClickCallbackListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener clickListener;
@@ -36,25 +36,25 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
 
     @Override
     public void setPlan(MemberPlansFeed plan) {
-        this.mPlan = plan;
+        this.plan = plan;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(45);
-        super.B();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int which, View view) {
-        Router router = this.mRouter;
-        MemberPlansFeed plan = this.mPlan;
+        Router router = this.router;
+        MemberPlansFeed plan = this.plan;
         if (router != null && plan != null) {
             router.route(plan.getLink());
         }
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         int backgroundColor;
         Text name;
         Text price;
@@ -66,7 +66,7 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MemberPlansFeed plan = this.mPlan;
+        MemberPlansFeed plan = this.plan;
         String nameText = null;
         backgroundColor = 0;
         name = null;
@@ -100,22 +100,22 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewBindingAdapter.b(this.rootLayout, Converters.b(backgroundColor));
-            TextViewBindingAdapter.e(this.nameView, priceText);
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
+            TextViewBindingAdapter.setText(this.nameView, priceText);
             this.nameView.setTextColor(priceTextColor);
-            TextViewBindingAdapter.e(this.priceView, offerText);
+            TextViewBindingAdapter.setText(this.priceView, offerText);
             this.priceView.setTextColor(offerColor);
-            TextViewBindingAdapter.e(this.featureView, nameText);
+            TextViewBindingAdapter.setText(this.featureView, nameText);
             this.featureView.setTextColor(nameColor);
         }
-        // The click listener is set once, on the pass that follows v().
+        // The click listener is set once, on the pass that follows invalidateAll().
         if ((dirtyFlags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -125,11 +125,11 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        B();
+        requestRebind();
     }
 
     private MemberPlansItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -138,9 +138,9 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.featureView.setTag(null);
-        G(root);
-        // The listener is created before v() so the first j() attaches a non-null listener.
+        setRootTag(root);
+        // The listener is created before invalidateAll() so the first executeBindings() attaches a non-null listener.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 }

@@ -44,12 +44,12 @@ public abstract class MemberShipBinding extends ViewDataBinding {
    * Binds a root that is already inflated, with no component. The root must come from
    * member_ship_page.
    */
-  public static MemberShipBinding inflate(View root) {
+  public static MemberShipBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static MemberShipBinding inflate(View root, Object component) {
+  public static MemberShipBinding bind(View root, Object component) {
     return (MemberShipBinding) ViewDataBinding.bind(component, root, R.layout.member_ship_page);
   }
 }

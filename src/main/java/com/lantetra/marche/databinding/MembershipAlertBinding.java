@@ -18,7 +18,7 @@ public class MembershipAlertBinding extends FullImageAlertItemBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     // bit 0: alert content, bit 1: full rebind
     private long mDirtyFlags = -1;
@@ -27,37 +27,37 @@ public class MembershipAlertBinding extends FullImageAlertItemBinding {
         sViewsWithIds = null;
     }
 
-    public MembershipAlertBinding(androidx.databinding.e bindingComponent, View root) {
+    public MembershipAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two bound views: the root at index 0 and the image at index 1. No includes or ID-only
         // views exist, so both lookup tables are null.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MembershipAlertBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MembershipAlertBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
             );
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.imageView.setTag(null);
-        G(root);
+        setRootTag(root);
         // Requests a full rebind so the first pass runs the image load even before any content is
         // set.
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites rather than ORs. The full-rebind bit alone makes j() run its image
+                // Overwrites rather than ORs. The full-rebind bit alone makes executeBindings() run its image
                 // branch.
                 mDirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class MembershipAlertBinding extends FullImageAlertItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(81);
-        super.B();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock. A setter that runs during this pass sets its bit

@@ -222,33 +222,33 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
         }
         // batch finished
         if (dataDirty != 0) {
-            this.groupFaqs.setVisibility(faqsVisibility);
-            this.groupPerks.setVisibility(perksVisibility);
-            this.groupPlans.setVisibility(plansVisibility);
-            this.groupTestimonials.setVisibility(testimonialsVisibility);
-            this.ivHeader.setVisibility(headerVisibility);
-            ViewBindings.loadImage(this.ivHeader, headerImage, null, 0.0F, false, false);
-            this.ivBanner.setVisibility(bannerVisibility);
-            ViewBindings.loadImage(this.ivBanner, bannerImage, null, 0.0F, false, false);
-            ViewBindings.loadImage(this.ivTestimonials, testimonialsImage, null, 0.0F, false, false);
-            this.rvPerks.setVisibility(perksFeedVisibility);
-            this.rvPlans.setVisibility(plansFeedVisibility);
-            this.rvExtraFeed.setVisibility(extraFeedVisibility);
-            TextViewBindingAdapter.setText(this.tvFaqsTitle, faqsTitle);
-            TextViewBindingAdapter.setText(this.tvPerksTitle, perksTitle);
-            this.tvPerksTitle.setVisibility(perksTitleVisibility);
-            this.tvPlanDescription.setVisibility(planDescriptionVisibility);
-            TextViewBindingAdapter.setText(this.tvPlanDescription, planDescription);
-            TextViewBindingAdapter.setText(this.tvFooterTitle, footerTitle);
+            this.group4.setVisibility(faqsVisibility);
+            this.group2.setVisibility(perksVisibility);
+            this.group3.setVisibility(plansVisibility);
+            this.group1.setVisibility(testimonialsVisibility);
+            this.imageView.setVisibility(headerVisibility);
+            ViewBindings.loadImage(this.imageView, headerImage, null, 0.0F, false, false);
+            this.imageView3.setVisibility(bannerVisibility);
+            ViewBindings.loadImage(this.imageView3, bannerImage, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.imageButton, testimonialsImage, null, 0.0F, false, false);
+            this.listView.setVisibility(perksFeedVisibility);
+            this.list4.setVisibility(plansFeedVisibility);
+            this.list3.setVisibility(extraFeedVisibility);
+            TextViewBindingAdapter.setText(this.textView8, faqsTitle);
+            TextViewBindingAdapter.setText(this.textView7, perksTitle);
+            this.textView7.setVisibility(perksTitleVisibility);
+            this.textView11.setVisibility(planDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.textView11, planDescription);
+            TextViewBindingAdapter.setText(this.textView13, footerTitle);
             // footerVisibility drives both the footer title and the footer subtitle.
-            this.tvFooterTitle.setVisibility(footerVisibility);
-            TextViewBindingAdapter.setText(this.tvFooterSubtitle, footerSubtitle);
-            this.tvFooterSubtitle.setVisibility(footerVisibility);
-            this.tvPlanTitle.setVisibility(planTitleVisibility);
-            TextViewBindingAdapter.setText(this.tvPlanTitle, planTitle);
+            this.textView13.setVisibility(footerVisibility);
+            TextViewBindingAdapter.setText(this.textView12, footerSubtitle);
+            this.textView12.setVisibility(footerVisibility);
+            this.textView9.setVisibility(planTitleVisibility);
+            TextViewBindingAdapter.setText(this.textView9, planTitle);
             // With no plan title, planTitleColor is 0, a fully transparent color.
-            this.tvPlanTitle.setTextColor(planTitleColor);
-            TextViewBindingAdapter.setText(this.tvTestimonialsTitle, testimonialsTitle);
+            this.textView9.setTextColor(planTitleColor);
+            TextViewBindingAdapter.setText(this.textView10, testimonialsTitle);
         }
     }
 
@@ -309,24 +309,24 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
                 , (android.widget.TextView) bindings[14]
         );
         // Clears the tags mapBindings used to find these views, so none keeps one afterwards.
-        this.clRoot.setTag(null);
-        this.groupFaqs.setTag(null);
-        this.groupPerks.setTag(null);
-        this.groupPlans.setTag(null);
-        this.groupTestimonials.setTag(null);
-        this.ivHeader.setTag(null);
-        this.ivBanner.setTag(null);
-        this.ivTestimonials.setTag(null);
-        this.rvPerks.setTag(null);
-        this.rvPlans.setTag(null);
-        this.rvExtraFeed.setTag(null);
-        this.tvFaqsTitle.setTag(null);
-        this.tvPerksTitle.setTag(null);
-        this.tvPlanDescription.setTag(null);
-        this.tvFooterTitle.setTag(null);
-        this.tvFooterSubtitle.setTag(null);
-        this.tvPlanTitle.setTag(null);
-        this.tvTestimonialsTitle.setTag(null);
+        this.rootView.setTag(null);
+        this.group4.setTag(null);
+        this.group2.setTag(null);
+        this.group3.setTag(null);
+        this.group1.setTag(null);
+        this.imageView.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageButton.setTag(null);
+        this.listView.setTag(null);
+        this.list4.setTag(null);
+        this.list3.setTag(null);
+        this.textView8.setTag(null);
+        this.textView7.setTag(null);
+        this.textView11.setTag(null);
+        this.textView13.setTag(null);
+        this.textView12.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
         setRootTag(root);
         // Starts with a full rebind, so the first executeBindings binds every view even if setData
         // is never called.

@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class MembershipPlansBinding extends MembershipSubBottomSheetBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,7 +40,7 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
     private final LinearLayout mboundView0;
 
     /**
-     * The only callback. _internalCallbackOnClick ignores sourceId because of that.
+     * The only callback. onItemClicked ignores sourceId because of that.
      */
     private final View.OnClickListener mCallback1;
     // bit 0: iconable, bit 1: router, bit 2: sub model, bit 3: full rebind
@@ -54,12 +54,12 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
         sViewsWithIds.put(R.id.rv_footer, 8);
     }
 
-    public MembershipPlansBinding(androidx.databinding.e bindingComponent, View root) {
+    public MembershipPlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 5 are tagged views, and 6 to 8 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MembershipPlansBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private MembershipPlansBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[5]
             , (ConstraintLayout) bindings[7]
@@ -70,29 +70,29 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             );
-        this.btnCallToAction.setTag(null);
-        this.cvSubTextView.setTag(null);
-        this.tvFilterHeader.setTag(null);
+        this.button.setTag(null);
+        this.cardView.setTag(null);
+        this.closeButton.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleBottomSheetBenefits.setTag(null);
-        this.titleFiltersBsView.setTag(null);
-        G(root);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
         this.mCallback1 = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x8 sets off all three branches in j(): icon, sub model and listener.
+                // 0x8 sets off all three branches in executeBindings(): icon, sub model and listener.
                 mDirtyFlags = 0x8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,8 +107,8 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(36);
-        super.B();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
     @Override
     public void setIconable(Iconable Iconable) {
@@ -116,23 +116,23 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(60);
-        super.B();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
     @Override
     public void setRouter(Router Router) {
         this.mRouter = Router;
         synchronized(this) {
-            // No branch in j() tests 0x2. The router is read only when tapped, so no view needs
+            // No branch in executeBindings() tests 0x2. The router is read only when tapped, so no view needs
             // rewriting.
             mDirtyFlags |= 0x2L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -185,25 +185,25 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
         if ((dirtyFlags & 0xcL) != 0) {
             // The button is enabled only when the CTA reports a link. A null CTA leaves it
             // disabled.
-            this.btnCallToAction.setEnabled(ctaHasLink);
-            androidx.databinding.adapters.e.e(this.btnCallToAction, ctaText);
-            this.cvSubTextView.setVisibility(subModelCtaVisibility);
-            androidx.databinding.adapters.e.e(this.titleBottomSheetBenefits, plansTitle);
-            androidx.databinding.adapters.e.e(this.titleFiltersBsView, plansDescriptionText);
-            this.titleFiltersBsView.setTextColor(plansDescriptionColorValue);
+            this.button.setEnabled(ctaHasLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, ctaText);
+            this.cardView.setVisibility(subModelCtaVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, plansTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, plansDescriptionText);
+            this.titleView.setTextColor(plansDescriptionColorValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tvFilterHeader.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs after the listener on the first pass. A null Iconable passes a null icon to
             // loadImage.
-            ViewBindings.loadImage(this.tvFilterHeader, iconableIcon, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.closeButton, iconableIcon, null, 0.0f, false, false);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClicked(int sourceId , View callbackArg_0) {
         // Both values are read when tapped. Nothing routes unless the router and the Iconable are
         // both non-null.
         Iconable iconable = mIconable;

@@ -52,7 +52,7 @@ public abstract class MembershipPlansItemBinding extends ViewDataBinding{
     public abstract void setPlan(@Nullable MemberPlansFeed plan);
 
     @NonNull
-    public static MembershipPlansItemBinding inflate(@NonNull View view) {
+    public static MembershipPlansItemBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not
         // used.
         DataBindingUtil.getDefaultComponent();

@@ -70,7 +70,7 @@ public abstract class MembershipSubBottomSheetBinding extends ViewDataBinding {
 
     public static MembershipSubBottomSheetBinding bind(View view) {
         // Delegates with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

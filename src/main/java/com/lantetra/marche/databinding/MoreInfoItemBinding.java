@@ -44,20 +44,20 @@ public class MoreInfoItemBinding extends MoreInfoViewBinding  {
         // The casts follow the parent's parameter order. Slot 5 (the header) comes first and slot
         // 0 is the root container.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[3], (TextView) bindings[2]);
-        headerLayout.setTag(null);
-        iconView.setTag(null);
+        contentContainer.setTag(null);
+        icon.setTag(null);
         // Slot 4 is not part of the parent's fields, so it is kept here.
         labelView = (TextView) bindings[4];
         labelView.setTag(null);
-        textView.setTag(null);
-        iconTextView.setTag(null);
+        titleView.setTag(null);
+        subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setInfo(MoreInfo info) {
-        this.info = info;
+        this.mInfo = info;
 
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -74,7 +74,7 @@ public class MoreInfoItemBinding extends MoreInfoViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MoreInfo info = this.info;
+        MoreInfo info = this.mInfo;
         int iconVisibility = 0;
         ClickableWithIcon icon = null;
         String subTitle = null;
@@ -99,13 +99,13 @@ public class MoreInfoItemBinding extends MoreInfoViewBinding  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.iconView.setVisibility(iconVisibility);
+            this.icon.setVisibility(iconVisibility);
             // With no CTA, loadImage still runs, with a null URL.
-            ViewBindings.loadImage(iconView, iconUrl, null, 0.0f, false, false);
+            ViewBindings.loadImage(icon, iconUrl, null, 0.0f, false, false);
             // The subtitle goes to labelView and the title goes to textView.
             TextViewBindingAdapter.setText(this.labelView, subTitle);
-            TextViewBindingAdapter.setText(this.textView, title);
-            TextViewBindingAdapter.setText(this.iconTextView, iconText);
+            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, iconText);
         }
     }
 

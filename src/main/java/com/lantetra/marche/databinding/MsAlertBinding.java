@@ -17,7 +17,7 @@ import com.lantetra.marche.shared.views.alert.membership.model.MSAlertContent;
  * Loads the image URL of an MSAlertContent into image. With one variable, bit 1 is the content and
  * bit 2 a full rebind, so the mask here is 3.
  */
-public class MsAlertBinding extends MsAlertIconItemBinding {
+public class MsAlertBinding extends MsAlertIconeItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -57,7 +57,7 @@ public class MsAlertBinding extends MsAlertIconItemBinding {
 
     @Override
     public void setContent(@Nullable MSAlertContent content) {
-        this.content = content;
+        this.mContent = content;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -78,7 +78,7 @@ public class MsAlertBinding extends MsAlertIconItemBinding {
         @Nullable
         String imageUrl = null;
         // The local named image holds the content. The view is reached through this.image.
-        MSAlertContent image = this.content;
+        MSAlertContent image = this.mContent;
         long flags = numFlags & 3;
         if (flags != 0) {
             if (image != null) {

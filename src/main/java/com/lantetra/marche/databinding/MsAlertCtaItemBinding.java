@@ -47,7 +47,7 @@ public abstract class MsAlertCtaItemBinding extends ViewDataBinding {
   public abstract void setContent(@Nullable MSAlertContent content);
 
   @NonNull
-  public static MsAlertCtaItemBinding inflate(@NonNull View view) {
+  public static MsAlertCtaItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -27,7 +27,7 @@ public abstract class MsCircularAlertItemBinding extends ViewDataBinding {
 
     /** Binds to an already inflated view hierarchy. */
     public static MsCircularAlertItemBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -35,7 +35,7 @@ public abstract class MsCircularAlertItemBinding extends ViewDataBinding {
     public static MsCircularAlertItemBinding bind(View view, Object _bindingComponent) {
         // The result is cast to this type, so any other binding type returned here throws
         // ClassCastException.
-        return (MsCircularAlertItemBinding) ViewDataBinding.h(_bindingComponent, view, R.layout.ms_circular_alert_item);
+        return (MsCircularAlertItemBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.ms_circular_alert_item);
     }
 
     public abstract void setTitle(String Title);

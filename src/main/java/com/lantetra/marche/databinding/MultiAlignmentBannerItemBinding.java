@@ -58,7 +58,7 @@ public abstract class MultiAlignmentBannerItemBinding extends ViewDataBinding {
      * Despite the parameter name, this takes a view that already exists and inflates nothing. The
      * binding component passed on is always null.
      */
-    public static MultiAlignmentBannerItemBinding inflate(View inflater) {
+    public static MultiAlignmentBannerItemBinding bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }

@@ -50,14 +50,14 @@ public class MyOrdersItemBinding extends MyOrdersItemViewBinding implements com.
             , (android.widget.TextView) bindingObjects[3]
             , (android.widget.TextView) bindingObjects[2]
             );
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindingObjects[0];
         this.cardView.setTag(null);
-        this.dateView.setTag(null);
-        this.totalAmountLabelView.setTag(null);
-        this.totalAmountValueView.setTag(null);
-        this.idValueView.setTag(null);
-        this.idLabelView.setTag(null);
+        this.dateText.setTag(null);
+        this.statusText.setTag(null);
+        this.totalText.setTag(null);
+        this.orderIdText.setTag(null);
+        this.infoText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
@@ -158,16 +158,16 @@ public class MyOrdersItemBinding extends MyOrdersItemViewBinding implements com.
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Bound once per full rebind; the listener itself never changes.
-            this.button.setOnClickListener(mCallback1);
-            ViewBindings.setButtonUnderline(this.button, true);
+            this.actionButton.setOnClickListener(mCallback1);
+            ViewBindings.setButtonUnderline(this.actionButton, true);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(this.button, buttonText);
-            TextViewBindingAdapter.setText(this.dateView, date);
-            TextViewBindingAdapter.setText(this.totalAmountLabelView, totalAmountLabel);
-            TextViewBindingAdapter.setText(this.totalAmountValueView, totalAmountValue);
-            TextViewBindingAdapter.setText(this.idValueView, orderIdValue);
-            TextViewBindingAdapter.setText(this.idLabelView, orderIdLabel);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.statusText, totalAmountLabel);
+            TextViewBindingAdapter.setText(this.totalText, totalAmountValue);
+            TextViewBindingAdapter.setText(this.orderIdText, orderIdValue);
+            TextViewBindingAdapter.setText(this.infoText, orderIdLabel);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.lantetra.marche.myorders.model.MyOrderPageTabModel;
 
 /**
  * Abstract binding for R.layout.my_orders_tab_item with one model variable. header is the binding
- * of a nested SearchHeaderBinding layout, not a plain view.
+ * of a nested AppBarBinding layout, not a plain view.
  */
 public abstract class MyOrdersTabItemBinding extends ViewDataBinding {
 
@@ -20,12 +20,12 @@ public abstract class MyOrdersTabItemBinding extends ViewDataBinding {
 	protected MyOrderPageTabModel mModel;
 
 	// views
-	public final SearchHeaderBinding header;
+	public final AppBarBinding header;
 	public final RecyclerView ordersList;
 	public final TextView titleText;
 
 	protected MyOrdersTabItemBinding(Object component, View root, int _localFieldCount
-			, SearchHeaderBinding header
+			, AppBarBinding header
 			, RecyclerView ordersList
 			, TextView titleText
 	) {

@@ -50,7 +50,7 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
 
     @Override
     public void setNote(@Nullable Note note) {
-        this.note = note;
+        this.mNote = note;
         synchronized(this) {
             // A note change sets 0x2, which redraws all note views.
             dirtyFlags |= 0x2L;
@@ -60,7 +60,7 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
     }
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             // A router change sets only 0x1, which no view binding checks. onItemClicked reads
             // this.router at click time, so the new router still takes effect.
@@ -74,9 +74,9 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
     @Override
     public final void onItemClicked(int position, View view) {
         // router
-        Router router = this.router;
+        Router router = this.mRouter;
         // note
-        Note note = this.note;
+        Note note = this.mNote;
         // note.icon
         Iconable noteIcon = null;
         // router != null && note != null
@@ -116,7 +116,7 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
         Background noteBackground = null;
         int noteBackgroundParseColor = 0;
         int noteTitleColorValue = 0;
-        Note note = this.note;
+        Note note = this.mNote;
         Iconable noteIcon = null;
         String noteTitleText = null;
         String noteIconIcon = null;
@@ -166,10 +166,10 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.noteLayout.setVisibility(noteJavaLangObjectNullViewVISIBLEViewGONE);
+            this.root.setVisibility(noteJavaLangObjectNullViewVISIBLEViewGONE);
             // With no background the color stays 0, so the strip gets a fully transparent color
             // drawable.
-            ViewBindingAdapter.setBackground(this.noteLayout, Converters.convertColorToDrawable(noteBackgroundParseColor));
+            ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(noteBackgroundParseColor));
             ViewBindings.loadImage(this.iconView, noteIconIcon, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.titleView, noteTitleText);
             this.titleView.setTextColor(noteTitleColorValue);
@@ -204,7 +204,7 @@ public class NoteItemBinding extends CspNoteBinding implements ClickCallbackList
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             );
-        this.noteLayout.setTag(null);
+        this.root.setTag(null);
         // iconView and titleView are kept here from indexes 1 and 2. Index 0 is the noteLayout
         // held by the base class.
         this.iconView = (ImageView) bindings[1];

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.NotificationItem;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.router.Router;
@@ -119,7 +119,7 @@ public class NotificationItemBinding extends NotificationContentItemBinding {
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        BindingAdapters.loadImage(this.imageView, itemImage, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.imageView, itemImage, null, 0.0f, false, false);
         TextViewBindingAdapter.setText(this.subtitleView, itemSubTitleText);
         // With no subtitle this writes colour 0, which is fully transparent ARGB, alongside empty
         // text.

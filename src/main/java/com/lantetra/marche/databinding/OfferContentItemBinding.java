@@ -45,14 +45,14 @@ public abstract class OfferContentItemBinding extends ViewDataBinding {
   public abstract void setCoupon(@Nullable CouponContentItem couponContent);
 
   @NonNull
-  public static OfferContentItemBinding inflate(@NonNull View inflater) {
+  public static OfferContentItemBinding bind(@NonNull View inflater) {
     // the default component is looked up but not passed on
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return bind(inflater, null);
   }
 
   @NonNull
-  public static OfferContentItemBinding inflate(@NonNull View inflater, @Nullable Object component
+  public static OfferContentItemBinding bind(@NonNull View inflater, @Nullable Object component
       ) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (OfferContentItemBinding) ViewDataBinding.bind(component, inflater, R.layout.offer_content_item

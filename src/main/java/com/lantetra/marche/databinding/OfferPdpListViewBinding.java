@@ -32,14 +32,14 @@ public abstract class OfferPdpListViewBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of offer_pdp_list_view with a null binding component.
      */
-    public static OfferPdpListViewBinding inflate(View view) {
+    public static OfferPdpListViewBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setOffer(OfferTextWithIcon offerTextWithIcon);
 
-    public static OfferPdpListViewBinding inflate(View view, Object obj) {
+    public static OfferPdpListViewBinding bind(View view, Object obj) {
         return (OfferPdpListViewBinding) ViewDataBinding.bind(obj, view, R.layout.offer_pdp_list_view);
     }
 }

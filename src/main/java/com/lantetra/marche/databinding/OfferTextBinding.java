@@ -39,7 +39,7 @@ public class OfferTextBinding extends OfferPdpListViewBinding {
     }
     @Override
     public void setOffer(com.lantetra.marche.core.network.models.common.OfferTextWithIcon offer) {
-        this.offer = offer;
+        this.mOffer = offer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -54,7 +54,7 @@ public class OfferTextBinding extends OfferPdpListViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OfferTextWithIcon offer = this.offer;
+        OfferTextWithIcon offer = this.mOffer;
         java.lang.String offerLeadIconUrl = null;
         int offerLeadIconVisibility = 0;
         java.lang.String offerTextValue = null;

@@ -48,7 +48,7 @@ public abstract class OffersContentListItemBinding extends ViewDataBinding {
         this.thumbImageView = thumbImageView;
     }
 
-    public static OffersContentListItemBinding inflate(View view) {
+    public static OffersContentListItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -76,14 +76,14 @@ public abstract class OneColStripBannerItemBinding extends ViewDataBinding {
   public abstract void setItem(@Nullable HomePageItem item);
 
   @NonNull
-  public static OneColStripBannerItemBinding inflate(@NonNull View inflater) {
+  public static OneColStripBannerItemBinding bind(@NonNull View inflater) {
     // the default component is looked up but not passed on
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return bind(inflater, null);
   }
 
   @NonNull
-  public static OneColStripBannerItemBinding inflate(@NonNull View inflater,
+  public static OneColStripBannerItemBinding bind(@NonNull View inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (OneColStripBannerItemBinding) ViewDataBinding.bind(component, inflater, R.layout.hp_one_col_strip_banner_item);

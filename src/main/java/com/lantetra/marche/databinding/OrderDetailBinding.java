@@ -47,7 +47,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding{
     public abstract void setOrder(@Nullable CSPOrder order);
 
     @NonNull
-    public static OrderDetailBinding inflate(@NonNull View view) {
+    public static OrderDetailBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         // Binds an existing view with a null component; the default component is fetched but not
         // used.

@@ -40,9 +40,9 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
         this.dirtyFlags = -1;
         // Registers appBar as a child binding so that it follows this binding's lifecycle.
         setContainedBinding(this.appBar);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.subtitleView.setTag(null);
-        this.textView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
         if (changed != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             this.subtitleView.setTextColor(color);
-            TextViewBindingAdapter.setText(this.textView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // This runs on every pass, even with no local bits set, so changes queued inside appBar
         // still get applied.

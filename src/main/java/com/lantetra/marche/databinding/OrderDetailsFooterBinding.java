@@ -83,7 +83,7 @@ public class OrderDetailsFooterBinding extends OrderDetailsFooterItemBinding imp
 
     @Override
     public void setOrderDetails(@Nullable OrderDetailsFooter orderDetailsFooter) {
-        this.orderDetails = orderDetailsFooter;
+        this.mOrderDetails = orderDetailsFooter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -93,7 +93,7 @@ public class OrderDetailsFooterBinding extends OrderDetailsFooterItemBinding imp
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -110,8 +110,8 @@ public class OrderDetailsFooterBinding extends OrderDetailsFooterItemBinding imp
     public final void onItemClicked(int i, View view) {
         if(i != 1) {
             if(i == 2) {
-                Router router = this.router;
-                OrderDetailsFooter orderDetailsFooter = this.orderDetails;
+                Router router = this.mRouter;
+                OrderDetailsFooter orderDetailsFooter = this.mOrderDetails;
                 if(router != null && orderDetailsFooter != null) {
                     Clickable orderOperationButton = orderDetailsFooter.getOrderOperationButton();
                     if(orderOperationButton != null) {
@@ -121,8 +121,8 @@ public class OrderDetailsFooterBinding extends OrderDetailsFooterItemBinding imp
             }
         }
         else {
-            Router router = this.router;
-            OrderDetailsFooter orderDetailsFooter = this.orderDetails;
+            Router router = this.mRouter;
+            OrderDetailsFooter orderDetailsFooter = this.mOrderDetails;
             if(router != null && orderDetailsFooter != null) {
                 PrimaryButton invoiceButton = orderDetailsFooter.getInvoiceButton();
                 if(invoiceButton != null) {
@@ -141,8 +141,8 @@ public class OrderDetailsFooterBinding extends OrderDetailsFooterItemBinding imp
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Router router = this.router;
-        OrderDetailsFooter orderDetailsFooter = this.orderDetails;
+        Router router = this.mRouter;
+        OrderDetailsFooter orderDetailsFooter = this.mOrderDetails;
         String cancellationText = null;
         Text invoiceTitle = null;
         int invoiceVisibility;

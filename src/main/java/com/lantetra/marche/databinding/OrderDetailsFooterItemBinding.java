@@ -68,7 +68,7 @@ public abstract class OrderDetailsFooterItemBinding extends ViewDataBinding {
 
     public static OrderDetailsFooterItemBinding bind(View view) {
         // Delegates with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

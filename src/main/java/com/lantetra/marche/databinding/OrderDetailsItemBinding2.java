@@ -68,16 +68,16 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
                 , (TextView) bindings[5]
                 , (TextView) bindings[2]
                 );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.checkBox.setTag(null);
         this.rootLayout.setTag(null);
-        this.productImage.setTag(null);
+        this.image.setTag(null);
         this.ratingBar.setTag(null);
-        this.footerView.setTag(null);
-        this.infoView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.titleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.badge.setTag(null);
+        this.price.setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        this.discount.setTag(null);
         setRootTag(root);
         // onItemClicked switches on these ids. Id 2 is the action button and id 1 is the product
         // image, wired in executeBindings.
@@ -88,7 +88,7 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
 
     @Override
     public void setItem(@Nullable OrderDetailsItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
     public void setClickHandler(@Nullable Router clickHandler) {
         // Bit 0x1 matches neither mask in executeBindings, so a handler change alone updates no
         // view. Clicks read the field at the moment they happen.
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderDetailsItem itemValue = item;
+        OrderDetailsItem itemValue = mItem;
         int buttonVisibility = 0;
         int ratingVisibility = 0;
         boolean checkBoxChecked = false;
@@ -185,31 +185,31 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
         // Every view is rewritten on each item change or full rebind, so nothing from a previously
         // bound item survives.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.actionButton.setVisibility(buttonVisibility);
-            this.actionButton.setEnabled(buttonEnabled);
-            TextViewBindingAdapter.setText(this.actionButton, buttonValue);
+            this.button.setVisibility(buttonVisibility);
+            this.button.setEnabled(buttonEnabled);
+            TextViewBindingAdapter.setText(this.button, buttonValue);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
             this.checkBox.setVisibility(checkBoxVisibility);
-            ViewBindings.loadImage(this.productImage, imageUrl, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
             this.ratingBar.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.footerView, footerText);
-            this.footerView.setTextColor(footerColor);
-            this.footerView.setVisibility(ratingVisibility);
-            TextViewBindingAdapter.setText(this.infoView, infoText);
-            this.infoView.setTextColor(infoColor);
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
-            this.subtitleView.setTextColor(subtitleColor);
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            this.titleView.setTextColor(titleColor);
-            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.badge, footerText);
+            this.badge.setTextColor(footerColor);
+            this.badge.setVisibility(ratingVisibility);
+            TextViewBindingAdapter.setText(this.price, infoText);
+            this.price.setTextColor(infoColor);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            this.subtitle.setTextColor(subtitleColor);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            this.title.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.discount, descriptionText);
         }
         // Listeners and styles do not depend on the item. They are attached only on a full rebind,
         // not on every item change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionButton.setOnClickListener(mCallback2);
-            ViewBindings.applyClickEffect(this.actionButton, true);
-            this.productImage.setOnClickListener(mCallback1);
-            ViewBindings.applyTextStyle(this.infoView, true);
+            this.button.setOnClickListener(mCallback2);
+            ViewBindings.applyClickEffect(this.button, true);
+            this.image.setOnClickListener(mCallback1);
+            ViewBindings.applyTextStyle(this.price, true);
         }
     }
 
@@ -220,8 +220,8 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
         switch(callbackId) {
             // action button: route to the button's link
             case 2: {
-                Router clickHandler = this.clickHandler;
-                OrderDetailsItem itemValue = this.item;
+                Router clickHandler = this.mClickHandler;
+                OrderDetailsItem itemValue = this.mItem;
                 if (clickHandler != null && itemValue != null) {
                     // If the item has no button model, nothing is routed even though the button
                     // got the click.
@@ -234,8 +234,8 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
             }
             // product image: route to the item's link
             case 1: {
-                Router clickHandler = this.clickHandler;
-                OrderDetailsItem itemValue = this.item;
+                Router clickHandler = this.mClickHandler;
+                OrderDetailsItem itemValue = this.mItem;
                 if (clickHandler != null && itemValue != null) {
                     clickHandler.route(itemValue.getLink());
                 }

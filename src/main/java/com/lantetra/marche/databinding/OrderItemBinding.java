@@ -15,11 +15,11 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Shows an order summary: date, then label and value pairs for the total amount and the order id.
- * Bit 0x4 is the full refresh. j() redraws when bit 0x1 or 0x4 is set.
+ * Bit 0x4 is the full refresh. executeBindings() redraws when bit 0x1 or 0x4 is set.
  */
 public class OrderItemBinding extends OlpBottomSheetItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final MaterialCardView mCardView;
     private long mDirtyFlags = -1;
@@ -31,12 +31,12 @@ public class OrderItemBinding extends OlpBottomSheetItemBinding {
         sViewsWithIds.put(R.id.b_moi_detail, 7);
     }
 
-    public OrderItemBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Takes and clears pending bits under the lock.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -69,15 +69,15 @@ public class OrderItemBinding extends OlpBottomSheetItemBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.e.e(this.titleText, itemDate);
-            androidx.databinding.adapters.e.e(this.subtitleText, itemTotalAmountText);
-            androidx.databinding.adapters.e.e(this.actionText, itemTotalAmountValue);
-            androidx.databinding.adapters.e.e(this.detailText, itemIdValue);
-            androidx.databinding.adapters.e.e(this.hintText, itemIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTotalAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, itemTotalAmountValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemIdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, itemIdText);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,18 +87,18 @@ public class OrderItemBinding extends OlpBottomSheetItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * The root card has no slot in the parent, so it is held here. The size of 8 covers indices 0
      * to 7.
      */
-    private OrderItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
             , (ConstraintLayout) bindings[6]
@@ -115,8 +115,8 @@ public class OrderItemBinding extends OlpBottomSheetItemBinding {
         this.actionText.setTag(null);
         this.detailText.setTag(null);
         this.hintText.setTag(null);
-        G(root);
+        setRootTag(root);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
@@ -21,7 +21,7 @@ import com.lantetra.marche.myorders.model.MyOrderPageTabModel;
 public class OrderListBinding extends MyOrdersTabItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,21 +33,21 @@ public class OrderListBinding extends MyOrdersTabItemBinding {
     static {
         // The included app_bar sits under the root, slot 0, and fills slot 3, the entry cast to
         // AppBarBinding below.
-        sIncludes = new ViewDataBinding.i(4);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
             new String[]{"app_bar"},
             new int[]{3},
             new int[]{R.layout.app_bar});
         sViewsWithIds = null;
     }
 
-    public OrderListBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public OrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings[0] through bindings[3], hence 4 slots.
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OrderListBinding(e bindingComponent, View root,
+    private OrderListBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppBarBinding) bindings[3]
@@ -56,33 +56,33 @@ public class OrderListBinding extends MyOrdersTabItemBinding {
         );
 
         this.dirtyFlags = -1L;
-        this.F(this.header);
+        this.setContainedBinding(this.header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ordersList.setTag(null);
         this.titleText.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setModel(@Nullable MyOrderPageTabModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(80);
-        super.B();
+        notifyPropertyChanged(80);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MyOrderPageTabModel model = this.model;
+        MyOrderPageTabModel model = this.mModel;
         String model_text = null;
         int model_tabListVisibility = 0;
         // 6 = 2 | 4, so the title and list visibility refresh on a model change or a full rebind.
@@ -97,29 +97,29 @@ public class OrderListBinding extends MyOrdersTabItemBinding {
         }
         if (dirtyFlagsFilter != 0L) {
             this.ordersList.setVisibility(model_tabListVisibility);
-            androidx.databinding.adapters.e.e(this.titleText, model_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, model_text);
         }
-        l(this.header);
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or the included header has dirty bits.
             if (dirtyFlags != 0L) return true;
         }
-        if (this.header.t()) return true;
+        if (this.header.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces pending bits with 4 and resets the header before this binding's own
             // pass.
             this.dirtyFlags = 4L;
         }
-        this.header.v();
-        B();
+        this.header.invalidateAll();
+        requestRebind();
     }
 }

@@ -121,7 +121,7 @@ public abstract class OrderSummaryAddressItemBinding extends ViewDataBinding {
   public abstract void setAddress(@Nullable AddressSection address);
 
   @NonNull
-  public static OrderSummaryAddressItemBinding inflate(@NonNull View view) {
+  public static OrderSummaryAddressItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

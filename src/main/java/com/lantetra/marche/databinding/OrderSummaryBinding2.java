@@ -61,7 +61,7 @@ public class OrderSummaryBinding2 extends OrderSummaryBinding implements ClickCa
 
     @Override
     public void setListener(@Nullable Router router) {
-        this.router = router;
+        this.listener = router;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -76,7 +76,7 @@ public class OrderSummaryBinding2 extends OrderSummaryBinding implements ClickCa
      */
     @Override
     public final void onItemClicked(int i2, View view) {
-        Router router = this.router;
+        Router router = this.listener;
         OrderSummaryContent item = this.item;
         if (router != null && item != null) {
             Clickable cta = item.getCta();
@@ -109,10 +109,10 @@ public class OrderSummaryBinding2 extends OrderSummaryBinding implements ClickCa
         if ((j2 & 4L) != 0) {
             // The listener is attached only on a full rebind. It is one instance for the binding's
             // lifetime and reads the current state on each click, so it does not need reattaching.
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
         if (j3 != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, str);
+            TextViewBindingAdapter.setText(this.button, str);
         }
     }
 
@@ -134,7 +134,7 @@ public class OrderSummaryBinding2 extends OrderSummaryBinding implements ClickCa
     private OrderSummaryBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] objArr) {
         super(bindingComponent, view, 0, (MaterialButton) objArr[1], (MaterialCardView) objArr[3], (RecyclerView) objArr[2]);
         this.dirtyFlags = -1L;
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         setRootTag(view);

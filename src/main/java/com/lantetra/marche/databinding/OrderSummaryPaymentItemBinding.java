@@ -77,7 +77,7 @@ public abstract class OrderSummaryPaymentItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static OrderSummaryPaymentItemBinding inflate(@NonNull final View view) {
+    public static OrderSummaryPaymentItemBinding bind(@NonNull final View view) {
         // The default component is discarded; bind always gets a null component.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

@@ -53,7 +53,7 @@ public abstract class OrderSummaryPriceDetailItem3Binding extends ViewDataBindin
    * layout's binding is of another type.
    */
   @NonNull
-  public static OrderSummaryPriceDetailItem3Binding inflate(@NonNull View root) {
+  public static OrderSummaryPriceDetailItem3Binding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

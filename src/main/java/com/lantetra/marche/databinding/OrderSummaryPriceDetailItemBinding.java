@@ -56,7 +56,7 @@ public abstract class OrderSummaryPriceDetailItemBinding extends ViewDataBinding
 
     /** Binds to an already inflated view hierarchy. */
     public static OrderSummaryPriceDetailItemBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class OrderSummaryPriceDetailItemBinding extends ViewDataBinding
     public static OrderSummaryPriceDetailItemBinding bind(View view, Object _bindingComponent) {
         // The result is cast to this type, so any other binding type returned here throws
         // ClassCastException.
-        return (OrderSummaryPriceDetailItemBinding) ViewDataBinding.h(_bindingComponent, view, R.layout.order_summary_pricedetail_item2);
+        return (OrderSummaryPriceDetailItemBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.order_summary_pricedetail_item2);
     }
 
     /**

@@ -49,7 +49,7 @@ public abstract class OrderSummaryPriceDetailItemBinding2 extends ViewDataBindin
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated here.
      */
-    public static OrderSummaryPriceDetailItemBinding2 inflate(View inflater) {
+    public static OrderSummaryPriceDetailItemBinding2 bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }

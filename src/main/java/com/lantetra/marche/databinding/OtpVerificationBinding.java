@@ -51,7 +51,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         @Override
         public void onChange() {
             String currentOtp = TextViewBindingAdapter.getTextString(otpInput);
-            com.lantetra.marche.authentication.model.VerifyOtpModel modelValue = model;
+            com.lantetra.marche.authentication.model.VerifyOtpModel modelValue = mModel;
             if (modelValue != null) {
                 modelValue.setOtpCode(currentOtp);
             }
@@ -85,7 +85,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         this.resendButton.setTag(null);
         this.rootLayout.setTag(null);
         this.otpInput.setTag(null);
-        this.subtitle.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Id 1 is the resend button and id 2 is the verify button; executeBindings attaches them
         // and onItemClicked switches on them.
@@ -96,7 +96,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
 
     @Override
     public void setClickHandler(@Nullable Router clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
 
     @Override
     public void setModel(@Nullable VerifyOtpModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,16 +120,16 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         // model and handler are set.
         switch(callbackId) {
             case 1: {
-                VerifyOtpModel verifyOtpModel = this.model;
-                Router clickHandler = this.clickHandler;
+                VerifyOtpModel verifyOtpModel = this.mModel;
+                Router clickHandler = this.mClickHandler;
                 if (clickHandler != null && verifyOtpModel != null) {
                     clickHandler.route(verifyOtpModel.getVerifyResendLink());
                 }
                 break;
             }
             case 2: {
-                VerifyOtpModel verifyOtpModel = this.model;
-                Router clickHandler = this.clickHandler;
+                VerifyOtpModel verifyOtpModel = this.mModel;
+                Router clickHandler = this.mClickHandler;
                 if (clickHandler != null && verifyOtpModel != null) {
                     clickHandler.route(verifyOtpModel.getVerifyCtaLink());
                 }
@@ -145,8 +145,8 @@ public class OtpVerificationBinding extends VerifyOtpBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VerifyOtpModel modelValue = model;
-        Router clickHandlerValue = clickHandler;
+        VerifyOtpModel modelValue = mModel;
+        Router clickHandlerValue = mClickHandler;
         String modelOtpCode = null;
         String modelSubtitle = null;
 
@@ -159,7 +159,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         if ((dirtyFlags & 0xcL) != 0) {
             // The toolbar gets the handler on a handler change or a full rebind, and a null
             // handler is passed on unchanged.
-            this.toolbar.setClickHandler(clickHandlerValue);
+            this.toolbar.setRouter(clickHandlerValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.verifyButton.setOnClickListener(mCallback2);
@@ -171,7 +171,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.otpInput, modelOtpCode);
-            TextViewBindingAdapter.setText(this.subtitle, modelSubtitle);
+            TextViewBindingAdapter.setText(this.title, modelSubtitle);
         }
         // Runs last, after the handler has been pushed into the toolbar above, so the toolbar
         // binds with the current handler.

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Background;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.details.PayLaterPopup;
@@ -61,17 +61,17 @@ public class PayLaterPopupBinding2 extends PayLaterPopupBinding implements Click
         , (RecyclerView) bindings[8]
         , (TextView) bindings[3]
         );
-    this.imageView2.setTag(null);
+    this.leftIcon.setTag(null);
     this.titleView.setTag(null);
     this.rootLayout.setTag(null);
-    this.closeButton.setTag(null);
+    this.bottomIcon.setTag(null);
     this.imageView.setTag(null);
-    this.imageView3.setTag(null);
+    this.rightIcon.setTag(null);
     // The CTA container at slot 5 has no field in the parent binding. It receives the CTA
     // background and the CTA click listener.
     this.rootLayout3 = (ConstraintLayout) bindings[5];
     this.rootLayout3.setTag(null);
-    this.textView.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // Position 2 is the CTA and position 1 is the close icon. onItemClicked switches on these
     // numbers.
@@ -184,20 +184,20 @@ public class PayLaterPopupBinding2 extends PayLaterPopupBinding implements Click
     if ((dirtyFlags & 0x6L) != 0) {
         // titleView shows the CTA title and textView shows the popup title; the field names do not
         // follow the content.
-        BindingAdapters.loadImage(this.imageView2, popupCtaIcon, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.leftIcon, popupCtaIcon, null, 0.0f, false, false);
         TextViewBindingAdapter.setText(this.titleView, popupCtaTitleText);
         this.titleView.setTextColor(popupCtaTitleColorValue);
-        BindingAdapters.loadImage(this.closeButton, popupCloseIconIcon, null, 0.0f, false, false);
-        BindingAdapters.loadImage(this.imageView, popupDescriptionImage, null, 0.0f, false, false);
-        BindingAdapters.loadImage(this.imageView3, popupIcon, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.bottomIcon, popupCloseIconIcon, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.imageView, popupDescriptionImage, null, 0.0f, false, false);
+        ViewBindings.loadImage(this.rightIcon, popupIcon, null, 0.0f, false, false);
         ViewBindingAdapter.setBackground(this.rootLayout3, Converters.convertColorToDrawable(popupCtaBackgroundParseColor));
-        TextViewBindingAdapter.setText(this.textView, popupTitleText);
-        this.textView.setTextColor(popupTitleTextColorValue);
+        TextViewBindingAdapter.setText(this.footerText, popupTitleText);
+        this.footerText.setTextColor(popupTitleTextColorValue);
     }
     // Listeners are set once per full rebind. They read the current router and popup when clicked.
     if ((dirtyFlags & 0x4L) != 0) {
         // set listeners
-        this.closeButton.setOnClickListener(this.mClickListener1);
+        this.bottomIcon.setOnClickListener(this.mClickListener1);
         this.rootLayout3.setOnClickListener(this.mClickListener2);
     }
   }

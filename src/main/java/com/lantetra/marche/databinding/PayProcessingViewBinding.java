@@ -42,16 +42,16 @@ public abstract class PayProcessingViewBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of cred_pay_processing_view. Nothing is inflated.
      */
-    public static PayProcessingViewBinding inflate(View view) {
+    public static PayProcessingViewBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setState(PaymentProcessingModel paymentProcessingModel);
 
     public abstract void setStatusMessage(String str);
 
-    public static PayProcessingViewBinding inflate(View view, Object obj) {
+    public static PayProcessingViewBinding bind(View view, Object obj) {
         return (PayProcessingViewBinding) ViewDataBinding.bind(obj, view, R.layout.cred_pay_processing_view);
     }
 }

@@ -32,13 +32,13 @@ public class PaymentBinding extends PaymentCodItemBinding {
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.paymentLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
     @Override
     public void setPayment(com.lantetra.marche.core.network.models.payments.Payment payment) {
-        this.payment = payment;
+        this.mPayment = payment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -53,7 +53,7 @@ public class PaymentBinding extends PaymentCodItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Payment payment = this.payment;
+        Payment payment = this.mPayment;
         java.lang.String paymentFirstTextText = null;
         int paymentFirstTextColor = 0;
 
@@ -77,8 +77,8 @@ public class PaymentBinding extends PaymentCodItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.textView.setTextColor(paymentFirstTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, paymentFirstTextText);
+            this.paymentLabel.setTextColor(paymentFirstTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentLabel, paymentFirstTextText);
         }
     }
 

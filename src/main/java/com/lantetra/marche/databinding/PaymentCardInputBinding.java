@@ -36,7 +36,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.etCardNumber);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.numberInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       // An edit is dropped while the model or its field is null. The other three listeners follow
       // the same rule.
@@ -55,7 +55,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.etCvv);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.cvvInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -72,7 +72,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.etNameOnCard);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.nameInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -89,7 +89,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.etCardValid);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.error);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -131,7 +131,7 @@ public class PaymentCardInputBinding
   }
   
   @Override
-  public void setState(Text title)
+  public void setTitle(Text title)
   {
     this.title = title;
     synchronized (this)
@@ -232,24 +232,24 @@ public class PaymentCardInputBinding
     {
       // On the first pass these run before the watchers are attached below, so the initial model
       // values are not echoed back through the inverse listeners.
-      TextViewBindingAdapter.setText(this.etCardNumber, cardNumberText);
-      TextViewBindingAdapter.setText(this.etCvv, cvvText);
-      TextViewBindingAdapter.setText(this.etNameOnCard, nameOnCardText);
-      TextViewBindingAdapter.setText(this.etCardValid, cardValidText);
-      ViewBindings.loadImage(this.ivCardIcon, cardIcon, null, 0.0F, false, false);
-      ViewBindings.setErrorText(this.tilCvv, cvvError);
-      ViewBindings.setErrorText(this.tilNameOnCard, nameOnCardError);
-      ViewBindings.setErrorText(this.tilCardNumber, cardNumberError);
-      ViewBindings.setErrorText(this.tilCardValid, cardValidError);
+      TextViewBindingAdapter.setText(this.numberInput, cardNumberText);
+      TextViewBindingAdapter.setText(this.cvvInput, cvvText);
+      TextViewBindingAdapter.setText(this.nameInput, nameOnCardText);
+      TextViewBindingAdapter.setText(this.error, cardValidText);
+      ViewBindings.loadImage(this.cardIcon, cardIcon, null, 0.0F, false, false);
+      ViewBindings.setErrorText(this.cvvLayout, cvvError);
+      ViewBindings.setErrorText(this.nameLayout, nameOnCardError);
+      ViewBindings.setErrorText(this.numberLayout, cardNumberError);
+      ViewBindings.setErrorText(this.expiryLayout, cardValidError);
     }
     if ((dirtyFlags & 4L) != 0L)
     {
       // Watchers are attached only on invalidate-all. Each reads this.model at edit time, so a
       // model set later still receives edits.
-      TextViewBindingAdapter.setTextWatcher(this.etCardNumber, null, null, null, this.cardNumberTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.etCvv, null, null, null, this.cvvTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.etNameOnCard, null, null, null, this.nameOnCardTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.etCardValid, null, null, null, this.cardValidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.cardNumberTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, this.cvvTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameOnCardTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.error, null, null, null, this.cardValidTextAttrChanged);
     }
     if (titleChanged != 0L)
     {
@@ -284,21 +284,21 @@ public class PaymentCardInputBinding
   private PaymentCardInputBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     super(bindingComponent, view, 0, (MaterialCardView)bindings[12], (TextInputEditText)bindings[2], (TextInputEditText)bindings[7], (TextInputEditText)bindings[9], (TextInputEditText)bindings[5], (ImageView)bindings[3], (TextInputLayout)bindings[6], (TextInputLayout)bindings[8], (TextInputLayout)bindings[1], (TextInputLayout)bindings[4], (TextView)bindings[11]);
-    this.etCardNumber.setTag(null);
-    this.etCvv.setTag(null);
-    this.etNameOnCard.setTag(null);
-    this.etCardValid.setTag(null);
-    this.ivCardIcon.setTag(null);
+    this.numberInput.setTag(null);
+    this.cvvInput.setTag(null);
+    this.nameInput.setTag(null);
+    this.error.setTag(null);
+    this.cardIcon.setTag(null);
     this.rootLayout = ((ConstraintLayout)bindings[0]);
     this.rootLayout.setTag(null);
     // The title view is tagged slot 10. Slot 11, mapped from tv_card_input_title, goes to the
     // superclass.
     this.titleView = ((TextView)bindings[10]);
     this.titleView.setTag(null);
-    this.tilCvv.setTag(null);
-    this.tilNameOnCard.setTag(null);
-    this.tilCardNumber.setTag(null);
-    this.tilCardValid.setTag(null);
+    this.cvvLayout.setTag(null);
+    this.nameLayout.setTag(null);
+    this.numberLayout.setTag(null);
+    this.expiryLayout.setTag(null);
     setRootTag(view);
     invalidateAll();
   }

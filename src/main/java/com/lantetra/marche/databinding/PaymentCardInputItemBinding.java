@@ -87,14 +87,14 @@ public abstract class PaymentCardInputItemBinding extends ViewDataBinding {
   public abstract void setModel(@Nullable PaymentInputField model);
 
   @NonNull
-  public static PaymentCardInputItemBinding inflate(@NonNull View inflater) {
+  public static PaymentCardInputItemBinding bind(@NonNull View inflater) {
     // the default component is looked up but not passed on
     DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return bind(inflater, null);
   }
 
   @NonNull
-  public static PaymentCardInputItemBinding inflate(@NonNull View inflater,
+  public static PaymentCardInputItemBinding bind(@NonNull View inflater,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another class.
     return (PaymentCardInputItemBinding) ViewDataBinding.bind(component, inflater, R.layout.payment_card_input_item);

@@ -30,14 +30,14 @@ public abstract class PaymentCodItemBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of payment_cod_item with a null binding component.
      */
-    public static PaymentCodItemBinding inflate(View view) {
+    public static PaymentCodItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setPayment(Payment payment);
 
-    public static PaymentCodItemBinding inflate(View view, Object obj) {
+    public static PaymentCodItemBinding bind(View view, Object obj) {
         return (PaymentCodItemBinding) ViewDataBinding.bind(obj, view, R.layout.payment_cod_item);
     }
 }

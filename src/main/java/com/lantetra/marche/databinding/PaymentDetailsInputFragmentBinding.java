@@ -38,7 +38,7 @@ public abstract class PaymentDetailsInputFragmentBinding extends ViewDataBinding
         this.rvPayment = rvPayment;
     }
 
-    public static PaymentDetailsInputFragmentBinding inflate(View view) {
+    public static PaymentDetailsInputFragmentBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -55,8 +55,8 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
             );
         // Tagged views have their binding tags cleared once mapped. The id-only views in slots 3
         // and 4 keep theirs.
-        this.cancelButton.setTag(null);
-        this.payButton.setTag(null);
+        this.btnNegative.setTag(null);
+        this.btnPositive.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -93,7 +93,7 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
     public void setPaymentModel(@Nullable PaymentFooter PaymentModel) {
         // The model is stored before the flag is raised, so the rebind it schedules sees the new
         // model.
-        this.paymentModel = PaymentModel;
+        this.mPaymentModel = PaymentModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
     }
     @Override
     public void setRouter(@Nullable Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,8 +114,8 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
     public final void onItemClicked(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 2: {
-                Router router = this.router;
-                PaymentFooter paymentModel = this.paymentModel;
+                Router router = this.mRouter;
+                PaymentFooter paymentModel = this.mPaymentModel;
                 if (router != null && paymentModel != null) {
                     Clickable paymentModelCtaSecondary = paymentModel.getCtaSecondary();
                     if (paymentModelCtaSecondary != null) {
@@ -125,8 +125,8 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
                 break;
             }
             case 1: {
-                Router router = this.router;
-                PaymentFooter paymentModel = this.paymentModel;
+                Router router = this.mRouter;
+                PaymentFooter paymentModel = this.mPaymentModel;
                 if (router != null && paymentModel != null) {
                     Clickable paymentModelCta = paymentModel.getCta();
                     if (paymentModelCta != null) {
@@ -148,7 +148,7 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PaymentFooter paymentModel = this.paymentModel;
+        PaymentFooter paymentModel = this.mPaymentModel;
         String paymentModelCtaSecondaryText = null;
         Clickable paymentModelCtaSecondary = null;
         String paymentModelCtaText = null;
@@ -170,13 +170,13 @@ public class PaymentInputBinding extends PaymentDetailsInputFragmentBinding impl
         }
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.cancelButton.setOnClickListener(clickListenerPay);
-            this.payButton.setOnClickListener(clickListenerCancel);
+            this.btnNegative.setOnClickListener(clickListenerPay);
+            this.btnPositive.setOnClickListener(clickListenerCancel);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.cancelButton, paymentModelCtaText);
-            this.payButton.setVisibility(paymentModelCtaSecondaryVisibility);
-            TextViewBindingAdapter.setText(this.payButton, paymentModelCtaSecondaryText);
+            TextViewBindingAdapter.setText(this.btnNegative, paymentModelCtaText);
+            this.btnPositive.setVisibility(paymentModelCtaSecondaryVisibility);
+            TextViewBindingAdapter.setText(this.btnPositive, paymentModelCtaSecondaryText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -35,7 +35,7 @@ public class PaymentInputBinding2 extends PaymentUpiInputItemBinding {
         public void onChange() {
             // This is the view's full text as a String.
             String trimmedText = TextViewBindingAdapter.getTextString(PaymentInputBinding2.this.upiEditText);
-            PaymentInputField paymentInputField = PaymentInputBinding2.this.paymentInput;
+            PaymentInputField paymentInputField = PaymentInputBinding2.this.mPaymentInput;
             if (paymentInputField != null) {
                 FieldValue fieldValue = paymentInputField.getUpiID();
                 if (fieldValue != null) {
@@ -77,7 +77,7 @@ public class PaymentInputBinding2 extends PaymentUpiInputItemBinding {
 
     @Override // com.lantetra.marche.databinding.PaymentUpiInputItemBinding
     public void setPaymentInput(@Nullable PaymentInputField paymentInputField) {
-        this.paymentInput = paymentInputField;
+        this.mPaymentInput = paymentInputField;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -95,7 +95,7 @@ public class PaymentInputBinding2 extends PaymentUpiInputItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentInputField paymentInputField = this.paymentInput;
+        PaymentInputField paymentInputField = this.mPaymentInput;
         String str = null;
         // Mask 3 = 2|1: either a new input or a full refresh pushes the value and the error into
         // the views.

@@ -37,7 +37,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
 		/**
 		 * Binds an existing payment_method view with a null component.
 		 */
-		public static PaymentMethodBinding inflate(View view) {
+		public static PaymentMethodBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

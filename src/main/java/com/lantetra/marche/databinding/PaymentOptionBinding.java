@@ -17,7 +17,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  * Payment option row. Dirty bits: 0x1 means router changed, 0x2 means paymentOption changed and
  * 0x4 means a full rebind. Row clicks come back through onItemClicked.
  */
-public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickCallbackListener.Listener {
+public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +76,7 @@ public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickC
 
     @Override
     public void setPaymentOption(PaymentOption paymentOption) {
-        this.paymentOption = paymentOption;
+        this.mPaymentOption = paymentOption;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -86,7 +86,7 @@ public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickC
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         // No view step tests 0x1, because the router is read at click time. Example: setRouter
         // alone leaves 0x1, and both 0x1 & 0x6 and 0x1 & 0x4 are 0, so no view is touched.
         synchronized (this) {
@@ -100,8 +100,8 @@ public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickC
     public final void onItemClicked(int position, View view) {
         // Router and option are read when the click happens, not when it is bound. If either is
         // null the click does nothing. position is ignored.
-        final Router argRouter = router;
-        final PaymentOption argPaymentOption = paymentOption;
+        final Router argRouter = mRouter;
+        final PaymentOption argPaymentOption = mPaymentOption;
         final boolean argRouterJavaLangObjectNull = argRouter != null;
         final boolean argPaymentOptionJavaLangObjectNull = argPaymentOption != null;
         final boolean argRouterJavaLangObjectNullArgPaymentOptionJavaLangObjectNull = argRouterJavaLangObjectNull && argPaymentOptionJavaLangObjectNull;
@@ -118,7 +118,7 @@ public class PaymentOptionBinding extends DpLazypayItemBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.details.PaymentOption paymentOption = this.paymentOption;
+        com.lantetra.marche.core.network.models.details.PaymentOption paymentOption = this.mPaymentOption;
 
         java.lang.String paymentOptionPrefixIcon = null;
         // With a null paymentOption every visibility stays 0, which is View.VISIBLE. Texts and

@@ -53,13 +53,13 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
         //noinspection ConstantConditions
         mDirtyFlags = -1;
 
-        descriptionTextView.setTag(null);
+        footerView.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        titleTextView.setTag(null);
+        titleView.setTag(null);
 
-        statusTextView.setTag(null);
-        warningTextView.setTag(null);
+        amountView.setTag(null);
+        messageView.setTag(null);
 
         setRootTag(root);
 
@@ -72,7 +72,7 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
      */
     @Override
     public void setState(PaymentProcessingModel state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
      */
     @Override
     public void setStatusMessage(String statusMessage) {
-        this.statusMessage = statusMessage;
+        this.mStatusMessage = statusMessage;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -101,8 +101,8 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentProcessingModel state = this.state;
-        String statusMessage = this.statusMessage;
+        PaymentProcessingModel state = this.mState;
+        String statusMessage = this.mStatusMessage;
 
         // The description starts at null and color 0 and is overwritten only when a description
         // exists.
@@ -165,17 +165,17 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
         long statusDirtyFlags = dirtyFlags & 0x6L;
 
         if (stateDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(this.descriptionTextView, descriptionText);
-            this.descriptionTextView.setTextColor(descriptionColor);
-            TextViewBindingAdapter.setText(this.titleTextView, titleText);
-            this.titleTextView.setTextColor(titleColor);
-            TextViewBindingAdapter.setText(this.warningTextView, warningText);
-            this.warningTextView.setTextColor(warningColor);
+            TextViewBindingAdapter.setText(this.footerView, descriptionText);
+            this.footerView.setTextColor(descriptionColor);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
+            this.titleView.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.messageView, warningText);
+            this.messageView.setTextColor(warningColor);
         }
 
         if (statusDirtyFlags != 0) {
             // The message is passed as it is, so null clears the view.
-            TextViewBindingAdapter.setText(this.statusTextView, statusMessage);
+            TextViewBindingAdapter.setText(this.amountView, statusMessage);
         }
     }
 

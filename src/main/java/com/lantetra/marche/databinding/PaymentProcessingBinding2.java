@@ -38,12 +38,12 @@ public abstract class PaymentProcessingBinding2 extends ViewDataBinding {
    * Binds a root that is already inflated, with no component. The root must come from
    * payment_processing.
    */
-  public static PaymentProcessingBinding2 inflate(View root) {
+  public static PaymentProcessingBinding2 bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static PaymentProcessingBinding2 inflate(View root, Object component) {
+  public static PaymentProcessingBinding2 bind(View root, Object component) {
     return (PaymentProcessingBinding2) ViewDataBinding.bind(component, root, R.layout.payment_processing);
   }
 }

@@ -80,7 +80,7 @@ public class PaymentSectionBindingImpl extends OrderSummaryPaymentItemBinding
 
     @Override
     public void setRouter(@Nullable com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             // Bit 0x1 alone matches neither mask in executeBindings (0x1 & 0x6 = 0, 0x1 & 0x4 =
             // 0), so a new router redraws nothing. It is read only when the title is clicked.
@@ -91,7 +91,7 @@ public class PaymentSectionBindingImpl extends OrderSummaryPaymentItemBinding
     }
     @Override
     public void setSection(@Nullable com.lantetra.marche.core.network.models.ordersummary.PaymentSection Section) {
-        this.section = Section;
+        this.mSection = Section;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,11 +105,11 @@ public class PaymentSectionBindingImpl extends OrderSummaryPaymentItemBinding
      * uses id 1.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // section
-        com.lantetra.marche.core.network.models.ordersummary.PaymentSection section = this.section;
+        com.lantetra.marche.core.network.models.ordersummary.PaymentSection section = this.mSection;
         // router != null
         boolean routerJavaLangObjectNull = false;
         // section != null
@@ -139,7 +139,7 @@ public class PaymentSectionBindingImpl extends OrderSummaryPaymentItemBinding
             mDirtyFlags = 0;
         }
         // section
-        com.lantetra.marche.core.network.models.ordersummary.PaymentSection section = this.section;
+        com.lantetra.marche.core.network.models.ordersummary.PaymentSection section = this.mSection;
         // section.getHeader().getColorValue()
         int sectionHeaderColorValue = 0;
         // section.getLabel().getText().getText()

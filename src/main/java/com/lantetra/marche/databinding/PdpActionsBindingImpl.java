@@ -71,7 +71,7 @@ public class PdpActionsBindingImpl extends PdpActionsItemBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-        this.clRoot.setTag(null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class PdpBasicInfoBinding extends ShimmerBinding  {
                 (View) bindings[2],
                 (ShimmerFrameLayout) bindings[0],
                 (View) bindings[4], (View) bindings[6], (View) bindings[5]);
-        shimmer.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

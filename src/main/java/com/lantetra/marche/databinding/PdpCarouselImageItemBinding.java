@@ -51,10 +51,10 @@ public abstract class PdpCarouselImageItemBinding extends ViewDataBinding{
 
     public abstract void setItem(@Nullable CarouselItem item);
 
-    public abstract void setSource(@Nullable String source);
+    public abstract void setTitle(@Nullable String source);
 
     @NonNull
-    public static PdpCarouselImageItemBinding inflate(@NonNull View view) {
+    public static PdpCarouselImageItemBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not
         // used.
         DataBindingUtil.getDefaultComponent();

@@ -29,7 +29,7 @@ public abstract class PdpCarouselVideoItemBinding extends ViewDataBinding {
     }
 
     public static PdpCarouselVideoItemBinding bind(View view) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class PdpCarouselVideoItemBinding extends ViewDataBinding {
      */
     public static PdpCarouselVideoItemBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

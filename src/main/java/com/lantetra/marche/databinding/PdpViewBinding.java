@@ -52,7 +52,7 @@ public abstract class PdpViewBinding extends ViewDataBinding {
     /**
      * Binds an existing view rather than inflating one. The binding component passed on is null.
      */
-    public static PdpViewBinding inflate(View view) {
+    public static PdpViewBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

@@ -225,12 +225,12 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
    * Uses the default DataBindingComponent, which is null unless one was set.
    */
   @NonNull
-  public static PdpViewItemBinding inflate(@NonNull android.view.View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static PdpViewItemBinding bind(@NonNull android.view.View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PdpViewItemBinding inflate(@NonNull android.view.View root,
+  public static PdpViewItemBinding bind(@NonNull android.view.View root,
       @Nullable Object bindingComponent) {
     // Binds an already inflated root view rather than inflating one. The cast throws
     // ClassCastException when the binding made for root is not a PdpViewItemBinding.

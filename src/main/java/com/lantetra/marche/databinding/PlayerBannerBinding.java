@@ -68,7 +68,7 @@ public class PlayerBannerBinding extends HomeOfferStripeItemBinding implements C
 
     @Override
     public void setItem(@Nullable HomePageItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -78,7 +78,7 @@ public class PlayerBannerBinding extends HomeOfferStripeItemBinding implements C
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // Bit 1 lies outside the mask 6, so a router change updates no views. Clicks read
             // this.router at the moment they fire.
@@ -95,23 +95,23 @@ public class PlayerBannerBinding extends HomeOfferStripeItemBinding implements C
         // router, item, layout content, banner or button drops the click.
         switch (id) {
             case 1:
-                if (this.router != null && this.item != null) {
-                    LayoutContent content = this.item.getLayoutContent();
+                if (this.mRouter != null && this.mItem != null) {
+                    LayoutContent content = this.mItem.getLayoutContent();
                     if (content != null) {
                         BannerWithTitle banner = content.getBanner();
                         if (banner != null) {
-                            this.router.route(banner.getLink());
+                            this.mRouter.route(banner.getLink());
                         }
                     }
                 }
                 break;
             case 2:
-                if (this.router != null && this.item != null) {
-                    LayoutContent content = this.item.getLayoutContent();
+                if (this.mRouter != null && this.mItem != null) {
+                    LayoutContent content = this.mItem.getLayoutContent();
                     if (content != null) {
                         PrimaryButton primaryButton = content.getButton();
                         if (primaryButton != null) {
-                            this.router.route(primaryButton.getLink());
+                            this.mRouter.route(primaryButton.getLink());
                         }
                     }
                 }
@@ -152,7 +152,7 @@ public class PlayerBannerBinding extends HomeOfferStripeItemBinding implements C
         int scrimColor = 0;
         int scrimVisibility = 0;
         int videoVisibility = 0;
-        HomePageItem item = this.item;
+        HomePageItem item = this.mItem;
         // 6 covers the item bit (2) and the full-rebind bit (4).
         long flags = numFlags & 6;
         if (flags != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.policydetail.PolicyDetailTextItem;
 import com.lantetra.marche.core.router.Router;
 
@@ -167,14 +167,14 @@ public class PolicyDetailTextItemBinding
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(itemTextBoxViewCOLORDarkGrayViewCOLORWhite));
             this.iconImage.setVisibility(itemIconVisibility);
-            BindingAdapters.loadImage(this.iconImage, itemIcon, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.iconImage, itemIcon, null, 0.0F, false, false);
             this.group.setVisibility(itemTextBoxViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.textView, itemText);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // This runs after the plain setText, so when the item changes the linked text is the
             // one that stays.
-            BindingAdapters.setTextWithLinks(this.textView, itemText, items, router);
+            ViewBindings.setTextWithLinks(this.textView, itemText, items, router);
         }
     }
 

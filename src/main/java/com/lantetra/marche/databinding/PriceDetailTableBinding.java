@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantetra.R;
 import com.lantetra.marche.core.network.models.bag.Table;
@@ -16,37 +16,37 @@ import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.router.Router;
 
 /**
- * Dirty bits: 4 is the table and 8 a full rebind. The router sets no bit and is not read by j().
+ * Dirty bits: 4 is the table and 8 a full rebind. The router sets no bit and is not read by executeBindings().
  */
 public class PriceDetailTableBinding extends PriceDetailSectionItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     private long dirtyFlags;
 
     static {
-        sIncludes = new ViewDataBinding.i(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The included price_detail_cardview sits under the root, slot 0, and fills slot 2, the
         // entry cast to ItemBindingBase below.
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
             new String[]{"price_detail_cardview"},
             new int[]{2},
             new int[]{R.layout.price_detail_cardview});
         sViewsWithIds = new SparseIntArray();
-        // The divider in slot 3 is cast to a plain View and is never touched by j().
+        // The divider in slot 3 is cast to a plain View and is never touched by executeBindings().
         sViewsWithIds.put(R.id.v_divider_price_detail, 3);
     }
 
-    public PriceDetailTableBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public PriceDetailTableBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings[0] through bindings[3], hence 4 slots.
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PriceDetailTableBinding(e bindingComponent, View root,
+    private PriceDetailTableBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[0]
@@ -57,36 +57,36 @@ public class PriceDetailTableBinding extends PriceDetailSectionItemBinding {
 
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        F(this.priceRow);
+        setContainedBinding(this.priceRow);
         this.labelText.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // The router is not used by any binding expression, so no rebind is requested.
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
     public void setTable(@Nullable Table table) {
-        this.table = table;
+        this.mTable = table;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        b(114);
-        super.B();
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Table table = this.table;
+        Table table = this.mTable;
         Text header = null;
         int headerColorValue = 0;
         String headerText = null;
@@ -102,30 +102,30 @@ public class PriceDetailTableBinding extends PriceDetailSectionItemBinding {
             }
         }
         if (dirtyFlagsFilter != 0L) {
-            androidx.databinding.adapters.e.e(this.labelText, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, headerText);
             this.labelText.setTextColor(headerColorValue);
         }
-        l(this.priceRow);
+        executeBindingsOn(this.priceRow);
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Work is pending if this binding or the included price row has dirty bits.
             if (dirtyFlags != 0L) return true;
         }
-        if (this.priceRow.t()) return true;
+        if (this.priceRow.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces pending bits with 8 and resets the price row before this binding's own
             // pass.
             this.dirtyFlags = 8L;
         }
-        this.priceRow.v();
-        B();
+        this.priceRow.invalidateAll();
+        requestRebind();
     }
 }

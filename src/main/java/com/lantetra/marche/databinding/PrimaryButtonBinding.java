@@ -39,7 +39,7 @@ public class PrimaryButtonBinding extends TwoColGridWithTitleBinding implements 
 
     @Override
     public void setPrimaryButton(PrimaryButton PrimaryButton) {
-        this.primaryButton = PrimaryButton;
+        this.mPrimaryButton = PrimaryButton;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -53,7 +53,7 @@ public class PrimaryButtonBinding extends TwoColGridWithTitleBinding implements 
      */
     @Override
     public void setRouter(Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -63,7 +63,7 @@ public class PrimaryButtonBinding extends TwoColGridWithTitleBinding implements 
 
     @Override
     public void setText(Text Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -77,8 +77,8 @@ public class PrimaryButtonBinding extends TwoColGridWithTitleBinding implements 
      */
     @Override
     public final void onItemClicked(int position, View callbackArg) {
-        Router routerModel = this.router;
-        PrimaryButton primaryButtonModel = this.primaryButton;
+        Router routerModel = this.mRouter;
+        PrimaryButton primaryButtonModel = this.mPrimaryButton;
         if (routerModel != null && primaryButtonModel != null) {
             routerModel.route(primaryButtonModel.getLink());
         }
@@ -98,8 +98,8 @@ public class PrimaryButtonBinding extends TwoColGridWithTitleBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Text TextModel = this.text;
-        PrimaryButton PrimaryButtonModel = this.primaryButton;
+        Text TextModel = this.mText;
+        PrimaryButton PrimaryButtonModel = this.mPrimaryButton;
 
         // 0x14 = bit 2 (text) | bit 4 (full rebind).
         if ((dirtyFlags & 0x14L) != 0) {

@@ -54,7 +54,7 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
 
     @Override
     public void setPrimaryButton(PrimaryButton primaryButton) {
-        this.primaryButton = primaryButton;
+        this.mPrimaryButton = primaryButton;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -64,7 +64,7 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // No mask in executeBindings tests 0x1. The router is read only on click.
             this.mDirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
 
     @Override
     public void setText(Text text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -86,8 +86,8 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
     @Override
     public final void onItemClicked(int clickHandlerId, View view) {
         // Both fields are read at click time. The click is a no-op while either is null.
-        Router iRouter = this.router;
-        PrimaryButton iPrimaryButton = this.primaryButton;
+        Router iRouter = this.mRouter;
+        PrimaryButton iPrimaryButton = this.mPrimaryButton;
         if (iRouter != null && iPrimaryButton != null) {
 
             iRouter.route(iPrimaryButton.getLink());
@@ -101,8 +101,8 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PrimaryButton primaryButton = this.primaryButton;
-        Text text = this.text;
+        PrimaryButton primaryButton = this.mPrimaryButton;
+        Text text = this.mText;
 
         int primaryButtonTitleColorValue = 0;
         String textText = null;

@@ -62,7 +62,7 @@ public class PrimaryButtonItemBinding extends TrendingCtaItemBinding implements 
     public void setHomePageItem(com.lantetra.marche.core.network.models.home.HomePageItem HomePageItem) {
         // The field is written before the bit is set, so a pass that sees 0x2 always reads the new
         // item.
-        this.mhomePageItem = HomePageItem;
+        this.mHomePageItem = HomePageItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -71,7 +71,7 @@ public class PrimaryButtonItemBinding extends TrendingCtaItemBinding implements 
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.mrouter = Router;
+        this.mRouter = Router;
         synchronized(this) {
             // Only 0x1 is set. executeBindings tests 0x6 and 0x4, so a router change redraws
             // nothing. The router is read when the click happens.
@@ -85,8 +85,8 @@ public class PrimaryButtonItemBinding extends TrendingCtaItemBinding implements 
     public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time into locals. A null router, item, layout content or button
         // makes the click do nothing.
-        com.lantetra.marche.core.router.Router router = mrouter;
-        com.lantetra.marche.core.network.models.home.HomePageItem homePageItem = mhomePageItem;
+        com.lantetra.marche.core.router.Router router = mRouter;
+        com.lantetra.marche.core.network.models.home.HomePageItem homePageItem = mHomePageItem;
         if (router != null && homePageItem != null) {
             com.lantetra.marche.core.network.models.home.LayoutContent homePageItemLayoutContent = homePageItem.getLayoutContent();
             if (homePageItemLayoutContent != null) {
@@ -108,7 +108,7 @@ public class PrimaryButtonItemBinding extends TrendingCtaItemBinding implements 
             mDirtyFlags = 0;
         }
         // homePageItem
-        com.lantetra.marche.core.network.models.home.HomePageItem homePageItem = mhomePageItem;
+        com.lantetra.marche.core.network.models.home.HomePageItem homePageItem = mHomePageItem;
         // homePageItem != null
         boolean homePageItemJavaLangObjectNull = false;
         // homePageItem.getLayoutContent() != null

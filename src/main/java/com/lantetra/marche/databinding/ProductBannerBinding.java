@@ -61,14 +61,14 @@ public class ProductBannerBinding extends HomePageItemBinding5 implements ClickC
             );
         // Tags used to find these views while mapping are cleared. setRootTag then ties the root
         // back to this binding.
-        this.button.setTag(null);
-        this.container.setTag(null);
-        this.image.setTag(null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.bannerImage.setTag(null);
         this.recyclerView.setTag(null);
-        this.subtitle.setTag(null);
-        this.title.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.divider.setTag(null);
-        this.video.setTag(null);
+        this.videoView.setTag(null);
         setRootTag(root);
         // Source id 1 is how onItemClicked knows the call came from the button.
         mCallback1 = new ClickCallbackListener(this, 1);
@@ -242,29 +242,29 @@ public class ProductBannerBinding extends HomePageItemBinding5 implements ClickC
         }
         if (itemDirtyFlags != 0) {
             // The button is disabled when the button model is missing or reports no link.
-            this.button.setEnabled(buttonHasLink);
-            TextViewBindingAdapter.setText(this.button, buttonTitleText);
-            this.button.setTextColor(buttonTitleColorValue);
-            this.button.setVisibility(buttonVisibility);
+            this.actionButton.setEnabled(buttonHasLink);
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitleText);
+            this.actionButton.setTextColor(buttonTitleColorValue);
+            this.actionButton.setVisibility(buttonVisibility);
             // The icon tint uses the same color as the label.
-            this.button.setIconTint(Converters.convertColorToColorStateList(buttonTitleColorValue));
-            ViewBindings.setBackgroundColorHex(this.container, bannerBackground);
-            ViewBindings.loadImage(this.image, bannerImage, null, 0.0F, false, false);
+            this.actionButton.setIconTint(Converters.convertColorToColorStateList(buttonTitleColorValue));
+            ViewBindings.setBackgroundColorHex(this.rootLayout, bannerBackground);
+            ViewBindings.loadImage(this.bannerImage, bannerImage, null, 0.0F, false, false);
             // One feature-highlights visibility drives both the list and the divider.
             this.recyclerView.setVisibility(featureHighlightsVisibility);
-            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
-            this.subtitle.setTextColor(subtitleColorValue);
-            this.subtitle.setVisibility(subtitleVisibility);
-            TextViewBindingAdapter.setText(this.title, titleText);
-            this.title.setTextColor(titleColorValue);
-            this.title.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            this.subtitleText.setTextColor(subtitleColorValue);
+            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setTextColor(titleColorValue);
+            this.titleText.setVisibility(titleVisibility);
             this.divider.setVisibility(featureHighlightsVisibility);
-            this.video.setVisibility(bannerVideoVisibility);
+            this.videoView.setVisibility(bannerVideoVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener reads router and item only at click time, so it is attached once and
             // never replaced on item changes.
-            this.button.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
     }
     // dirty flag

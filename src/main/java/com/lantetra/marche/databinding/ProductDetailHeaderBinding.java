@@ -30,17 +30,17 @@ public class ProductDetailHeaderBinding extends ShimmerLoadingBinding {
     }
 
     /**
-     * There is nothing to apply, so j() only clears the flags and t() then returns false.
+     * There is nothing to apply, so executeBindings() only clears the flags and hasPendingBindings() then returns false.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,19 +50,19 @@ public class ProductDetailHeaderBinding extends ShimmerLoadingBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. v() sets it so t() reports pending work until j() runs.
+            // Bit 1 is the only flag. invalidateAll() sets it so hasPendingBindings() reports pending work until executeBindings() runs.
             this.mDirtyFlags = 1;
         }
-        B();
+        requestRebind();
     }
 
     private ProductDetailHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indexes must match the id table above, from slot 1 to slot 4.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (View) bindings[3], (ShimmerFrameLayout) bindings[1], (View) bindings[4], (View) bindings[2]);
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -35,12 +35,12 @@ public abstract class ProductFocusSliderItemBinding extends ViewDataBinding {
    * This delegates with a null component.
    */
   public static ProductFocusSliderItemBinding bind(@NonNull View view) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static ProductFocusSliderItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ProductFocusSliderItemBinding) ViewDataBinding.h(component, view, R.layout.product_focus_slider_item);
+    return (ProductFocusSliderItemBinding) ViewDataBinding.bind(component, view, R.layout.product_focus_slider_item);
   }
 }

@@ -64,7 +64,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      * Binds a view that is already inflated; nothing is inflated here. A null component is passed
      * on, and the getDefaultComponent result is not used.
      */
-    public static ProductItemBinding inflate(View view) {
+    public static ProductItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

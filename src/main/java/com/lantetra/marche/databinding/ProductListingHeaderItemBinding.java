@@ -85,7 +85,7 @@ public abstract class ProductListingHeaderItemBinding extends ViewDataBinding {
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.
    */
   @NonNull
-  public static ProductListingHeaderItemBinding inflate(@NonNull View root) {
+  public static ProductListingHeaderItemBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

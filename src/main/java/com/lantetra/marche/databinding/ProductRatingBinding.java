@@ -32,7 +32,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
     private androidx.databinding.InverseBindingListener titleAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
+            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameInput);
             RatingPageResponse ratingPage = mRatingPage;
             // If the page, its review or the target Value is null, the typed text is dropped.
             // Nothing is created to hold it.
@@ -216,35 +216,35 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         }
 
         if (dirtyFlagsForReview != 0) {
-            this.appBar.setRouter(router);
+            this.appBarLayout.setRouter(router);
         }
 
         if (dirtyFlagsForRatingPage != 0) {
-            this.commentInput.setHint(descriptionPlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, descriptionValue);
+            this.nicknameInput.setHint(descriptionPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, descriptionValue);
             this.reviewInput.setHint(titlePlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewInput, titleValue);
             ViewBindings.loadImage(this.photoView, ratingProductImage, null, 0f, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, productSubtitleText);
-            this.subtitleView.setTextColor(productSubtitleColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleView, productTitleText);
-            this.productTitleView.setTextColor(productTitleColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewTitleView, reviewHeadingText);
-            this.reviewTitleView.setTextColor(reviewHeadingColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ratingPageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSubtitleText, productSubtitleText);
+            this.productSubtitleText.setTextColor(productSubtitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleText, productTitleText);
+            this.productTitleText.setTextColor(productTitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewLabel, reviewHeadingText);
+            this.reviewLabel.setTextColor(reviewHeadingColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewDishText, ratingPageTitle);
         }
         // Only a full invalidation (or the initial -1) sets 0x10. So the text watchers, the photo
         // click listener and the strike-through are attached once, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, titleAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, titleAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, descriptionAttrChanged);
             photoView.setOnClickListener(mCallback);
-            ViewBindings.setStrikeThrough(this.strikeThroughText, true);
+            ViewBindings.setStrikeThrough(this.dateText, true);
         }
         // The included bindings run after this pass, so the app bar sees the router pushed above
         // in the same frame.
-        ViewDataBinding.executeBindingsOn(appBar);
-        ViewDataBinding.executeBindingsOn(feedbackView);
+        ViewDataBinding.executeBindingsOn(appBarLayout);
+        ViewDataBinding.executeBindingsOn(formLayout);
     }
 
     @Override
@@ -254,10 +254,10 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
                 return true;
             }
         }
-        if (appBar.hasPendingBindings()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (feedbackView.hasPendingBindings()) {
+        if (formLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -270,8 +270,8 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
                 // used in executeBindings. The included bindings are invalidated too.
                 mDirtyFlags = 0x10L;
         }
-        appBar.invalidateAll();
-        feedbackView.invalidateAll();
+        appBarLayout.invalidateAll();
+        formLayout.invalidateAll();
         requestRebind();
     }
 
@@ -284,7 +284,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             , (android.widget.TextView) bindings[16]
             , (android.widget.EditText) bindings[8]
             , (android.widget.EditText) bindings[7]
-            , (com.lantetra.marche.databinding.SupportFormBinding) bindings[11]
+            , (com.lantetra.marche.databinding.FeedbackViewBinding) bindings[11]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RatingBar) bindings[13]
             , (android.widget.TextView) bindings[15]
@@ -297,22 +297,22 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             , (android.view.View) bindings[14]
         );
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.appBarLayout);
         // Clears the binding tags now that mapBindings has located the views.
-        this.container.setTag(null);
-        this.commentInput.setTag(null);
+        this.contentLayout.setTag(null);
+        this.nicknameInput.setTag(null);
         this.reviewInput.setTag(null);
-        setContainedBinding(this.feedbackView);
+        setContainedBinding(this.formLayout);
         this.photoView.setTag(null);
         // Slot 9 is the layout that hosts the feedback_view include. It is kept here because the
         // superclass does not receive it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.rootLayout.setTag(null);
-        this.strikeThroughText.setTag(null);
-        this.subtitleView.setTag(null);
-        this.productTitleView.setTag(null);
-        this.reviewTitleView.setTag(null);
-        this.titleView.setTag(null);
+        this.dateText.setTag(null);
+        this.productSubtitleText.setTag(null);
+        this.productTitleText.setTag(null);
+        this.reviewLabel.setTag(null);
+        this.reviewDishText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first full pass can attach it to the photo view.
         mCallback = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);

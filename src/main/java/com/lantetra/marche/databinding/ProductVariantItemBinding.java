@@ -64,7 +64,7 @@ public class ProductVariantItemBinding extends AddsOnStyleItemBinding implements
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.clickHandler = router;
+        this.mClickHandler = router;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class ProductVariantItemBinding extends AddsOnStyleItemBinding implements
 
     @Override
     public void setVariant(@Nullable ProductVariant variant) {
-        this.variant = variant;
+        this.mVariant = variant;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,9 +85,9 @@ public class ProductVariantItemBinding extends AddsOnStyleItemBinding implements
     @Override
     public final void onItemClicked(int id, View view) {
         // router
-        com.lantetra.marche.core.router.Router router = this.clickHandler;
+        com.lantetra.marche.core.router.Router router = this.mClickHandler;
         // variant
-        ProductVariant variant = this.variant;
+        ProductVariant variant = this.mVariant;
 
         // Routes to the variant's add-on filter. A null router or null variant makes the click do
         // nothing, which is why bit 0x1 is never tested in executeBindings.
@@ -103,7 +103,7 @@ public class ProductVariantItemBinding extends AddsOnStyleItemBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.details.ProductVariant variant = this.variant;
+        com.lantetra.marche.core.network.models.details.ProductVariant variant = this.mVariant;
         // variant.availableVisibility
         int variantAvailableVisibility = 0;
         // variant.variantImage

@@ -43,7 +43,7 @@ public class ProductVariantTabsBinding extends SpecificationTabSectionBinding {
             );
         this.root.setTag(null);
         this.image.setTag(null);
-        this.titleView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,11 +117,11 @@ public class ProductVariantTabsBinding extends SpecificationTabSectionBinding {
         // Text. Each block changes only its own properties.
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindings.loadImage(this.image, variantImageUrl, null, 0f, false, true);
-            this.titleView.setVisibility(variantTitleVisibility);
+            this.title.setVisibility(variantTitleVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, textValue);
-            this.titleView.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.title, textValue);
+            this.title.setTextColor(textColor);
         }
     }
 }

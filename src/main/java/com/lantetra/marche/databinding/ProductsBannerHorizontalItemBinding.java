@@ -52,7 +52,7 @@ public abstract class ProductsBannerHorizontalItemBinding
     return (ProductsBannerHorizontalItemBinding)ViewDataBinding.bind(component, view, R.layout.products_banner_horizontal_v2_item);
   }
   
-  public abstract void setContentView(ContentItem contentItem);
+  public abstract void setItem(ContentItem contentItem);
   
   public abstract void setRouter(Router router);
 }

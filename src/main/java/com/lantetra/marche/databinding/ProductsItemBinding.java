@@ -39,7 +39,7 @@ public abstract class ProductsItemBinding extends ViewDataBinding {
      * Binds the given view rather than creating one. The default component is fetched, but the
      * bind uses null.
      */
-    public static ProductsItemBinding inflate(android.view.View view) {
+    public static ProductsItemBinding bind(android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -31,16 +31,16 @@ public abstract class PspHeaderBinding extends ViewDataBinding {
 
   public abstract void setContent(PaymentsSelectionContent Content);
 
-  public static PspHeaderBinding inflate(View root) {
-    androidx.databinding.f.d();
-    return inflateWithOwner(root, null);
+  public static PspHeaderBinding bind(View root) {
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return bind(root, null);
   }
 
   /**
    * component may be null. The result is cast, so R.layout.psp_header must produce a
    * PspHeaderBinding or a ClassCastException is thrown.
    */
-  public static PspHeaderBinding inflateWithOwner(View root, Object component) {
-    return (PspHeaderBinding) ViewDataBinding.h(component, root, R.layout.psp_header);
+  public static PspHeaderBinding bind(View root, Object component) {
+    return (PspHeaderBinding) ViewDataBinding.bind(component, root, R.layout.psp_header);
   }
 }

@@ -20,7 +20,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  * One help-center question row; tapping the row routes to the question's action. Dirty bits: 1
  * router, 2 qAndA, 4 full rebind.
  */
-public class QAndAItemBindingImpl extends TopicDetailNavigateItemViewBinding implements ClickCallbackListener.ClickHandler {
+public class QAndAItemBindingImpl extends TopicDetailNevigateItemViewBinding implements ClickCallbackListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

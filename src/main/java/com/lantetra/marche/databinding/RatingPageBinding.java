@@ -68,7 +68,7 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         @Override
         public void onChange() {
             // writes the edited text back into the review description
-            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(commentInput);
+            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(nicknameInput);
             // ratingPage
             RatingPageResponse ratingPage = mRatingPage;
             // ratingPage.getReview()
@@ -130,7 +130,7 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
                 , (TextView) bindings[16]
                 , (EditText) bindings[8]
                 , (EditText) bindings[7]
-                , (SupportFormBinding) bindings[11]
+                , (FeedbackViewBinding) bindings[11]
                 , (ImageView) bindings[2]
                 , (RatingBar) bindings[13]
                 , (TextView) bindings[15]
@@ -144,21 +144,21 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         );
         this.mDirtyFlags = -1L;
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.reviewCard);
+        setContainedBinding(this.formLayout);
         this.contentLayout.setTag(null);
-        this.commentInput.setTag(null);
+        this.nicknameInput.setTag(null);
         this.reviewInput.setTag(null);
-        setContainedBinding(this.headerSection);
+        setContainedBinding(this.appBarLayout);
         this.photoView.setTag(null);
         // The cast from slot 9 is done here because the superclass constructor takes no argument
         // for it.
         this.container = (ConstraintLayout) bindings[9];
         this.container.setTag(null);
-        this.nameText.setTag(null);
-        this.ratingText.setTag(null);
-        this.helpfulText.setTag(null);
-        this.reportText.setTag(null);
-        this.dislikeText.setTag(null);
+        this.dateText.setTag(null);
+        this.headingText.setTag(null);
+        this.reviewDishText.setTag(null);
+        this.submitText.setTag(null);
+        this.productTitleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickCallbackListener(this, 1);
@@ -325,41 +325,41 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         // include.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.reviewCard.setRouter(router);
+            this.formLayout.setRouter(router);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             // commentInput shows the review description and reviewInput the review title.
             // ratingText, helpfulText and reportText show the product title, product subtitle and
             // review header with their colors. dislikeText shows the page title with no color set.
-            this.commentInput.setHint(reviewDescriptionPlaceholder);
+            this.nicknameInput.setHint(reviewDescriptionPlaceholder);
             // TextViewBindingAdapter.setText skips text equal to what is shown, so a value just
             // written back by the inverse listener does not reset the cursor.
-            TextViewBindingAdapter.setText(this.commentInput, reviewDescriptionValue);
+            TextViewBindingAdapter.setText(this.nicknameInput, reviewDescriptionValue);
             this.reviewInput.setHint(reviewTitlePlaceholder);
             TextViewBindingAdapter.setText(this.reviewInput, reviewTitleValue);
             ViewBindings.loadImage(this.photoView, productImage, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.ratingText, productTitleTextS);
-            this.ratingText.setTextColor(productTitleTextColor);
-            TextViewBindingAdapter.setText(this.helpfulText, productSubtitleTextS);
-            this.helpfulText.setTextColor(productSubtitleTextColor);
-            TextViewBindingAdapter.setText(this.reportText, reviewHeaderTextS);
-            this.reportText.setTextColor(reviewHeaderTextColor);
-            TextViewBindingAdapter.setText(this.dislikeText, ratingPageTitle);
+            TextViewBindingAdapter.setText(this.headingText, productTitleTextS);
+            this.headingText.setTextColor(productTitleTextColor);
+            TextViewBindingAdapter.setText(this.reviewDishText, productSubtitleTextS);
+            this.reviewDishText.setTextColor(productSubtitleTextColor);
+            TextViewBindingAdapter.setText(this.submitText, reviewHeaderTextS);
+            this.submitText.setTextColor(reviewHeaderTextColor);
+            TextViewBindingAdapter.setText(this.productTitleText, ratingPageTitle);
         }
         // Text watchers, the photo click and the nameText strike-through are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, titleInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, descriptionInverseListener);
             this.photoView.setOnClickListener(mCallback4);
-            ViewBindings.setStrikeThrough(this.nameText, true);
+            ViewBindings.setStrikeThrough(this.dateText, true);
         }
             // Both includes are flushed on every pass whatever the dirty bits, so their own
             // pending changes run with this one.
-            ViewDataBinding.executeBindingsOn(this.reviewCard);
-            ViewDataBinding.executeBindingsOn(this.headerSection);
+            ViewDataBinding.executeBindingsOn(this.formLayout);
+            ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
 
     @Override
@@ -370,10 +370,10 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
             }
         }
         // Pending work in either included binding also counts as pending for this one.
-        if (reviewCard.hasPendingBindings()) {
+        if (formLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerSection.hasPendingBindings()) {
+        if (appBarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -386,8 +386,8 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
                 // everything. The includes are invalidated first so they rebind in the same pass.
                 mDirtyFlags = 0x10L;
         }
-        reviewCard.invalidateAll();
-        headerSection.invalidateAll();
+        formLayout.invalidateAll();
+        appBarLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -35,7 +35,7 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
     public final TextView dateText;
     public final EditText nicknameInput;
     public final EditText reviewInput;
-    public final SupportFormBinding formLayout;
+    public final FeedbackViewBinding formLayout;
     public final ImageView photoView;
     public final RatingBar ratingBar;
     public final TextView headingText;
@@ -53,7 +53,7 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
         , TextView dateText
         , EditText nicknameInput
         , EditText reviewInput
-        , SupportFormBinding formLayout
+        , FeedbackViewBinding formLayout
         , ImageView photoView
         , RatingBar ratingBar
         , TextView headingText
@@ -86,16 +86,16 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
     }
 
     // binding inflaters for this view
-    public static RatingPageItemBinding inflate(View root) {
+    public static RatingPageItemBinding bind(View root) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(root, null);
+        return bind(root, null);
     }
 
     /**
      * Binds a root that is already inflated and does not inflate one. The result is cast, so the
      * root must come from the rating_page_item layout.
      */
-    public static RatingPageItemBinding inflate(View root, Object bindingComponent) {
+    public static RatingPageItemBinding bind(View root, Object bindingComponent) {
         return (RatingPageItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.rating_page_item);
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
@@ -18,7 +18,7 @@ import com.lantetra.R;
 public class RecyclerImageBinding extends SpecificationTableBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -32,12 +32,12 @@ public class RecyclerImageBinding extends SpecificationTableBinding {
         sViewsWithIds.put(R.id.rv_image, 1);
     }
 
-    public RecyclerImageBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public RecyclerImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerImageBinding(e bindingComponent, View root,
+    private RecyclerImageBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
@@ -46,33 +46,33 @@ public class RecyclerImageBinding extends SpecificationTableBinding {
 
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // No binding expressions in this layout; only the pending flags are cleared.
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // This stays true from construction or v() until j() clears the bits.
+            // This stays true from construction or invalidateAll() until executeBindings() clears the bits.
             if (dirtyFlags != 0L) return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 4, the full-rebind bit.
             this.dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public final class RecyclerListBinding {
      * The view must be a RecyclerView; any other type fails the cast. A null view throws a
      * NullPointerException with the message "rootView".
      */
-    public static RecyclerListBinding inflate(View rootView) {
+    public static RecyclerListBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         } else {

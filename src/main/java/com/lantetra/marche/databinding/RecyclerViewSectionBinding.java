@@ -44,8 +44,8 @@ public class RecyclerViewSectionBinding extends HomeBannerBinding  {
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.title.setTag(null);
+        this.root.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -73,7 +73,7 @@ public class RecyclerViewSectionBinding extends HomeBannerBinding  {
 
     @Override
     public void setItem(@Nullable LayoutContent Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class RecyclerViewSectionBinding extends HomeBannerBinding  {
         }
         // localize variables for thread safety
         // item
-        LayoutContent item = mItem;
+        LayoutContent item = item;
         // item.title.colorValue
         int itemTitleColorValue = 0;
         // item.title
@@ -122,8 +122,8 @@ public class RecyclerViewSectionBinding extends HomeBannerBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, itemTitleText);
-            this.title.setTextColor(itemTitleColorValue);
+            TextViewBindingAdapter.setText(this.titleView, itemTitleText);
+            this.titleView.setTextColor(itemTitleColorValue);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class ResizableImageBinding extends ViewDataBinding{
     public abstract void setRouter(@Nullable Router router);
 
     @NonNull
-    public static ResizableImageBinding inflate(@NonNull View view) {
+    public static ResizableImageBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not
         // used.
         DataBindingUtil.getDefaultComponent();

@@ -34,7 +34,7 @@ public abstract class ResizableShimmerBinding extends ViewDataBinding {
 
     public static ResizableShimmerBinding bind(View view) {
         // Delegates with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -53,14 +53,14 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
         // The casts must follow the parent's parameter order, which differs from slot order.
         // Swapping two views of the same type would compile but bind the wrong view.
         super(bindingComponent, root, 0, (Button) bindings[7], (Button) bindings[8], (Button) bindings[6], (ConstraintLayout) bindings[0], (MaterialCardView) bindings[9], (RatingBar) bindings[4], (RecyclerView) bindings[11], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[10]);
-        leftButton.setTag(null);
-        rightButton.setTag(null);
-        button.setTag(null);
-        spaceView.setTag(null);
+        firstButton.setTag(null);
+        secondButton.setTag(null);
+        thirdButton.setTag(null);
+        cardview.setTag(null);
         this.ratingBar.setTag(null);
-        this.valueView.setTag(null);
+        this.valueText.setTag(null);
         this.subtitleView.setTag(null);
-        this.textView.setTag(null);
+        this.valueTextSecondary.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // Ids select the case in onItemClicked: 1 is the middle button, 2 the left button and 3
@@ -73,7 +73,7 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
 
     @Override
     public void setHeader(ReviewHeader header) {
-        this.header = header;
+        this.mHeader = header;
 
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -86,7 +86,7 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
 
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -99,7 +99,7 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
 
     @Override
     public void setText(Text text) {
-        this.text = text;
+        this.mText = text;
 
         synchronized(this) {
             mDirtyFlags |= 4L;
@@ -115,8 +115,8 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
         // makes the click a no-op, and any other index does nothing.
         switch(index) {
             case 1: {
-                Router viewRouter = this.router;
-                ReviewHeader viewHeader = this.header;
+                Router viewRouter = this.mRouter;
+                ReviewHeader viewHeader = this.mHeader;
                 if (viewRouter != null && viewHeader != null) {
                     Clickable button = viewHeader.getButton();
                     if (button != null) {
@@ -126,8 +126,8 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
                 break;
             }
             case 2: {
-                Router viewRouter = this.router;
-                ReviewHeader viewHeader = this.header;
+                Router viewRouter = this.mRouter;
+                ReviewHeader viewHeader = this.mHeader;
                 if (viewRouter != null && viewHeader != null) {
                     Clickable button = viewHeader.getLeftButton();
                     if (button != null) {
@@ -137,8 +137,8 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
                 break;
             }
             case 3: {
-                Router viewRouter = this.router;
-                ReviewHeader viewHeader = this.header;
+                Router viewRouter = this.mRouter;
+                ReviewHeader viewHeader = this.mHeader;
                 if (viewRouter != null && viewHeader != null) {
                     Clickable button = viewHeader.getRightButton();
                     if (button != null) {
@@ -157,8 +157,8 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ReviewHeader header = this.header;
-        Text text = this.text;
+        ReviewHeader header = this.mHeader;
+        Text text = this.mText;
         int buttonVisibility = 0;
         String text3 = null;
         String leftButtonText = null;
@@ -219,28 +219,28 @@ public class ReviewHeaderBinding extends PdpReviewItemBinding implements ClickCa
         // The listeners are fixed and read fields on click, so they are attached once on a full
         // invalidate.
         if ((dirtyFlags & 8) != 0L) {
-            this.leftButton.setOnClickListener(this.clickListener2);
-            this.rightButton.setOnClickListener(this.clickListener3);
-            this.button.setOnClickListener(this.clickListener1);
+            this.firstButton.setOnClickListener(this.clickListener2);
+            this.secondButton.setOnClickListener(this.clickListener3);
+            this.thirdButton.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 10) != 0L) {
-            TextViewBindingAdapter.setText(this.leftButton, leftButtonText);
-            TextViewBindingAdapter.setText(this.rightButton, text3);
-            TextViewBindingAdapter.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.firstButton, leftButtonText);
+            TextViewBindingAdapter.setText(this.secondButton, text3);
+            TextViewBindingAdapter.setText(this.thirdButton, buttonText);
             // Only the middle button's visibility is bound. The left and right buttons keep their
             // layout visibility.
-            this.button.setVisibility(buttonVisibility);
+            this.thirdButton.setVisibility(buttonVisibility);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            TextViewBindingAdapter.setText(this.valueView, valueString);
-            this.valueView.setVisibility(valueVisibility);
+            TextViewBindingAdapter.setText(this.valueText, valueString);
+            this.valueText.setVisibility(valueVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, string1);
             this.subtitleView.setTextColor(textColor2);
             TextViewBindingAdapter.setText(this.titleView, string);
             this.titleView.setTextColor(textColor3);
         }
         if ((dirtyFlags & 12) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, textString);
-            this.textView.setTextColor(textColor);
+            TextViewBindingAdapter.setText(this.valueTextSecondary, textString);
+            this.valueTextSecondary.setTextColor(textColor);
         }
     }
 

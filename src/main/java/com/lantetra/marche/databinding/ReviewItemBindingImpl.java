@@ -83,7 +83,7 @@ public class ReviewItemBindingImpl extends ReviewSubItemBinding {
 
     @Override
     public void setReview(@Nullable com.lantetra.marche.core.network.models.details.ReviewContent Review) {
-        this.review = Review;
+        this.mReview = Review;
         synchronized(this) {
             // Bit 0x2 alone runs the text and colour block but not the underline step, which needs
             // 0x4.
@@ -109,7 +109,7 @@ public class ReviewItemBindingImpl extends ReviewSubItemBinding {
         // review.getReadMore().getText()
         java.lang.String reviewReadMoreText = null;
         // review
-        com.lantetra.marche.core.network.models.details.ReviewContent review = this.review;
+        com.lantetra.marche.core.network.models.details.ReviewContent review = this.mReview;
         // review.getRating()
         com.lantetra.marche.core.network.models.details.ReviewerRating reviewRating = null;
         // review.getDescription().getColorValue()

@@ -37,7 +37,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
     /**
      * The binding of an included layout, not a plain view.
      */
-    public final SupportFormBinding ratingLayout;
+    public final FeedbackViewBinding ratingLayout;
 
     public final Group group;
 
@@ -67,7 +67,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
                                            int _localFieldCount, MaterialButton submitButton,
                                            ConstraintLayout container, TextView titleView,
                                            EditText nameEdit, EditText messageEdit,
-                                           SupportFormBinding ratingLayout, Group group,
+                                           FeedbackViewBinding ratingLayout, Group group,
                                            ImageButton closeButton, RatingBar ratingBar,
                                            TextView headerView, TextView subtitleView,
                                            TextView footerView) {
@@ -98,7 +98,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
      * Binds an already inflated root. The default component is fetched but not used, and bind
      * receives null.
      */
-    public static ReviewPageBottomSheetBinding inflate(View root) {
+    public static ReviewPageBottomSheetBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

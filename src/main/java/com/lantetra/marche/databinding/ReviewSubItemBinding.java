@@ -103,7 +103,7 @@ public abstract class ReviewSubItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ReviewSubItemBinding inflate(@NonNull final View view) {
+    public static ReviewSubItemBinding bind(@NonNull final View view) {
         // The default component is discarded; bind always gets a null component.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

@@ -60,7 +60,7 @@ public abstract class ReviewSuccessPopupBinding extends ViewDataBinding {
   /**
    * Takes an already inflated view rather than inflating one, and binds it with a null component.
    */
-  public static ReviewSuccessPopupBinding inflate(View view) {
+  public static ReviewSuccessPopupBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -74,7 +74,7 @@ public class RfpFilterBinding extends RfpHeaderItemBinding {
 
     @Override
     public void setBrandModel(RfpHeader brandModel) {
-        this.brandModel = brandModel;
+        this.mBrandModel = brandModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -85,7 +85,7 @@ public class RfpFilterBinding extends RfpHeaderItemBinding {
     // The router is only stored; this layout binds nothing to it.
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RfpFilterBinding extends RfpHeaderItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final RfpHeader brandModel = this.brandModel;
+        final RfpHeader brandModel = this.mBrandModel;
 
         java.lang.String brandModelTitle = null;
 

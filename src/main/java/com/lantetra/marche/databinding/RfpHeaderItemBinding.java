@@ -54,7 +54,7 @@ public abstract class RfpHeaderItemBinding extends ViewDataBinding {
      * Binds a view that already exists, with a null binding component; the parameter is a view,
      * not an inflater.
      */
-    public static RfpHeaderItemBinding inflate(View inflater) {
+    public static RfpHeaderItemBinding bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }

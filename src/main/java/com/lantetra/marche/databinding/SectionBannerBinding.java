@@ -51,7 +51,7 @@ public class SectionBannerBinding extends GiftingSectionBannerItemBinding {
 
     @Override
     public void setHomePageItem(@Nullable HomePageItem HomePageItem) {
-        this.homePageItem = HomePageItem;
+        this.mHomePageItem = HomePageItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -62,7 +62,7 @@ public class SectionBannerBinding extends GiftingSectionBannerItemBinding {
     @Override
     public void setRouter(@Nullable Router router) {
         // Stored only. It sets no dirty bit and requests no rebind, and no view here reads it.
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SectionBannerBinding extends GiftingSectionBannerItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomePageItem homePageItem = this.homePageItem;
+        HomePageItem homePageItem = this.mHomePageItem;
         LayoutContent layoutContent = null;
         Text layoutContentTitle = null;
         String layoutContentTitleText = null;

@@ -61,11 +61,11 @@ public class SectionBannerBindingImpl extends ShopByCircleBannerItemBinding {
     public void setRouter(@Nullable com.lantetra.marche.core.router.Router Router) {
         // No dirty bit and no rebind are set. executeBindings never reads the router, so changing
         // it redraws nothing.
-        this.router = Router;
+        this.mRouter = Router;
     }
     @Override
     public void setItem(@Nullable com.lantetra.marche.core.network.models.home.HomePageItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,7 +83,7 @@ public class SectionBannerBindingImpl extends ShopByCircleBannerItemBinding {
         // item.getLayoutContent()
         com.lantetra.marche.core.network.models.home.LayoutContent itemLayoutContent = null;
         // item
-        com.lantetra.marche.core.network.models.home.HomePageItem item = this.item;
+        com.lantetra.marche.core.network.models.home.HomePageItem item = this.mItem;
         // itemLayoutContent.getTitle() != null
         boolean itemLayoutContentTitleJavaLangObjectNull = false;
         // itemLayoutContent != null

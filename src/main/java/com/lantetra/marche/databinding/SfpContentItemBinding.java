@@ -18,7 +18,7 @@ import com.lantetra.marche.core.router.Router;
  * the abstract setters; the concrete binding reads those values when it binds.
  */
 public abstract class SfpContentItemBinding extends ViewDataBinding {
-    public final SupportFormBinding listingView;
+    public final FeedbackViewBinding listingView;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final TextView viewAllView;
@@ -32,7 +32,7 @@ public abstract class SfpContentItemBinding extends ViewDataBinding {
      * to ViewDataBinding.
      */
     protected SfpContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    SupportFormBinding listingView,
+                                    FeedbackViewBinding listingView,
                                     RecyclerView recyclerView,
                                     TextView titleView,
                                     TextView viewAllView) {

@@ -51,7 +51,7 @@ public class SfpFormBinding extends SfpContentItemBinding {
 
     private SfpFormBinding(DataBindingComponent bindings, View root, Object[] objects) {
         super(bindings, root, 1
-                , (SupportFormBinding) objects[4]
+                , (FeedbackViewBinding) objects[4]
                 , (RecyclerView) objects[5]
                 , (TextView) objects[2]
                 , (TextView) objects[1]
@@ -74,12 +74,12 @@ public class SfpFormBinding extends SfpContentItemBinding {
      */
     @Override
     public void setSfpFields(@Nullable SFPFields SfpFields) {
-        this.mSfpFields = SfpFields;
+        this.sfpFields = SfpFields;
     }
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             // Bit 0x8 marks the title. The 0x28 mask also covers the full-rebind bit 0x20.
             mDirtyFlags |= 0x8L;
@@ -93,12 +93,12 @@ public class SfpFormBinding extends SfpContentItemBinding {
      */
     @Override
     public void setRouter(@Nullable Router Router) {
-        this.mRouter = Router;
+        this.router = Router;
     }
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             // Bit 0x4 marks the subtitle. The subtitle is shown in viewAllView.
             mDirtyFlags |= 0x4L;
@@ -114,8 +114,8 @@ public class SfpFormBinding extends SfpContentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = mSubtitle;
-        String title = mTitle;
+        String subtitle = subtitle;
+        String title = title;
 
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -50,16 +50,16 @@ public abstract class SfpMultilineInputFieldBinding extends ViewDataBinding {
    * Binds the existing root view with a null component. The value returned by getDefaultComponent
    * is not used.
    */
-  public static SfpMultilineInputFieldBinding inflate(View root) {
+  public static SfpMultilineInputFieldBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   /**
    * Binds an already inflated root rather than inflating one. The cast throws if the root's layout
    * resolves to a different binding class.
    */
-  public static SfpMultilineInputFieldBinding inflate(View root, Object component) {
+  public static SfpMultilineInputFieldBinding bind(View root, Object component) {
     return (SfpMultilineInputFieldBinding) ViewDataBinding.bind(component, root, R.layout.sfp_multiline_input_field);
   }
 }

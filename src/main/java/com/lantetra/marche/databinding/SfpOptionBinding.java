@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
     private final ImageView mboundView3;
@@ -29,8 +29,8 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
     private final View.OnClickListener mRootClickCallback;
     private long mDirtyFlags = -1;
 
-    public SfpOptionBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public SfpOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -39,12 +39,12 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(48);
-        super.B();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     /**
-     * Only bit 0x1 is set, and j() never tests it, so a new router redraws nothing.
+     * Only bit 0x1 is set, and executeBindings() never tests it, so a new router redraws nothing.
      */
     @Override
     public void setRouter(Router Router) {
@@ -52,8 +52,8 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     /**
@@ -61,7 +61,7 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
      * null router, option or button makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             Router router = this.router;
             SFPOption option = this.option;
@@ -85,7 +85,7 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Takes and clears pending bits under the lock, so a change made during this pass is kept
         // for the next one.
         long dirtyFlags = 0;
@@ -118,13 +118,13 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
             this.inputLayout.setOnClickListener(mRootClickCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.e.e(this.inputField, optionButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, optionButtonText);
             ViewBindings.loadImage(this.mboundView3, optionButtonIcon, null, 0.0F, false, false);
             this.inputLayout.setHint(optionText);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,18 +134,18 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * The root and the icon view at index 3 have no slot in the parent, so they are held here. The
      * size of 4 covers indices 0 to 3.
      */
-    private SfpOptionBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SfpOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextInputEditText) bindings[2]
             , (TextInputLayout) bindings[1]
@@ -156,11 +156,11 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
         this.inputLayout.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mIconClickCallback = new ClickCallbackListener(this, 2);
         mRootClickCallback = new ClickCallbackListener(this, 1);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

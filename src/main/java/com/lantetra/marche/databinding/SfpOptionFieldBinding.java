@@ -37,7 +37,7 @@ public abstract class SfpOptionFieldBinding extends ViewDataBinding {
 		/**
 		 * Binds an existing sfp_option_field view with a null component.
 		 */
-		public static SfpOptionFieldBinding inflate(View view) {
+		public static SfpOptionFieldBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

@@ -39,7 +39,7 @@ public class ShimmerHeaderBinding2 extends ShimmerPlaceholderBinding4 {
         // Slots are passed in the superclass parameter order, not in index order.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[1], (View) bindings[6], (View) bindings[5], (View) bindings[3], (View) bindings[2], (View) bindings[4]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -51,7 +51,7 @@ public abstract class ShopByCircleBannerItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShopByCircleBannerItemBinding inflate(@NonNull final View view) {
+    public static ShopByCircleBannerItemBinding bind(@NonNull final View view) {
         // Nothing is inflated; the existing view is bound with a null component.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

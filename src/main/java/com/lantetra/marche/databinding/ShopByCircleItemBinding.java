@@ -42,7 +42,7 @@ public abstract class ShopByCircleItemBinding extends ViewDataBinding {
   /**
    * Binds an existing view with a null component; it does not inflate anything.
    */
-  public static ShopByCircleItemBinding inflate(View view) {
+  public static ShopByCircleItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -64,7 +64,7 @@ public class SimilarProductsBinding extends ProductsItemBinding {
      */
     @Override
     public void setContent(SimilarProductsContent content) {
-        this.content = content;
+        this.mContent = content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public class SimilarProductsBinding extends ProductsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SimilarProductsContent content = this.content;
+        SimilarProductsContent content = this.mContent;
 
         int titleColor = 0;
         String titleValue = null;

@@ -75,7 +75,7 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
 
     @Override
     public void setLayoutContent(@Nullable LayoutContent LayoutContent) {
-        this.mLayoutContent = LayoutContent;
+        this.layoutContent = LayoutContent;
         synchronized (this) {
             // Bit 0x2 marks the layout content. The 0x6 mask covers it along with the full-rebind
             // bit 0x4.
@@ -87,7 +87,7 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
 
     @Override
     public void setRouter(@Nullable Router Router) {
-        this.mRouter = Router;
+        this.router = Router;
         synchronized (this) {
             // Bit 0x1 marks the router. Every mask leaves it out, because the router is read only
             // on click.
@@ -100,9 +100,9 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
     @Override
     public final void onItemClicked(int sourceId, View view) {
         // Router
-        Router Router = mRouter;
+        Router Router = router;
         // layoutContent
-        LayoutContent layoutContent = mLayoutContent;
+        LayoutContent layoutContent = layoutContent;
 
         // Reads the current content and router at click time. A missing router, content or button
         // leaves the click without effect.
@@ -132,7 +132,7 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
         int layoutContentIconIconVisibility = 0;
         int layoutContentCopyrightColor = 0;
         String layoutContentButtonTitleTitle = null;
-        LayoutContent layoutContent = mLayoutContent;
+        LayoutContent layoutContent = layoutContent;
         int layoutContentCopyrightVisibility = 0;
         String layoutContentCopyright = null;
         Text layoutContentCopyrightTitle = null;

@@ -17,24 +17,24 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
 
 /**
  * Binds a SliderItem into the slider card. Dirty bits: 0x1 router, 0x2 slider item, 0x4 full
- * refresh set by v().
+ * refresh set by invalidateAll().
  */
 public class SliderItemBinding extends HpSliderSubtextImageItemBinding implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mItemClickCallback;
     /**
-     * Starts with every bit set. The constructor's v() call replaces this with just 0x4.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with just 0x4.
      */
     private long mDirtyFlags = -1;
 
-    public SliderItemBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public SliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
-     * Sets bit 0x2, so the next j() pass re-reads every text, color, visibility and image from the
+     * Sets bit 0x2, so the next executeBindings() pass re-reads every text, color, visibility and image from the
      * item.
      */
     @Override
@@ -43,12 +43,12 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(68);
-        super.B();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     /**
-     * Only bit 0x1 is set, and j() never tests it, so a new router redraws nothing. Clicks read
+     * Only bit 0x1 is set, and executeBindings() never tests it, so a new router redraws nothing. Clicks read
      * the router field when they happen.
      */
     @Override
@@ -57,8 +57,8 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     /**
@@ -66,7 +66,7 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
      * banner.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         Router router = this.router;
         SliderItem sliderItem = this.sliderItem;
         if (router != null && sliderItem != null) {
@@ -82,7 +82,7 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
      * its bit for the next pass instead of losing it.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,17 +125,17 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadImage(this.image, sliderItemBannerImage, null, 0.0F, false, false);
-            androidx.databinding.adapters.e.e(this.titleText, sliderItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, sliderItemTitleText);
             this.titleText.setTextColor(sliderItemTitleColorValue);
-            androidx.databinding.adapters.e.e(this.subtitleText, sliderItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, sliderItemTitleText);
             this.subtitleText.setTextColor(sliderItemTitleColorValue);
-            androidx.databinding.adapters.e.e(this.captionText, sliderItemSubtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, sliderItemSubtitleText);
             this.captionText.setTextColor(sliderItemSubtitleColorValue);
             this.captionText.setVisibility(sliderItemSubtitleVisibility);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,20 +146,20 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
 
     /**
      * Assigns rather than ORs, dropping other pending bits. Nothing is lost because 0x4 falls
-     * inside every mask j() tests.
+     * inside every mask executeBindings() tests.
      */
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     /**
      * The count of 5 passed by the public constructor must cover every index read here, 0 to 4.
      */
-    private SliderItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -172,10 +172,10 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.captionText.setTag(null);
-        G(root);
+        setRootTag(root);
         // listeners
         mItemClickCallback = new ClickCallbackListener(this, 1);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

@@ -64,7 +64,7 @@ public class SliderItemBinding2 extends TopCategoryItemBinding implements ClickC
 
     @Override
     public void setSliderItem(@Nullable SliderItem bundle) {
-        super.sliderItem = bundle;
+        super.mSliderItem = bundle;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -76,7 +76,7 @@ public class SliderItemBinding2 extends TopCategoryItemBinding implements ClickC
     public void setRouter(@Nullable Router router) {
         // Bit 1 is not checked by any mask in executeBindings. The router is only read when the
         // item is clicked.
-        super.router = router;
+        super.mRouter = router;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
@@ -90,8 +90,8 @@ public class SliderItemBinding2 extends TopCategoryItemBinding implements ClickC
      */
     @Override
     public final void onItemClicked(int callbackId, View view) {
-        Router router = super.router;
-        SliderItem sliderItem = super.sliderItem;
+        Router router = super.mRouter;
+        SliderItem sliderItem = super.mSliderItem;
         if(router != null && sliderItem != null) {
             Banner banner = sliderItem.getBanner();
             if(banner != null) {
@@ -108,7 +108,7 @@ public class SliderItemBinding2 extends TopCategoryItemBinding implements ClickC
             this.mDirtyFlags = 0;
         }
 
-        SliderItem sliderItem = super.sliderItem;
+        SliderItem sliderItem = super.mSliderItem;
         int titleColor = 0;
         String image = null;
         // 6 covers an item change or a full rebind. For example, after only setSliderItem the

@@ -31,7 +31,7 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.bannerImage.setTag(null);
         this.actionButton = (android.widget.Button) bindings[4];
         this.actionButton.setTag(null);
@@ -41,7 +41,7 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
         // listeners
         buttonClickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 2);
         // Source id 2 is the action button and id 1 is the banner. These must match the cases in
-        // _internalCallbackOnItemClicked.
+        // onItemClicked.
         bannerClickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
 
     @Override
     public void setSliderItem(com.lantetra.marche.core.network.models.home.SliderItem SliderItem) {
-        this.sliderItem = SliderItem;
+        this.mSliderItem = SliderItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -77,7 +77,7 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
         java.lang.String sliderItemTitleText = null;
         com.lantetra.marche.core.network.models.common.Text sliderItemSubtitle = null;
         java.lang.String sliderItemBannerImage = null;
-        com.lantetra.marche.core.network.models.home.SliderItem sliderItem = this.sliderItem;
+        com.lantetra.marche.core.network.models.home.SliderItem sliderItem = this.mSliderItem;
         com.lantetra.marche.core.network.models.home.Banner sliderItemBanner = null;
         int subtitleSubtitleVisibility = 0;
         java.lang.String sliderItemSubtitleText = null;
@@ -187,13 +187,13 @@ public class SliderItemBinding6 extends com.lantetra.marche.databinding.SliderIt
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View view) {
+    public final void onItemClicked(int sourceId , android.view.View view) {
         // router != null
         boolean routerJavaLangObjectNull = false;
         // sliderItem
-        com.lantetra.marche.core.network.models.home.SliderItem sliderItem = this.sliderItem;
+        com.lantetra.marche.core.network.models.home.SliderItem sliderItem = this.mSliderItem;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // sliderItem != null
         boolean sliderItemJavaLangObjectNull = false;
         // sliderItem.button

@@ -39,10 +39,10 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
 
   private SliderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2]);
-    this.root.setTag(null);
+    this.itemContainer.setTag(null);
     this.image = (ImageView) bindings[1];
     this.image.setTag(null);
-    this.title.setTag(null);
+    this.textView.setTag(null);
     setRootTag(root);
     // Id 1 is handed back to onItemClicked. This binding has only one callback, so the id is not
     // checked there.
@@ -70,7 +70,7 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
 
   @Override
   public void setItem(SliderItem Item) {
-    this.item = Item;
+    this.mitem = Item;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -82,7 +82,7 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
   public void setRouter(Router Router) {
     // A router change sets only 0x1, which no view update checks, because the router is read when
     // the image is clicked.
-    this.router = Router;
+    this.mRouter = Router;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -102,7 +102,7 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
     java.lang.String itemTextValue = null;
     Banner itemBanner = null;
     int itemTextTextColor = 0;
-    SliderItem item = this.item;
+    SliderItem item = this.mitem;
 
     // Mask 0x6 means an item change or a full rebind. A null item, text or banner leaves the text
     // and URL null and the colour at 0.
@@ -132,8 +132,8 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
     }
     if ((dirtyFlags & 0x6L) != 0) {
         ViewBindings.loadImage(this.image, itemBannerImageUrl, null, 0f, false, false);
-        TextViewBindingAdapter.setText(this.title, itemTextValue);
-        this.title.setTextColor(itemTextTextColor);
+        TextViewBindingAdapter.setText(this.textView, itemTextValue);
+        this.textView.setTextColor(itemTextTextColor);
     }
   }
 
@@ -141,8 +141,8 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
   public final void onItemClicked(int fieldName, View view) {
     // Router and item are read at click time, so the latest values apply. Nothing happens while
     // the router, item or banner is null.
-    Router routerRef = this.router;
-    SliderItem itemRef = this.item;
+    Router routerRef = this.mRouter;
+    SliderItem itemRef = this.mitem;
     if (routerRef != null) {
       if (itemRef != null) {
         Banner itemBannerRef = itemRef.getBanner();

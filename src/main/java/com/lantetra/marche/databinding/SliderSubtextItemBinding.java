@@ -54,7 +54,7 @@ public abstract class SliderSubtextItemBinding extends ViewDataBinding {
      * Despite the name, this binds the given root to hp_slider_with_subtext_item with a null
      * component; nothing is inflated.
      */
-    public static SliderSubtextItemBinding inflate(View root) {
+    public static SliderSubtextItemBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

@@ -43,12 +43,12 @@ public abstract class SliderWithButtonBinding extends ViewDataBinding {
    * Binds a root that is already inflated, with no component. The root must come from
    * hp_slider_with_button_item.
    */
-  public static SliderWithButtonBinding inflate(View root) {
+  public static SliderWithButtonBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static SliderWithButtonBinding inflate(View root, Object component) {
+  public static SliderWithButtonBinding bind(View root, Object component) {
     return (SliderWithButtonBinding) ViewDataBinding.bind(component, root, R.layout.hp_slider_with_button_item);
   }
 }

@@ -45,10 +45,10 @@ public class StepItemBinding2 extends PaylaterPopupItemBinding {
                 , (TextView) objects[3]
                 , (TextView) objects[2]
         );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.icon.setTag(null);
-        this.description.setTag(null);
-        this.title.setTag(null);
+        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,9 +108,9 @@ public class StepItemBinding2 extends PaylaterPopupItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadImage(this.icon, descriptionText, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.description, stepIcon);
-            TextViewBindingAdapter.setText(this.title, titleText);
-            this.title.setTextColor(titleTextColor);
+            TextViewBindingAdapter.setText(this.descriptionText, stepIcon);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
+            this.titleText.setTextColor(titleTextColor);
         }
     }
 

@@ -48,7 +48,7 @@ public class StyleBadgeBinding extends CircularItemViewV3Binding  {
 
     @Override
     public void setStyle(@Nullable Style style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized(this) {
             // A style change sets 0x1 and invalidateAll sets 0x2; executeBindings redraws on
             // either bit.
@@ -69,7 +69,7 @@ public class StyleBadgeBinding extends CircularItemViewV3Binding  {
         Text styleTitle = null;
         int styleTitleColorValue = 0;
         String styleTitleText = null;
-        Style style = this.style;
+        Style style = this.mStyle;
         String styleImage = null;
 
         // With a null style, active is false, the image and text are null, and the title color is

@@ -48,7 +48,7 @@ public class StyleItemBinding extends CircularItemViewBinding implements ClickCa
     }
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // Setter bits: 0x1 for router, 0x2 for style.
             mDirtyFlags |= 0x1L;
@@ -58,7 +58,7 @@ public class StyleItemBinding extends CircularItemViewBinding implements ClickCa
     }
     @Override
     public void setStyle(@Nullable Style style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,9 +68,9 @@ public class StyleItemBinding extends CircularItemViewBinding implements ClickCa
 
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
-        final Router router = this.router;
+        final Router router = this.mRouter;
         // Both values are read at click time. A null router or style ignores the tap.
-        final Style style = this.style;
+        final Style style = this.mStyle;
         // when router == null
         if (router == null) {
             return;
@@ -101,7 +101,7 @@ public class StyleItemBinding extends CircularItemViewBinding implements ClickCa
         long dirtyFlagsForStyle = dirtyFlags & 0x6L;
         long dirtyFlagsForRouter = dirtyFlags & 0x4L;
         if(dirtyFlagsForStyle != 0L) {
-            Style style = this.style;
+            Style style = this.mStyle;
             if(style != null) {
                 styleActive = style.isActive();
                 styleTitle = style.getTitle();

@@ -29,8 +29,8 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
     @Override
     public final void onItemClicked(int position, android.view.View view) {
         // Router and style are read once. Nothing happens unless both are non-null.
-        com.lantetra.marche.core.router.Router androidxDatabindingViewDataBindingSafeUnboxRouter = this.router;
-        com.lantetra.marche.core.network.models.common.Style styleLink = this.style;
+        com.lantetra.marche.core.router.Router androidxDatabindingViewDataBindingSafeUnboxRouter = this.mRouter;
+        com.lantetra.marche.core.network.models.common.Style styleLink = this.mStyle;
 
         if ((androidxDatabindingViewDataBindingSafeUnboxRouter != null)) {
 
@@ -42,14 +42,14 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String styleTitleText = null;
-        com.lantetra.marche.core.network.models.common.Style style = this.style;
+        com.lantetra.marche.core.network.models.common.Style style = this.mStyle;
         int styleTitleColorValue = 0;
         com.lantetra.marche.core.network.models.common.Text styleTitle = null;
         java.lang.String styleImage = null;
@@ -78,7 +78,7 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
                 }
         }
         // The listener object never changes, so it is attached only on a full rebind (0x4, set by
-        // v()).
+        // invalidateAll()).
         if ((dirtyFlags & 0x4L) != 0) {
             this.container.setOnClickListener(clickListener);
         }
@@ -98,7 +98,7 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,11 +107,11 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     private StyleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -129,7 +129,7 @@ public class StyleItemBindingImpl extends StyledFrameBinding implements com.lant
         setRootTag(root);
         // listeners
         clickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
 }

@@ -26,7 +26,7 @@ import com.lantetra.marche.generated.callback.ClickCallbackListener;
  * Binds one Style to a square tile: image, highlight background and title. A click on the root
  * routes to the style's link.
  */
-public class StyleSquareItemBinding extends SquareStyleItemBinding implements ClickCallbackListener.ClickHandler {
+public class StyleSquareItemBinding extends SquareItemViewBinding implements ClickCallbackListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class StyleSquareItemBinding extends SquareStyleItemBinding implements Cl
         this.squareImage.setTag(null);
         this.highlightView = (View) bindings[2];
         this.highlightView.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Callback id 1 is passed back to onItemClicked, which ignores it because this binding has
         // a single click target.
@@ -192,9 +192,9 @@ public class StyleSquareItemBinding extends SquareStyleItemBinding implements Cl
             // URL is passed through as is.
             ViewBindings.loadImage(this.squareImage, styleImage, null, 0f, false, false);
             ViewBindingAdapter.setBackground(this.highlightView, Converters.convertColorToDrawable(viewBGColor));
-            TextViewBindingAdapter.setText(this.titleText, text);
-            this.titleText.setTextColor(titleColor);
-            this.titleText.setVisibility(titleVis);
+            TextViewBindingAdapter.setText(this.titleView, text);
+            this.titleView.setTextColor(titleColor);
+            this.titleView.setVisibility(titleVis);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Style;
@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class StyledCircleImageBinding extends ListingFiltersSortItemBinding implements ClickCallbackListener.ClickHandler{
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -42,12 +42,12 @@ public class StyledCircleImageBinding extends ListingFiltersSortItemBinding impl
         sViewsWithIds = null;
     }
 
-    public StyledCircleImageBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public StyledCircleImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private StyledCircleImageBinding(e bindingComponent, View root,
+    private StyledCircleImageBinding(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
@@ -63,42 +63,42 @@ public class StyledCircleImageBinding extends ListingFiltersSortItemBinding impl
         this.circleImage = (CircleImageView) bindings[2];
         this.circleImage.setTag(null);
         this.titleText.setTag(null);
-        G(root);
-        // This is assigned before v() so the listener exists when a full rebind attaches it.
+        setRootTag(root);
+        // This is assigned before invalidateAll() so the listener exists when a full rebind attaches it.
         this.clickListener = new ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(108);
-        super.B();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
     public void setStyle(@Nullable Style style) {
-        this.style = style;
+        this.mStyle = style;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(1);
-        super.B();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int position, View view) {
         // Both fields are read at click time. A null router or style makes the click do nothing.
-        Router router = this.router;
-        Style style = this.style;
+        Router router = this.mRouter;
+        Style style = this.mStyle;
         if (router != null && style != null) router.route(style.getLink());
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The bits are cleared under the lock the setters use, so a bit set during binding waits
         // for the next pass.
@@ -106,7 +106,7 @@ public class StyledCircleImageBinding extends ListingFiltersSortItemBinding impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Style style = this.style;
+        Style style = this.mStyle;
         boolean isActive = false;
         int image_visibility = 0;
         String image_image = null;
@@ -138,13 +138,13 @@ public class StyledCircleImageBinding extends ListingFiltersSortItemBinding impl
             this.frameContainer.setVisibility(image_visibility);
             ViewBindings.setCircleBorderPadding(this.circleImage, isActive);
             ViewBindings.loadImage(this.circleImage, image_image, null, 0.0f, false, false);
-            androidx.databinding.adapters.e.e(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
             this.titleText.setTextColor(titleColorValue);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -152,11 +152,11 @@ public class StyledCircleImageBinding extends ListingFiltersSortItemBinding impl
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 4, the full-rebind bit.
             this.dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public class SuccessPopupBinding2 extends SuccessPopupBinding {
 
     @Override
     public void setSuccessPopup(SuccessPopup SuccessPopup) {
-        this.successPopup = SuccessPopup;
+        this.mSuccessPopup = SuccessPopup;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -56,7 +56,7 @@ public class SuccessPopupBinding2 extends SuccessPopupBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SuccessPopup successPopupModel = this.successPopup;
+        SuccessPopup successPopupModel = this.mSuccessPopup;
 
         String SuccessPopupImageUrl = null;
         String SuccessPopupMessageModelText = null;

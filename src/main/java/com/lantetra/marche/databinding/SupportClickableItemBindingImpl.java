@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a FeedBackImageDataModel to the CTA button, image list and warning text. A tap on the
  * button routes to the model's cta link.
  */
-public class SupportClickableItemBindingImpl extends SupportFormBinding implements com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler {
+public class SupportClickableItemBindingImpl extends FeedbackViewBinding implements com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -36,8 +36,8 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
         this.button.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.userImagesList.setTag(null);
-        this.warningView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.textView22.setTag(null);
         setRootTag(root);
         this.mCallback = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
         invalidateAll();
@@ -55,7 +55,7 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
         // is bound.
         int modelUserImagesVisibility = 0;
         java.lang.String modelWarningText = null;
-        com.lantetra.marche.support.model.FeedBackImageDataModel model = this.model;
+        com.lantetra.marche.support.model.FeedBackImageDataModel model = this.mModel;
         com.lantetra.marche.core.network.models.common.Clickable modelCta = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -89,8 +89,8 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, clickableText);
-            this.userImagesList.setVisibility(modelUserImagesVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningView, modelWarningText);
+            this.recyclerView.setVisibility(modelUserImagesVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, modelWarningText);
         }
     }
     // callback impls
@@ -101,11 +101,11 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
         // model != null
         boolean modelJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
         // router != null
         boolean routerJavaLangObjectNull = false;
         // model
-        com.lantetra.marche.support.model.FeedBackImageDataModel model = this.model;
+        com.lantetra.marche.support.model.FeedBackImageDataModel model = this.mModel;
         // model.cta
         com.lantetra.marche.core.network.models.common.Clickable modelCta = null;
 
@@ -150,7 +150,7 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
     public void setModel(com.lantetra.marche.support.model.FeedBackImageDataModel Model) {
         // The model is stored first so that the requested rebind reads it. Router changes only set
         // 0x1, which no bind mask uses.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class SupportClickableItemBindingImpl extends SupportFormBinding implemen
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router Router) {
-        this.router = Router;
+        this.mRouter = Router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -37,7 +37,7 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.primaryButton.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -47,7 +47,7 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
     }
     @Override
     public void setClickable(com.lantetra.marche.core.network.models.common.Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -56,7 +56,7 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
     }
     @Override
     public void setRouter(com.lantetra.marche.core.router.Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -67,8 +67,8 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
     @Override
     public final void onItemClicked(int sourceId , android.view.View callbackView) {
         // localize variables for thread safety
-        Router router = this.router;
-        Clickable clickable = this.clickable;
+        Router router = this.mRouter;
+        Clickable clickable = this.mClickable;
         // No route is taken while the router or clickable is null.
         if (router != null && clickable != null) {
             router.route(clickable.getRoute());
@@ -81,16 +81,16 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Clickable data = this.clickable;
+        Clickable data = this.mClickable;
         // Read only when the clickable changed or everything is invalid. Otherwise it stays null
         // and goes unused, because the setText below runs under the same mask.
         java.lang.String dataClickableLabelText = ((dirtyFlags & 0x6L) != 0 && data != null) ? data.getLabel() : null;
         // Set once per full invalidate. The click reads the router and clickable at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.primaryButton.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, dataClickableLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, dataClickableLabelText);
         }
     }
 

@@ -30,16 +30,16 @@ public abstract class SupportPageViewBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of support_page_view with a null binding component.
      */
-    public static SupportPageViewBinding inflate(View view) {
+    public static SupportPageViewBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setClickable(Clickable clickable);
 
     public abstract void setRouter(Router router);
 
-    public static SupportPageViewBinding inflate(View view, Object obj) {
+    public static SupportPageViewBinding bind(View view, Object obj) {
         return (SupportPageViewBinding) ViewDataBinding.bind(obj, view, R.layout.support_page_view);
     }
 }

@@ -28,12 +28,12 @@ public abstract class TabViewBinding extends ViewDataBinding {
 
   public abstract void setCategory(CategoryPageHeaderModel.Tab category);
 
-  public static TabViewBinding inflate(View root) {
+  public static TabViewBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
-  public static TabViewBinding inflate(View root, Object component) {
+  public static TabViewBinding bind(View root, Object component) {
     return (TabViewBinding) ViewDataBinding.bind(component, root, R.layout.tab_view);
   }
 }

@@ -67,7 +67,7 @@ public class TableFeedStyleBinding2 extends com.lantetra.marche.databinding.Orde
 
     @Override
     public void setFeedStyle(com.lantetra.marche.core.network.models.bag.TableFeedStyle FeedStyle) {
-        this.feedStyle = FeedStyle;
+        this.mFeedStyle = FeedStyle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class TableFeedStyleBinding2 extends com.lantetra.marche.databinding.Orde
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lantetra.marche.core.network.models.bag.TableFeedStyle feedStyle = this.feedStyle;
+        com.lantetra.marche.core.network.models.bag.TableFeedStyle feedStyle = this.mFeedStyle;
         int feedStyleValueColorValue = 0;
         com.lantetra.marche.core.network.models.common.Text feedStyleValue = null;
         int feedStyleSubtitleColorValue = 0;

@@ -60,7 +60,7 @@ public class TableFeedStyleBindingImpl extends OrderSummaryPriceDetailItemBindin
 
     @Override
     public void setFeedStyle(TableFeedStyle feedStyle) {
-        this.feedStyle = feedStyle;
+        this.mFeedStyle = feedStyle;
         // executeBindings reads and clears the flags under this lock. A set that lands during a
         // pass re-marks its bit and is not lost.
         synchronized (this) {
@@ -79,7 +79,7 @@ public class TableFeedStyleBindingImpl extends OrderSummaryPriceDetailItemBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TableFeedStyle feedStyle = this.feedStyle;
+        TableFeedStyle feedStyle = this.mFeedStyle;
 
         int feedStyleValueColorValue = 0;
         int feedStyleSubscriptColorValue = 0;

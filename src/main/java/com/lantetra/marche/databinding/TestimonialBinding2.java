@@ -40,14 +40,14 @@ public class TestimonialBinding2 extends TestimonialBinding {
         );
         this.rootLayout.setTag(null);
         this.testimonialText.setTag(null);
-        this.memberName.setTag(null);
+        this.author.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setTestimonial(@Nullable MemberTestimonial testimonial) {
-        this.testimonial = testimonial;
+        this.mTestimonial = testimonial;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -66,7 +66,7 @@ public class TestimonialBinding2 extends TestimonialBinding {
         }
         String itemName = null;
         String itemText = null;
-        com.lantetra.marche.core.network.models.membership.MemberTestimonial testimonialValue = testimonial;
+        com.lantetra.marche.core.network.models.membership.MemberTestimonial testimonialValue = mTestimonial;
 
         // With a null testimonial both texts are set to null. This clears whatever a previous
         // testimonial left in the views.
@@ -75,7 +75,7 @@ public class TestimonialBinding2 extends TestimonialBinding {
             itemText = testimonialValue.getText();
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.memberName, itemName);
+            TextViewBindingAdapter.setText(this.author, itemName);
             TextViewBindingAdapter.setText(this.testimonialText, itemText);
         }
     }

@@ -35,7 +35,7 @@ public class TextAppBarBinding extends PageTitleBinding {
     @Override
     public void setText(Text Text) {
         // Kept in titleText; bit 1 together with bit 2 (mask 0x6) drives titleView.
-        this.titleText = Text;
+        this.mTitleText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -50,7 +50,7 @@ public class TextAppBarBinding extends PageTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Text TextModel = this.titleText;
+        Text TextModel = this.mTitleText;
 
         String TextModelText = null;
         int TextModelColorValueInt = 0;

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public class TextFractionBinding extends TextItemBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout mboundView0;
     private final TextView mboundView1;
     private long mDirtyFlags = -1;
 
-    public TextFractionBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public TextFractionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -28,8 +28,8 @@ public class TextFractionBinding extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(72);
-        super.B();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -38,12 +38,12 @@ public class TextFractionBinding extends TextItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(116);
-        super.B();
+        notifyPropertyChanged(116);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -53,19 +53,19 @@ public class TextFractionBinding extends TextItemBinding {
         Float value = this.value;
         // Computed only when the value or a full refresh is pending. Otherwise it is 0.0F, which
         // is never applied because its use below has the same mask.
-        float androidxDatabindingViewDataBindingSafeUnboxValue = ((dirtyFlags & 0x6L) != 0) ? ViewDataBinding.C(value) : 0.0F;
+        float androidxDatabindingViewDataBindingSafeUnboxValue = ((dirtyFlags & 0x6L) != 0) ? ViewDataBinding.safeUnbox(value) : 0.0F;
 
         // Text and value update independently. After setText alone the bits are 0x1, so 0x5
         // matches and 0x6 does not, and the value isn't re-applied.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.e.e(this.mboundView1, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.e.c(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxValue);
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,14 +75,14 @@ public class TextFractionBinding extends TextItemBinding {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
-    private TextFractionBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TextFractionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent gets no views. Both views are held here, and the size of 2 covers indices 0
         // and 1.
         super(bindingComponent, root, 0);
@@ -90,8 +90,8 @@ public class TextFractionBinding extends TextItemBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
-        G(root);
+        setRootTag(root);
         // Invalidate all
-        v();
+        invalidateAll();
     }
 }

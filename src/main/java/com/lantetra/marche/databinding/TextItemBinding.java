@@ -21,7 +21,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 				super(_bindingComponent, _root, _localFieldCount);
 				}
 
-		public static TextItemBinding inflate(View view) {
+		public static TextItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

@@ -13,7 +13,7 @@ import com.lantetra.marche.core.ViewBindings;
  * Binding whose single view, slot 0, is the root image. Flag 0x2 marks a new imageUrl and 0x4
  * marks a full invalidation.
  */
-public class TextItemBinding2 extends GenericImageItemBinding {
+public class TextItemBinding2 extends GenericPageImageItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -36,7 +36,7 @@ public class TextItemBinding2 extends GenericImageItemBinding {
     @Override
     public void setImageUrl(String imageUrl) {
 
-        this.imageUrl = imageUrl;
+        this.mImageUrl = imageUrl;
         synchronized (this) {
             // Flag 0x2 triggers only an image reload on the next pass.
             this.dirtyFlags |= 0x2L;
@@ -55,7 +55,7 @@ public class TextItemBinding2 extends GenericImageItemBinding {
             this.dirtyFlags = 0L;
         }
 
-        String title = imageUrl;
+        String title = mImageUrl;
 
         // The mask 0x6 covers both flags, so either a new URL or a full invalidation reloads the
         // image.

@@ -50,7 +50,7 @@ public class TextItemBinding4 extends CouponsContentItemBinding {
     @Override
     public void setText(com.lantetra.marche.core.network.models.common.Text Text) {
         // The field is written before the bit is set, so the following pass reads the new value.
-        this.mtext = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -68,7 +68,7 @@ public class TextItemBinding4 extends CouponsContentItemBinding {
         // text != null
         boolean textJavaLangObjectNull = false;
         // text
-        com.lantetra.marche.core.network.models.common.Text text = mtext;
+        com.lantetra.marche.core.network.models.common.Text text = mText;
         // text.getText()
         java.lang.String textText = null;
         // text.getColorValue()

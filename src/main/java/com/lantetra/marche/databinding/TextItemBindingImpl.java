@@ -54,7 +54,7 @@ public class TextItemBindingImpl extends MapAddressTextItemBinding {
 
   @Override
   public void setAddress(Text Address) {
-    this.address = Address;
+    this.mAddress = Address;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -71,7 +71,7 @@ public class TextItemBindingImpl extends MapAddressTextItemBinding {
     }
     java.lang.String addressValue = null;
     int addressColor = 0;
-    Text address = this.address;
+    Text address = this.mAddress;
 
     // A null address leaves the value null and the colour 0, and both are still applied below.
     if ((dirtyFlags & 0x3L) != 0) {

@@ -44,14 +44,14 @@ public class TextPairItemBinding extends HorizontalRvWithTitleBinding  {
         container.setTag(null);
         titleView3 = (TextView) bindings[2];
         titleView3.setTag(null);
-        titleView.setTag(null);
+        textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setTitle(String title) {
-        this.subtitle = title;
+        this.mSubtitle = title;
 
         synchronized(this) {
             mDirtyFlags |= 1L;
@@ -63,7 +63,7 @@ public class TextPairItemBinding extends HorizontalRvWithTitleBinding  {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.mTitle = subtitle;
 
         synchronized(this) {
             mDirtyFlags |= 2L;
@@ -80,12 +80,12 @@ public class TextPairItemBinding extends HorizontalRvWithTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String title = this.subtitle;
-        String subTitle = this.title;
+        String title = this.mSubtitle;
+        String subTitle = this.mTitle;
 
         // Mask 6 (bit 2 or full invalidate) rebinds titleView from the field named title.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, subTitle);
+            TextViewBindingAdapter.setText(this.textView, subTitle);
         }
         // Mask 5 (bit 1 or full invalidate) rebinds titleView3 from the field named subtitle.
         if ((dirtyFlags & 5L) != 0L) {

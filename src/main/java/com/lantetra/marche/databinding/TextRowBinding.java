@@ -40,7 +40,7 @@ public class TextRowBinding extends RfpModelExpItemBinding {
 
     @Override
     public void setLabel(@Nullable String str) {
-        this.label = str;
+        this.mLabel = str;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -51,7 +51,7 @@ public class TextRowBinding extends RfpModelExpItemBinding {
 
     @Override
     public void setText(@Nullable Text text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -70,8 +70,8 @@ public class TextRowBinding extends RfpModelExpItemBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Text text = this.text;
-        str2 = this.label;
+        Text text = this.mText;
+        str2 = this.mLabel;
 
         // 5 is the text bit (1) plus the full-rebind bit (4).
         long j3 = j2 & 5L;

@@ -76,7 +76,7 @@ public class TextWithIconBinding extends GpKeyValuePairItemBinding {
         }
 
         if (dirtyFlagsSpan0 != 0) {
-             ViewBindings.setBoldLabelText(labelView, titleText, subtitleText);
+             ViewBindings.setBoldLabelText(titleText, titleText, subtitleText);
              icon.setVisibility(iconVisibility);
              ViewBindings.loadImage(icon, iconUrl, null, 0, false, false);
         }
@@ -109,7 +109,7 @@ public class TextWithIconBinding extends GpKeyValuePairItemBinding {
         , (ImageView) bindings[1]
         );
         this.container.setTag(null);
-        this.labelView.setTag(null);
+        this.titleText.setTag(null);
         this.icon.setTag(null);
         setRootTag(view);
         invalidateAll();

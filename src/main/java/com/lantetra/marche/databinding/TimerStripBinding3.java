@@ -45,8 +45,8 @@ public class TimerStripBinding3 extends TimerStripBinding2 implements ClickCallb
 
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
-        final Router router = this.router;
-        final TimerStrip timerStrip = this.timerStrip;
+        final Router router = this.mRouter;
+        final TimerStrip timerStrip = this.mTimerStrip;
         // when router == null
         if (router == null) {
             return;
@@ -85,7 +85,7 @@ public class TimerStripBinding3 extends TimerStripBinding2 implements ClickCallb
         long dirtyFlagsForTimerStrip = dirtyFlags & 0x6L;
         long dirtyFlagsForRouter = dirtyFlags & 0x4L;
         if(dirtyFlagsForTimerStrip != 0) {
-            TimerStrip timerStrip = this.timerStrip;
+            TimerStrip timerStrip = this.mTimerStrip;
             if(timerStrip != null) {
                 timerStripTitleVisibility = timerStrip.getTitleVisibility();
                 timerStripBanner = timerStrip.getBanner();

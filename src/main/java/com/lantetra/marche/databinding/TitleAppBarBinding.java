@@ -76,7 +76,7 @@ public class TitleAppBarBinding extends PageTitleBinding2 {
     public void setTitle(@Nullable java.lang.String title) {
         // The field is written before the bit, so the next pass reads this title. A null title
         // leaves the text view empty.
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,7 +90,7 @@ public class TitleAppBarBinding extends PageTitleBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
 
         // Title changes and full invalidation both rewrite the text.
         if ((dirtyFlags & 0x6L) != 0) {

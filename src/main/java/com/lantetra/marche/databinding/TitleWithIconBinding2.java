@@ -30,7 +30,7 @@ public class TitleWithIconBinding2 extends TitleWithIconBinding {
 
     @Override
     public void setTitleWithIcon(TitleWithIcon TitleWithIcon) {
-        this.titleWithIcon = TitleWithIcon;
+        this.mTitleWithIcon = TitleWithIcon;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -45,7 +45,7 @@ public class TitleWithIconBinding2 extends TitleWithIconBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TitleWithIcon titleWithIconModel = this.titleWithIcon;
+        TitleWithIcon titleWithIconModel = this.mTitleWithIcon;
 
         String TitleWithIconIconUrl = null;
         Text TitleWithIconTitleTextModel = null;

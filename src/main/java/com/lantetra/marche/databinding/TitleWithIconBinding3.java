@@ -36,7 +36,7 @@ public class TitleWithIconBinding3 extends CgpBenefitBannerItemBinding {
 
     @Override
     public void setTitleWithIcon(@Nullable TitleWithIcon titleWithIcon) {
-        this.titleWithIcon = titleWithIcon;
+        this.mTitleWithIcon = titleWithIcon;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -55,7 +55,7 @@ public class TitleWithIconBinding3 extends CgpBenefitBannerItemBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleWithIcon titleWithIcon = this.titleWithIcon;
+        TitleWithIcon titleWithIcon = this.mTitleWithIcon;
 
         // 3 is the item bit (1) plus the full-rebind bit (2).
         long j3 = 3 & j2;

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TitledListBinding extends ViewDataBinding {
 
     @NonNull
-    public final SearchHeaderBinding header;
+    public final AppBarBinding header;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -35,7 +35,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
             final Object component,
             final View view,
             final int index,
-            final SearchHeaderBinding header,
+            final AppBarBinding header,
             final RecyclerView recyclerView,
             final MaterialTextView title) {
         super(component, view, index);

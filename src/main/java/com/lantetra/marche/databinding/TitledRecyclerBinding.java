@@ -65,7 +65,7 @@ public class TitledRecyclerBinding extends CgpBenefitBannerBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class TitledRecyclerBinding extends CgpBenefitBannerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         // Example: setTitle alone leaves 0x1, and 0x1 & 0x3 = 0x1, so the title is set. A null
         // title sets the text to null.
         if ((dirtyFlags & 0x3L) != 0) {

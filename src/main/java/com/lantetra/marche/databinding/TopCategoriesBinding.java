@@ -42,7 +42,7 @@ public abstract class TopCategoriesBinding extends ViewDataBinding{
     public abstract void setContent(@Nullable LayoutContent content);
 
     @NonNull
-    public static TopCategoriesBinding inflate(@NonNull View view) {
+    public static TopCategoriesBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not
         // used.
         DataBindingUtil.getDefaultComponent();

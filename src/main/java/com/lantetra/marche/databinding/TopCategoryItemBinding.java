@@ -30,7 +30,7 @@ public abstract class TopCategoryItemBinding extends ViewDataBinding {
 
     public static TopCategoryItemBinding bind(View view) {
         // Delegates with a null component.
-        DataBindingUtil.d();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

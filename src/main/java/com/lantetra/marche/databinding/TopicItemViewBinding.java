@@ -70,7 +70,7 @@ public abstract class TopicItemViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static TopicItemViewBinding inflate(@NonNull final View view) {
+    public static TopicItemViewBinding bind(@NonNull final View view) {
         // The default component is fetched and dropped; bind receives null.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

@@ -34,7 +34,7 @@ public abstract class TopicViewBinding extends ViewDataBinding {
   /**
    * Binds an existing view with a null component; it does not inflate.
    */
-  public static TopicViewBinding inflate(View view) {
+  public static TopicViewBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }

@@ -49,7 +49,7 @@ public class TopicsBindingImpl extends TopicViewBinding {
 
     @Override
     public void setTopics(Topics topics) {
-        this.topics = topics;
+        this.mTopics = topics;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -64,7 +64,7 @@ public class TopicsBindingImpl extends TopicViewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Topics topics = this.topics;
+        Topics topics = this.mTopics;
 
         int titleVisibility = 0;
 

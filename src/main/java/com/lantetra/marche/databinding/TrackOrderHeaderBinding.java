@@ -46,7 +46,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
 
     @Override
     public void setHeader(@Nullable TrackOrderHeader header) {
-        this.header = header;
+        this.mHeader = header;
         synchronized(this) {
             // Bit 2 marks the header as changed. executeBindings reads it through the 6 mask,
             // together with the invalidate bit 4.
@@ -65,7 +65,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        final TrackOrderHeader header = this.header;
+        final TrackOrderHeader header = this.mHeader;
         int titleColor = 0;
         String titleText = null;
         // bit 2: header changed, bit 4: everything invalidated
@@ -113,7 +113,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
             this.titleView.setTextColor(titleColor);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setTextColor(subtitleColor);
-            TextViewBindingAdapter.setText(this.feedView, feedText);
+            TextViewBindingAdapter.setText(this.supplementaryTextView, feedText);
         }
 
         // The app bar is rebound on every pass, whichever bits are set.
@@ -152,10 +152,10 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
         this.setContainedBinding(this.appBar);
         // The tags held layout markers for mapBindings. They are cleared once the views are
         // resolved.
-        this.rootLayout.setTag((Object)null);
+        this.container.setTag((Object)null);
         this.titleView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
-        this.feedView.setTag((Object)null);
+        this.supplementaryTextView.setTag((Object)null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -40,8 +40,8 @@ public class TrackOrderItemBinding extends TopContentFeedItemBinding {
     private TrackOrderItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(view);
@@ -116,7 +116,7 @@ public class TrackOrderItemBinding extends TopContentFeedItemBinding {
         }
         // All views are reset together, so a null item blanks every one of them in one pass.
         if ((flags & 3) != 0) {
-            ViewBindings.loadImage(this.iconView, imageUrl, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.icon, imageUrl, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             this.subtitleView.setTextColor(subtitleColor);
             this.subtitleView.setVisibility(subtitleVisibility);

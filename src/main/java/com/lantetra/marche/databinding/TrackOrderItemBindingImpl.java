@@ -15,7 +15,7 @@ import com.lantetra.marche.core.network.models.common.Text;
 /**
  * Binds a TrackOrderSubItem's title and subtitle text and color.
  */
-public class TrackOrderItemBindingImpl extends TrackOrderSubItemBinding {
+public class TrackOrderItemBindingImpl extends TrackOrderSubitemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -61,7 +61,7 @@ public class TrackOrderItemBindingImpl extends TrackOrderSubItemBinding {
 
     @Override
     public void setTrackOrderSubItem(TrackOrderSubItem TrackOrderSubItem) {
-        this.item = TrackOrderSubItem;
+        this.trackOrderSubItem = TrackOrderSubItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -81,7 +81,7 @@ public class TrackOrderItemBindingImpl extends TrackOrderSubItemBinding {
         Text trackOrderSubItemTitle = null;
         String trackOrderSubItemTitleGetText = null;
         String trackOrderSubItemSubtitleGetText = null;
-        TrackOrderSubItem trackOrderSubItem = item;
+        TrackOrderSubItem trackOrderSubItem = trackOrderSubItem;
         int trackOrderSubItemTitleColorValue = 0;
 
         // If the item or one of its texts is null, that view gets null text and color 0. Color 0

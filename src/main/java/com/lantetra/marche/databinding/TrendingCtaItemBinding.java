@@ -40,12 +40,12 @@ public abstract class TrendingCtaItemBinding extends ViewDataBinding {
    * This passes a null component to the two-argument bind.
    */
   public static TrendingCtaItemBinding bind(@NonNull View view) {
-    androidx.databinding.f.d();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   public static TrendingCtaItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (TrendingCtaItemBinding) ViewDataBinding.h(component, view, R.layout.trending_cta_item);
+    return (TrendingCtaItemBinding) ViewDataBinding.bind(component, view, R.layout.trending_cta_item);
   }
 }

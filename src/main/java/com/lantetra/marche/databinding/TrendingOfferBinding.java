@@ -37,7 +37,7 @@ public class TrendingOfferBinding extends TrendingOfferPageFragmentBinding imple
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Clickable clickable = this.clickable;
+        Clickable clickable = this.mClickable;
         int buttonState = 0;
         // Mask 10 is bit 2 plus bit 8, and invalidateAll sets bit 8.
         if ((flags & 10) != 0) {
@@ -79,8 +79,8 @@ public class TrendingOfferBinding extends TrendingOfferPageFragmentBinding imple
 
     @Override // com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler
     public final void onItemClicked(int sourceId, View view) {
-        Router router = this.router;
-        Clickable clickable = this.clickable;
+        Router router = this.mRouter;
+        Clickable clickable = this.mClickable;
         // Taps do nothing until both router and clickable are set. sourceId is ignored because
         // there is one listener.
         if (router != null && clickable != null) {

@@ -67,7 +67,7 @@ public class TwoColBannerBinding extends HpTwoColBannerItemBinding {
 
   @Override
   public void setText(@Nullable Text text) {
-    this.text = text;
+    this.mText = text;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -82,7 +82,7 @@ public class TwoColBannerBinding extends HpTwoColBannerItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Text text = this.text;
+    Text text = this.mText;
     java.lang.String textText = null;
     int textColorValue = 0;
     // With a null Text the title is cleared and its color becomes 0, which is fully transparent as

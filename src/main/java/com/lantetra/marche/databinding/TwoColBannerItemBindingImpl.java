@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lantetra.marche.core.BindingAdapters;
+import com.lantetra.marche.core.ViewBindings;
 import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.home.Banner;
 import com.lantetra.marche.core.network.models.home.LayoutContentItem;
@@ -21,7 +21,7 @@ import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.generated.callback.ClickCallbackListener;
 
 /**
- * Implements ClickHandler so all three click listeners funnel into _internalCallbackOnClick, each
+ * Implements ClickHandler so all three click listeners funnel into onItemClicked, each
  * tagged with its source ID.
  */
 public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding implements com.lantetra.marche.generated.callback.ClickCallbackListener.ClickHandler {
@@ -65,7 +65,7 @@ public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding impleme
         setRootTag(root);
         // listeners
         secondaryClickListener =  new ClickCallbackListener(this, 3);
-        // These source IDs must match the cases in _internalCallbackOnClick. The listeners read
+        // These source IDs must match the cases in onItemClicked. The listeners read
         // router and item when clicked, not when bound.
         bannerClickListener =  new ClickCallbackListener(this, 1);
         primaryClickListener =  new ClickCallbackListener(this, 2);
@@ -177,7 +177,7 @@ public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding impleme
             this.primaryButton.setTextColor(buttonTitleColorValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, buttonTitleText);
             this.secondaryButton.setTextColor(buttonTitleColorValue);
-            BindingAdapters.loadImage(this.bannerImage, bannerImageUrl, null, 0.0F, false, false);
+            ViewBindings.loadImage(this.bannerImage, bannerImageUrl, null, 0.0F, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTitleText);
             this.titleText.setTextColor(titleTitleColorValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleTitleText);
@@ -188,7 +188,7 @@ public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.primaryButton.setOnClickListener(this.primaryClickListener);
-            BindingAdapters.setButtonUnderline(this.secondaryButton, true);
+            ViewBindings.setButtonUnderline(this.secondaryButton, true);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
             this.bannerImage.setOnClickListener(this.bannerClickListener);
         }
@@ -196,7 +196,7 @@ public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding impleme
 
     // 1: banner image, 2: primary button, 3: secondary button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // A click before router or item is set, or on an item without a button, does

@@ -81,16 +81,16 @@ public abstract class TwoColBannerWithVideoReverseItemBinding extends ViewDataBi
 
   public abstract void setRouter(Router router);
 
-  public static TwoColBannerWithVideoReverseItemBinding inflate(View root) {
+  public static TwoColBannerWithVideoReverseItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   /**
    * Binds the given root with an optional component. The cast throws if that layout resolves to
    * another binding class.
    */
-  public static TwoColBannerWithVideoReverseItemBinding inflate(View root, Object component) {
+  public static TwoColBannerWithVideoReverseItemBinding bind(View root, Object component) {
     return (TwoColBannerWithVideoReverseItemBinding) ViewDataBinding.bind(component, root,
         R.layout.two_col_banner_with_video_reverse_item);
   }

@@ -83,7 +83,7 @@ public abstract class TwoColBannerWithVideoV2ItemBinding extends ViewDataBinding
 		/**
 		 * Binds an already inflated view with a null component.
 		 */
-		public static TwoColBannerWithVideoV2ItemBinding inflate(View view) {
+		public static TwoColBannerWithVideoV2ItemBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}

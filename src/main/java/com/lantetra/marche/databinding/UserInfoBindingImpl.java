@@ -34,32 +34,32 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
     }
     @Override
     public void setClickable(Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized(this) {
             // 0x2 marks clickable as changed and falls inside the 0x6 text mask.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        super.B();
+        super.requestRebind();
     }
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized(this) {
-            // 0x1 marks the router as changed. No mask in j() tests it, because only onItemClicked
+            // 0x1 marks the router as changed. No mask in executeBindings() tests it, because only onItemClicked
             // reads the router, at click time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(108);
-        super.B();
+        super.requestRebind();
     }
 
     @Override
     public final void onItemClicked(int position, android.view.View view) {
         // Both fields are read once into locals. The click does nothing unless router and
         // clickable are both non-null.
-        com.lantetra.marche.core.router.Router androidxDatabindingViewDataBindingSafeUnboxRouter = this.router;
-        com.lantetra.marche.core.network.models.common.Clickable clickableLink = this.clickable;
+        com.lantetra.marche.core.router.Router androidxDatabindingViewDataBindingSafeUnboxRouter = this.mRouter;
+        com.lantetra.marche.core.network.models.common.Clickable clickableLink = this.mClickable;
 
         if ((androidxDatabindingViewDataBindingSafeUnboxRouter != null)) {
 
@@ -71,14 +71,14 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String clickableText = null;
-        com.lantetra.marche.core.network.models.common.Clickable clickable = this.clickable;
+        com.lantetra.marche.core.network.models.common.Clickable clickable = this.mClickable;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 if (clickable != null) {
@@ -87,7 +87,7 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
                 }
         }
         // The listener object never changes, so it is attached only on a full rebind (0x4, set by
-        // v()).
+        // invalidateAll()).
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(this.clickListener);
         }
@@ -96,7 +96,7 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
         }
     }
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,11 +105,11 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
         return false;
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        B();
+        requestRebind();
     }
 
     private UserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,7 +125,7 @@ public class UserInfoBindingImpl extends UserInfoViewBinding implements com.lant
         setRootTag(root);
         // listeners
         clickListener = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
-        v();
+        invalidateAll();
     }
 
 }

@@ -39,7 +39,7 @@ public class UserInfoInputFieldBinding2 extends UserInfoInputFieldBinding  {
             String textValue = TextViewBindingAdapter.getTextString(inputEditText);
             // Edits are written back to userInfoInputField.value.text only when both the field and
             // its value are non-null. Otherwise the typed text is kept only in the view.
-            UserInfoInputField userInfoInputField = UserInfoInputFieldBinding2.this.userInfoInputField;
+            UserInfoInputField userInfoInputField = UserInfoInputFieldBinding2.this.mUserInfoInputField;
             if (userInfoInputField != null) {
                 // Inverse of userInfoInputField.value
                 UserInfoText value = userInfoInputField.getValue();
@@ -61,7 +61,7 @@ public class UserInfoInputFieldBinding2 extends UserInfoInputFieldBinding  {
 
     @Override
     public void setUserInfoInputField(@Nullable UserInfoInputField userInfoInputField) {
-        this.userInfoInputField = userInfoInputField;
+        this.mUserInfoInputField = userInfoInputField;
         // The bit is set under the same lock that executeBindings uses to read and clear the
         // flags, so it cannot be lost between the two.
         synchronized(this) {
@@ -84,7 +84,7 @@ public class UserInfoInputFieldBinding2 extends UserInfoInputFieldBinding  {
         String userInfoInputFieldValueText = null;
         int userInfoInputFieldValueColorInt = 0;
         String userInfoInputFieldMessage = null;
-        UserInfoInputField userInfoInputField = this.userInfoInputField;
+        UserInfoInputField userInfoInputField = this.mUserInfoInputField;
         Boolean userInfoInputFieldDisable = null;
         boolean userInfoInputFieldDisableBoolean = false;
         boolean userInfoInputFieldEnabled = false;

@@ -48,7 +48,7 @@ public abstract class UserInfoViewBinding extends ViewDataBinding{
     public abstract void setRouter(@Nullable Router router);
 
     @NonNull
-    public static UserInfoViewBinding inflate(@NonNull View view) {
+    public static UserInfoViewBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not
         // used.
         DataBindingUtil.getDefaultComponent();

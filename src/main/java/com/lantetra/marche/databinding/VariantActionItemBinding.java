@@ -42,7 +42,7 @@ public abstract class VariantActionItemBinding extends ViewDataBinding {
      * Passes a null component to the two-argument overload.
      */
     public static VariantActionItemBinding bind(View view) {
-        androidx.databinding.f.d();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -51,6 +51,6 @@ public abstract class VariantActionItemBinding extends ViewDataBinding {
      * ClassCastException.
      */
     public static VariantActionItemBinding bind(View view, Object component) {
-        return (VariantActionItemBinding)ViewDataBinding.h(component, view, R.layout.variant_action_item);
+        return (VariantActionItemBinding)ViewDataBinding.bind(component, view, R.layout.variant_action_item);
     }
 }

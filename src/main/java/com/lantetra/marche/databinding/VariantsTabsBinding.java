@@ -36,7 +36,7 @@ public final class VariantsTabsBinding {
   }
 
   @NonNull
-  public static VariantsTabsBinding inflate(@NonNull View rootView) {
+  public static VariantsTabsBinding bind(@NonNull View rootView) {
     // The root itself serves as the container, so the root view must be a ConstraintLayout or this
     // cast throws.
     ConstraintLayout container = (ConstraintLayout) rootView;

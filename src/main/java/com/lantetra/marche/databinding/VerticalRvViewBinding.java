@@ -41,7 +41,7 @@ public abstract class VerticalRvViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static VerticalRvViewBinding inflate(final View root) {
+    public static VerticalRvViewBinding bind(final View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

@@ -36,12 +36,12 @@ public abstract class VerticalRvWithSrlBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static VerticalRvWithSrlBinding inflate(@NonNull android.view.View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public static VerticalRvWithSrlBinding bind(@NonNull android.view.View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static VerticalRvWithSrlBinding inflate(@NonNull android.view.View root,
+  public static VerticalRvWithSrlBinding bind(@NonNull android.view.View root,
       @Nullable Object bindingComponent) {
     // Binds an existing root rather than inflating. The cast fails if root's binding is not this
     // type.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.lantetra.R;
 import com.lantetra.marche.core.network.models.home.BannerWithTitle;
@@ -25,7 +25,7 @@ import com.lantetra.marche.core.ViewBindings;
 public class VideoBannerBinding2 extends HomePageBannerBinding2 {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,19 +33,19 @@ public class VideoBannerBinding2 extends HomePageBannerBinding2 {
 
     static {
         sIncludes = null;
-        // v_ratio and yt_view take slots 3 and 4. j() never touches them.
+        // v_ratio and yt_view take slots 3 and 4. executeBindings() never touches them.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.v_ratio, 3);
         sViewsWithIds.put(R.id.yt_view, 4);
     }
 
-    public VideoBannerBinding2(@NonNull e bindingComponent, @NonNull View root) {
+    public VideoBannerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The constructor reads bindings[0] through bindings[4], hence 5 slots.
         this(bindingComponent, root,
-            ViewDataBinding.y(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private VideoBannerBinding2(e bindingComponent, View root,
+    private VideoBannerBinding2(DataBindingComponent bindingComponent, View root,
         @NonNull Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
@@ -59,34 +59,34 @@ public class VideoBannerBinding2 extends HomePageBannerBinding2 {
         this.container.setTag(null);
         this.contentContainer.setTag(null);
         this.image.setTag(null);
-        G(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setItem(@Nullable HomePageItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(68);
-        super.B();
+        notifyPropertyChanged(68);
+        super.requestRebind();
     }
 
     // The router is not used by any binding expression, so no rebind is requested.
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomePageItem item = this.item;
+        HomePageItem item = this.mItem;
         String image_url = null;
         int image_youTubeKeyVisibility = 0;
         LayoutContent layoutContent = null;
@@ -111,7 +111,7 @@ public class VideoBannerBinding2 extends HomePageBannerBinding2 {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // There is no included binding, so only this binding's own bits count.
             if (dirtyFlags != 0L) return true;
@@ -120,11 +120,11 @@ public class VideoBannerBinding2 extends HomePageBannerBinding2 {
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 4, the full-rebind bit.
             this.dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 }

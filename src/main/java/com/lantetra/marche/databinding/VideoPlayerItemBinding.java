@@ -66,17 +66,17 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             , (PlayerView) bindings[1]
             , (WebView) bindings[10]
             );
-        this.bActionSection.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleImageContainer.setTag(null);
-        this.pTitleImg.setTag(null);
-        this.tvTitle.setTag(null);
-        this.vHorizontalSeparator.setTag(null);
-        this.vScrim.setTag(null);
-        this.yPlayer.setTag(null);
+        this.addToCart.setTag(null);
+        this.root.setTag(null);
+        this.bottomSpacer.setTag(null);
+        this.image.setTag(null);
+        this.title.setTag(null);
+        this.middleSpacer.setTag(null);
+        this.topSpacer.setTag(null);
+        this.player.setTag(null);
         setRootTag(root);
         // source 1 is the banner tap and 2 the button tap; these ids pick the branch in
-        // _internalCallbackOnItemClicked
+        // onItemClicked
         bannerClickListener = new ClickCallbackListener(this, 1);
         buttonClickListener = new ClickCallbackListener(this, 2);
         invalidateAll();
@@ -123,7 +123,7 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int SourceId, View view) {
+    public final void onItemClicked(int SourceId, View view) {
         switch(SourceId) {
             case 2: {
                 Router router = this.router;
@@ -266,32 +266,32 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             imageContainerVisibility = 0;
         }
         if (itemDirty != 0L) {
-            this.bActionSection.setVisibility(buttonVisibility);
-            TextViewBindingAdapter.setText(this.bActionSection, buttonText);
-            this.bActionSection.setTextColor(buttonTextColor);
-            this.bActionSection.setEnabled(buttonEnabled);
+            this.addToCart.setVisibility(buttonVisibility);
+            TextViewBindingAdapter.setText(this.addToCart, buttonText);
+            this.addToCart.setTextColor(buttonTextColor);
+            this.addToCart.setEnabled(buttonEnabled);
             // the alignment is passed on even when null, together with the ids of the button and
             // the title
-            ViewBindings.setContentAlignment(this.rootLayout, alignment, R.id.b_action, R.id.tv_title);
-            this.titleImageContainer.setVisibility(imageContainerVisibility);
-            ViewBindings.loadImage(this.pTitleImg, imageUrl, null, 0.0F, false, false);
-            TextViewBindingAdapter.setText(this.tvTitle, titleText);
-            this.tvTitle.setVisibility(titleVisibility);
-            this.tvTitle.setTextColor(titleColor);
-            ViewBindingAdapter.setBackground(this.vScrim, Converters.convertColorToDrawable(scrimColor));
-            this.vScrim.setVisibility(scrimVisibility);
-            this.yPlayer.setVisibility(playerVisibility);
+            ViewBindings.setContentAlignment(this.root, alignment, R.id.b_action, R.id.tv_title);
+            this.bottomSpacer.setVisibility(imageContainerVisibility);
+            ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            this.title.setVisibility(titleVisibility);
+            this.title.setTextColor(titleColor);
+            ViewBindingAdapter.setBackground(this.topSpacer, Converters.convertColorToDrawable(scrimColor));
+            this.topSpacer.setVisibility(scrimVisibility);
+            this.player.setVisibility(playerVisibility);
             // setBackgroundTintList exists only from API 21; on older versions the button keeps
             // its untinted background
             if (getBuildSdkInt() >= 21) {
-                this.bActionSection.setBackgroundTintList(Converters.convertColorToColorStateList(buttonBackgroundColor));
+                this.addToCart.setBackgroundTintList(Converters.convertColorToColorStateList(buttonBackgroundColor));
             }
         }
         // listeners are attached only on full invalidation and read item and router at tap time;
         // the banner tap is taken by vHorizontalSeparator
         if ((dirtyFlags & 0x4L) != 0L) {
-            this.bActionSection.setOnClickListener(buttonClickListener);
-            this.vHorizontalSeparator.setOnClickListener(bannerClickListener);
+            this.addToCart.setOnClickListener(buttonClickListener);
+            this.middleSpacer.setOnClickListener(bannerClickListener);
         }
     }
 }

@@ -21,8 +21,8 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
     private androidx.databinding.InverseBindingListener codeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherCodeField);
-            BPPanel bpPanelGet = bpPanel;
+            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherCodeInput);
+            BPPanel bpPanelGet = mBpPanel;
 
             // With no panel or no code field bound, the typed text is not stored anywhere.
             if (bpPanelGet != null) {
@@ -37,8 +37,8 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
     private androidx.databinding.InverseBindingListener otherWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherPinField);
-            BPPanel bpPanelGet = bpPanel;
+            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherPinInput);
+            BPPanel bpPanelGet = mBpPanel;
 
             // Same rule as the code field: with no panel or no pin field bound, the edit is
             // dropped.
@@ -75,19 +75,19 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[4]
             );
-        this.button.setTag(null);
-        this.root.setTag(null);
-        this.voucherCodeField.setTag(null);
-        this.voucherPinField.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.applyButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.voucherCodeInput.setTag(null);
+        this.voucherPinInput.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setBpPanel(BPPanel BpPanel) {
-        this.bpPanel = BpPanel;
+        this.mBpPanel = BpPanel;
         synchronized(this) {
             // 0x2 marks the panel as changed, and 0x4 is reserved for a full rebind. Mask 0x6
             // reacts to either.
@@ -107,7 +107,7 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
         java.lang.String bpPanelVoucherCodeFieldOut = null;
         int bpPanelMessageVisibility = 0;
         java.lang.String bpPanelVoucherCodeFieldValue = null;
-        BPPanel bpPanel = this.bpPanel;
+        BPPanel bpPanel = this.mBpPanel;
         java.lang.Boolean bpPanelActive = null;
         int bpPanelButtonVisibility = 0;
         int bpPanelParsedColor = 0;
@@ -159,30 +159,30 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, bpPanelButtonText);
-            this.button.setVisibility(bpPanelButtonVisibility);
-            this.voucherCodeField.setEnabled(bpPanelActiveBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, bpPanelButtonText);
+            this.applyButton.setVisibility(bpPanelButtonVisibility);
+            this.voucherCodeInput.setEnabled(bpPanelActiveBoolean);
             // The field text comes from the field's out value and the hint from its value. out is
             // also what the watcher writes back, so the typed text survives a rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherCodeField, bpPanelVoucherCodeFieldOut);
-            this.voucherCodeField.setHint(bpPanelVoucherCodeFieldValue);
-            this.voucherPinField.setEnabled(bpPanelActiveBoolean);
-            this.voucherPinField.setHint(bpPanelVoucherPinFieldValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherPinField, bpPanelVoucherPinFieldOut);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, bpPanelTitleText);
-            this.titleView.setTextColor(bpPanelTitleColorValue);
-            this.titleView.setVisibility(bpPanelTitleVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, bpPanelMessage);
-            this.messageView.setVisibility(bpPanelMessageVisibility);
-            this.messageView.setTextColor(bpPanelParsedColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherCodeInput, bpPanelVoucherCodeFieldOut);
+            this.voucherCodeInput.setHint(bpPanelVoucherCodeFieldValue);
+            this.voucherPinInput.setEnabled(bpPanelActiveBoolean);
+            this.voucherPinInput.setHint(bpPanelVoucherPinFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherPinInput, bpPanelVoucherPinFieldOut);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bpPanelTitleText);
+            this.titleText.setTextColor(bpPanelTitleColorValue);
+            this.titleText.setVisibility(bpPanelTitleVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, bpPanelMessage);
+            this.messageText.setVisibility(bpPanelMessageVisibility);
+            this.messageText.setTextColor(bpPanelParsedColor);
         }
         // Watchers are attached only on a full rebind, which runs once after construction. They
         // read this.bpPanel at edit time, so a later setBpPanel needs no new watcher.
         if ((dirtyFlags & 0x4L) != 0) {
             // This runs after the setText calls in the same pass. The first bound text is
             // therefore not echoed back into the panel.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherCodeField, null, null, null, codeWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherPinField, null, null, null, otherWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherCodeInput, null, null, null, codeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherPinInput, null, null, null, otherWatcher);
         }
     }
 

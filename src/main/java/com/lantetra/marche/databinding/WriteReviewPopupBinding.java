@@ -43,7 +43,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
             // text and the stored text are the same field. A null popup or null Value drops the
             // edit without error.
             String reviewTitle = TextViewBindingAdapter.getTextString(nameEdit);
-            com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.writeReviewPopup;
+            com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.mWriteReviewPopup;
 
             if (writeReviewPopup != null) {
                 com.lantetra.marche.core.network.models.productrating.Value value = writeReviewPopup.getReviewDescription();
@@ -61,7 +61,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
             // messageEdit is paired with reviewTitle here and in executeBindings. If the popup or
             // its Value is null, the typed text is not stored anywhere.
             String reviewDescription = TextViewBindingAdapter.getTextString(messageEdit);
-            com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.writeReviewPopup;
+            com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.mWriteReviewPopup;
 
             if (writeReviewPopup != null) {
                 com.lantetra.marche.core.network.models.productrating.Value value = writeReviewPopup.getReviewTitle();
@@ -93,7 +93,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.EditText) bindings[5]
                 , (android.widget.EditText) bindings[4]
-                , (SupportFormBinding) bindings[8]
+                , (FeedbackViewBinding) bindings[8]
                 , (androidx.constraintlayout.widget.Group) bindings[9]
                 , (android.widget.ImageButton) bindings[2]
                 , (android.widget.RatingBar) bindings[10]
@@ -135,7 +135,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
 
     @Override
     public void setClickable(@Nullable Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -145,7 +145,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
 
     @Override
     public void setWriteReviewPopup(@Nullable com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup) {
-        this.writeReviewPopup = writeReviewPopup;
+        this.mWriteReviewPopup = writeReviewPopup;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -155,7 +155,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
 
     @Override
     public void setIcon(@Nullable Iconable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,7 +165,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
 
     @Override
     public void setRouter(@Nullable Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,8 +175,8 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
 
     @Override
     public final void onItemClicked(int id, View view) {
-        com.lantetra.marche.shared.ui.Iconable icon = this.icon;
-        com.lantetra.marche.core.router.Router router = this.router;
+        com.lantetra.marche.shared.ui.Iconable icon = this.mIcon;
+        com.lantetra.marche.core.router.Router router = this.mRouter;
 
         // Both router and icon must be set for the close button to act; with either null the click
         // is ignored. Bit 0x2 is never tested in executeBindings because the router is read only
@@ -194,11 +194,11 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
             mDirtyFlags = 0;
         }
         // writeReviewPopup
-        WriteReviewPopup writeReviewPopup = this.writeReviewPopup;
+        WriteReviewPopup writeReviewPopup = this.mWriteReviewPopup;
         // icon
-        Iconable icon = this.icon;
+        Iconable icon = this.mIcon;
         // clickable
-        Clickable clickable = this.clickable;
+        Clickable clickable = this.mClickable;
         // writeReviewPopup.title.colorValue
         int writeReviewPopupTitleColorValue = 0;
         // writeReviewPopup.title.text

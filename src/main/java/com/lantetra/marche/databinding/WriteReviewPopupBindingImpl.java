@@ -62,7 +62,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
             // Inverse of nameEdit.getText().toString()
             String review = TextViewBindingAdapter.getTextString(nameEdit);
             // Set it to the variable
-            WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.writeReviewPopup;
+            WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.mWriteReviewPopup;
             // An edit made while no popup, or no title Value, is bound is not stored anywhere.
             if (writeReviewPopup != null) {
                 Value name = writeReviewPopup.getTitleValue();
@@ -80,7 +80,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
             // Inverse of messageEdit.getText().toString()
             String description = TextViewBindingAdapter.getTextString(messageEdit);
             // Set it to the variable
-            WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.writeReviewPopup;
+            WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.mWriteReviewPopup;
             // Same rule as the title: without a popup or a description Value the edit is not
             // stored.
             if (writeReviewPopup != null) {
@@ -143,7 +143,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
     public void setClickable(@Nullable final Clickable clickable) {
         // The field is written before its bit is set, so a pass that is already running either
         // sees the new value or leaves the bit set for the next pass.
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -153,7 +153,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
 
     @Override
     public void setWriteReviewPopup(@Nullable final WriteReviewPopup writeReviewPopup) {
-        this.writeReviewPopup = writeReviewPopup;
+        this.mWriteReviewPopup = writeReviewPopup;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -163,7 +163,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
 
     @Override
     public void setIcon(@Nullable final Iconable icon) {
-        this.icon = icon;
+        this.mIcon = icon;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -175,7 +175,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
     public void setRouter(@Nullable Router router) {
         // Bit 2 is never tested in executeBindings. The router is read only when the close button
         // is tapped.
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -185,8 +185,8 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
 
     @Override
     public final void onItemClicked(final int position, @Nullable final View view) {
-        Iconable _icon = icon;
-        Router _router = router;
+        Iconable _icon = mIcon;
+        Router _router = mRouter;
         if (_router != null && _icon != null) {
             _router.route(_icon.getAction());
         }
@@ -202,9 +202,9 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
             mDirtyFlags = 0;
         }
 
-        WriteReviewPopup writeReviewPopup = this.writeReviewPopup;
-        Iconable icon = this.icon;
-        Clickable clickable = this.clickable;
+        WriteReviewPopup writeReviewPopup = this.mWriteReviewPopup;
+        Iconable icon = this.mIcon;
+        Clickable clickable = this.mClickable;
 
         int titleTextColor = 0;
         String title = null;

@@ -69,7 +69,7 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
 
     @Override
     public void setClickable(Clickable clickable) {
-        this.clickable = clickable;
+        this.mClickable = clickable;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -79,7 +79,7 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
 
     @Override
     public void setPopup(WriteReviewSuccessPopup popup) {
-        this.popup = popup;
+        this.mPopup = popup;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
 
     @Override
     public void setIconable(Iconable iconable) {
-        this.icon = iconable;
+        this.mIcon = iconable;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
 
     @Override
     public void setRouter(Router router) {
-        this.router = router;
+        this.mRouter = router;
         synchronized (this) {
             // No mask in executeBindings tests 0x1. The router is read only when a click happens,
             // so changing it redraws nothing.
@@ -113,8 +113,8 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
     public final void onItemClicked(int clickHandlerId, View view) {
         // Fields are read at click time, so the latest router and icon are used. The click does
         // nothing until both are set.
-        Iconable iIcon = this.icon;
-        Router iRouter = this.router;
+        Iconable iIcon = this.mIcon;
+        Router iRouter = this.mRouter;
         if (iRouter != null && iIcon != null) {
 
             // Routes to the icon's link, not to anything on the popup.
@@ -129,9 +129,9 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        WriteReviewSuccessPopup popup = this.popup;
-        Iconable icon = this.icon;
-        Clickable clickable = this.clickable;
+        WriteReviewSuccessPopup popup = this.mPopup;
+        Iconable icon = this.mIcon;
+        Clickable clickable = this.mClickable;
 
         String textTextValue = null;
         int textColorValue = 0;

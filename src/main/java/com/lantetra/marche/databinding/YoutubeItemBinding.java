@@ -66,7 +66,7 @@ public class YoutubeItemBinding extends ItemListDialogBinding {
 
     @Override // com.lantetra.marche.databinding.ItemListDialogBinding
     public void setItem(@Nullable Iconable iconable) {
-        this.item = iconable;
+        this.mItem = iconable;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -81,7 +81,7 @@ public class YoutubeItemBinding extends ItemListDialogBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Iconable iconable = this.item;
+        Iconable iconable = this.mItem;
         String str2 = null;
         // A null item still triggers loadImage below, passing a null URL.
         if (!((j & 3) == 0 || iconable == null)) {

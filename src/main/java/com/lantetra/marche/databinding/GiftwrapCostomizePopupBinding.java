@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of giftwrap_costomize_popup plus router and popup variables. The root field is the popup's
  * ConstraintLayout, not the binding root.
  */
-public abstract class GiftWrapCustomizePopupBinding extends ViewDataBinding {
+public abstract class GiftwrapCostomizePopupBinding extends ViewDataBinding {
 
     // Bindable Views
     @NonNull
@@ -59,7 +59,7 @@ public abstract class GiftWrapCustomizePopupBinding extends ViewDataBinding {
      * root is the binding root handed to the superclass, and root_ is the layout stored in the
      * root field. Swapping the two would bind against the wrong view.
      */
-    protected GiftWrapCustomizePopupBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout root_, CustomVideoView videoView, ImageView image, RecyclerView recycler, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleText, TextView subtitleText) {
+    protected GiftwrapCostomizePopupBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout root_, CustomVideoView videoView, ImageView image, RecyclerView recycler, MaterialButton primaryButton, MaterialButton secondaryButton, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, localFieldCount);
         this.root = root_;
         this.videoView = videoView;
@@ -76,14 +76,14 @@ public abstract class GiftWrapCustomizePopupBinding extends ViewDataBinding {
     public abstract void setPopup(@Nullable GiftWrapCustomizePopUp aPopup);
 
     @NonNull
-    public static GiftWrapCustomizePopupBinding bind(@NonNull View view) {
+    public static GiftwrapCostomizePopupBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
-    public static GiftWrapCustomizePopupBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static GiftwrapCostomizePopupBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast holds only for a view inflated from giftwrap_costomize_popup.
-        return (GiftWrapCustomizePopupBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.giftwrap_costomize_popup);
+        return (GiftwrapCostomizePopupBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.giftwrap_costomize_popup);
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for two_col_banner_with_video_item. It holds a banner image, video view and web
  * view alongside title, subtitle, a field list and an action button.
  */
-public abstract class TwoColBannerVideoItemBinding extends ViewDataBinding {
+public abstract class TwoColBannerWithVideoItemBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final ImageView bannerImage;
     public final ConstraintLayout bannerLayout;
@@ -41,7 +41,7 @@ public abstract class TwoColBannerVideoItemBinding extends ViewDataBinding {
      * The three plain Views are spacer, divider and separator, in that order. Same-typed swaps
      * compile but wire the wrong views.
      */
-    protected TwoColBannerVideoItemBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2, View view2, View view3, View view4, CustomVideoView customVideoView, WebView webView) {
+    protected TwoColBannerWithVideoItemBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2, View view2, View view3, View view4, CustomVideoView customVideoView, WebView webView) {
         super(obj, view, localFieldCount);
         this.actionButton = materialButton;
         this.containerLayout = constraintLayout;
@@ -60,16 +60,16 @@ public abstract class TwoColBannerVideoItemBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of two_col_banner_with_video_item. Nothing is inflated.
      */
-    public static TwoColBannerVideoItemBinding inflate(View view) {
+    public static TwoColBannerWithVideoItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setItem(HomePageItem homePageItem);
 
     public abstract void setRouter(Router router);
 
-    public static TwoColBannerVideoItemBinding inflate(View view, Object obj) {
-        return (TwoColBannerVideoItemBinding) ViewDataBinding.bind(obj, view, R.layout.two_col_banner_with_video_item);
+    public static TwoColBannerWithVideoItemBinding bind(View view, Object obj) {
+        return (TwoColBannerWithVideoItemBinding) ViewDataBinding.bind(obj, view, R.layout.two_col_banner_with_video_item);
     }
 }

@@ -16,7 +16,7 @@ import com.lantetra.R;
  * Base binding for topic_detail_nevigate_item_view. It holds a QAndA model and a Router, both set
  * through abstract setters implemented by a subclass.
  */
-public abstract class TopicDetailNavigateItemViewBinding extends ViewDataBinding {
+public abstract class TopicDetailNevigateItemViewBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class TopicDetailNavigateItemViewBinding extends ViewDataBinding
     @Bindable
     protected com.lantetra.marche.core.router.Router router;
 
-    protected TopicDetailNavigateItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, androidx.constraintlayout.widget.ConstraintLayout container, ImageView arrowIcon, TextView titleView) {
+    protected TopicDetailNevigateItemViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, androidx.constraintlayout.widget.ConstraintLayout container, ImageView arrowIcon, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.container = container;
@@ -41,7 +41,7 @@ public abstract class TopicDetailNavigateItemViewBinding extends ViewDataBinding
     public abstract void setQAndA(@Nullable com.lantetra.marche.core.network.models.helpcenter.QAndA qAndA);
 
     @NonNull
-    public static TopicDetailNavigateItemViewBinding bind(@NonNull android.view.View view) {
+    public static TopicDetailNevigateItemViewBinding bind(@NonNull android.view.View view) {
         // The default component's return value is discarded. This overload always binds with a
         // null component.
         DataBindingUtil.getDefaultComponent();
@@ -49,9 +49,9 @@ public abstract class TopicDetailNavigateItemViewBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static TopicDetailNavigateItemViewBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+    public static TopicDetailNevigateItemViewBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from topic_detail_nevigate_item_view.
-        return (TopicDetailNavigateItemViewBinding) bind(bindingComponent, view, R.layout.topic_detail_nevigate_item_view);
+        return (TopicDetailNevigateItemViewBinding) bind(bindingComponent, view, R.layout.topic_detail_nevigate_item_view);
     }
 
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router router);

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base binding for adds_on_subitem. Holds seven views plus the AddOnItem and Router variables that
  * subclasses bind.
  */
-public abstract class AddOnSubitemBinding extends ViewDataBinding {
+public abstract class AddsOnSubitemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -42,7 +42,7 @@ public abstract class AddOnSubitemBinding extends ViewDataBinding {
     /**
      * The views come from the subclass's slot table; this constructor only stores them.
      */
-    protected AddOnSubitemBinding(@Nullable final Object bindingComponent, @NonNull final View root,
+    protected AddsOnSubitemBinding(@Nullable final Object bindingComponent, @NonNull final View root,
                                   final int localFieldCount,
                                   @NonNull final ConstraintLayout container,
                                   @NonNull final ImageView image,
@@ -62,17 +62,17 @@ public abstract class AddOnSubitemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AddOnSubitemBinding inflate(final View root) {
+    public static AddsOnSubitemBinding bind(final View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @NonNull
-    public static AddOnSubitemBinding bind(@NonNull final View root,
+    public static AddsOnSubitemBinding bind(@NonNull final View root,
                                            @Nullable final Object bindingComponent) {
         // Relies on the binding built for adds_on_subitem being a subclass of this type; otherwise
         // the cast fails.
-        return (AddOnSubitemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.adds_on_subitem);
+        return (AddsOnSubitemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.adds_on_subitem);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.lantetra.R;
 /**
  * Abstract base for the notification header, binding a single title string.
  */
-public abstract class NotificationHeaderBinding extends ViewDataBinding {
+public abstract class NotificationHeaderItemBinding extends ViewDataBinding {
 
     // region Binding Members
     @Bindable
@@ -33,7 +33,7 @@ public abstract class NotificationHeaderBinding extends ViewDataBinding {
      * A string title is enough; there is no router, so this header does no click routing of its
      * own.
      */
-    protected NotificationHeaderBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+    protected NotificationHeaderItemBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull AppBarBinding appBar
         , @NonNull ConstraintLayout container
         , @NonNull TextView titleText
@@ -44,15 +44,15 @@ public abstract class NotificationHeaderBinding extends ViewDataBinding {
             this.titleText = titleText;
     }
     @Nullable
-    public static NotificationHeaderBinding bind(@NonNull View root) {
+    public static NotificationHeaderItemBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
     @Nullable
-    public static NotificationHeaderBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
+    public static NotificationHeaderItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding for
                 // notification_header_item is not this type.
-                return (NotificationHeaderBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.notification_header_item);
+                return (NotificationHeaderItemBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.notification_header_item);
     }
 }

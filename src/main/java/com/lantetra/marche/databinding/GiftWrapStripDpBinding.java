@@ -19,7 +19,7 @@ import com.lantetra.marche.core.router.Router;
  * Holds the views of the gift_wrap_strip_dp layout, plus the strip model and router that
  * subclasses bind into them.
  */
-public abstract class GiftWrapStripBinding3 extends ViewDataBinding {
+public abstract class GiftWrapStripDpBinding extends ViewDataBinding {
   public final Button button;
 
   public final ConstraintLayout container;
@@ -32,7 +32,7 @@ public abstract class GiftWrapStripBinding3 extends ViewDataBinding {
 
   protected Router router;
 
-  protected GiftWrapStripBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GiftWrapStripDpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ConstraintLayout container, ImageView image, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
@@ -50,17 +50,17 @@ public abstract class GiftWrapStripBinding3 extends ViewDataBinding {
    * despite the name.
    */
   @NonNull
-  public static GiftWrapStripBinding3 inflate(@NonNull View root) {
+  public static GiftWrapStripDpBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }
 
   /**
    * The cast throws ClassCastException if the binding created for gift_wrap_strip_dp is not a
-   * GiftWrapStripBinding3.
+   * GiftWrapStripDpBinding.
    */
-  public static GiftWrapStripBinding3 bind(@NonNull View root,
+  public static GiftWrapStripDpBinding bind(@NonNull View root,
       @Nullable Object component) {
-    return (GiftWrapStripBinding3) ViewDataBinding.bind(component, root, R.layout.gift_wrap_strip_dp);
+    return (GiftWrapStripDpBinding) ViewDataBinding.bind(component, root, R.layout.gift_wrap_strip_dp);
   }
 }

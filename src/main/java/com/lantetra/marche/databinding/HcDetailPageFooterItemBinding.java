@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Base for the help-centre footer binding. A generated subclass holds the feedback and router3
  * variables and implements the setters.
  */
-public abstract class HelpCenterFooterBinding extends ViewDataBinding {
+public abstract class HcDetailPageFooterItemBinding extends ViewDataBinding {
 
     public final MaterialButton btnHelpful;
 
@@ -32,7 +32,7 @@ public abstract class HelpCenterFooterBinding extends ViewDataBinding {
 
     protected Router router3;
 
-    protected HelpCenterFooterBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected HcDetailPageFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton btnHelpful
             , MaterialButton btnNotHelpful
             , ConstraintLayout layoutRoot
@@ -46,17 +46,17 @@ public abstract class HelpCenterFooterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HelpCenterFooterBinding bind(@NonNull View rootView) {
+    public static HcDetailPageFooterItemBinding bind(@NonNull View rootView) {
         DataBindingUtil.getDefaultComponent();
-        return HelpCenterFooterBinding.bindWithComponent(rootView, null);
+        return HcDetailPageFooterItemBinding.bindWithComponent(rootView, null);
     }
 
     @NonNull
-    public static HelpCenterFooterBinding bindWithComponent(@NonNull View rootView,
+    public static HcDetailPageFooterItemBinding bindWithComponent(@NonNull View rootView,
                                                             @Nullable Object _bindingComponent) {
         // The view must have been inflated from hc_detail_page_footer_item. The result is cast to
         // this type.
-        return (HelpCenterFooterBinding) ViewDataBinding.bind(
+        return (HcDetailPageFooterItemBinding) ViewDataBinding.bind(
                 _bindingComponent, rootView, R.layout.hc_detail_page_footer_item);
     }
 

@@ -15,7 +15,7 @@ import com.lantetra.marche.core.network.models.common.Text;
  * Base binding for a text title above a list. It uses a Text model rather than a plain string,
  * applied through setText.
  */
-public abstract class CollectionTitleDescriptionBinding extends ViewDataBinding {
+public abstract class CollectionTitleDesWithPaddingItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
@@ -25,7 +25,7 @@ public abstract class CollectionTitleDescriptionBinding extends ViewDataBinding 
 
     protected Text mText;
 
-    protected CollectionTitleDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected CollectionTitleDesWithPaddingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                 ConstraintLayout root, RecyclerView list, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
@@ -38,14 +38,14 @@ public abstract class CollectionTitleDescriptionBinding extends ViewDataBinding 
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated.
      */
-    public static CollectionTitleDescriptionBinding inflate(View inflater) {
+    public static CollectionTitleDesWithPaddingItemBinding bind(View inflater) {
         DataBindingUtil.getDefaultComponent();
         return bind(inflater, null);
     }
 
-    public static CollectionTitleDescriptionBinding bind(View view, Object component) {
+    public static CollectionTitleDesWithPaddingItemBinding bind(View view, Object component) {
         // The layout resource name differs from the class name. The view must come from
         // collection_title_des_with_padding_item.
-        return (CollectionTitleDescriptionBinding) bind(component, view, R.layout.collection_title_des_with_padding_item);
+        return (CollectionTitleDesWithPaddingItemBinding) bind(component, view, R.layout.collection_title_des_with_padding_item);
     }
 }

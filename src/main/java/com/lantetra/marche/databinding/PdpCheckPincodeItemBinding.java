@@ -16,7 +16,7 @@ import com.lantetra.marche.core.network.models.details.DPDeliveryCheck;
  * Binding for pdp_check_pincode_item: a pincode input, a check button, a list, a divider and a
  * spacer, bound from a DPDeliveryCheck.
  */
-public abstract class PincodeCheckBinding extends ViewDataBinding {
+public abstract class PdpCheckPincodeItemBinding extends ViewDataBinding {
   public final Button checkButton;
 
   public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class PincodeCheckBinding extends ViewDataBinding {
 
   protected DPDeliveryCheck mDeliveryCheck;
 
-  protected PincodeCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PdpCheckPincodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button checkButton, ConstraintLayout rootLayout, EditText pincodeInput, RecyclerView list,
       View divider, View spacer) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,13 +48,13 @@ public abstract class PincodeCheckBinding extends ViewDataBinding {
    */
   public abstract void setDeliveryCheck(DPDeliveryCheck deliveryCheck);
 
-  public static PincodeCheckBinding bind(View view) {
+  public static PdpCheckPincodeItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
-  public static PincodeCheckBinding bind(View view, Object component) {
+  public static PdpCheckPincodeItemBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from pdp_check_pincode_item.
-    return (PincodeCheckBinding)ViewDataBinding.bind(component, view, R.layout.pdp_check_pincode_item);
+    return (PdpCheckPincodeItemBinding)ViewDataBinding.bind(component, view, R.layout.pdp_check_pincode_item);
   }
 }

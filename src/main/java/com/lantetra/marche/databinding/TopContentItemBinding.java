@@ -14,7 +14,7 @@ import com.lantetra.R;
  * Binding for top_content_item: a title above a list. Only the title string is a variable; the
  * list has none here.
  */
-public abstract class TopContentBinding extends ViewDataBinding {
+public abstract class TopContentItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final RecyclerView list;
@@ -23,7 +23,7 @@ public abstract class TopContentBinding extends ViewDataBinding {
 
   protected String mTitle;
 
-  protected TopContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TopContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView list, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -33,13 +33,13 @@ public abstract class TopContentBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
-  public static TopContentBinding bind(View view) {
+  public static TopContentItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
-  public static TopContentBinding bind(View view, Object component) {
+  public static TopContentItemBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from top_content_item.
-    return (TopContentBinding)ViewDataBinding.bind(component, view, R.layout.top_content_item);
+    return (TopContentItemBinding)ViewDataBinding.bind(component, view, R.layout.top_content_item);
   }
 }

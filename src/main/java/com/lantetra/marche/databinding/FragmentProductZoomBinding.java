@@ -14,25 +14,25 @@ import com.lantetra.R;
  * Holder for the zoom screen's root, close button and zoom list. Instances come only from bind, so
  * all three views are non-null.
  */
-public final class PdpZoomBinding {
+public final class FragmentProductZoomBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton ibClose;
+  public final ImageButton closeButton;
 
   @NonNull
-  public final RecyclerView rvPdpZoom;
+  public final RecyclerView zoomList;
 
-  private PdpZoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ibClose,
+  private FragmentProductZoomBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton ibClose,
       @NonNull RecyclerView rvPdpZoom) {
     this.rootView = rootView;
-    this.ibClose = ibClose;
-    this.rvPdpZoom = rvPdpZoom;
+    this.closeButton = ibClose;
+    this.zoomList = rvPdpZoom;
   }
 
   @NonNull
-  public static PdpZoomBinding bind(@NonNull View rootView) {
+  public static FragmentProductZoomBinding bind(@NonNull View rootView) {
     // Holds the ID of the view being looked up. After a break it names the missing view. The
     // lookups run in field order, so the first absent view is the one reported.
     int id;
@@ -51,7 +51,7 @@ public final class PdpZoomBinding {
 
       // Assumes the layout root is a ConstraintLayout. Any other root type throws
       // ClassCastException here instead of the missing-view error.
-      return new PdpZoomBinding((ConstraintLayout) rootView, ibClose, rvPdpZoom);
+      return new FragmentProductZoomBinding((ConstraintLayout) rootView, ibClose, rvPdpZoom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.lantetra.marche.core.network.models.TrackOrderSubItem;
  * Holds the title and subtitle views of track_order_subitem, bound from a single
  * TrackOrderSubItem.
  */
-public abstract class TrackOrderSubItemBinding extends ViewDataBinding {
+public abstract class TrackOrderSubitemBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final TextView title;
@@ -25,7 +25,7 @@ public abstract class TrackOrderSubItemBinding extends ViewDataBinding {
 
   protected TrackOrderSubItem trackOrderSubItem;
 
-  protected TrackOrderSubItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TrackOrderSubitemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, TextView title, TextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -40,13 +40,13 @@ public abstract class TrackOrderSubItemBinding extends ViewDataBinding {
    * binding is of another type.
    */
   @NonNull
-  public static TrackOrderSubItemBinding inflate(@NonNull View root) {
+  public static TrackOrderSubitemBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }
 
-  public static TrackOrderSubItemBinding bind(@NonNull View root,
+  public static TrackOrderSubitemBinding bind(@NonNull View root,
       @Nullable Object component) {
-    return (TrackOrderSubItemBinding) ViewDataBinding.bind(component, root, R.layout.track_order_subitem);
+    return (TrackOrderSubitemBinding) ViewDataBinding.bind(component, root, R.layout.track_order_subitem);
   }
 }

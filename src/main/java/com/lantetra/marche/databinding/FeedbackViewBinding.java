@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract base for the support form. The button, recycler and text view are fixed at
  * construction; model and router arrive through setters a subclass implements.
  */
-public abstract class SupportFormBinding extends ViewDataBinding {
+public abstract class FeedbackViewBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton button;
 
@@ -30,7 +30,7 @@ public abstract class SupportFormBinding extends ViewDataBinding {
 
   protected Router mRouter;
 
-  protected SupportFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FeedbackViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, RecyclerView recyclerView, TextView textView22) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;

@@ -14,7 +14,7 @@ import com.lantetra.marche.core.network.models.home.LayoutContent;
  * Base binding for cgp_one_col_sponsor_banner_with_title_mobile: a title and subtitle on one root
  * layout. The subclass binds the LayoutContent.
  */
-public abstract class SponsorBannerTitleBinding extends ViewDataBinding {
+public abstract class CgpOneColSponsorBannerWithTitleMobileBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     protected LayoutContent mLayoutContent;
     public final TextView subtitleView;
@@ -23,7 +23,7 @@ public abstract class SponsorBannerTitleBinding extends ViewDataBinding {
     /**
      * Positional: the first TextView becomes the title and the second the subtitle.
      */
-    protected SponsorBannerTitleBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+    protected CgpOneColSponsorBannerWithTitleMobileBinding(Object obj, View view, int localFieldCount, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(obj, view, localFieldCount);
         this.rootLayout = constraintLayout;
         this.titleView = textView;
@@ -33,14 +33,14 @@ public abstract class SponsorBannerTitleBinding extends ViewDataBinding {
     /**
      * Binds an existing root view of that layout with a null binding component.
      */
-    public static SponsorBannerTitleBinding inflate(View view) {
+    public static CgpOneColSponsorBannerWithTitleMobileBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setLayoutContent(LayoutContent layoutContent);
 
-    public static SponsorBannerTitleBinding inflate(View view, Object obj) {
-        return (SponsorBannerTitleBinding) ViewDataBinding.bind(obj, view, R.layout.cgp_one_col_sponsor_banner_with_title_mobile);
+    public static CgpOneColSponsorBannerWithTitleMobileBinding bind(View view, Object obj) {
+        return (CgpOneColSponsorBannerWithTitleMobileBinding) ViewDataBinding.bind(obj, view, R.layout.cgp_one_col_sponsor_banner_with_title_mobile);
     }
 }

@@ -18,7 +18,7 @@ import com.lantetra.marche.core.router.Router;
  * Base for the cgp_listing_banner_with_content_item layout. It holds a title, an image and a
  * description view, plus the last banner and router passed to the setters.
  */
-public abstract class BannerWithContentItemBinding extends ViewDataBinding {
+public abstract class CgpListingBannerWithContentItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class BannerWithContentItemBinding extends ViewDataBinding {
     /**
      * The views are assigned once here. Subclasses must pass them in this parameter order.
      */
-    protected BannerWithContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected CgpListingBannerWithContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            ConstraintLayout container,
                                            TextView titleView,
                                            ImageView bannerImage,
@@ -49,15 +49,15 @@ public abstract class BannerWithContentItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router router);
 
-    public static BannerWithContentItemBinding bind(@NonNull View view) {
+    public static CgpListingBannerWithContentItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @NonNull
-    public static BannerWithContentItemBinding bind(@NonNull View rootView, @Nullable Object _bindingComponent) {
+    public static CgpListingBannerWithContentItemBinding bind(@NonNull View rootView, @Nullable Object _bindingComponent) {
         // The layout id selects the binding class for rootView, so rootView must be the root of an
         // inflated cgp_listing_banner_with_content_item.
-        return (BannerWithContentItemBinding) (ViewDataBinding.bind(_bindingComponent, rootView, R.layout.cgp_listing_banner_with_content_item));
+        return (CgpListingBannerWithContentItemBinding) (ViewDataBinding.bind(_bindingComponent, rootView, R.layout.cgp_listing_banner_with_content_item));
     }
 }

@@ -17,7 +17,7 @@ import com.lantetra.marche.shared.views.video_item.CustomVideoView;
  * Abstract binding for a video banner: a root layout, four guidelines, an image and a
  * CustomVideoView. This class declares no static bind method.
  */
-public abstract class VideoBannerBinding extends ViewDataBinding {
+public abstract class OneColMediumStripeBannerItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final Guideline guidelineStart;
@@ -48,7 +48,7 @@ public abstract class VideoBannerBinding extends ViewDataBinding {
    * Argument order must match the subclass call; the four Guideline parameters share a type, so a
    * swap would still compile.
    */
-  protected VideoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected OneColMediumStripeBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Guideline guidelineStart, Guideline guidelineTop,
       Guideline guidelineEnd, Guideline guidelineBottom, ImageView bannerImage,
       CustomVideoView bannerVideo) {

@@ -18,7 +18,7 @@ import com.lantetra.marche.core.router.Router;
 /**
  * Abstract base for the FAQ item layout, holding a question-and-answer entry and a router.
  */
-public abstract class FaqItemBinding extends ViewDataBinding {
+public abstract class FaqItemViewBinding extends ViewDataBinding {
 
     // region Binding Members
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FaqItemBinding extends ViewDataBinding {
      * Stores views in parameter order. The two ConstraintLayouts and the two TextViews share
      * types, so swapped arguments compile and bind the wrong views.
      */
-    protected FaqItemBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+    protected FaqItemViewBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull ConstraintLayout rootLayout
         , @NonNull ConstraintLayout contentLayout
         , @NonNull ImageView arrowIcon
@@ -58,15 +58,15 @@ public abstract class FaqItemBinding extends ViewDataBinding {
             this.answerText = answerText;
     }
     @Nullable
-    public static FaqItemBinding bind(@NonNull View root) {
+    public static FaqItemViewBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
     @Nullable
-    public static FaqItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
+    public static FaqItemViewBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding created for faq_item_view
-                // is not a FaqItemBinding.
-                return (FaqItemBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.faq_item_view);
+                // is not a FaqItemViewBinding.
+                return (FaqItemViewBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.faq_item_view);
     }
 }

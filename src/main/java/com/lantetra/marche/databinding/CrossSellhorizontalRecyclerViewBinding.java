@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds a CSItemData and router for a cross-sell block with a button, list, four text views and a
  * divider.
  */
-public abstract class CrossSellHorizontalRecyclerViewBinding extends ViewDataBinding {
+public abstract class CrossSellhorizontalRecyclerViewBinding extends ViewDataBinding {
 		public final MaterialButton button;
 
 		public final ConstraintLayout container;
@@ -36,7 +36,7 @@ public abstract class CrossSellHorizontalRecyclerViewBinding extends ViewDataBin
 		 * Four TextViews follow one another. Swapping title, subtitle, price or discount compiles
 		 * but shows text in the wrong view.
 		 */
-		protected CrossSellHorizontalRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+		protected CrossSellhorizontalRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount
 				, MaterialButton button
 				, ConstraintLayout container
 				, RecyclerView list
@@ -65,15 +65,15 @@ public abstract class CrossSellHorizontalRecyclerViewBinding extends ViewDataBin
 
 				}
 
-		public static CrossSellHorizontalRecyclerViewBinding inflate(View view) {
+		public static CrossSellhorizontalRecyclerViewBinding bind(View view) {
 			androidx.databinding.DataBindingUtil.getDefaultComponent();
 				return bind(view, null);
 		}
 
-		public static CrossSellHorizontalRecyclerViewBinding bind(View view, Object component) {
+		public static CrossSellhorizontalRecyclerViewBinding bind(View view, Object component) {
 			// The layout is cross_sellhorizontal_recycler_view as spelled. The cast depends on the
 			// view coming from it.
-			return (CrossSellHorizontalRecyclerViewBinding)ViewDataBinding.bind(component, view, R.layout.cross_sellhorizontal_recycler_view);
+			return (CrossSellhorizontalRecyclerViewBinding)ViewDataBinding.bind(component, view, R.layout.cross_sellhorizontal_recycler_view);
 		}
 
 

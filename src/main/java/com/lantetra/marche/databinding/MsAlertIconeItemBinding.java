@@ -16,7 +16,7 @@ import com.lantetra.marche.shared.views.alert.membership.model.MSAlertContent;
  * Abstract binding for ms_alert_icone_item. The whole layout is exposed as root, and the alert
  * content is held in mContent.
  */
-public abstract class MsAlertIconItemBinding extends ViewDataBinding {
+public abstract class MsAlertIconeItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -24,7 +24,7 @@ public abstract class MsAlertIconItemBinding extends ViewDataBinding {
     @Bindable
     protected MSAlertContent mContent;
 
-    protected MsAlertIconItemBinding(
+    protected MsAlertIconeItemBinding(
             final Object obj,
             final View view,
             final int localFieldCount,
@@ -35,16 +35,16 @@ public abstract class MsAlertIconItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MsAlertIconItemBinding inflate(@NonNull final View view) {
+    public static MsAlertIconeItemBinding bind(@NonNull final View view) {
         // The default component is not passed on; bind always gets null.
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    public static MsAlertIconItemBinding bind(@NonNull final View view, @Nullable final Object component) {
+    public static MsAlertIconeItemBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The layout name is used as spelled in the resources. The cast assumes the view came from
         // this layout.
-        return (MsAlertIconItemBinding) ViewDataBinding.bind(component, view, R.layout.ms_alert_icone_item);
+        return (MsAlertIconeItemBinding) ViewDataBinding.bind(component, view, R.layout.ms_alert_icone_item);
     }
 
     public abstract void setContent(@Nullable final MSAlertContent content);

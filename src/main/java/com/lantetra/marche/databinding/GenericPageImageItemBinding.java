@@ -12,12 +12,12 @@ import com.lantetra.R;
  * Binding for generic_page_image_item, with a single image view. setImageUrl is left to
  * subclasses.
  */
-public abstract class GenericImageItemBinding extends ViewDataBinding {
+public abstract class GenericPageImageItemBinding extends ViewDataBinding {
   public final ImageView image;
 
   protected String mImageUrl;
 
-  protected GenericImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected GenericPageImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
@@ -25,13 +25,13 @@ public abstract class GenericImageItemBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(String imageUrl);
 
-  public static GenericImageItemBinding bind(View view) {
+  public static GenericPageImageItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
-  public static GenericImageItemBinding bind(View view, Object component) {
+  public static GenericPageImageItemBinding bind(View view, Object component) {
     // The cast assumes the view was inflated from generic_page_image_item.
-    return (GenericImageItemBinding)ViewDataBinding.bind(component, view, R.layout.generic_page_image_item);
+    return (GenericPageImageItemBinding)ViewDataBinding.bind(component, view, R.layout.generic_page_image_item);
   }
 }

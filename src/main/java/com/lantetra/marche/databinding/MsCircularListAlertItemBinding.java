@@ -14,10 +14,10 @@ import com.lantetra.R;
  * Wraps only the RecyclerView of ms_circular_list_alert_item. It declares no variables, so no
  * content is set through this binding.
  */
-public abstract class CircularListAlertItemBinding extends ViewDataBinding {
+public abstract class MsCircularListAlertItemBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  protected CircularListAlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MsCircularListAlertItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
@@ -28,13 +28,13 @@ public abstract class CircularListAlertItemBinding extends ViewDataBinding {
    * binding is of another type.
    */
   @NonNull
-  public static CircularListAlertItemBinding inflate(@NonNull View root) {
+  public static MsCircularListAlertItemBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }
 
-  public static CircularListAlertItemBinding bind(@NonNull View root,
+  public static MsCircularListAlertItemBinding bind(@NonNull View root,
       @Nullable Object component) {
-    return (CircularListAlertItemBinding) ViewDataBinding.bind(component, root, R.layout.ms_circular_list_alert_item);
+    return (MsCircularListAlertItemBinding) ViewDataBinding.bind(component, root, R.layout.ms_circular_list_alert_item);
   }
 }

@@ -19,7 +19,7 @@ import com.lantetra.marche.core.network.models.home.LayoutContent;
  * Base binding for the title and description layout. It holds an outer and an inner
  * ConstraintLayout, an image and two text views.
  */
-public abstract class TitleDescriptionBinding extends ViewDataBinding {
+public abstract class TitleDescriptionV2Binding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public abstract class TitleDescriptionBinding extends ViewDataBinding {
    * Both layouts and both text views share types. Their argument order alone decides which field
    * gets which view.
    */
-  protected TitleDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected TitleDescriptionV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootView, ConstraintLayout constraintLayout, ImageView image, TextView title,
       TextView titleDescription) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -63,14 +63,14 @@ public abstract class TitleDescriptionBinding extends ViewDataBinding {
 
   public abstract void setText(@Nullable Text text);
 
-  public static TitleDescriptionBinding bind(@NonNull View view) {
+  public static TitleDescriptionV2Binding bind(@NonNull View view) {
     // The default component is fetched but discarded, and binding uses null.
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
-  public static TitleDescriptionBinding bind(@NonNull View view, @Nullable Object component) {
+  public static TitleDescriptionV2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of the title and description layout, or the cast fails.
-    return (TitleDescriptionBinding) ViewDataBinding.bind(component, view, R.layout.title_description_v2);
+    return (TitleDescriptionV2Binding) ViewDataBinding.bind(component, view, R.layout.title_description_v2);
   }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
  * Base binding for the hp_one_col_with_bold_text_item layout. The concrete subclass supplies the
  * item and router setters.
  */
-public abstract class HomePageBoldTextItemBinding extends ViewDataBinding {
+public abstract class HpOneColWithBoldTextItemBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final ConstraintLayout containerLayout;
     public final View dividerView;
@@ -33,7 +33,7 @@ public abstract class HomePageBoldTextItemBinding extends ViewDataBinding {
      * Arguments are positional, not in field order. The two plain Views are spacer then divider,
      * and swapping them still compiles but wires the wrong views.
      */
-    protected HomePageBoldTextItemBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, View view2, View view3, CustomVideoView customVideoView) {
+    protected HpOneColWithBoldTextItemBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, View view2, View view3, CustomVideoView customVideoView) {
         super(obj, view, localFieldCount);
         this.actionButton = materialButton;
         this.containerLayout = constraintLayout;
@@ -48,16 +48,16 @@ public abstract class HomePageBoldTextItemBinding extends ViewDataBinding {
      * Binds an already inflated view rather than inflating one. The view must be the root of
      * hp_one_col_with_bold_text_item, and a null binding component is passed on.
      */
-    public static HomePageBoldTextItemBinding inflate(View view) {
+    public static HpOneColWithBoldTextItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
-        return inflate(view, null);
+        return bind(view, null);
     }
 
     public abstract void setItem(HomePageItem homePageItem);
 
     public abstract void setRouter(Router router);
 
-    public static HomePageBoldTextItemBinding inflate(View view, Object obj) {
-        return (HomePageBoldTextItemBinding) ViewDataBinding.bind(obj, view, R.layout.hp_one_col_with_bold_text_item);
+    public static HpOneColWithBoldTextItemBinding bind(View view, Object obj) {
+        return (HpOneColWithBoldTextItemBinding) ViewDataBinding.bind(obj, view, R.layout.hp_one_col_with_bold_text_item);
     }
 }
