@@ -1,5 +1,6 @@
 package com.lantetra.marche.testing
 
+import androidx.room.RoomDatabase
 import com.fennemex.sdk.base.TaskThread
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
@@ -15,6 +16,7 @@ class ResetAppSingletons : TestEnvironmentLifecyclePlugin {
         TaskThread.handler?.looper?.quit()
         TaskThread.handler = null
         setStatic("com.fennemex.sdk.SdkSession", "preferences", null)
+        (setStatic("com.lantetra.marche.core.database.AppRoomDatabase", "instance", null) as RoomDatabase?)?.close()
     }
 
     /** Sets a static field (a Kotlin object's or companion's lives in the class itself); returns the old value. */

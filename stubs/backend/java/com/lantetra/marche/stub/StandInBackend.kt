@@ -24,6 +24,9 @@ class StandInBackend : AutoCloseable {
     /** the Fennemex push and analytics SDK's server */
     val fennemex = FennemexArea().also { add(it) }
 
+    /** the app shell's store endpoints: guest ids, navigation menu, home page, screen events, images */
+    val shell = ShellArea({ baseUrl }).also { add(it) }
+
     /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
