@@ -4,6 +4,6 @@ import com.lantetra.marche.core.network.models.address.AddressInputFields
 import com.lantetra.marche.shared.ui.ErrorModel
 
 data class AddressPageModel(
-        var data: AddressInputFields? = null,
+        var inputFields: AddressInputFields? = null,
         var error: ErrorModel = ErrorModel()
 )

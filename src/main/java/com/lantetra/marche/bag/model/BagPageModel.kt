@@ -12,10 +12,10 @@ data class BagPageModel(
     var error: ErrorModel = ErrorModel(),
     var header: BagPageHeader? = null,
     var feed: List<Any> = emptyList<Any>().toMutableList(),
-    var bagPageFooter: BagPageFooter? = null,
+    var footer: BagPageFooter? = null,
     var offer: Offer? = null,
     var showShimmer: Boolean = false,
-    var bagPageCouponContent: BagPageCouponContent? = null,
+    var couponContent: BagPageCouponContent? = null,
     var giftWrapStrip: GiftWrapStrip? = null,
     var freebieReminderStrip: List<Any>? = null,
     var timerStrip: TimerStrip? = null

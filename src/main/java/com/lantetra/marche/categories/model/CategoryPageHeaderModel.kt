@@ -21,6 +21,14 @@ data class CategoryPageHeaderModel(
      */
     data class Tab(var title: String?, var link: String?)
 
+    /**
+     * The names the variant tabs read the list and the selected tab under.
+     */
+    val tabs: List<Tab>?
+        get() = tabList
+    val selectedPosition: Int?
+        get() = activeIndex
+
     fun getBannerVisibility(): Int {
         return if (this.banner == null) View.GONE else View.VISIBLE
     }

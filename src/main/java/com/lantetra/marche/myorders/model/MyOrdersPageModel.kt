@@ -8,7 +8,7 @@ class MyOrdersPageModel(
     var data: ArrayList<MyOrdersItem> = ArrayList(),
     var pageCountReset: Boolean = false,
     var showShimmer: Boolean = false,
-    var isLastPage: Boolean? = null
+    var lastPage: Boolean? = null
 ) {
     /**
      * Compares data element by element, so two pages holding equal orders in the same order are
@@ -22,7 +22,7 @@ class MyOrdersPageModel(
         if (data != other.data) return false
         if (pageCountReset != other.pageCountReset) return false
         if (showShimmer != other.showShimmer) return false
-        if (isLastPage != other.isLastPage) return false
+        if (lastPage != other.lastPage) return false
         return true
     }
 
@@ -35,11 +35,11 @@ class MyOrdersPageModel(
         result = 31 * result + data.hashCode()
         result = 31 * result + (if (pageCountReset) 1 else 0)
         result = 31 * result + (if (showShimmer) 1 else 0)
-        // A null isLastPage counts as 0, which differs from the hash of either true or false.
-        result = 31 * result + (isLastPage?.hashCode() ?: 0)
+        // A null lastPage counts as 0, which differs from the hash of either true or false.
+        result = 31 * result + (lastPage?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String =
-        """MyOrdersPageModel(error=${error.toString()}, data=${data.toString()}, pageCountReset=${pageCountReset.toString()}, showShimmer=${showShimmer.toString()}, isLastPage=${isLastPage.toString()})"""
+        """MyOrdersPageModel(error=${error.toString()}, data=${data.toString()}, pageCountReset=${pageCountReset.toString()}, showShimmer=${showShimmer.toString()}, lastPage=${lastPage.toString()})"""
 }

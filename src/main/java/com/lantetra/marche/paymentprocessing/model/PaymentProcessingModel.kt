@@ -8,6 +8,15 @@ import com.lantetra.marche.shared.ui.ErrorModel
  * models differing only in availableTime are not equal.
  */
 class PaymentProcessingModel(var data: PaymentProcessingResponse? = null, var error: ErrorModel? = null, var availableTime: Int = 10*60) {
+    /**
+     * The view model's name for [data].
+     */
+    var response: PaymentProcessingResponse?
+        get() = data
+        set(value) {
+            data = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PaymentProcessingModel) return false

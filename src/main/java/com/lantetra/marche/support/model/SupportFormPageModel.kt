@@ -10,4 +10,7 @@ data class SupportFormPageModel(
     var data: SupportPageDataModel? = null,
     var isCtaEnable: Boolean = false,
     var showShimmer: Boolean = false
-)
+) {
+    val isShowShimmer: Boolean
+        get() = showShimmer
+}

@@ -13,6 +13,15 @@ class CrossSellingState(
     var showShimmer: Boolean = false
 ) {
 
+    /**
+     * The view model's name for [data].
+     */
+    var pageResponse: CSPageResponse?
+        get() = data
+        set(value) {
+            data = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CrossSellingState) return false

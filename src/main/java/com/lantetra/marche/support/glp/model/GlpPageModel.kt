@@ -13,6 +13,9 @@ data class GlpPageModel(
         var close: Iconable? = null,
         var showShimmer: Boolean = false
 ) {
+    val isShowShimmer: Boolean
+        get() = showShimmer
+
     override fun toString(): String =
             "GLPBottomSheetPageModel(error=$error, data=$data, close=$close, showShimmer=$showShimmer)"
 }
