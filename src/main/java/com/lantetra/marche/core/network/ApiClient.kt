@@ -1,7 +1,6 @@
 package com.lantetra.marche.core.network
 
 import android.content.Context
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import com.lantetra.marche.analytics.AnalyticsTracker
@@ -52,7 +51,7 @@ object ApiClient {
         // Headers, auth and guest id are added once, and Chucker records one exchange per call
         // rather than one per retry.
         return OkHttpClient.Builder()
-            .cache(Cache(Environment.getDownloadCacheDirectory(), 8L * 1024 * 1024)) // 8 MB cache
+            .cache(Cache(context.cacheDir, 8L * 1024 * 1024)) // 8 MB cache
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(AuthInterceptor(context))
             .addInterceptor(GuestIdInterceptor())

@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics 21.3.0 is served only as an empty
-// wrapper; its measurement classes are not served). Logs each event instead of sending it.
+// wrapper; its measurement classes are not served). Logs each event instead of sending it; needs no context.
 package com.google.firebase.analytics;
 
 import android.content.Context;
