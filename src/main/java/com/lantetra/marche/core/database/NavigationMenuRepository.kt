@@ -119,7 +119,7 @@ class NavigationMenuRepository(
             override fun onSuccess(response: DOResponse<NavigationMenuResponse>?) {
                 if (response != null && response.isSuccess) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        val list = response.data?.items
+                        val list = response.data?.feed
                         list?.let { marcheDataService.insertAll(it) }
                     }
                 }
