@@ -70,8 +70,7 @@ data class Banner(
      * Checks for null only, so an empty string or an empty list still counts as content even where
      * the matching visibility property returns GONE.
      */
-    val hasAnyContent: Boolean
-        get() {
+    fun hasAnyContent(): Boolean {
             return (title != null || subtitle != null || image != null || iconWithText != null || sliderFeed != null
                     || featureCarousel != null || background != null || comparisonImage != null || youtubeVideoId != null || tabs != null)
         }

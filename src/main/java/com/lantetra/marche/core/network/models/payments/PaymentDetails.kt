@@ -1,5 +1,6 @@
 package com.lantetra.marche.core.network.models.payments
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,5 +10,6 @@ import com.squareup.moshi.JsonClass
 data class PaymentDetails(val pg: String? = null, val bankcode: String? = null,
                           var ccnum: String? = null, val ccname: String? = null, var ccexpmon: String? = null,
                           var ccexpyr: String? = null, var ccvv: String? = null,
-                          var store_card: String? = null, var card_name: String? = null,
+                          @Json(name = "store_card") var storeCard: String? = null,
+                          @Json(name = "card_name") var cardName: String? = null,
                           var vpa: String? = null)
