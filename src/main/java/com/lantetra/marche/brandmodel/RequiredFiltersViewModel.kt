@@ -32,11 +32,11 @@ class RequiredFiltersViewModel : ViewModel() {
      * routing happens; navigate does nothing here.
      */
     val stateUpdater = object : Router() {
-        override fun getNavigator(): RouteListener? {
+        override fun getNavigator(): RouteListener {
             return routeHandler
         }
 
-        override fun navigate(url: String, title: String, params: Map<*, *>?) {}
+        override fun navigate(url: String?, title: String?, params: Map<String, Any>?) {}
     }
 
     fun loadRequiredFilters(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
@@ -48,7 +48,7 @@ class RequiredFiltersViewModel : ViewModel() {
             uiState.value = p
         }
 
-        marcheAPIService.getRequiredFilters(queryHashMap).enqueue(object : ApiClient.ApiCallback() {
+        marcheAPIService.getRequiredFilters(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<List<RequiredFiltersContent>>>() {
             fun handleSuccess(response: DOResponse<*>?) {
                 val p = RequiredFiltersPageModel()
                 if (response != null && response.isSuccess) {
@@ -87,7 +87,7 @@ class RequiredFiltersViewModel : ViewModel() {
                 uiState.value = p
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: DOResponse<List<RequiredFiltersContent>>?) {
                 handleSuccess(o as DOResponse<*>?)
             }
 
@@ -96,8 +96,8 @@ class RequiredFiltersViewModel : ViewModel() {
                 Log.e("BMVM", localError.title.toString())
             }
 
-            override fun onError(o: Any?, localError: Error?) {
-                handleError(o as DOResponse<*>?, localError!!)
+            override fun onError(o: DOResponse<List<RequiredFiltersContent>>?, localError: Error) {
+                handleError(o as DOResponse<*>?, localError)
             }
         })
     }

@@ -30,7 +30,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
     /**
      * The new query is stored before requesting, so later pull-to-refresh calls reuse it.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any?>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         this.pageQuery = updatedPageQuery
         viewModel.requestCategoryPage(ApiClient.apiService, this.pageQuery)
     }
@@ -39,7 +39,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
         super.onItemSelected(adapterPosition)
     }
 
-    override fun onViewClicked(view: View) {
+    override fun onViewClicked(view: View?) {
         super.onViewClicked(view)
         rootView = view
     }
@@ -140,8 +140,8 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
 
     }
 
-    override fun onTick(timer: CountDownTimer) {
-        pendingTimers.add(timer)
+    override fun onTick(timer: CountDownTimer?) {
+        timer?.let { pendingTimers.add(it) }
     }
 
     private fun setupSharedElementTransition() {

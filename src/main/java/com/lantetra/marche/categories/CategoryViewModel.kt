@@ -47,7 +47,7 @@ class CategoryViewModel : ViewModel() {
         override fun navigate(
             actionType: String?,
             transitionCode: String?,
-            data: MutableMap<String, String>?
+            data: Map<String, Any>?
         ) {
         }
 
@@ -119,7 +119,7 @@ class CategoryViewModel : ViewModel() {
         }
 
         networkInterface.getCategoryPage(queryHashMap)
-            .enqueue(object : ApiClient.ApiCallback<DOResponse<CategoryPageData>> {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<CategoryPageData>>() {
                 override fun onSuccess(response: DOResponse<CategoryPageData>?) {
                     val headerModel = CategoryPageHeaderModel()
                     val listModel = CategoryPageListModel()

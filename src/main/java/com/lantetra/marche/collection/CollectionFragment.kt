@@ -30,7 +30,7 @@ class CollectionFragment : BasePageFragment(),
      */
     private val players: ArrayList<Player> = ArrayList()
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // The query is stored before fetching, so the fetch in onAttach uses the latest query if
         // the fragment is attached again.
         pageQuery = updatedPageQuery
@@ -53,8 +53,8 @@ class CollectionFragment : BasePageFragment(),
 
             viewModel.routeHandler = context as RouteListener
             viewModel.pageUpdateListener = object : UpdateListener {}
-            viewModel.fragmentCallback = object : ContextProvider {
-                override fun fragmentManager(): FragmentManager {
+            viewModel.fragmentCallback = object : ContextProvider() {
+                override fun getFragmentManager(): FragmentManager {
                     return childFragmentManager
                 }
             }

@@ -12,7 +12,7 @@ import com.lantetra.marche.main.model.ActionType
  */
 class CollectionRouteHandler(private val viewModel: CollectionViewModel) : RouteListener {
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
 
         val action = parameters[ActionExtraKey.ACTION.value] as String?
 
@@ -31,7 +31,7 @@ class CollectionRouteHandler(private val viewModel: CollectionViewModel) : Route
                 // This lambda asks the view model to fetch the flames form.
                 viewModel.fetchFlames()
             }
-            viewModel.fragmentCallback.fragmentManager()
+            viewModel.fragmentCallback.fragmentManager
                 ?.let { viewModel.popup?.show(it, id) }
         } else if (action == ActionType.FLAMES_CALCULATE.value) {
             viewModel.submitFlames()
@@ -46,7 +46,7 @@ class CollectionRouteHandler(private val viewModel: CollectionViewModel) : Route
     /**
      * Page navigation always goes to the host.
      */
-    override fun onPage(pageId: String, page: PageAttributes?, parameters: HashMap<String, Any?>) {
+    override fun onPage(pageId: String, page: PageAttributes?, parameters: HashMap<String, String>) {
         viewModel.routeHandler.onPage(pageId, page, parameters)
     }
 }

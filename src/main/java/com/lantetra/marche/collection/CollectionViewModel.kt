@@ -47,13 +47,13 @@ class CollectionViewModel : ViewModel() {
 
     val stateUpdater = object : Router() {
         // A new handler per request; it deals with the flames popup and forwards everything else
-        override val navigator: RouteListener
-            get() = CollectionRouteHandler(this@CollectionViewModel)
+        override fun getNavigator(): RouteListener =
+            CollectionRouteHandler(this@CollectionViewModel)
 
         override fun navigate(
             id: String?,
             type: String?,
-            data: Map<String, Any?>?,
+            data: Map<String, Any>?
         ) {
             // id, type and data must be non-null, or !! throws. The button change is applied to a
             // copy of the current page model, and then the same input updates the flames form.
@@ -73,8 +73,8 @@ class CollectionViewModel : ViewModel() {
             flamesState.value?.fields?.get(1)?.value!!
         )
         val call = ApiClient.getApiService().calculateFlames(body)
-        call.enqueue(object : ApiCallback<DOResponse<*>> {
-            override fun onSuccess(response: DOResponse<*>?) {
+        call.enqueue(object : ApiCallback<DOResponse<StateData>>() {
+            override fun onSuccess(response: DOResponse<StateData>?) {
                 // The form is read when the response arrives, so edits made while waiting are
                 // kept.
                 val flames = flamesState.value
@@ -106,7 +106,7 @@ class CollectionViewModel : ViewModel() {
                 flamesState.postValue(flames)
             }
 
-            override fun onError(response: DOResponse<*>?, localError: Error) {
+            override fun onError(response: DOResponse<StateData>?, localError: Error) {
             }
         })
 
@@ -114,15 +114,15 @@ class CollectionViewModel : ViewModel() {
 
     fun fetchFlames() {
         val call = ApiClient.getApiService().getFlames()
-        call.enqueue(object : ApiCallback<DOResponse<*>> {
-            override fun onSuccess(response: DOResponse<*>?) {
+        call.enqueue(object : ApiCallback<DOResponse<FlamesModel>>() {
+            override fun onSuccess(response: DOResponse<FlamesModel>?) {
                 response?.let {
                     if (it.isSuccess)
                         (it.data as FlamesModel?)?.let { model -> flamesState.postValue(model) }
                 }
             }
 
-            override fun onError(response: DOResponse<*>?, localError: Error) {
+            override fun onError(response: DOResponse<FlamesModel>?, localError: Error) {
                 Log.e("fab", localError.toString())
             }
         })
@@ -131,11 +131,11 @@ class CollectionViewModel : ViewModel() {
 
     fun fetchPage(
         marcheAPIService: ApiService,
-        queryHashMap: HashMap<String, Any>,
+        queryHashMap: HashMap<String, String>,
     ) {
         val call = marcheAPIService.getCollection(queryHashMap)
-        call.enqueue(object : ApiCallback<DOResponse<*>> {
-            override fun onSuccess(response: DOResponse<*>?) {
+        call.enqueue(object : ApiCallback<DOResponse<HomePageDataModel>>() {
+            override fun onSuccess(response: DOResponse<HomePageDataModel>?) {
                 // A fresh model is built each time, with either data or error set, never both.
                 val pageModel = CollectionPageModel()
                 if (response != null && response.isSuccess) {
@@ -148,7 +148,7 @@ class CollectionViewModel : ViewModel() {
 
             // Network failures are only logged and pageState is not updated, so the view keeps the
             // previous page.
-            override fun onError(response: DOResponse<*>?, localError: Error) {
+            override fun onError(response: DOResponse<HomePageDataModel>?, localError: Error) {
                 Log.e("CPVM", localError.title.toString())
             }
         })
@@ -157,7 +157,7 @@ class CollectionViewModel : ViewModel() {
     private fun applyButtonAction(
         id: String,
         type: String,
-        data: Map<String, Any?>,
+        data: Map<String, Any>,
         updatedState: CollectionPageModel?,
     ): CollectionPageModel? {
 
@@ -184,7 +184,7 @@ class CollectionViewModel : ViewModel() {
     private fun applyFieldValue(
         id: String,
         type: String,
-        data: Map<String, Any?>,
+        data: Map<String, Any>,
     ) {
         // Ids other than "yourName" and "theirName" leave the fields untouched, but flamesState is
         // still republished.

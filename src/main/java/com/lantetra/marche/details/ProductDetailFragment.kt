@@ -56,8 +56,8 @@ class ProductDetailFragment : BasePageFragment() {
         super.onAttach(context)
         pageViewModel = ViewModelProvider(this).get(ProductDetailViewModel::class.java)
         try {
-            pageViewModel.setRouteHandler(context as RouteListener)
-            pageViewModel.setFragmentCallBack(FragmentHost(context, this))
+            pageViewModel.routeHandler = context as RouteListener
+            pageViewModel.fragmentCallBack = FragmentHost(context, this)
         } catch (ex: TypeCastException) {
             ex.printStackTrace()
         }
@@ -67,34 +67,29 @@ class ProductDetailFragment : BasePageFragment() {
     }
 
     interface Host {
-        fun getContext(): Context
-        fun getPageQuery(): HashMap<String, String>?
-        fun getFragmentManager(): FragmentManager
-        fun getDatabase(): ProductDao
+        val context: Context
+        val pageQuery: HashMap<String, String>?
+        val fragmentManager: FragmentManager
+        val database: ProductDao
     }
 
-    class FragmentHost(private val context: Context, private val fragment: ProductDetailFragment) : Host {
-        override fun getContext(): Context {
-            return context
-        }
+    class FragmentHost(override val context: Context, private val fragment: ProductDetailFragment) : Host {
+        override val pageQuery: HashMap<String, String>?
+            get() = fragment.pageQuery
 
-        override fun getPageQuery(): HashMap<String, String>? {
-            return fragment.pageQuery
-        }
-
-        override fun getFragmentManager(): FragmentManager {
-            return try {
-                // parentFragmentManager throws IllegalStateException when the fragment is not
-                // attached. The fallback requires the context to be MainActivity.
-                fragment.parentFragmentManager
-            } catch (e: Exception) {
-                return (context as MainActivity).supportFragmentManager
+        override val fragmentManager: FragmentManager
+            get() {
+                return try {
+                    // parentFragmentManager throws IllegalStateException when the fragment is not
+                    // attached. The fallback requires the context to be MainActivity.
+                    fragment.parentFragmentManager
+                } catch (e: Exception) {
+                    return (context as MainActivity).supportFragmentManager
+                }
             }
-        }
 
-        override fun getDatabase(): ProductDao {
-            return fragment.database
-        }
+        override val database: ProductDao
+            get() = fragment.database
     }
 
     private fun requestPage() {
@@ -213,7 +208,7 @@ class ProductDetailFragment : BasePageFragment() {
 
     // Records the first visible position of the nested horizontal lists
     private fun saveCarouselScrollPositions() {
-        val sparseIntArray = ProductDetailViewModel.getSparseIntArray()
+        val sparseIntArray = ProductDetailViewModel.sparseIntArray
         // Only rows whose outer adapter position is already a key in the array are updated. Rows
         // that are off screen are skipped and keep their stored value.
         for (index in 0 until sparseIntArray.size()) {
@@ -222,13 +217,13 @@ class ProductDetailFragment : BasePageFragment() {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(key) ?: continue
             val itemId = holder.itemView.id
             if (itemId == R.id.cl_variant_style_list_item) {
-                val alternateSparseIntArray = ProductDetailViewModel.getSparseIntArray()
+                val alternateSparseIntArray = ProductDetailViewModel.sparseIntArray
                 val snapRecyclerView = holder.itemView.findViewById<RecyclerView>(R.id.rv_dp_variants_list)
                 // A missing list or layout manager stores 0. A laid-out list with no visible item
                 // stores RecyclerView.NO_POSITION (-1).
                 alternateSparseIntArray.put(key, (snapRecyclerView?.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0)
             } else if (itemId == R.id.cl_products_item) {
-                val alternateSparseIntArray = ProductDetailViewModel.getSparseIntArray()
+                val alternateSparseIntArray = ProductDetailViewModel.sparseIntArray
                 val snapRecyclerView = holder.itemView.findViewById<RecyclerView>(R.id.rv_products_item)
                 alternateSparseIntArray.put(key, (snapRecyclerView?.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0)
             }

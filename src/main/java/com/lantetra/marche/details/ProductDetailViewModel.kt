@@ -13,9 +13,11 @@ import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ApiClient.ApiCallback
 import com.lantetra.marche.core.network.ApiService
 import com.lantetra.marche.core.network.models.Products
+import com.lantetra.marche.core.network.models.home.Banner
 import com.lantetra.marche.core.network.models.StateData
 import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.details.AppBarDataItem
 import com.lantetra.marche.core.network.models.details.DetailPageReviews
 import com.lantetra.marche.core.network.models.details.DetailPageVariantContent
 import com.lantetra.marche.core.network.models.details.PayLaterPopup
@@ -93,7 +95,7 @@ class ProductDetailViewModel : ViewModel() {
 
     private var activeFragment: DialogFragment? = null
 
-    private fun createImagesSheet(queries: HashMap<String, Any?>): SizedDialogFragment {
+    private fun createImagesSheet(queries: HashMap<String, String>): SizedDialogFragment {
         // MainActivity.screenHeight must be set before any sheet opens, or this throws.
         val h = MainActivity.screenHeight!!
         // Screen height minus a 16dp margin top and bottom, with the width set to 80% of that.
@@ -124,7 +126,7 @@ class ProductDetailViewModel : ViewModel() {
         return sheetFragment
     }
 
-    private fun openBottomSheet(tag: String, queries : HashMap<String, Any?>) {
+    private fun openBottomSheet(tag: String, queries : HashMap<String, String>) {
         // PRP and PRSP get their own sheets. Every other tag, PPUP included, opens cross-selling
         // built from pageQuery, and the given queries are ignored.
         bottomSheetFragment = when (tag) {
@@ -143,7 +145,7 @@ class ProductDetailViewModel : ViewModel() {
 
     }
 
-    private fun createPayLaterSheet(queries: HashMap<String, Any?>): SizedDialogFragment {
+    private fun createPayLaterSheet(queries: HashMap<String, String>): SizedDialogFragment {
         val h = MainActivity.screenHeight!!
         val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
         val width = height * 0.8f
@@ -173,7 +175,7 @@ class ProductDetailViewModel : ViewModel() {
      * fragment in activeFragment and shows it again. IMAGES and PAY_LATER require non-null
      * queries.
      */
-    private fun openPage(tag: String, queries: HashMap<String, Any?>? = null) {
+    private fun openPage(tag: String, queries: HashMap<String, String>? = null) {
         activeFragment?.dismiss()
 
         when {
@@ -196,7 +198,7 @@ class ProductDetailViewModel : ViewModel() {
 
     fun fetchProductDetail(
         marcheAPIService: ApiService,
-        queryHashMap: HashMap<String, Any?>
+        queryHashMap: HashMap<String, String>
     ) {
         // Loading is shown only before the first product arrives, so a refresh keeps the current
         // content on screen.
@@ -204,8 +206,8 @@ class ProductDetailViewModel : ViewModel() {
             productDetailsLiveData.postValue(ProductDetailState().apply { loading = true })
         }
 
-        marcheAPIService.getProductDetail(queryHashMap).enqueue(object : ApiCallback() {
-            override fun handleError(response: DOResponse?, error: Error) {
+        marcheAPIService.getProductDetails(queryHashMap).enqueue(object : ApiCallback<DOResponse<ProductDetailBasicData>>() {
+            override fun onError(response: DOResponse<ProductDetailBasicData>?, error: Error) {
                 // On failure, recent views and variants still load but reviews do not. A null sku
                 // sends an empty recent-id list.
                 fetchRecentViews(ApiClient.apiService, queryHashMap)
@@ -214,14 +216,14 @@ class ProductDetailViewModel : ViewModel() {
                 Log.e("DVM", "${error.title}")
             }
 
-            override fun handleSuccess(response: DOResponse?) {
+            override fun onSuccess(response: DOResponse<ProductDetailBasicData>?) {
                 val newState = ProductDetailState()
                 val errorState = ProductErrorState()
                 // Read before the success check, so sku may be null and is passed on as such.
                 val sku = (response?.data as ProductDetailBasicData?)?.id
                 Log.e("Test",sku.toString()+"")
                 if(response?.isSuccess == true){
-                    newState.error.status =false
+                    newState.error.isStatus =false
                     newState.productData = response.data as ProductDetailBasicData?
                     newState.loading = false
 
@@ -260,14 +262,14 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     fun fetchRecentViews(
-        marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>
+        marcheAPIService: ApiService, queryHashMap: HashMap<String, String>
     ) {
-        marcheAPIService.getAppBarData( queryHashMap).enqueue(object : ApiCallback() {
-            override fun handleError(response: DOResponse?, error: Error) {
+        marcheAPIService.getAppBarData( queryHashMap).enqueue(object : ApiCallback<DOResponse<List<AppBarDataItem>>>() {
+            override fun onError(response: DOResponse<List<AppBarDataItem>>?, error: Error) {
                 Log.e("TEST", error.toString())
             }
 
-            override fun handleSuccess(response: DOResponse?) {
+            override fun onSuccess(response: DOResponse<List<AppBarDataItem>>?) {
                 val errorState = ProductErrorState()
                 if (response != null && response.isSuccess) {
                     errorState.reviews = response.data as List<Any>? ?: emptyList()
@@ -288,14 +290,14 @@ class ProductDetailViewModel : ViewModel() {
      * Page 0 replaces the review state. Later pages append to the contents already held.
      */
     fun fetchReviews(
-        marcheAPIService: ApiService, filters: HashMap<String, Any?>, page: Int = 0
+        marcheAPIService: ApiService, filters: HashMap<String, String>, page: Int = 0
     ) {
-        marcheAPIService.getDetailReviews(filters, page).enqueue(object : ApiCallback() {
-            override fun handleError(response: DOResponse?, error: Error) {
+        marcheAPIService.getDetailReviews(filters, page).enqueue(object : ApiCallback<DOResponse<DetailPageReviews>>() {
+            override fun onError(response: DOResponse<DetailPageReviews>?, error: Error) {
                 Log.e("TEST", "${error.title}")
             }
 
-            override fun handleSuccess(response: DOResponse?) {
+            override fun onSuccess(response: DOResponse<DetailPageReviews>?) {
 
                 var reviewState = reviewsLiveData.value?.copy()
                 if (response != null && response.isSuccess) {
@@ -317,7 +319,7 @@ class ProductDetailViewModel : ViewModel() {
                         reviewState?.reviews?.isNextPage =
                             response.data?.let { (it as DetailPageReviews).isNextPage }
                     }
-                    reviewState?.error?.status = false
+                    reviewState?.error?.isStatus = false
                     // The page counter follows the page number the server reports, not the one
                     // requested, and falls back to 0. PREVIOUS and NEXT step from this value.
                     variantPage = response.data?.let { (it as DetailPageReviews).pageNumber } ?: 0
@@ -331,7 +333,7 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     fun syncRecentViews(
-        marcheAPIService: ApiService, filters: HashMap<String, Any?>, sku: String?
+        marcheAPIService: ApiService, filters: HashMap<String, String>, sku: String?
     ) {
         // Runs on the IO dispatcher because it reads the local database.
         viewModelScope.launch(Dispatchers.IO) {
@@ -352,7 +354,7 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     fun fetchVariants(
-        marcheAPIService: ApiService, filters: HashMap<String, Any?>
+        marcheAPIService: ApiService, filters: HashMap<String, String>
     ) {
         // The loading state appears only until the first category header has been posted.
         if (categoryLiveData.value == null) {
@@ -360,12 +362,12 @@ class ProductDetailViewModel : ViewModel() {
                 VariantsState().apply { loading = true })
         }
 
-        marcheAPIService.getDetailVariants(filters).enqueue(object : ApiCallback() {
-            override fun handleError(response: DOResponse?, error: Error) {
+        marcheAPIService.getDetailVariants(filters).enqueue(object : ApiCallback<DOResponse<List<DetailPageVariantContent>>>() {
+            override fun onError(response: DOResponse<List<DetailPageVariantContent>>?, error: Error) {
                 Log.e("TestV","$error")
             }
 
-            override fun handleSuccess(response: DOResponse?) {
+            override fun onSuccess(response: DOResponse<List<DetailPageVariantContent>>?) {
                 val newState = VariantsState()
                 val systemData = CategoryPageHeaderModel()
                 if(response?.isSuccess == true){
@@ -404,8 +406,8 @@ class ProductDetailViewModel : ViewModel() {
                     variantsLiveData.postValue(variants)
 
                 }else{
-                    newState.error.status = true
-                    systemData.error?.status = true
+                    newState.error.isStatus = true
+                    systemData.error?.isStatus = true
                 }
                 categoryLiveData.postValue(systemData)
                 variantSelectionLiveData.postValue(newState)
@@ -421,7 +423,7 @@ class ProductDetailViewModel : ViewModel() {
     fun handleAction(
         indexId: String,
         updateId: String,
-        updatedState: Map<String, Any?>
+        updatedState: Map<String, Any>
     ) {
         when (updateId) {
             "button" -> {
@@ -521,16 +523,16 @@ class ProductDetailViewModel : ViewModel() {
         lanyardFragment?.show(fragmentCallBack.fragmentManager, path)
     }
 
-    fun fetchState(id: String, parameters: HashMap<String, Any?>) {
+    fun fetchState(id: String, parameters: HashMap<String, String>) {
         // The bar is shown only when "progress" is the string "true", but both callbacks hide it
         // every time.
         if((parameters["progress"] as String?)?.toBoolean() == true) routeHandler.onFunction(ProgressBarVisibilityRoute(true))
-        ApiClient.apiService.postToUrl(id, parameters).enqueue(object : ApiCallback() {
-            override fun handleError(response: DOResponse?, error: Error) {
+        ApiClient.apiService.postToUrl(id, parameters).enqueue(object : ApiCallback<DOResponse<StateData>>() {
+            override fun onError(response: DOResponse<StateData>?, error: Error) {
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
             }
 
-            override fun handleSuccess(response: DOResponse?) {
+            override fun onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 if (response?.isSuccess == true) {
                     (response.data as StateData?)?.redirects?.forEach {
@@ -558,7 +560,7 @@ class ProductDetailViewModel : ViewModel() {
         override fun navigate(
             id: String?,
             action: String?,
-            map: Map<String, Any?>?
+            map: Map<String, Any>?
         ) {
             Log.e("TEST$action", map.toString())
             map?.let {
@@ -571,15 +573,15 @@ class ProductDetailViewModel : ViewModel() {
     private class PayLaterCallback(
         private val sheetFragment: SizedDialogFragment,
         private val viewModel: ProductDetailViewModel
-    ) : ApiClient.ApiCallback() {
+    ) : ApiClient.ApiCallback<DOResponse<PayLaterPopup>>() {
 
-        override fun handleError(response: DOResponse?, error: Error) {
+        override fun onError(response: DOResponse<PayLaterPopup>?, error: Error) {
             // Dismisses whatever activeFragment is at that moment, which may no longer be this
             // sheet.
             viewModel.activeFragment?.dismiss()
         }
 
-        override fun handleSuccess(response: DOResponse?) {
+        override fun onSuccess(response: DOResponse<PayLaterPopup>?) {
             // A non-success response leaves the shimmer placeholder in place.
             if (response?.isSuccess == true) {
                 val pl = response.data!! as PayLaterPopup
@@ -603,7 +605,7 @@ class ProductDetailViewModel : ViewModel() {
         override fun onStateUpdate(
             id: String,
             stateUpdater: Router,
-            parameters: HashMap<String, Any?>
+            parameters: HashMap<String, String>
         ) {
             // An explicit action parameter takes precedence over the route id.
             var actionType = parameters[ActionExtraKey.ACTION.value] as String? ?: id
@@ -685,7 +687,7 @@ class ProductDetailViewModel : ViewModel() {
         override fun onPage(
             pageId: String,
             pageData: PageAttributes?,
-            parameters: HashMap<String, Any?>
+            parameters: HashMap<String, String>
         ) {
             // Every page opened through this route first dismisses the current dialog.
             viewModel.activeFragment?.dismiss()
@@ -735,19 +737,19 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     private class RecentViewCallback(private val modelProduct: ProductDetailViewModel) :
-        ApiClient.ApiCallback() {
+        ApiClient.ApiCallback<DOResponse<Products>>() {
         // Failures leave the carousel unchanged
-        override fun handleError(response: DOResponse?, error: Error){
+        override fun onError(response: DOResponse<Products>?, error: Error){
         }
 
-        override fun handleSuccess(response: DOResponse?) {
+        override fun onSuccess(response: DOResponse<Products>?) {
             val products = ProductsModel()
             if (response?.isSuccess == true) {
                 products.products = response.data as Products?
-                products.error.status = false
+                products.error.isStatus = false
                 modelProduct.carouselLiveData.postValue(products)
             } else {
-                products.error.status = true
+                products.error.isStatus = true
                 modelProduct.carouselLiveData.postValue(products)
             }
         }
@@ -759,22 +761,22 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     private class ReviewsCallback(
-        private val map: HashMap<String, Any?>,
+        private val map: HashMap<String, String>,
         private val sheetFragment: SizedDialogFragment,
         private val viewModel: ProductDetailViewModel
-    ) : ApiClient.ApiCallback() {
+    ) : ApiClient.ApiCallback<DOResponse<List<Banner>>>() {
 
-        override fun handleError(response: DOResponse?, error: Error) {
+        override fun onError(response: DOResponse<List<Banner>>?, error: Error) {
             viewModel.activeFragment?.dismiss()
         }
 
-        override fun handleSuccess(response: DOResponse?) {
+        override fun onSuccess(response: DOResponse<List<Banner>>?) {
             if (response?.isSuccess == true) {
                 // The starting image comes from the "index" parameter inside the "f" query and
                 // defaults to 0. A non-numeric value throws.
                 val idx = GenericUtils.extractParam("index", map["f"] as String?)?.toInt() ?: 0
                 val reviewList = ReviewImagesItem(
-                    response.data as List<Any>?, idx, viewModel.routeStateHandler
+                    response.data, idx, viewModel.routeStateHandler
                 ).also { it.identifier = response.data.hashCode().toLong() }
                 sheetFragment.setItems(listOf(reviewList))
 

@@ -22,7 +22,7 @@ class GenericPageViewModel : ViewModel() {
      * is called or the lateinit access throws.
      */
     val stateUpdater: Router = object : Router() {
-        override fun navigate(path: String?, query: String?, params: Map<*, *>?) {}
+        override fun navigate(path: String?, query: String?, params: Map<String, Any>?) {}
         override fun getNavigator(): RouteListener {
             return routeHandler
         }
@@ -52,7 +52,7 @@ class GenericPageViewModel : ViewModel() {
                     GenericPageModel().apply {
                         // A null result or success false both become an error model, built from
                         // null errors when result itself is null.
-                        if (result != null && result.success) {
+                        if (result != null && result.isSuccess) {
                             content = result.data
                             showShimmer = false
                         } else {

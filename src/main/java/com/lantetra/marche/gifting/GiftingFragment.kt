@@ -27,7 +27,7 @@ class GiftingFragment : BasePageFragment() {
     private lateinit var viewModel: GiftingViewModel
     private val apiService: ApiService = ApiClient.apiService
 
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<*, *>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // The stored query is replaced before refetching, so a later fetch on re-attach uses the
         // updated query.
         pageQuery = updatedPageQuery

@@ -8,7 +8,7 @@ import java.util.HashMap
 
 class GiftingRouteHandler(private val viewModel: GiftingViewModel) : RouteListener {
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<*, *>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         // "saveIndex" only records the section index for later button restores. Every other action
         // goes to the host's routeHandler.
         when (parameters[ActionExtraKey.ACTION.value] as String?) {
@@ -23,7 +23,7 @@ class GiftingRouteHandler(private val viewModel: GiftingViewModel) : RouteListen
         }
     }
 
-    override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<*, *>) {
+    override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
         viewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
     }
 

@@ -34,7 +34,7 @@ class GiftingViewModel : ViewModel() {
             return GiftingRouteHandler(this@GiftingViewModel)
         }
 
-        override fun navigate(page: String?, route: String?, parameters: MutableMap<*, *>?) {
+        override fun navigate(page: String?, route: String?, parameters: Map<String, Any>?) {
             // page, route and parameters must be non-null, or !! throws. If state has no value
             // yet, null flows through and nothing is published.
             val newModel = applyButtonClick(page!!, route!!, parameters!!, state.value?.copy())
@@ -44,20 +44,20 @@ class GiftingViewModel : ViewModel() {
         }
     }
 
-    fun fetchPage(marcheAPIService: ApiService, queryHashMap: HashMap<*, *>) {
+    fun fetchPage(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         marcheAPIService
                 .getGiftingPage(queryHashMap)
                 .enqueue(object : ApiClient.ApiCallback<DOResponse<HomePageDataModel>>() {
                     // Errors are only logged, and state keeps its previous value.
                     override fun onError(servererror: DOResponse<HomePageDataModel>?, localError: Error) {
-                        Log.e("CPVM", localError.getTitle().toString())
+                        Log.e("CPVM", localError.title.toString())
                     }
 
                     override fun onSuccess(data: DOResponse<HomePageDataModel>?) {
                         val model = CollectionPageModel()
                         // A null or unsuccessful response still publishes a model that carries the
                         // errors, so the view can show an error state.
-                        if (data != null && data.isSuccess()) {
+                        if (data != null && data.isSuccess) {
                             model.data = data.data
                         } else {
                             model.error = ErrorModel(data?.errors)
@@ -73,7 +73,7 @@ class GiftingViewModel : ViewModel() {
     fun getStateUpdater(): Router = stateUpdater
 
     // Restores the button state of a content item inside the feed section picked by the last "saveIndex" action
-    private fun applyButtonClick(page: String?, route: String, parameters: MutableMap<*, *>, oldModel: CollectionPageModel?): CollectionPageModel? {
+    private fun applyButtonClick(page: String?, route: String, parameters: Map<String, Any>, oldModel: CollectionPageModel?): CollectionPageModel? {
         // Only "button" routes change anything. Every other route returns the old copy unchanged.
         if (route == "button") {
             // Nothing is restored until a "saveIndex" action has set the section.

@@ -138,8 +138,8 @@ class HomeFragment : BasePageFragment(), PlayerEventListener, TimerListener {
      * Timers register on every tick, so the same timer can appear several times. It is then
      * cancelled once per entry.
      */
-    override fun onTick(timer: CountDownTimer) {
-        activeTimers.add(timer)
+    override fun onTick(timer: CountDownTimer?) {
+        timer?.let { activeTimers.add(it) }
     }
 
     override fun onPlayerEvent(player: Player) {

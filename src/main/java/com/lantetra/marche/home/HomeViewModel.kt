@@ -27,7 +27,7 @@ class HomeViewModel : ViewModel() {
         // A new handler is created on each call. It handles home-only actions and passes the rest
         // to routeHandler.
         override fun getNavigator(): RouteListener = HomeRouteHandler(this@HomeViewModel)
-        override fun navigate(action: String, target: String, map: Map<*, *>) {}
+        override fun navigate(action: String?, target: String?, map: Map<String, Any>?) {}
     }
 
     /**

@@ -5,6 +5,7 @@ import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.ConnectivityUtil
 import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
+import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.home.model.HomeState
 import com.lantetra.marche.shared.ui.ErrorModel
 import kotlinx.coroutines.Dispatchers
@@ -17,17 +18,17 @@ import kotlinx.coroutines.launch
 class PageResponseCallback(
     private val page: Int,
     private val viewModel: HomeViewModel
-) : ApiClient.ApiCallback() {
+) : ApiClient.ApiCallback<DOResponse<List<HomePageItem>>>() {
 
-    override fun onSuccess(responsePayload: Any?) {
-        handleResponse(responsePayload as DOResponse?)
+    override fun onSuccess(responsePayload: DOResponse<List<HomePageItem>>?) {
+        handleResponse(responsePayload)
     }
 
-    override fun onError(response: Any?, disposable: Error) {
-        handleError(response as DOResponse?, disposable)
+    override fun onError(response: DOResponse<List<HomePageItem>>?, disposable: Error) {
+        handleError(response, disposable)
     }
 
-    fun handleError(response: DOResponse?, localError: Error) {
+    fun handleError(response: DOResponse<*>?, localError: Error) {
         // Only a page 0 fetch turns loading on, so only page 0 turns it off.
         if (page == 0) {
             viewModel.loading.postValue(false)
@@ -47,13 +48,13 @@ class PageResponseCallback(
         HomeFragment.needsRefresh = false
     }
 
-    fun handleResponse(response: DOResponse?) {
+    fun handleResponse(response: DOResponse<List<HomePageItem>>?) {
         if (page == 0) {
             viewModel.loading.postValue(false)
         }
         val newState = HomeState()
 
-        if (response != null && response.isSuccess()) {
+        if (response != null && response.isSuccess) {
             // Later pages keep the existing items and add the new ones. For example, 20 shown plus
             // 10 returned gives 30.
             if (page == 0) {
@@ -64,7 +65,7 @@ class PageResponseCallback(
                 newState.items.addAll(existing?.items ?: emptyList())
                 newState.isFirstPage = false
             }
-            val newItems = response.data as List<*>?
+            val newItems = response.data
             newState.isEmpty = newItems?.isEmpty() ?: false
             newState.items.addAll(newItems ?: emptyList())
             // This is true only when this page returned at least one item.

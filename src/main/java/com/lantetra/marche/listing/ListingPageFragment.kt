@@ -45,7 +45,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
     }
 
     interface QueryProvider {
-        fun getQuery(): HashMap<String, Any>
+        fun getQuery(): HashMap<String, String>
     }
 
     private lateinit var pageViewModel: ListingPageViewModel
@@ -57,7 +57,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
      * Header, first page and filter icon are requested with the same query. The page fetch starts
      * at page 0, so it cancels any page call still pending.
      */
-    private fun loadPage(queryHashMap: HashMap<String, Any>) {
+    private fun loadPage(queryHashMap: HashMap<String, String>) {
 
         pageViewModel.fetchHeader(marcheAPIService, queryHashMap)
         pageViewModel.fetchPage(marcheAPIService, queryHashMap, 0, false)
@@ -77,7 +77,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
             // The provider returns pageQuery when it is called, so later paging uses the query
             // stored by onPageQueryUpdated, not the one present at attach.
             pageViewModel.queryProvider = object : QueryProvider {
-                override fun getQuery(): HashMap<String, Any> {
+                override fun getQuery(): HashMap<String, String> {
                     return pageQuery
                 }
             }
@@ -226,8 +226,8 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
      * Each timer is recorded so onDestroyView can cancel it. A timer reported twice is stored
      * twice.
      */
-    override fun onTick(timer: CountDownTimer) {
-        countDownTimers.add(timer)
+    override fun onTick(timer: CountDownTimer?) {
+        timer?.let { countDownTimers.add(it) }
     }
 
 
@@ -235,7 +235,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
      * The new query loads before it is stored, so pageQuery still holds the old query during
      * loadPage.
      */
-    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, Any>) {
+    override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         loadPage(updatedPageQuery)
         pageQuery = (updatedPageQuery)
     }

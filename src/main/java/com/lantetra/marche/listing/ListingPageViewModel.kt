@@ -103,7 +103,7 @@ class ListingPageViewModel : ViewModel() {
 
     fun fetchPage(
         marcheAPIService: ApiService,
-        filters: HashMap<String, Any>,
+        filters: HashMap<String, String>,
         pageNumber: Int = 0,
         resetPageCount: Boolean = false
     ) {
@@ -125,7 +125,7 @@ class ListingPageViewModel : ViewModel() {
         pendingCall = apiCall
 
         apiCall?.enqueue(object :
-            ApiClient.ApiCallback<DOResponse<ListingPageResponseModel>> {
+            ApiClient.ApiCallback<DOResponse<ListingPageResponseModel>>() {
             override fun onError(response: DOResponse<ListingPageResponseModel>?, localError: Error) {
                 // TODO: Error Handling
             }
@@ -146,7 +146,7 @@ class ListingPageViewModel : ViewModel() {
                     if (pageNumber == 0) {
                         value.data.clear()
                         refreshing.postValue(false)
-                        value.error = ErrorModel(status = false)
+                        value.error = ErrorModel(isStatus = false)
                         // Missing counts reset to 0.
                         onlyActiveCount = responseData?.activeProducts ?: 0
                         onlyOosCount = responseData?.oosProducts ?: 0
@@ -163,13 +163,13 @@ class ListingPageViewModel : ViewModel() {
 
 
 
-    fun fetchFilterIcon(marcheAPIService: ApiService, filters: HashMap<String, Any>) {
+    fun fetchFilterIcon(marcheAPIService: ApiService, filters: HashMap<String, String>) {
 
         val pageId = ListingPageFragment.pageId ?: "lp"
         val apiCall = marcheAPIService.getListingFilters(pageId, filters)
 
         apiCall.enqueue(object :
-            ApiClient.ApiCallback<DOResponse<FilterIcon>> {
+            ApiClient.ApiCallback<DOResponse<FilterIcon>>() {
             override fun onError(response: DOResponse<FilterIcon>?, localError: Error) {
                 // TOdo : error handling
                 System.out.println(response)
@@ -190,7 +190,7 @@ class ListingPageViewModel : ViewModel() {
 
     }
 
-    fun fetchHeader(marcheAPIService: ApiService, filters: HashMap<String, Any>) {
+    fun fetchHeader(marcheAPIService: ApiService, filters: HashMap<String, String>) {
 
         // The loading and refreshing indicators show only until a header has been loaded. Later
         // header fetches post no indicator.
@@ -203,7 +203,7 @@ class ListingPageViewModel : ViewModel() {
         val apiCall = marcheAPIService.getListingHeader(pageId, filters)
 
         apiCall.enqueue(object :
-            ApiClient.ApiCallback<DOResponse<LPHeader>> {
+            ApiClient.ApiCallback<DOResponse<LPHeader>>() {
             override fun onError(response: DOResponse<LPHeader>?, localError: Error) {
                 // TOdo : error handling
                 System.out.println(response)
@@ -214,7 +214,7 @@ class ListingPageViewModel : ViewModel() {
                 // An unsuccessful response still yields a state carrying the server errors, and
                 // loading is switched off.
                 val headerState = ListingHeaderState()
-                headerState.error.status = response?.isSuccess ?: false
+                headerState.error.isStatus = response?.isSuccess ?: false
 
                 if (response != null && response.isSuccess) {
                     headerState.header = response.data

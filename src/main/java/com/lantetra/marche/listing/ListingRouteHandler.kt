@@ -16,7 +16,7 @@ class ListingRouteHandler(private val viewModel: ListingPageViewModel) : RouteLi
         super.onFunction(routeFunction)
     }
 
-    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any>) {
+    override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         // "page" must be a numeric string, because toInt throws NumberFormatException otherwise. A
         // missing page is ignored.
         if (parameters[ActionExtraKey.ACTION.value] as String? == ActionType.LOAD_AFTER.value) {
@@ -33,7 +33,7 @@ class ListingRouteHandler(private val viewModel: ListingPageViewModel) : RouteLi
 
     }
 
-    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, Any>) {
+    override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, String>) {
         // For the listing page type, the refresh indicator is posted before forwarding. Both
         // branches forward the same call.
         if (PageType.LP.pageId == pageId) {

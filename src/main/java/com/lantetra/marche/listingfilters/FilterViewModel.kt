@@ -33,8 +33,8 @@ class FilterViewModel : ViewModel() {
     private val selectedFilters = HashMap<String, ArrayList<String>>()
     val hasSelectedFilters = MutableLiveData(false)
     val routeStateUpdater = object : Router() {
-        override val navigator: RouteListener
-            get() = object : RouteListener {
+        override fun getNavigator(): RouteListener =
+            object : RouteListener {
                 override fun onStateUpdate(
                     id: String,
                     stateUpdater: Router,
@@ -64,7 +64,7 @@ class FilterViewModel : ViewModel() {
                 }
             }
 
-        override fun navigate(pageId: String?, tab: String?, attributes: Map<*, *>?) {
+        override fun navigate(pageId: String?, tab: String?, attributes: Map<String, Any>?) {
 
         }
 
@@ -78,13 +78,13 @@ class FilterViewModel : ViewModel() {
             FilterFragment.pageId ?: "lfp",
             filters
         ).enqueue(object :
-            ApiClient.ApiCallback {
-            override fun onSuccess(response: Any?) {
+            ApiClient.ApiCallback<DOResponse<FilterData>>() {
+            override fun onSuccess(response: DOResponse<FilterData>?) {
                 handleSuccess(response as DOResponse<FilterData>?)
             }
 
             override fun onError(
-                t: Any?,
+                t: DOResponse<FilterData>?,
                 e: Error
             ) {
                 handleError(t as DOResponse<FilterData>?, e)

@@ -198,7 +198,7 @@ class SearchActionListener(
             ActionType.CHANGE_TAB.value ->{
                 // A missing index selects tab 0. A non-numeric one throws.
                 val index = parameters["index"]?.toInt()
-                fragment.listingFilterTabModel.setActiveIndex(index ?: 0)
+                fragment.listingFilterTabModel.activeIndex = index ?: 0
             }
             else -> fragment.parentListener.onStateUpdate(id, stateUpdater, parameters)
         }

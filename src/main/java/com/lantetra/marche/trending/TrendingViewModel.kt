@@ -22,10 +22,10 @@ class TrendingViewModel : ViewModel() {
      * taken.
      */
     val stateUpdater: Router = object : Router() {
-        override val navigator: RouteListener
-            get() = routeHandler
+        override fun getNavigator(): RouteListener =
+            routeHandler
 
-        override fun navigate(pageId: String, pageUrl: String, attr: Map<*, *>) {
+        override fun navigate(pageId: String?, pageUrl: String?, attr: Map<String, Any>?) {
 
         }
     }
@@ -33,16 +33,16 @@ class TrendingViewModel : ViewModel() {
     fun loadPage(marcheAPIService: ApiService, query: HashMap<String, String>) {
 
         // The request is asynchronous, so results come back only through this callback.
-        marcheAPIService.getTrendingOffers(query).enqueue(object : ApiClient.ApiCallback<DOResponse>() {
-            override fun onSuccess(response: DOResponse?) {
+        marcheAPIService.getTrendingOffers(query).enqueue(object : ApiClient.ApiCallback<DOResponse<HomePageDataModel>>() {
+            override fun onSuccess(response: DOResponse<HomePageDataModel>?) {
                 handleResponse(response)
             }
 
-            override fun onError(response: DOResponse?, localError: Error) {
+            override fun onError(response: DOResponse<HomePageDataModel>?, localError: Error) {
                 handleError(response, localError)
             }
 
-            private fun handleResponse(response: DOResponse?) {
+            private fun handleResponse(response: DOResponse<HomePageDataModel>?) {
                 // A fresh model for each response, so state from an earlier load never carries
                 // over.
                 CollectionPageModel().apply {
@@ -59,7 +59,7 @@ class TrendingViewModel : ViewModel() {
                 }
             }
 
-            private fun handleError(response: DOResponse?, localError: Error) {
+            private fun handleError(response: DOResponse<HomePageDataModel>?, localError: Error) {
             }
         })
     }

@@ -48,7 +48,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
 
         val binding = ProductFeatureSliderBinding.bind(view)
         private val itemAdapter: ItemAdapter<IItem<*>> = ItemAdapter()
-        private val fastAdapter = AdapterDiffer.makeAdapter(FastAdapter.with(itemAdapter))
+        private val fastAdapter = AdapterDiffer.create(FastAdapter.with(itemAdapter))
 
         private val bannerAdapter = FocusSliderAdapter(stateUpdater)
         private val indicatorAdapter = DotIndicatorAdapter()
@@ -93,7 +93,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
             binding.recyclerViewFirst.apply {
                 itemAnimator = com.mikepenz.itemanimators.AlphaInAnimator()
                 addItemDecoration(GridSpacingItemDecoration(topSpacing = 10, rightSpacing = 11, leftSpacing = 11, pageId = PageType.COLLECTION.pageId))
-                adapter = fastAdapter.adapter as RecyclerView.Adapter<*>
+                adapter = fastAdapter.getAdapter() as RecyclerView.Adapter<*>
                 // Two rows of bottles, so the span is half the count, e.g. 8 bottles give 4
                 // columns.
                 layoutManager = GridLayoutManager(itemView.context, (layoutContent.maxBottleCount ?: 0) / 2)

@@ -128,7 +128,7 @@ class VerticalRecyclerItem(
                         ),
                         width = 14.89f,
                         height = 17.11f,
-                        padding = Padding(start = (DimensionUtils.spToPx(28f, itemView.context) / 2.0 - DimensionUtils.dpToPx(17.11f, itemView.context) / 2.0).toInt())
+                        padding = Padding(left = (DimensionUtils.spToPx(28f, itemView.context) / 2.0 - DimensionUtils.dpToPx(17.11f, itemView.context) / 2.0).toInt())
                     ).apply {
                         identifier = it.hashCode().toLong()
                     }

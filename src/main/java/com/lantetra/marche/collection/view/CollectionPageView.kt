@@ -54,7 +54,7 @@ class CollectionPageView(
     private val stateUpdater: Router,
     private val fragmentLifecycle: Lifecycle,
     private val playerAddedListener: PlayerEventListener
-) : Observer<CollectionPageModel> {
+) : Observer<CollectionPageModel?> {
 
     /**
      * Single adapter for the page; feed and error items both go through setSecondItems, each call

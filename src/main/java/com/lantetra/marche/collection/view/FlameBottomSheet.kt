@@ -90,8 +90,8 @@ class FlameBottomSheet(
         // Reassigning the value notifies every observer of the shared LiveData with the banner and
         // icons cleared. setValue must run on the main thread. A null value stays null.
         flamesDataModel.value = flamesDataModel.value?.also {
-            it.setBanner(null)
-            it.setIconWithDescription(listOf())
+            it.banner = null
+            it.iconWithDescription = listOf()
         }
         super.onDestroy()
     }

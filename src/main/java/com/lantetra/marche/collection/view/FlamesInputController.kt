@@ -19,7 +19,7 @@ import java.util.TimerTask
 class FlamesInputController constructor(
     private val binding: FlamesViewBinding,
     private val stateUpdater: Router
-) : Observer<FlamesModel> {
+) : Observer<FlamesModel?> {
 
     private var model: FlamesModel? = null
     /**
@@ -84,7 +84,7 @@ class FlamesInputController constructor(
     private fun FlamesViewBinding.updateModel(model: FlamesModel?) {
         this@FlamesInputController.model = model
         // A banner shows group2. No banner, or no model, shows group1.
-        if (model?.getBanner() != null) {
+        if (model?.banner != null) {
             binding.group1.visibility = View.GONE
             binding.group2.visibility = View.VISIBLE
         } else {
@@ -93,8 +93,8 @@ class FlamesInputController constructor(
         }
         setModel(model)
         // Throws if the icon list is present but empty.
-        setIconWithDescription(model?.getIconWithDescription()?.first())
-        model?.getFields()?.let {
+        setIconWithDescription(model?.iconWithDescription?.first())
+        model?.fields?.let {
             // getOrNull tolerates fewer than two fields.
             binding.setSecondField(it.getOrNull(0))
             binding.setFirstField(it.getOrNull(1))
@@ -122,7 +122,7 @@ class FlamesInputController constructor(
         var hasErrors = true
         // The button stays enabled, including for a null model or null fields, unless some
         // required field lacks a validation error object, is not valid, or is blank.
-        model?.getFields()?.forEach {
+        model?.fields?.forEach {
             if (hasErrors) {
                 if (it.getRequired() == true &&
                     (it.getValidation()?.getError() == null ||
@@ -165,7 +165,7 @@ class FlamesInputController constructor(
         // screen null, and it is still routed.
         val screen = when (fieldType) {
             FieldType.YourName -> {
-                model?.getFields()?.get(0)
+                model?.fields?.get(0)
                     ?.getValidation()
                     ?.getLink()
                     ?.replace(
@@ -175,7 +175,7 @@ class FlamesInputController constructor(
             }
 
             FieldType.TheirName -> {
-                model?.getFields()?.get(1)
+                model?.fields?.get(1)
                     ?.getValidation()
                     ?.getLink()
                     ?.replace(

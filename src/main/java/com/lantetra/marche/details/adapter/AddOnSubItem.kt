@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.AddOnItem
 import com.lantetra.marche.core.router.Router
@@ -34,12 +35,12 @@ class AddOnSubItem(
          * diffs the contents.
          */
         private val itemAdapter = ItemAdapter<AddOnStyleItem>()
-        private val adapterWrapper = AdapterDiffer.AdapterWrapperFactory.create(
+        private val adapterWrapper = AdapterDiffer.create(
             FastAdapter.with(itemAdapter)
         )
 
         init {
-            binding.recyclerView.adapter = adapterWrapper.adapter
+            binding.recyclerView.adapter = adapterWrapper.getAdapter() as RecyclerView.Adapter<*>
         }
 
         override fun bindView(item: AddOnSubItem, payloads: List<Any>) {

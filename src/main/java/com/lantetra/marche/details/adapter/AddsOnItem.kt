@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.AddsOn
 import com.lantetra.marche.core.router.Router
@@ -44,7 +45,7 @@ class AddsOnItem(itemData: AddsOn, stateUpdater: Router): AbstractItem<AddsOnIte
         private val adapter = ItemAdapter<AbstractItem<*>>()
 
         private val adapterWrapper =
-            AdapterDiffer.AdapterWrapperFactory.wrap(FastAdapter.with(adapter))
+            AdapterDiffer.create(FastAdapter.with(adapter))
 
         override fun bindView(item: AddsOnItem, payloads: List<Any>) {
             binding.addsOn = item.getAddsOn()
@@ -68,7 +69,7 @@ class AddsOnItem(itemData: AddsOn, stateUpdater: Router): AbstractItem<AddsOnIte
         init {
             // The adapter and decoration are attached once per holder, so rebinding does not stack
             // decorations.
-            binding.recyclerView.adapter = adapterWrapper.adapter
+            binding.recyclerView.adapter = adapterWrapper.getAdapter() as RecyclerView.Adapter<*>
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(rightSpacing = 11, includeOuterEdge = false)
             )

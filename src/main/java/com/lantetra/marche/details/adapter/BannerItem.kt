@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.Banner
@@ -49,7 +50,7 @@ class BannerItem(banner: Banner, stateUpdater: Router): AbstractItem<BannerItem.
         private val adapter = ItemAdapter<AbstractItem<*>>()
 
         private val adapterWrapper =
-            AdapterDiffer.AdapterWrapperFactory.wrap(FastAdapter.with(adapter))
+            AdapterDiffer.create(FastAdapter.with(adapter))
 
 
         override fun bindView(item: BannerItem, payloads: List<Any>) {
@@ -74,7 +75,7 @@ class BannerItem(banner: Banner, stateUpdater: Router): AbstractItem<BannerItem.
          * each rebind.
          */
         init {
-            binding.recyclerView.adapter = adapterWrapper.adapter
+            binding.recyclerView.adapter = adapterWrapper.getAdapter() as RecyclerView.Adapter<*>
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                 extraStartSpacing = 16,

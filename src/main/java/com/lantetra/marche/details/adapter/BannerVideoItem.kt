@@ -48,7 +48,7 @@ class BannerVideoItem(private val stateUpdater: Router, val banner: Banner) : Ab
             binding.banner = item.banner
 
             val iconItems = item.banner.iconWithText?.map { icon ->
-                TitleWithIconItem(icon, CircularSize.TYPE_LARGE).apply {
+                TitleWithIconItem2(icon, CircularSize.TYPE_LARGE).apply {
                     identifier = icon.hashCode().toLong()
                 }
             }

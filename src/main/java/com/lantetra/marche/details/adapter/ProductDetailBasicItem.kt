@@ -1,6 +1,8 @@
 package com.lantetra.marche.details.adapter
 
 import android.util.TypedValue
+import com.lantetra.marche.core.network.models.details.AppBarDataItem
+import com.lantetra.marche.core.network.models.common.ClickableWithIcon
 import android.view.View
 import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -111,16 +113,16 @@ class ProductDetailBasicItem(
                 holder.detailsSectionAdapter.onPageSelected(index)
             }
 
-            holder.specificationPresenter.setModelSelectionList(modelSelectionList)
+            holder.specificationPresenter.setModelSelectionList(modelSelectionList as List<ClickableWithIcon>)
             offer?.let {
                 holder.offerPresenter.bindOffer(it)
                 holder.binding.offer = it
             }
 
 
-            holder.appBarAdapter.setItems(pdpHeader)
+            holder.appBarAdapter.setItems(pdpHeader as List<AppBarDataItem>)
             // Falls back to the back-pressed route string when iconable or its link is null.
-            holder.binding.includedBinding.title = iconable?.link ?: BackPressedRoute.toRouteString()
+            holder.binding.includedBinding.title = iconable?.link ?: BackPressedRoute.create()
 
             // The holder starts shimmering when it is created, so the non-loading branch is what
             // stops and hides it.
@@ -212,7 +214,7 @@ class ProductDetailBasicItem(
             // A new holder shows the loading shimmer until bindView sees loading == false.
             binding.shimmerLayout.startShimmer()
             binding.router = stateUpdater
-            binding.includedBinding.appBarRecycler.adapter = appBarAdapter.fastAdapter
+            binding.includedBinding.appBarRecycler.adapter = appBarAdapter.getFastAdapter()
             binding.includedBinding.router = stateUpdater
         }
 

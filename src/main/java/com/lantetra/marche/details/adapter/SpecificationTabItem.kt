@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.Banner
 import com.lantetra.marche.core.network.models.details.ProductVariant
@@ -42,7 +43,7 @@ class SpecificationTabItem(
 
         private val binding = SpecificationTabSectionBinding.bind(view)
         private val itemAdapter = ItemAdapter<CategoryTabItem>()
-        private val tabAdapter = AdapterDiffer.AdapterWrapperFactory.create(FastAdapter.with(itemAdapter))
+        private val tabAdapter = AdapterDiffer.create(FastAdapter.with(itemAdapter))
         private var variants: MutableList<ProductVariant>? = mutableListOf()
         // Moves the active flag to the selected tab's variant
         private val stateCallback = RouteHandler { _, _, parameters ->
@@ -60,7 +61,7 @@ class SpecificationTabItem(
         }
 
         init {
-            binding.tabList.adapter = tabAdapter.adapter
+            binding.tabList.adapter = tabAdapter.getAdapter() as RecyclerView.Adapter<*>
             binding.tabList.addItemDecoration(GridSpacingItemDecoration(0, 0, 8, 0, 8))
         }
 

@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter
 
 import android.view.View
+import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.R
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.VariantStyleListItemBinding
@@ -85,9 +86,9 @@ class VariantStyleListItem(private val stateUpdater: Router, layoutType: Circula
             // CIRCLE becomes CIRCLE_V2 for the inner list, and other shapes pass through
             // unchanged. The size is always MEDIUM.
             circularItemAdapter.setItems(
-                item.variants,
-                type = CircularSize.TYPE_MEDIUM,
-                circularLayoutType = if (item.layoutType == CircularShape.CIRCLE) CircularShape.CIRCLE_V2 else item.layoutType
+                item.variants as List<Style>,
+                circularLayoutType = CircularSize.TYPE_MEDIUM,
+                shape = if (item.layoutType == CircularShape.CIRCLE) CircularShape.CIRCLE_V2 else item.layoutType
             )
         }
 

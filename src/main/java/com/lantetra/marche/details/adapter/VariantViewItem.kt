@@ -111,7 +111,7 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
                 // Routes only when a position is already known and a different tab is picked
                 override fun onTabSelected(p0: TabLayout.Tab) {
                     if (getSelectedIndex() != null && p0.position != getSelectedIndex()){
-                        stateUpdater.navigate(p0.tag.toString())
+                        stateUpdater.route(p0.tag.toString())
                     }
                     Log.e("test2", "2${p0.tag}")
                 }

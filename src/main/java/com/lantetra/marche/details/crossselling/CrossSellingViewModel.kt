@@ -60,7 +60,7 @@ class CrossSellingViewModel : ViewModel() {
 
         }
 
-        override fun navigate(indexId: String?, updateId: String?, updatedState: Map<String, String>?) {
+        override fun navigate(indexId: String?, updateId: String?, updatedState: Map<String, Any>?) {
             // All three arguments must be non-null. The same state object is mutated and passed
             // back to contentLiveData.
             contentLiveData.postValue(applyUpdate(indexId!!, updateId!!, updatedState!!, contentLiveData.value))
@@ -68,7 +68,7 @@ class CrossSellingViewModel : ViewModel() {
     }
 
     // Applies the updated state to the item with the given index id
-    fun applyUpdate(indexId: String, updateId: String, updatedState: Map<String, String>, oldState: CrossSellingState?): CrossSellingState? {
+    fun applyUpdate(indexId: String, updateId: String, updatedState: Map<String, Any>, oldState: CrossSellingState?): CrossSellingState? {
         // An unknown updateId leaves the state unchanged. "cta" updates every product panel item
         // that matches indexId.
         when (updateId) {
@@ -106,7 +106,7 @@ class CrossSellingViewModel : ViewModel() {
             }
             contentLiveData.postValue(loadingState)
         }
-        marcheAPIService.getCrossSelling(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CSPageResponse>> {
+        marcheAPIService.getCrossSelling(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CSPageResponse>>() {
             override fun onError(response: DOResponse<CSPageResponse>?, error: Error) {
                 Log.e("Test", error.title.toString())
             }

@@ -30,12 +30,12 @@ class LanyardPopupViewModel  : ViewModel() {
             object : Router() {
                 // A new handler is created on each call, each pointing back to this ViewModel.
                 override fun getNavigator(): RouteListener = LanyardPopupRouteHandler(this@LanyardPopupViewModel)
-                override fun navigate(pageId: String?, batchID: String?, queryParams: Map<*, *>?) = Unit
+                override fun navigate(pageId: String?, batchID: String?, queryParams: Map<String, Any>?) = Unit
             }
 
         fun fetchLanyardPopup(marcheAPIService: ApiService) {
             marcheAPIService.getLanyardInfo()
-                .enqueue(object : ApiClient.ApiCallback<DOResponse<LanyardPopup>> {
+                .enqueue(object : ApiClient.ApiCallback<DOResponse<LanyardPopup>>() {
                     override fun onSuccess(result: DOResponse<LanyardPopup>?) {
                         // A null result is dropped without emitting anything.
                         result?.let {
@@ -48,7 +48,7 @@ class LanyardPopupViewModel  : ViewModel() {
                                         data = result.data
                                     }
 
-                                    false -> error = ErrorModel(errors = result.errors)
+                                    false -> error = ErrorModel(result.errors)
                                 }
                                 _popupData.postValue(this)
                             }
@@ -64,7 +64,7 @@ class LanyardPopupViewModel  : ViewModel() {
         override fun onStateUpdate(
             id: String,
             stateUpdater: Router,
-            parameters: HashMap<*, *>
+            parameters: HashMap<String, String>
         ) {
             // An action in the parameters takes precedence over the id. If it is absent, the id
             // itself is compared.
@@ -78,7 +78,7 @@ class LanyardPopupViewModel  : ViewModel() {
         override fun onPage(
             pageId: String,
             pageAttributes: PageAttributes?,
-            parameters: HashMap<*, *>
+            parameters: HashMap<String, String>
         ) {
             // The popup is asked to close before the page request goes to the host.
             viewModel.closeEvent.postValue(true)

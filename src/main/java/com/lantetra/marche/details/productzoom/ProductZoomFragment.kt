@@ -37,7 +37,7 @@ class ProductZoomFragment : Fragment(), ListingActions {
         currentPosition = position
     }
 
-    override fun onItemClick(adapterPosition: Int) {}
+    override fun onPageChanged(position: Int) {}
 
     companion object {
         /**

@@ -63,14 +63,14 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
 
         viewModel = ViewModelProvider(this)[ReviewViewModel::class.java]
         try {
-            viewModel.setFragmentCallBack(object : FragmentHost {
+            viewModel.fragmentCallBack = object : FragmentHost {
                 override fun getFragmentManager(): FragmentManager = parentFragmentManager
                 override fun getContext(): Context = requireContext()
-            })
+            }
 
             // The host context must implement RouteListener. A ClassCastException here is not
             // caught.
-            viewModel.setRouteHandler(context as RouteListener)
+            viewModel.routeHandler = context as RouteListener
         } catch (e: UninitializedPropertyAccessException) {
             e.printStackTrace()
         }

@@ -51,7 +51,7 @@ class ReviewViewModel : ViewModel() {
     var fragmentCallBack: ReviewBottomSheet.FragmentHost? = null
     val bottomSheetVisibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    private fun showSheet(s: String, map: HashMap<String, Any?>) {
+    private fun showSheet(s: String, map: HashMap<String, String>) {
         bottomSheet = ReviewSuccessBottomSheet.FACTORY.create(map, routeCallback = routeCallback)
         fragmentCallBack?.getFragmentManager()?.let { manager ->
             bottomSheet.show(manager, s)
@@ -65,13 +65,13 @@ class ReviewViewModel : ViewModel() {
      * parameters throws here.
      */
     val routeCallback = object : Router() {
-        override fun navigate(s: String?, id: String?, parameters: Map<String, Any?>?) {
+        override fun navigate(s: String?, id: String?, parameters: Map<String, Any>?) {
             reviewState.value = updateReviewState(s!!, id!!, parameters!!, reviewState.value)
         }
 
         override fun getNavigator(): RouteListener {
             return object : RouteListener {
-                override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, Any?>) {
+                override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
                     // The ACTION entry in the parameters wins; the route id is the action only
                     // when that entry is absent.
                     val action = parameters[ActionExtraKey.ACTION.value] as String? ?: id
@@ -118,7 +118,7 @@ class ReviewViewModel : ViewModel() {
                     super.onFunction(function)
                 }
 
-                override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, Any?>) {
+                override fun onPage(pageId: String, attributes: PageAttributes?, parameters: HashMap<String, String>) {
                     // Every page except PRP first routes the hide action for the current sheet.
                     if (PageType.PRP.pageId != pageId) {
                         route("/fn/internal?action=hide-bottom-sheet")
@@ -184,7 +184,7 @@ class ReviewViewModel : ViewModel() {
         return updated
     }
 
-    fun loadReviewPopup(marcheAPIService: ApiService, queryHashMap: HashMap<String, Any?>) {
+    fun loadReviewPopup(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         // The shimmer appears only on a first load; a reload keeps the existing content or error
         // on screen until the response arrives.
         if(reviewState.value?.data == null && reviewState.value?.error == null) {
@@ -213,7 +213,7 @@ class ReviewViewModel : ViewModel() {
         imagePickerState.value = false
     }
 
-    fun submitRating(id: String, parameters: HashMap<String, Any?>) {
+    fun submitRating(id: String, parameters: HashMap<String, String>) {
         // The snapshot taken now, not the state current at response time, is what onSuccess writes
         // back.
         val currentState = reviewState.value?.copy()
@@ -240,7 +240,7 @@ class ReviewViewModel : ViewModel() {
         })
     }
 
-    fun submitReviewDetails(id: String, parameters: HashMap<String, Any?>) {
+    fun submitReviewDetails(id: String, parameters: HashMap<String, String>) {
         if(rating == "0") {
             return
         }

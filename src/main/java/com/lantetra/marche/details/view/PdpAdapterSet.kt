@@ -11,18 +11,20 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
  */
 class PdpAdapterSet {
 
+    // Only the combined adapter and the footer, pincode and style sections are public. Every other
+    // section changes only through its setter.
     private val headerAdapter = ItemAdapter.items<GenericItem>()
     private val sidebarAdapter = ItemAdapter.items<GenericItem>()
     private val tabAdapter = ItemAdapter.items<GenericItem>()
     private val styleListAdapter = ItemAdapter.items<GenericItem>()
     private val variantActionAdapter = ItemAdapter.items<GenericItem>()
     private val contentAdapter = ItemAdapter.items<GenericItem>()
-    private val styleAdapter = ItemAdapter.items<GenericItem>()
+    val styleAdapter = ItemAdapter.items<GenericItem>()
     private val variantAdapter = ItemAdapter.items<GenericItem>()
     private val similarProductsAdapter = ItemAdapter.items<GenericItem>()
     private val reviewsAdapter = ItemAdapter.items<GenericItem>()
-    private val checkPincodeAdapter = ItemAdapter.items<GenericItem>()
-    private val footerAdapter = ItemAdapter.items<GenericItem>()
+    val checkPincodeAdapter = ItemAdapter.items<GenericItem>()
+    val footerAdapter = ItemAdapter.items<GenericItem>()
 
 
     /**
@@ -43,7 +45,7 @@ class PdpAdapterSet {
      * This order sets the on-screen order. Variants come before variant actions, and the pincode
      * section comes after the footer.
      */
-    private val fastAdapter= FastAdapter.with(
+    val fastAdapter= FastAdapter.with(
         listOf(
             headerAdapter,
             sidebarAdapter,
@@ -61,14 +63,6 @@ class PdpAdapterSet {
 
     )
 
-    /**
-     * Only the combined adapter and the footer, pincode and style sections are exposed. Every
-     * other section changes only through its setter.
-     */
-    fun getFastAdapter(): FastAdapter<GenericItem> = fastAdapter
-    fun getFooterAdapter(): ItemAdapter<GenericItem> = footerAdapter
-    fun getCheckPincodeAdapter(): ItemAdapter<GenericItem> = checkPincodeAdapter
-    fun getStyleAdapter(): ItemAdapter<GenericItem> = styleAdapter
 
 
     fun setContentItems(items: List<GenericItem>) {

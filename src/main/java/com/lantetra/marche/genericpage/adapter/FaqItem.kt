@@ -21,7 +21,7 @@ class FaqItem(val text: TextWithIcon) : AbstractItem<FaqItem.FaqViewHolder>() {
     class FaqViewHolder(view: View) : FastAdapter.ViewHolder<FaqItem>(view) {
         private var binding = GenericPageFaqItemBinding.bind(itemView)
 
-        override fun bindView(item: FaqItem, payloads: MutableList<Any>) {
+        override fun bindView(item: FaqItem, payloads: List<Any>) {
             binding.item = item.text
         }
 

@@ -25,7 +25,7 @@ class GenericPageItem(
         // holder binds.
         private val presenter = GenericItemsController(binding)
 
-        override fun bindView(item: GenericPageItem, payloads: MutableList<Any>) {
+        override fun bindView(item: GenericPageItem, payloads: List<Any>) {
             binding.item = item.genericItem
             // The layout's hashCode, or 0 when layout is null, is passed first, so items with
             // equal layouts pass the same number.

@@ -24,7 +24,7 @@ class ImageItem(
     class ImageViewHolder(view: View) : FastAdapter.ViewHolder<ImageItem>(view) {
         private var binding = GenericPageImageItemBinding.bind(itemView)
 
-        override fun bindView(item: ImageItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ImageItem, payloads: List<Any>) {
             binding.imageUrl = item.link
         }
 

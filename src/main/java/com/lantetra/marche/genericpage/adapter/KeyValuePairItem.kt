@@ -23,7 +23,7 @@ class KeyValuePairItem(
     class KeyValuePairViewHolder(view: View) : FastAdapter.ViewHolder<KeyValuePairItem>(view) {
         private var binding = GpKeyValuePairItemBinding.bind(itemView)
 
-        override fun bindView(item: KeyValuePairItem, payloads: MutableList<Any>) {
+        override fun bindView(item: KeyValuePairItem, payloads: List<Any>) {
             binding.item = item.text
         }
 

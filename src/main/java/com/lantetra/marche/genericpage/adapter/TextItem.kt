@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class TextItem(
     val text: TextWithIcon,
     val stateUpdater: Router,
-    val extraItems: List<Any> = mutableListOf(),
+    val extraItems: List<Any>? = mutableListOf(),
     val isShowDivider: Boolean = true,
     private val textSize: Float = 16F
 ) : AbstractItem<TextItem.TextViewHolder>() {
@@ -37,7 +37,7 @@ class TextItem(
             binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         }
 
-        override fun bindView(item: TextItem, payloads: MutableList<Any>) {
+        override fun bindView(item: TextItem, payloads: List<Any>) {
             binding.textWithIcon = item.text
             binding.items = item.extraItems
             binding.flag = item.isShowDivider

@@ -91,7 +91,7 @@ class GenericPageRenderer(
         if (errorModel == null)
             return
         // An error with a false status leaves the list unchanged.
-        if (errorModel.status) {
+        if (errorModel.isStatus) {
             adapters.headerAdapter.clear()
             val error = ErrorPageItem(errorModel, genericPageStateUpdater)
             error.identifier

@@ -153,7 +153,7 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
                     itemViewBinding.bannerImage.visibility = View.VISIBLE
                 }
 
-                override fun onPlay() {}
+                override fun onStarted() {}
             })
 
             // Returning true marks the error as handled, so VideoView shows no error dialog of its

@@ -73,7 +73,7 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
                     itemViewBinding.iconView.visibility = View.VISIBLE
                 }
 
-                override fun onPlay() {}
+                override fun onStarted() {}
             })
             itemViewBinding.vvSbContent.setOnErrorListener { _: MediaPlayer?, _: Int, _: Int ->
                 itemViewBinding.iconView.visibility = View.VISIBLE

@@ -27,7 +27,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * attached directly to LiveData, and every change rebuilds the list.
  */
 class GiftingHomeViewHolder(private val containerView: View,
-                            private val stateUpdater: Router) : Observer<CollectionPageModel> {
+                            private val stateUpdater: Router) : Observer<CollectionPageModel?> {
     private val binding = RecyclerOnlyBinding.bind(containerView)
     private val sectionAdapter = MultiSectionAdapters()
 

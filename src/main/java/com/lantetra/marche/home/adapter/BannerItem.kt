@@ -87,7 +87,7 @@ class BannerItem(
             bottomMargin?.let {
                 (binding.container.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
                     DimensionUtils.dpToPx(
-                        it,
+                        it.toFloat(),
                         itemView.context
                     ).toInt()
             }

@@ -41,10 +41,10 @@ class HPCollectionsBanner(
         val binding = HpCollectionsBannerBinding.bind(view)
         private val itemAdapter = ItemAdapter<AbstractItem<*>>()
         private val adapterWrapper =
-            AdapterDiffer.AdapterWrapperFactory.create(FastAdapter.with(itemAdapter))
+            AdapterDiffer.create(FastAdapter.with(itemAdapter))
 
         init {
-            binding.recyclerview.adapter = (adapterWrapper.adapter as RecyclerView.Adapter<*>)
+            binding.recyclerview.adapter = (adapterWrapper.getAdapter() as RecyclerView.Adapter<*>)
             // onLayoutCompleted positions the indicator after each layout pass, before any scroll
             // happens. COLLECTIONS_BANNER has no indicator.
             binding.recyclerview.layoutManager = object : LinearLayoutManager(

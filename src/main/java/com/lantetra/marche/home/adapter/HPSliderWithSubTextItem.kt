@@ -43,14 +43,14 @@ class HPSliderWithSubTextItem(
         private val binding: SliderSubtextItemBinding = SliderSubtextItemBinding.bind(view)
         private val itemAdapter: ItemAdapter<SliderSubtextImageItem> = ItemAdapter()
         private val wrappedAdapter =
-            AdapterDiffer.AdapterWrapperFactory.create(
-                fastAdapter = FastAdapter.with<SliderSubtextImageItem, ItemAdapter<SliderSubtextImageItem>>(
+            AdapterDiffer.create(
+                adapter = FastAdapter.with<SliderSubtextImageItem>(
                     itemAdapter
                 )
             )
 
         init {
-            binding.rvSliderWithSubtext.adapter = wrappedAdapter.adapter as RecyclerView.Adapter<*>
+            binding.rvSliderWithSubtext.adapter = wrappedAdapter.getAdapter() as RecyclerView.Adapter<*>
             binding.rvSliderWithSubtext.layoutManager =
                 object : LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false) {
                     // The scroll range is only known once the new items are laid out, so the

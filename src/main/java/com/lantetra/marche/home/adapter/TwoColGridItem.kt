@@ -35,7 +35,7 @@ class TwoColGridItem(val data: HomePageItem,
          * The item adapter is wrapped in `AdapterDiffer`, and the recycler view receives the
          * wrapped adapter, not the plain `FastAdapter`.
          */
-        private val differ = AdapterDiffer.AdapterWrapperFactory.wrap(FastAdapter.with(adapter))
+        private val differ = AdapterDiffer.create(FastAdapter.with(adapter))
 
         init {
             bd.recyclerView.adapter = differ.getAdapter() as RecyclerView.Adapter<*>

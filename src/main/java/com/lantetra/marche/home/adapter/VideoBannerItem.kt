@@ -112,7 +112,7 @@ class VideoBannerItem constructor(
                     }
                 }
 
-                override fun onPlay() {
+                override fun onStarted() {
                 }
             })
             binding.vvSbContent.setOnErrorListener { _, _, _ ->

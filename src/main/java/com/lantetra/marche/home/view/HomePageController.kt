@@ -235,7 +235,7 @@ class HomePageController(
                         // that fails to parse ends up in the catch below, and the strip is
                         // skipped.
                         val endTime = it.layoutContent.endTime?.let { endTimeString ->
-                            TimerStripItem.parseDate(endTimeString)
+                            TimerStripItem.parseIsoDate(endTimeString)
                         }
                         val currDate = Date()
                         val isV2 = HomeLayoutType.TIMER_STRIP_V2.type == it.layoutType

@@ -14,7 +14,7 @@ class ListingAdapters {
     val contentAdapter = ItemAdapter.items<AbstractItem<*>>()
     val errorAdapter = ItemAdapter.items<AbstractItem<*>>()
 
-    val fastAdapter = FastAdapter.with<AbstractItem<*>, ItemAdapter<AbstractItem<*>>>(listOf(
+    val fastAdapter = FastAdapter.with<AbstractItem<*>>(listOf(
         headerAdapter, contentAdapter, errorAdapter
     ))
 

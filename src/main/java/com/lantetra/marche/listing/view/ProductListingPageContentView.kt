@@ -69,9 +69,9 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     }
 
     override fun onPageChanged(position: Int) {
-        // Only the item that was clicked, whose position is stored in pageId, resumes the
+        // Only the item that was clicked, whose position is stored in page, resumes the
         // postponed shared-element transition.
-        if (position == ListingPageFragment.pageId) context.startPostponedEnterTransition()
+        if (position == ListingPageFragment.page) context.startPostponedEnterTransition()
     }
 
     private fun handleFilterIcon(icon: FilterIcon?) {
@@ -81,7 +81,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     }
 
     private fun handleHeader(it: ListingHeaderState) {
-        if (!it.error.status) {
+        if (!it.error.isStatus) {
             adapters.setHeaderItems(listOf(
                 ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
                     .also { it.identifier = 1111133 }
@@ -99,7 +99,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
      */
     private fun handleContent(it: ProductListingPageContentModel) {
         adapters.errorAdapter.clear()
-        if (it.error.status) {
+        if (it.error.isStatus) {
             // With items already listed, the error is appended below them so the loaded products
             // stay visible.
             if (it.data.isNotEmpty()) {
@@ -224,7 +224,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                 if (item is ProductListItem) {
                     // Saved so onPageChanged can match the returning item and resume the enter
                     // transition.
-                    ListingPageFragment.pageId = position
+                    ListingPageFragment.page = position
                     (context as ListingActions).onViewClicked(v)
                     // The image is stored in the fragment arguments before routing, so it is
                     // already set when the next screen opens.

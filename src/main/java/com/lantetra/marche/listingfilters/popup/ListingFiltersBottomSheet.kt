@@ -14,7 +14,7 @@ import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.listingfilters.FiltersItems
 import com.lantetra.marche.core.network.models.listingfilters.ListingFilters
-import com.lantetra.marche.core.router.RouteExecutionInterface
+import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.ListingFilterBottomSheetBinding
 import com.lantetra.marche.listingfilters.FilterViewModel
@@ -71,7 +71,7 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
                 val s= it.filter.link as String
                 Style(
                     false,link=s,analytics = null,
-                    title = Text(text = it.filter.value as String, color = if (selectedFilter==it.filter.value)"#20A87E" else"#000000"), image = "",
+                    title = Text(text = it.filter.value as String, color = if (selectedFilter==it.filter.value) "#20A87E" else "#000000"), image = "",
                 )
             } as MutableList<Style>, layout = "list", text = ""
         )
@@ -115,9 +115,9 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
         }
         try{
             viewModel = ViewModelProvider(this).get(FilterViewModel::class.java)
-            // The host context must implement RouteExecutionInterface. Any exception in this block
+            // The host context must implement RouteListener. Any exception in this block
             // is caught and skips the remaining lines of the block.
-            viewModel.routeHandler = context as RouteExecutionInterface
+            viewModel.routeHandler = context as RouteListener
             viewModel.filterStateData.postValue(listingFiltersPageModel)
 
         }catch(e:Exception){}

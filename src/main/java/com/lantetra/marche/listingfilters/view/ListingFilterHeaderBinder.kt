@@ -21,7 +21,7 @@ class ListingFilterHeaderBinder(private val binding: FiltersViewBinding, val sta
         binding.router = stateUpdater
         binding.includedLayout.setRouter(stateUpdater)
         // If nothing else is routed, the included layout falls back to the back-pressed route.
-        binding.includedLayout.setDefaultRoute(BackPressedRoute.toRouteString())
+        binding.includedLayout.setDefaultRoute(BackPressedRoute.create())
     }
 
     private fun bindHeader(headerModel: ListingFilterTabModel) {
@@ -101,7 +101,7 @@ class ListingFilterHeaderBinder(private val binding: FiltersViewBinding, val sta
     private fun setLoaderVisibility(errorModel: ErrorModel?) {
         // Only an explicit true status hides the header. A null error or null model leaves it
         // visible.
-        if (errorModel?.status == true) {
+        if (errorModel?.isStatus == true) {
             binding.rootLayout.visibility = View.GONE
         } else {
             binding.rootLayout.visibility = View.VISIBLE

@@ -26,9 +26,9 @@ class ListingFiltersBinder(
     private val stateUpdater: Router
 ) : Observer<Any?> {
 
-    private val itemAdapter = ItemAdapter<AbstractItem<*, *>>()
+    private val itemAdapter = ItemAdapter<AbstractItem<*>>()
 
-    private val fastAdapter: FastAdapter<AbstractItem<*, *>> = FastAdapter.with(itemAdapter)
+    private val fastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(itemAdapter)
 
     init {
         binding.recyclerView.adapter = fastAdapter
@@ -47,7 +47,7 @@ class ListingFiltersBinder(
     }
 
     private fun showError(errorModel: ErrorModel?) {
-        if (errorModel?.status == true) {
+        if (errorModel?.isStatus == true) {
             // The list is cleared before the error item is set, so no filter rows remain beside
             // it.
             itemAdapter.clear()

@@ -35,7 +35,7 @@ import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.error.ErrorPageItem
 import com.mikepenz.fastadapter.FastAdapter
-import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.items.AbstractItem
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +50,7 @@ import kotlin.math.absoluteValue
  */
 class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater: Router,
                            context: SearchFragment, searchedQuery: String
-) : Observer<SearchPageModel> {
+) : Observer<SearchPageModel?> {
     private val binding = viewBinding
     private var lastSearchKey: String? = null
     val router = stateUpdater
@@ -257,14 +257,14 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
     }
 
      fun setupItemClicks() {
-        itemAdapter.fastAdapter.addEventHook(object : ClickEventHook<IItem<out RecyclerView.ViewHolder>>() {
+        itemAdapter.fastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
                 return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productCard else null
             }
 
-            override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<IItem<out RecyclerView.ViewHolder>>, item: IItem<out RecyclerView.ViewHolder>) {
+            override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<AbstractItem<*>>, item: AbstractItem<*>) {
                 if (item is ProductListItem) {
-                    ListingPageFragment.setPage(position)
+                    ListingPageFragment.page = position
                     item.stateUpdater.route(item.contentItem.link)
                     // Each click sends both PRODUCT_VIEW and SEARCH_RESULTS_CLICKED with the same
                     // response id.

@@ -27,13 +27,12 @@ class TabItem2(
         return TabViewHolder(v)
     }
 
-    val isSelected
-        get() = selected
+    override var isSelected = selected
 
     class TabViewHolder(view: View) : FastAdapter.ViewHolder<TabItem2>(view) {
         private val binding: TabViewBinding = TabViewBinding.bind(view)
 
-        override fun bindView(item: TabItem2, payloads: MutableList<Any>) {
+        override fun bindView(item: TabItem2, payloads: List<Any>) {
             // Rebinding replaces the previous listener, so clicks use the latest item.
             binding.root.setOnClickListener {
                 onItemClick(item, it)

@@ -2,7 +2,7 @@ package com.lantetra.marche.shared.util;
 
 import android.content.Context;
 
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Both getters return null unless a subclass overrides them, so callers must handle null.
@@ -12,7 +12,7 @@ public abstract class ContextProvider {
         return null;
     }
 
-    public v getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return null;
     }
 }

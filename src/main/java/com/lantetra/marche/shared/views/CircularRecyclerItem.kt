@@ -1,6 +1,7 @@
 package com.lantetra.marche.shared.views
 
 import android.view.View
+import com.lantetra.marche.core.network.models.common.Style
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.Marche
@@ -83,7 +84,7 @@ class CircularRecyclerItem(private val stateUpdater: Router, private val circula
          */
         override fun bindView(item: CircularRecyclerItem, payloads: List<Any>) {
             circularAdapter.setItems(
-                item.variants,
+                item.variants as List<Style>,
                 item.circularLayoutTyp,
                 item.autoScroll
             )

@@ -33,7 +33,7 @@ class SizedDialogFragment : DialogFragment() {
          * Items go into the adapter before any view exists. Width and height are plain fields, so
          * a recreated fragment has neither and uses MainActivity's sizes.
          */
-        fun create(
+        fun newInstance(
             list: List<IItem<*>>?, width: Float?,
             height: Float?
         ): SizedDialogFragment {

@@ -127,7 +127,7 @@ class TrendingOfferBinder(
                     })
                 }
                 CollectionLayoutType.TWO_COL_BANNER_WITH_VIDEO.type.hashCode() -> {
-                    items.add(TwoColBannerVideoItem(stateUpdater, item).apply {
+                    items.add(TwoColBannerVideoItem(item, stateUpdater, videoPlayerAddedListener).apply {
                         identifier = item.hashCode().toLong()
                     })
                 }

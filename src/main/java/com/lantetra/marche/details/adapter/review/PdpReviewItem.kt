@@ -1,6 +1,7 @@
 package com.lantetra.marche.details.adapter.review
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.DetailPageReviews
 import com.lantetra.marche.core.router.LoadAfterRoute
@@ -42,7 +43,7 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
          * after contentAdapter in the combined FastAdapter, so its items come after the reviews.
          */
         val sectionAdapter = ItemAdapter<AbstractItem<*>>()
-        private val adapterManager = AdapterDiffer.AdapterWrapperFactory.create(
+        private val adapterManager = AdapterDiffer.create(
             FastAdapter.with(listOf(contentAdapter,sectionAdapter))
         )
 
@@ -52,7 +53,7 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
                 binding.reviewsList.addItemDecoration(GridSpacingItemDecoration(0, topSpacing = 1, 0, bottomSpacing = 16, 16, extraEndSpacing = 8))
             }
             binding.reviewsList.addOnScrollListener(ReviewScrollListener(reviewData, this, stateUpdater))
-            binding.reviewsList.adapter = adapterManager.adapter
+            binding.reviewsList.adapter = adapterManager.getAdapter() as RecyclerView.Adapter<*>
         }
 
         override fun bindView(item: PdpReviewItem, payloads: List<Any>){

@@ -70,7 +70,7 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
 
         companion object {
             private fun onReadMoreClicked(holder: ReviewSubViewHolder,view:View){
-                holder.binding.body.touchScrollEnabled = true
+                holder.binding.body.setTouchScrollEnabled(true)
                 holder.binding.title.visibility = View.GONE
                 holder.binding.topDivider.visibility = View.GONE
             }
@@ -100,7 +100,7 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
 
         override fun bindView(item: ReviewSubItem, payloads: List<Any>){
             // Resets the expanded state so a recycled holder starts collapsed.
-            binding.body.touchScrollEnabled = false
+            binding.body.setTouchScrollEnabled(false)
             binding.title.visibility = View.VISIBLE
             // The line count is only reliable after layout, so the check waits for pre-draw.
             binding.body.doOnPreDraw { refreshReadMore(this) }

@@ -30,12 +30,12 @@ class ReviewSuccessViewModel : ViewModel() {
      * object on each access.
      */
     val stateUpdater: Router = object : Router() {
-        override val navigator: RouteListener
-            get() = object : RouteListener {
+        override fun getNavigator(): RouteListener =
+            object : RouteListener {
             override fun onPage(
                 pageId: String,
                 l: PageAttributes?,
-                parameters: java.util.HashMap<String, String>
+                parameters: HashMap<String, String>
             ) {
                 // Leaving for another page closes this sheet first
                 if (PageType.PRSP.pageId != pageId) {
@@ -67,7 +67,7 @@ class ReviewSuccessViewModel : ViewModel() {
                 }
             }
 
-            override fun onFunction(j: RouteFunction?) {
+            override fun onFunction(j: RouteFunction) {
                 super.onFunction(j)
             }
         }
@@ -75,7 +75,7 @@ class ReviewSuccessViewModel : ViewModel() {
         override fun navigate(
             path: String?,
             ref: String?,
-            parameters: Map<String?, String?>?
+            parameters: Map<String, Any>?
         ) {
         }
     }
@@ -97,12 +97,12 @@ class ReviewSuccessViewModel : ViewModel() {
         }
 
         marcheApiService.getWriteReviewSuccess(queryHashMap)
-            .enqueue(object : ApiClient.ApiCallback {
-                override fun onError(response: Any?, error: Error) {
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<WriteReviewSuccessPopup>>() {
+                override fun onError(response: DOResponse<WriteReviewSuccessPopup>?, error: Error) {
                     handleError(response as DOResponse<*>?, error)
                 }
 
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: DOResponse<WriteReviewSuccessPopup>?) {
                     handleSuccess(response as DOResponse<*>?)
                 }
 

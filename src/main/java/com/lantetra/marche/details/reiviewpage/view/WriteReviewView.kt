@@ -113,7 +113,7 @@ class WriteReviewView(
     }
 
     private fun clearError(error: ErrorModel?) {
-        if(error?.status == true) {
+        if(error?.isStatus == true) {
         }
     }
 

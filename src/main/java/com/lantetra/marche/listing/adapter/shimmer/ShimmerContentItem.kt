@@ -23,7 +23,7 @@ class ShimmerContentItem: AbstractItem<ShimmerContentItem.ShimmerContentViewHold
     ) : FastAdapter.ViewHolder<ShimmerContentItem>(view) {
 
         private val binding = ShimmerLpContentBinding.bind(itemView)
-        override fun bindView(item: ShimmerContentItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ShimmerContentItem, payloads: List<Any>) {
 
         }
 

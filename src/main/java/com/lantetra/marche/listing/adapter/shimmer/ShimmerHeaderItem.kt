@@ -27,7 +27,7 @@ class ShimmerHeaderItem : AbstractItem<ShimmerHeaderItem.ShimmerHeaderViewHolder
         private val adapter = ItemAdapter<ShimmerCircularItem>()
         private val fastAdapter = FastAdapter.with(adapter)
 
-        override fun bindView(item: ShimmerHeaderItem, payloads: MutableList<Any>) {
+        override fun bindView(item: ShimmerHeaderItem, payloads: List<Any>) {
             binding.recyclerView.adapter = fastAdapter
             // (0..5) is inclusive, so six circular placeholders are shown.
             adapter.setNewList((0..5).map { ShimmerCircularItem() })

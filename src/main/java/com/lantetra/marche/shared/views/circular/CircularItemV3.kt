@@ -41,7 +41,7 @@ class CircularItemV3(
          * Seeded from the creating item and replaced on every bind, so a click reports the link of
          * the item currently shown.
          */
-        private var selectionUrl: String = dataHeaderCircular.link
+        private var selectionUrl: String? = dataHeaderCircular.link
 
         private var iconFrame: FrameLayout? = null
 

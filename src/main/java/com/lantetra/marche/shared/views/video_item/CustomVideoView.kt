@@ -54,15 +54,15 @@ class CustomVideoView : VideoView {
     interface PlayPauseListener {
 
         /**
-         * The default no-op lets implementers ignore stops.
+         * The default no-ops let implementers ignore stops, resumes and starts.
          */
         fun onStopped() {}
 
         fun onPaused()
 
-        fun onResumed()
+        fun onResumed() {}
 
-        fun onStarted()
+        fun onStarted() {}
     }
 
 

@@ -48,7 +48,7 @@ class WriteReviewSuccessObserver(
     }
 
     private fun clearError(error: ErrorModel?) {
-        if(error?.status == true) {
+        if(error?.isStatus == true) {
         }
     }
 

@@ -24,7 +24,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
  */
 class MembershipAlertDialogFragment (
     private val stateUpdater: Router,
-    private val filters: HashMap<String, Any?>,
+    private val filters: HashMap<String, String>,
 ) : DialogFragment() {
     private lateinit var viewModel: MembershipViewModel
     private val adapter = ItemAdapter<IItem<*>>()

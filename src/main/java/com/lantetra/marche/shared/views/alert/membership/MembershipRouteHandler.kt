@@ -16,7 +16,7 @@ class MembershipRouteHandler(
     override fun onStateUpdate(
         id: String,
         stateUpdater: Router,
-        parameters: java.util.HashMap<String, Any?>,
+        parameters: HashMap<String, String>,
     ) {
         // A missing or unmatched action falls through to the host.
         when (parameters["action"] as String?) {
@@ -30,7 +30,7 @@ class MembershipRouteHandler(
     override fun onPage(
         pageId: String,
         pageAttributes: PageAttributes?,
-        parameters: java.util.HashMap<String, Any?>,
+        parameters: HashMap<String, String>,
     ) {
         // Opening any page closes the dialog first, then hands the page to the host.
         viewModel.dismissLiveData.value = true

@@ -26,19 +26,19 @@ class MembershipViewModel : ViewModel() {
      * nothing.
      */
     val stateUpdater = object : Router() {
-        override val navigator: RouteListener
-            get() = MembershipRouteHandler(this@MembershipViewModel)
+        override fun getNavigator(): RouteListener =
+            MembershipRouteHandler(this@MembershipViewModel)
 
-        override fun navigate(route: String?, source: String?, params: Map<*, *>?) = Unit
+        override fun navigate(route: String?, source: String?, params: Map<String, Any>?) = Unit
     }
 
     fun loadAlertPage(
         marcheAPIService: ApiService,
-        filters: java.util.HashMap<String, Any?>,
+        filters: java.util.HashMap<String, String>,
         tag: String?
     ) {
         marcheAPIService.getMembershipAlert(tag, filters).enqueue(object :
-            ApiClient.ApiCallback<DOResponse<MSAlertPageData>> {
+            ApiClient.ApiCallback<DOResponse<MSAlertPageData>>() {
 
             override fun onSuccess(response: DOResponse<MSAlertPageData>?) =
                 handleSuccess(response)
