@@ -50,7 +50,15 @@ public abstract class AddressViewBinding extends ViewDataBinding {
 
     public abstract void setInputFields(AddressInputFields addressInputFields);
 
+    public AddressInputFields getInputFields() {
+        return inputFields;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     /**
      * Parameters arrive in a different order from the field declarations: the button and card come

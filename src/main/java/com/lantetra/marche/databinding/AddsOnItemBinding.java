@@ -62,6 +62,14 @@ public abstract class AddsOnItemBinding extends ViewDataBinding {
 
     public abstract void setAddsOn(@Nullable AddsOn addsOn);
 
+    public AddsOn getAddsOn() {
+        return addsOn;
+    }
+
     public abstract void setClickHandler(@Nullable Router clickHandler);
+
+    public Router getClickHandler() {
+        return clickHandler;
+    }
 
 }

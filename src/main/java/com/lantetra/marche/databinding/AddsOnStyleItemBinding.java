@@ -37,7 +37,15 @@ public abstract class AddsOnStyleItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setVariant(@Nullable ProductVariant variant);
+
+  public ProductVariant getVariant() {
+      return mVariant;
+  }
 
   @NonNull
   public static AddsOnStyleItemBinding bind(@NonNull View view) {

@@ -80,5 +80,13 @@ public abstract class AddsOnSubitemBinding extends ViewDataBinding {
      */
     public abstract void setAddOnItem(@Nullable final AddOnItem addOnItem);
 
+    public final AddOnItem getAddOnItem() {
+        return addOnItem;
+    }
+
     public abstract void setRouter(@Nullable final Router router);
+
+    public final Router getRouter() {
+        return router;
+    }
 }

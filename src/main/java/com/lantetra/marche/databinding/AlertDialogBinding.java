@@ -44,7 +44,15 @@ public abstract class AlertDialogBinding extends ViewDataBinding {
 
   public abstract void setData(AlertPageData alertData);
 
+  public AlertPageData getData() {
+      return alertData;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds a root that is already inflated, with no component. Nothing is inflated here.

@@ -42,7 +42,15 @@ public abstract class AlertTextItemBinding extends ViewDataBinding {
     protected String message;
 
     public abstract void setItems(ArrayList items);
+
+    public ArrayList getItems() {
+        return items;
+    }
     public abstract void setMessage(String message);
+
+    public String getMessage() {
+        return message;
+    }
 
 
 

@@ -49,6 +49,10 @@ public abstract class AppBarIconItemBinding extends ViewDataBinding {
 
     public abstract void setItem(AppBarDataItem item);
 
+    public AppBarDataItem getItem() {
+        return item;
+    }
+
     public abstract void setListener(Router listener);
 
 }

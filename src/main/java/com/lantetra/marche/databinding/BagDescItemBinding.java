@@ -24,6 +24,10 @@ public abstract class BagDescItemBinding extends ViewDataBinding {
 
     public abstract void setVariation(Variation variation);
 
+    public Variation getVariation() {
+        return variation;
+    }
+
     protected BagDescItemBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout root, CircleImageView avatar, View divider, TextView descriptionText) {
         super(bindingComponent, view, localFieldCount);
         this.root = root;

@@ -63,4 +63,8 @@ public abstract class BagPageBinding extends ViewDataBinding {
     public abstract void setBagModel(BagPageFooter bagModel);
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -109,5 +109,13 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
      */
     public abstract void setBag(@Nullable BagPageHeader bag);
 
+    public BagPageHeader getBag() {
+        return bag;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 }

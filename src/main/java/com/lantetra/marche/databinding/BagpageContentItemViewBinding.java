@@ -75,7 +75,15 @@ public abstract class BagpageContentItemViewBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setCartProduct(CartProduct cartProduct);
+
+  public CartProduct getCartProduct() {
+      return mCartProduct;
+  }
 
   /**
    * Delegates with a null component.

@@ -53,7 +53,15 @@ public abstract class BannerBinding2 extends ViewDataBinding {
 
     // endregion
     public abstract void setItem(@Nullable HomePageItem Item);
+
+    public HomePageItem getItem() {
+        return mItem;
+    }
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     /**
      * Stores views in parameter order. The three ConstraintLayouts share a type, so swapped
      * arguments would compile and silently bind the wrong views.

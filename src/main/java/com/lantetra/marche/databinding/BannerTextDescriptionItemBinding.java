@@ -59,9 +59,21 @@ public abstract class BannerTextDescriptionItemBinding extends ViewDataBinding {
 
   public abstract void setDescription(@Nullable String description);
 
+  public String getDescription() {
+      return description;
+  }
+
   public abstract void setRouter2(@Nullable Router router2);
 
+  public Router getRouter2() {
+      return router2;
+  }
+
   public abstract void setItem(@Nullable HomePageItem item2);
+
+  public HomePageItem getItem() {
+      return item2;
+  }
 
   @NonNull
   public static BannerTextDescriptionItemBinding bind(@NonNull View view) {

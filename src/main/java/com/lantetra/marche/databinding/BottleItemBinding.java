@@ -31,4 +31,8 @@ public abstract class BottleItemBinding extends ViewDataBinding {
 
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return mText;
+    }
 }

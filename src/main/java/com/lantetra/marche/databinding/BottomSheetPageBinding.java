@@ -30,8 +30,20 @@ public abstract class BottomSheetPageBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setIconable(com.lantetra.marche.shared.ui.Iconable iconable);
+
+    public com.lantetra.marche.shared.ui.Iconable getIconable() {
+        return mIconable;
+    }
     public abstract void setRouter(com.lantetra.marche.core.router.Router router);
+
+    public com.lantetra.marche.core.router.Router getRouter() {
+        return mRouter;
+    }
     public abstract void setText(com.lantetra.marche.core.network.models.common.Text text);
+
+    public com.lantetra.marche.core.network.models.common.Text getText() {
+        return mText;
+    }
 
     /**
      * The default component is fetched but not kept; binding always goes ahead with a null

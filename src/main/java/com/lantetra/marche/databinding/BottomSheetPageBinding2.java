@@ -46,7 +46,15 @@ public abstract class BottomSheetPageBinding2 extends ViewDataBinding {
 
     public abstract void setIconable(Iconable iconable);
 
+    public Iconable getIconable() {
+        return mIconable;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Binds with a null component. The view must come from R.layout.cs_bottom_sheet_page for the
@@ -74,5 +82,9 @@ public abstract class BottomSheetPageBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(Text text);
+
+    public Text getText() {
+        return mText;
+    }
 
 }

@@ -37,7 +37,15 @@ public abstract class BrandModelSubItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable RFItem item);
 
+    public RFItem getItem() {
+        return item;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     @NonNull
     public static BrandModelSubItemBinding bind(@NonNull View view) {

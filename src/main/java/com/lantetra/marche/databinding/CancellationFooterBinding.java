@@ -55,9 +55,21 @@ public abstract class CancellationFooterBinding extends ViewDataBinding {
 
     public abstract void setClickable(Clickable clickable);
 
+    public Clickable getClickable() {
+        return mClickable;
+    }
+
     public abstract void setFooter(CancellationFooter footer);
 
+    public CancellationFooter getFooter() {
+        return mFooter;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 
 }

@@ -64,7 +64,15 @@ public abstract class CancellationItemBinding extends ViewDataBinding {
         this.footerView = footerView;
     }
     public abstract void setItem(@Nullable CancellationContentItem item);
+
+    public CancellationContentItem getItem() {
+        return item;
+    }
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
     @NonNull
     public static CancellationItemBinding bind(@NonNull View root) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

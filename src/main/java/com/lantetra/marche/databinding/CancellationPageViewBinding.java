@@ -45,9 +45,21 @@ public abstract class CancellationPageViewBinding extends ViewDataBinding {
      */
     public abstract void setClickable(@Nullable Clickable Clickable);
 
+    public Clickable getClickable() {
+        return mClickable;
+    }
+
     public abstract void setCancellationFooter(@Nullable CancellationFooter CancellationFooter);
 
+    public CancellationFooter getCancellationFooter() {
+        return mCancellationFooter;
+    }
+
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     @Nullable
     public static CancellationPageViewBinding bind(@NonNull View view) {

@@ -50,5 +50,13 @@ public abstract class CancellationSelectionItemBinding extends ViewDataBinding {
 
     public abstract void setFooter(CancellationBodyFooter cancellationBodyFooter);
 
+    public CancellationBodyFooter getFooter() {
+        return mFooter;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -33,6 +33,10 @@ public abstract class CancellationTermAndConditionBinding extends ViewDataBindin
 
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
+
     public static CancellationTermAndConditionBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);

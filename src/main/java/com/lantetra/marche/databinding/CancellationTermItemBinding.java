@@ -46,4 +46,8 @@ public abstract class CancellationTermItemBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return text;
+    }
 }

@@ -45,7 +45,15 @@ abstract public class CarouselBannerItemBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
+
+    public com.lantetra.marche.core.router.Router getRouter() {
+        return mRouter;
+    }
     public abstract void setItem(@Nullable LayoutContentItem LayoutContentItem);
+
+    public LayoutContentItem getItem() {
+        return mItem;
+    }
     @NonNull
     public static CarouselBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

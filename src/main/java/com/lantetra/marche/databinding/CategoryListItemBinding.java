@@ -42,7 +42,15 @@ public abstract class CategoryListItemBinding extends ViewDataBinding {
 
     public abstract void setItem(Item item);
 
+    public Item getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Despite the name, this does not inflate anything. It binds an existing view with a null

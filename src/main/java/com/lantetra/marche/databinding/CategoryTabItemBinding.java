@@ -45,6 +45,10 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
 
     public abstract void setCategory(@Nullable CategoryPageHeaderModel category);
 
+    public CategoryPageHeaderModel getCategory() {
+        return mCategory;
+    }
+
     @NonNull
     public static CategoryTabItemBinding bind(@NonNull android.view.View view) {
         // The default component's return value is discarded. This overload always binds with a

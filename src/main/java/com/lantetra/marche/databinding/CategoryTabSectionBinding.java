@@ -72,8 +72,20 @@ public abstract class CategoryTabSectionBinding extends ViewDataBinding {
     }
 
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
     public abstract void setTitle(@Nullable Text title);
+
+    public Text getTitle() {
+        return title;
+    }
     public abstract void setItem(@Nullable LayoutContentItem item);
+
+    public LayoutContentItem getItem() {
+        return item;
+    }
 
 
     @NonNull

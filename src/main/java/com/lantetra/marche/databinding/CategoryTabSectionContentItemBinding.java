@@ -36,9 +36,21 @@ public abstract class CategoryTabSectionContentItemBinding extends ViewDataBindi
 
     public abstract void setBanner(@Nullable Banner banner);
 
+    public Banner getBanner() {
+        return mBanner;
+    }
+
     public abstract void setText(@Nullable Text text);
 
+    public Text getText() {
+        return mText;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Binds with a null component.

@@ -27,7 +27,15 @@ public abstract class CategoryTabSectionTabBinding extends ViewDataBinding {
 
   public abstract void setLayoutContentItem(@Nullable LayoutContentItem layoutContentItem);
 
+  public LayoutContentItem getLayoutContentItem() {
+      return layoutContentItem;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds an already inflated root view with a null component. The cast in bind throws if the

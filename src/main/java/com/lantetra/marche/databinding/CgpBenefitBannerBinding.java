@@ -34,6 +34,10 @@ public abstract class CgpBenefitBannerBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated.
      */

@@ -97,10 +97,18 @@ public abstract class CgpFormBinding extends ViewDataBinding {
      */
     public abstract void setLayoutContent(LayoutContent layoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     /**
      * the router is kept in mRouter for the concrete binding to read
      */
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * no component is given, so null is passed to the two-argument form

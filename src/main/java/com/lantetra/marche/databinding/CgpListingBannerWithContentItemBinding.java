@@ -47,7 +47,15 @@ public abstract class CgpListingBannerWithContentItemBinding extends ViewDataBin
 
     public abstract void setBannerWithTitle(@Nullable BannerWithTitle bannerWithTitle);
 
+    public BannerWithTitle getBannerWithTitle() {
+        return bannerWithTitle;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     public static CgpListingBannerWithContentItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

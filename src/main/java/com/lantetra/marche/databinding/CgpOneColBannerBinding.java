@@ -68,9 +68,17 @@ public abstract class CgpOneColBannerBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router aRouter);
 
+    public Router getRouter() {
+        return router;
+    }
+
 
 
     public abstract void setItem(@Nullable CorporatePageItem aItem);
+
+    public CorporatePageItem getItem() {
+        return item;
+    }
 
 
 

@@ -40,6 +40,10 @@ public abstract class CgpOneColSponsorBannerWithTitleMobileBinding extends ViewD
 
     public abstract void setLayoutContent(LayoutContent layoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     public static CgpOneColSponsorBannerWithTitleMobileBinding bind(View view, Object obj) {
         return (CgpOneColSponsorBannerWithTitleMobileBinding) ViewDataBinding.bind(obj, view, R.layout.cgp_one_col_sponsor_banner_with_title_mobile);
     }

@@ -52,4 +52,8 @@ public abstract class CgpReviewBannerItemBinding extends ViewDataBinding {
 
 				public abstract void setBanner(BannerWithTitle BannerWithTitle);
 
+				public BannerWithTitle getBanner() {
+				    return banner;
+				}
+
 }

@@ -30,6 +30,10 @@ public abstract class CgpTitleDescriptionWithButtonBinding extends ViewDataBindi
 
   public abstract void setLayoutContent(LayoutContent layoutContent);
 
+  public LayoutContent getLayoutContent() {
+      return layoutContent;
+  }
+
   public static CgpTitleDescriptionWithButtonBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

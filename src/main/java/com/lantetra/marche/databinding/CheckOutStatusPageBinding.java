@@ -44,7 +44,15 @@ public abstract class CheckOutStatusPageBinding extends ViewDataBinding {
 
   public abstract void setClickable(@Nullable Clickable clickable);
 
+  public Clickable getClickable() {
+      return clickable;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   @NonNull
   public static CheckOutStatusPageBinding bind(@NonNull View view) {

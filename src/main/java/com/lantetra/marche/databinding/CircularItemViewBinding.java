@@ -68,5 +68,13 @@ public abstract class CircularItemViewBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setStyle(@Nullable Style style);
+
+    public Style getStyle() {
+        return mStyle;
+    }
 }

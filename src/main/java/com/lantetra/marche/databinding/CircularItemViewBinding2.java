@@ -48,7 +48,15 @@ public abstract class CircularItemViewBinding2 extends ViewDataBinding {
 
   public abstract void setStyle(@Nullable Style style);
 
+  public Style getStyle() {
+      return style;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * The default component is discarded, and bind receives null.

@@ -28,7 +28,15 @@ public abstract class ClickableWithIconTextBinding extends ViewDataBinding {
 
     public abstract void setItem(ClickableIconText item);
 
+    public ClickableIconText getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static ClickableWithIconTextBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

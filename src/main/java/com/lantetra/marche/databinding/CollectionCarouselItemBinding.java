@@ -33,7 +33,15 @@ public abstract class CollectionCarouselItemBinding extends ViewDataBinding {
 
   public abstract void setBanner(Banner banner);
 
+  public Banner getBanner() {
+      return mBanner;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static CollectionCarouselItemBinding bind(View view) {
     // Uses the default DataBindingComponent.

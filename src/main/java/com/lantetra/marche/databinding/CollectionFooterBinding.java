@@ -32,6 +32,10 @@ public abstract class CollectionFooterBinding extends ViewDataBinding {
 
     public abstract void setLayoutContent(@Nullable com.lantetra.marche.core.network.models.home.LayoutContent layoutContent);
 
+    public com.lantetra.marche.core.network.models.home.LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     @NonNull
     public static CollectionFooterBinding bind(@NonNull android.view.View view) {
         // The default component's return value is discarded. This overload always binds with a

@@ -46,7 +46,15 @@ public abstract class CollectionPageBinding extends ViewDataBinding {
     }
 
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
     public abstract void setData(@Nullable HomePageDataModel data);
+
+    public HomePageDataModel getData() {
+        return data;
+    }
 
 
     @NonNull

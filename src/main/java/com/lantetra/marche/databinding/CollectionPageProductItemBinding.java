@@ -44,7 +44,15 @@ public abstract class CollectionPageProductItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setPrimaryButton(@Nullable PrimaryButton primaryButton);
+
+    public PrimaryButton getPrimaryButton() {
+        return mPrimaryButton;
+    }
 
     public abstract void setText(@Nullable Text text);
 

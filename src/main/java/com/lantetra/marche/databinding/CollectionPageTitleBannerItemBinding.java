@@ -47,7 +47,15 @@ public abstract class CollectionPageTitleBannerItemBinding extends ViewDataBindi
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setBannerWithTitle(@Nullable BannerWithTitle bannerWithTitle);
+
+  public BannerWithTitle getBannerWithTitle() {
+      return bannerWithTitle;
+  }
 
   /**
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.

@@ -35,6 +35,10 @@ public abstract class CollectionTitleDesWithPaddingItemBinding extends ViewDataB
 
     public abstract void setText(Text text);
 
+    public Text getText() {
+        return mText;
+    }
+
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated.
      */

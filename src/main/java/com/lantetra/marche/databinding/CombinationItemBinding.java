@@ -37,9 +37,21 @@ public abstract class CombinationItemBinding extends ViewDataBinding {
     }
     public abstract void setText(@Nullable String text);
 
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setStyle(@Nullable Style style);
+
+    public Style getStyle() {
+        return mStyle;
+    }
 
     public static CombinationItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

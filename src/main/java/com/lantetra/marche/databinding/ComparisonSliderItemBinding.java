@@ -39,7 +39,15 @@ public abstract class ComparisonSliderItemBinding extends ViewDataBinding {
 
     public abstract void setBanner(Banner banner);
 
+    public Banner getBanner() {
+        return mBanner;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static ComparisonSliderItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();

@@ -45,7 +45,15 @@ public abstract class CouponItemBinding extends ViewDataBinding {
 
     public abstract void setOffer(Offer offer);
 
+    public Offer getOffer() {
+        return offer;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     /**
      * Despite the name, this binds the given root to bp_coupon_item with a null component; no new

@@ -28,6 +28,10 @@ public abstract class CouponsContentItemBinding extends ViewDataBinding {
 
   public abstract void setText(@Nullable Text text);
 
+  public Text getText() {
+      return mText;
+  }
+
   /**
    * This delegates with a null component.
    */

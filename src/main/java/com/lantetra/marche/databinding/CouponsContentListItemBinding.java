@@ -65,7 +65,15 @@ abstract public class CouponsContentListItemBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
+
+    public com.lantetra.marche.core.router.Router getRouter() {
+        return mRouter;
+    }
     public abstract void setCouponItem(@Nullable CouponItem CouponItem);
+
+    public CouponItem getCouponItem() {
+        return mCouponItem;
+    }
     @NonNull
     public static CouponsContentListItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

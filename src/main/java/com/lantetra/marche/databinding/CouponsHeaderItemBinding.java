@@ -43,6 +43,10 @@ public abstract class CouponsHeaderItemBinding extends ViewDataBinding {
 
   public abstract void setCouponsHeader(CouponsHeader couponsHeader);
 
+  public CouponsHeader getCouponsHeader() {
+      return mCouponsHeader;
+  }
+
   /**
    * The default component is looked up, but that result is dropped and binding runs with a null
    * component.

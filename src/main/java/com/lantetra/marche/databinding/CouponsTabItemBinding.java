@@ -53,9 +53,21 @@ public abstract class CouponsTabItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return title;
+    }
+
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setIconable(@Nullable Iconable iconable);
+
+    public Iconable getIconable() {
+        return iconable;
+    }
 
     public static CouponsTabItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

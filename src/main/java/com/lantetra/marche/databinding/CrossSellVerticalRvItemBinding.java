@@ -47,6 +47,10 @@ public abstract class CrossSellVerticalRvItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public static CrossSellVerticalRvItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, null);

@@ -82,4 +82,8 @@ public abstract class CrossSellhorizontalRecyclerViewBinding extends ViewDataBin
 
 				public abstract void setRouter(Router Router);
 
+				public Router getRouter() {
+				    return router;
+				}
+
 }

@@ -55,6 +55,10 @@ public abstract class CsBsContentItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setCSContentItem(CSContentItem csContentItem);
 
   public static CsBsContentItemBinding bind(View view) {

@@ -61,6 +61,10 @@ public abstract class CsBundleItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   @NonNull
   public static CsBundleItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();

@@ -73,5 +73,13 @@ public abstract class CspAddressItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setAddress(@Nullable AddressInfo addressInfo);
+
+    public AddressInfo getAddress() {
+        return mAddress;
+    }
 }

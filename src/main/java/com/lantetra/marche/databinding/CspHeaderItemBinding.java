@@ -39,6 +39,10 @@ public abstract class CspHeaderItemBinding extends ViewDataBinding {
 
   public abstract void setModel(@Nullable CSPContentItem model);
 
+  public CSPContentItem getModel() {
+      return model;
+  }
+
   public static CspHeaderItemBinding bind(@NonNull View view) {
     // Result discarded, and the component passed on is null.
     DataBindingUtil.getDefaultComponent();

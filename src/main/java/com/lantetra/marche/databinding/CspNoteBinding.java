@@ -35,7 +35,15 @@ public abstract class CspNoteBinding extends ViewDataBinding {
 
   public abstract void setNote(@Nullable Note note);
 
+  public Note getNote() {
+      return mNote;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static CspNoteBinding bind(@NonNull View view) {
     // the default component is looked up, but the view is bound without one

@@ -43,4 +43,8 @@ public abstract class CspOrderItemBinding extends ViewDataBinding {
     }
 
     public abstract void setLabeledValue(LabeledValue labeledValue);
+
+    public LabeledValue getLabeledValue() {
+        return mLabeledValue;
+    }
 }

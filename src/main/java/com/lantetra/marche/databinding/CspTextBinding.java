@@ -36,7 +36,15 @@ public abstract class CspTextBinding extends ViewDataBinding {
 
     public abstract void setItem(ClickableIconText item);
 
+    public ClickableIconText getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static CspTextBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

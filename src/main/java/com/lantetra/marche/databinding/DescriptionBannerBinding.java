@@ -35,9 +35,21 @@ public abstract class DescriptionBannerBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setBanner(BannerWithTitle banner);
 
+    public BannerWithTitle getBanner() {
+        return mBanner;
+    }
+
     public abstract void setText(Text text);
+
+    public Text getText() {
+        return mText;
+    }
 
     /**
      * Binds an already inflated view with a null binding component; nothing is inflated here.

@@ -69,7 +69,15 @@ public abstract class DeskColBannerItemBinding extends ViewDataBinding {
 
     public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);
 
+    public HomePageItem getHomePageItem() {
+        return mHomePageItem;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     @NonNull
     public static DeskColBannerItemBinding bind(@NonNull android.view.View view) {

@@ -63,6 +63,10 @@ public abstract class DobInputFieldBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable DobItem model);
 
+    public DobItem getModel() {
+        return model;
+    }
+
 
     @NonNull
     public static DobInputFieldBinding bind(@NonNull View view) {

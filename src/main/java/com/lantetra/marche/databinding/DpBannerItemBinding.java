@@ -48,6 +48,10 @@ public abstract class DpBannerItemBinding extends ViewDataBinding {
 
   public abstract void setBanner(@Nullable Banner banner);
 
+  public Banner getBanner() {
+      return banner;
+  }
+
   /**
    * Binds an existing root view with a null component. The cast in bind throws if the layout's
    * binding is of another type.

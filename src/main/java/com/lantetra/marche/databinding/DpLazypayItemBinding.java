@@ -44,7 +44,15 @@ public abstract class DpLazypayItemBinding extends ViewDataBinding {
 
     public abstract void setPaymentOption(PaymentOption paymentOption);
 
+    public PaymentOption getPaymentOption() {
+        return mPaymentOption;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Binds a view that already exists, with a null binding component; the parameter is a view,

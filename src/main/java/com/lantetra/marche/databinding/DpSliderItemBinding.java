@@ -35,6 +35,10 @@ public abstract class DpSliderItemBinding extends ViewDataBinding {
 
     public abstract void setBanner(Banner banner);
 
+    public Banner getBanner() {
+        return mBanner;
+    }
+
     public static DpSliderItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

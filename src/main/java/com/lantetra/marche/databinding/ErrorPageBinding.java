@@ -27,6 +27,10 @@ public abstract class ErrorPageBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setUiState(ErrorModel errorModel);
 
     protected ErrorPageBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout root, ImageView image, RecyclerView recyclerView, TextView titleText) {

@@ -55,6 +55,10 @@ public abstract class ErrorPageV1Binding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setUiStyle(ErrorModel uiStyle);
 
   public abstract void setVisible(Boolean visible);

@@ -38,7 +38,15 @@ public abstract class FaqItemViewBinding extends ViewDataBinding {
 
     // endregion
     public abstract void setFaq(@Nullable QAndA Faq);
+
+    public QAndA getFaq() {
+        return mFaq;
+    }
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     /**
      * Stores views in parameter order. The two ConstraintLayouts and the two TextViews share
      * types, so swapped arguments compile and bind the wrong views.

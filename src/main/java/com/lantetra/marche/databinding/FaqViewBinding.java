@@ -51,7 +51,15 @@ public abstract class FaqViewBinding extends ViewDataBinding {
 
   public abstract void setTopic(@Nullable TopicDetails topic);
 
+  public TopicDetails getTopic() {
+      return topic;
+  }
+
   public abstract void setText(@Nullable Text text);
+
+  public Text getText() {
+      return text;
+  }
 
   @NonNull
   public static FaqViewBinding bind(@NonNull View inflater) {

@@ -31,4 +31,8 @@ public abstract class FeatureCarouselSubitemBinding extends ViewDataBinding {
 
 
     public abstract void setText(String text);
+
+    public String getText() {
+        return mText;
+    }
 }

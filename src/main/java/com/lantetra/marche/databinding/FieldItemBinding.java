@@ -30,6 +30,10 @@ public abstract class FieldItemBinding extends ViewDataBinding {
 
   public abstract void setField(Field field);
 
+  public Field getField() {
+      return field;
+  }
+
   /**
    * Binds a root that is already inflated, with no component. The root must come from field_item.
    */

@@ -128,7 +128,15 @@ public abstract class FlamesViewBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setModel(@Nullable FlamesModel model);
+
+    public FlamesModel getModel() {
+        return model;
+    }
 
     public abstract void setIconWithDescription(@Nullable IconWithDescription iconWithDescription);
 

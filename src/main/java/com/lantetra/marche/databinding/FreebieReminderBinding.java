@@ -34,6 +34,10 @@ public abstract class FreebieReminderBinding extends ViewDataBinding {
 
     public abstract void setFreebieReminder(@Nullable FreebieReminder FreebieReminder);
 
+    public FreebieReminder getFreebieReminder() {
+        return mFreebieReminder;
+    }
+
     @Nullable
     public static FreebieReminderBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

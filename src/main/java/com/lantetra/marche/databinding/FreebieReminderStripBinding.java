@@ -55,6 +55,10 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
 
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     @NonNull
     public static FreebieReminderStripBinding bind(@NonNull View view) {
         // Binds an already inflated view rather than inflating one. The default component is

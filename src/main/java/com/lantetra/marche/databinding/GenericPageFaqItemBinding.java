@@ -51,4 +51,8 @@ public abstract class GenericPageFaqItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable TextWithIcon item);
 
+    public TextWithIcon getItem() {
+        return item;
+    }
+
 }

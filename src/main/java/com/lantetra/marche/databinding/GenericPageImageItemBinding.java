@@ -25,6 +25,10 @@ public abstract class GenericPageImageItemBinding extends ViewDataBinding {
 
   public abstract void setImageUrl(String imageUrl);
 
+  public String getImageUrl() {
+      return mImageUrl;
+  }
+
   public static GenericPageImageItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

@@ -38,6 +38,10 @@ public abstract class GenericPageItemBinding extends ViewDataBinding {
 
   public abstract void setItem(GenericItem item);
 
+  public GenericItem getItem() {
+      return mItem;
+  }
+
   public static GenericPageItemBinding bind(View view) {
     // Uses the default DataBindingComponent.
     return bind(view, DataBindingUtil.getDefaultComponent());

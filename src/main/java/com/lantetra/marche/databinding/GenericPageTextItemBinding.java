@@ -48,11 +48,27 @@ public abstract class GenericPageTextItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setItems(@Nullable List items);
+
+  public List getItems() {
+      return mItems;
+  }
 
   public abstract void setFlag(@Nullable Boolean flag);
 
+  public Boolean getFlag() {
+      return mFlag;
+  }
+
   public abstract void setTextWithIcon(@Nullable TextWithIcon textWithIcon);
+
+  public TextWithIcon getTextWithIcon() {
+      return mTextWithIcon;
+  }
 
   @NonNull
   public static GenericPageTextItemBinding bind(@NonNull View view) {

@@ -54,7 +54,15 @@ public abstract class GiftBoxInfoPageBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     public abstract void setGiftBoxInfo(GiftBoxInfoPopUp giftBoxInfo);
+
+    public GiftBoxInfoPopUp getGiftBoxInfo() {
+        return mGiftBoxInfo;
+    }
     /**
      * Binds with no DataBindingComponent.
      */

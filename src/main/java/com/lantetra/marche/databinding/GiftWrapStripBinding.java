@@ -67,5 +67,13 @@ public abstract class GiftWrapStripBinding extends ViewDataBinding {
     }
 
     public abstract void setGiftWrapStrip(GiftWrapStrip Gift_wrap_strip);
+
+    public GiftWrapStrip getGiftWrapStrip() {
+        return mGift_wrap_strip;
+    }
     public abstract void setStateUpdater(Router Router);
+
+    public Router getStateUpdater() {
+        return mRouter;
+    }
 }

@@ -43,7 +43,15 @@ public abstract class GiftWrapStripDpBinding extends ViewDataBinding {
 
   public abstract void setGiftWrapStrip(@Nullable GiftWrapStrip giftWrapStrip);
 
+  public GiftWrapStrip getGiftWrapStrip() {
+      return giftWrapStrip;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds an already inflated root view with a null binding component. Nothing is inflated here

@@ -37,7 +37,15 @@ public abstract class GiftingSectionBannerItemBinding extends ViewDataBinding {
     }
     public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);
 
+    public HomePageItem getHomePageItem() {
+        return mHomePageItem;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static GiftingSectionBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -38,7 +38,15 @@ public abstract class GiftingSectionItemBinding extends ViewDataBinding {
 
     public abstract void setClickableImage(ClickableImage clickableImage);
 
+    public ClickableImage getClickableImage() {
+        return mClickableImage;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static GiftingSectionItemBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();

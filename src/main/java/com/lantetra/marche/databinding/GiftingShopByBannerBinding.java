@@ -54,7 +54,15 @@ public abstract class GiftingShopByBannerBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setClickableImage(@Nullable ClickableImage clickableImage);
+
+  public ClickableImage getClickableImage() {
+      return mClickableImage;
+  }
 
   /**
    * This delegates with a null component.

@@ -44,7 +44,15 @@ abstract public class GiftingSwiperCardItemBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router Router);
+
+    public com.lantetra.marche.core.router.Router getRouter() {
+        return mRouter;
+    }
     public abstract void setBanner(@Nullable com.lantetra.marche.core.network.models.home.BannerWithTitle BannerWithTitle);
+
+    public com.lantetra.marche.core.network.models.home.BannerWithTitle getBanner() {
+        return mBanner;
+    }
     @NonNull
     public static GiftingSwiperCardItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

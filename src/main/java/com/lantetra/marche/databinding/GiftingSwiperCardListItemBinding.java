@@ -34,6 +34,10 @@ public abstract class GiftingSwiperCardListItemBinding extends ViewDataBinding {
 
   public abstract void setText(Text text);
 
+  public Text getText() {
+      return mText;
+  }
+
   /**
    * Binds with a null component. The cast assumes root came from gifting_swiper_card_list_item.
    */

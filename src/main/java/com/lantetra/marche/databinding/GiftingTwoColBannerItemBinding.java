@@ -78,7 +78,15 @@ public abstract class GiftingTwoColBannerItemBinding extends ViewDataBinding {
 
     public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);
 
+    public HomePageItem getHomePageItem() {
+        return homePageItem;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     public static GiftingTwoColBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -73,7 +73,15 @@ public abstract class GiftwrapCostomizePopupBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router aRouter);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setPopup(@Nullable GiftWrapCustomizePopUp aPopup);
+
+    public GiftWrapCustomizePopUp getPopup() {
+        return popup;
+    }
 
     @NonNull
     public static GiftwrapCostomizePopupBinding bind(@NonNull View view) {

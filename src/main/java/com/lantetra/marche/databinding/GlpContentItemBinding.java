@@ -40,7 +40,15 @@ public abstract class GlpContentItemBinding extends ViewDataBinding {
 
   public abstract void setClickable(ClickableWithIcon clickable);
 
+  public ClickableWithIcon getClickable() {
+      return mClickable;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static GlpContentItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();

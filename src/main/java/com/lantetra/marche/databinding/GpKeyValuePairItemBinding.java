@@ -54,7 +54,15 @@ public abstract class GpKeyValuePairItemBinding extends ViewDataBinding {
 				 */
 				public abstract void setVisible(Boolean Visible);
 
+				public Boolean getVisible() {
+				    return visible;
+				}
+
 
 				public abstract void setItem(TextWithIcon TextWithIcon);
+
+				public TextWithIcon getItem() {
+				    return item;
+				}
 
 }

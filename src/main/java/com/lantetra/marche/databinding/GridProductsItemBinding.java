@@ -57,7 +57,15 @@ public abstract class GridProductsItemBinding extends ViewDataBinding {
 
   public abstract void setContentItem(ContentItem contentItem);
 
+  public ContentItem getContentItem() {
+      return contentItem;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   public static GridProductsItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();

@@ -216,7 +216,7 @@ public class GuidelineButtonBinding extends ErrorPageV1Binding implements ClickC
         if ((dirtyFlags & 0x30L) != 0) {
             this.toolbar.getRoot().setVisibility(visibleViewVISIBLEGONE);
             // Receives the root view and grid_null when visible is true, grid_large otherwise.
-            androidx.databinding.adapters.f.c(this.root, visibleGridNullGridLarge);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.root, visibleGridNullGridLarge);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             ViewBindings.loadImage(this.icon, uiStyleImage, null, 0.0F, false, false);

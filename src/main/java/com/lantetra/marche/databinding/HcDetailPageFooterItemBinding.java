@@ -62,5 +62,13 @@ public abstract class HcDetailPageFooterItemBinding extends ViewDataBinding {
 
     public abstract void setFeedback(@Nullable HelpCenterFeedBack Model);
 
+    public HelpCenterFeedBack getFeedback() {
+        return feedback;
+    }
+
     public abstract void setRouter3(@Nullable Router Router);
+
+    public Router getRouter3() {
+        return router3;
+    }
 }

@@ -60,5 +60,13 @@ public abstract class HcItemDetailPageItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable HelpCenterDPItem helpCenterDPItem);
 
+    public HelpCenterDPItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

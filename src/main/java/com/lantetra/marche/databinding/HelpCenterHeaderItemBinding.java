@@ -41,6 +41,10 @@ public abstract class HelpCenterHeaderItemBinding extends ViewDataBinding {
 
   public abstract void setHeader(@Nullable HelpCenterHeader header);
 
+  public HelpCenterHeader getHeader() {
+      return header;
+  }
+
   public static HelpCenterHeaderItemBinding bind(@NonNull View view) {
     // The default component is unused, and bind gets null.
     DataBindingUtil.getDefaultComponent();

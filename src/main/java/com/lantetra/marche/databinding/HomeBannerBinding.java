@@ -46,4 +46,8 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
 
     public abstract void setItem(LayoutContent item);
 
+    public LayoutContent getItem() {
+        return item;
+    }
+
 }

@@ -45,7 +45,15 @@ public abstract class HomePageBannerBinding2 extends ViewDataBinding {
 	}
 
     public abstract void setItem(HomePageItem item);
+
+    public HomePageItem getItem() {
+        return mItem;
+    }
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 	public static HomePageBannerBinding2 bind(View root) {
         // The value returned here is discarded, and the two-argument bind receives a null
         // component.

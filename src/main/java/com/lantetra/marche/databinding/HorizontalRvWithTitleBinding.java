@@ -34,7 +34,15 @@ public abstract class HorizontalRvWithTitleBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public abstract void setSubtitle(String subtitle);
+
+  public String getSubtitle() {
+      return mSubtitle;
+  }
 
   public static HorizontalRvWithTitleBinding bind(View view) {
     // Uses the default DataBindingComponent.

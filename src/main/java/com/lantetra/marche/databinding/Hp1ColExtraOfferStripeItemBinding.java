@@ -74,7 +74,15 @@ public abstract class Hp1ColExtraOfferStripeItemBinding extends ViewDataBinding 
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setItem(@Nullable HomePageItem item);
+
+  public HomePageItem getItem() {
+      return mItem;
+  }
 
   @NonNull
   public static Hp1ColExtraOfferStripeItemBinding bind(@NonNull View view) {

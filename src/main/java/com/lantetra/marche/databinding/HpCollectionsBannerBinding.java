@@ -64,5 +64,13 @@ public abstract class HpCollectionsBannerBinding extends ViewDataBinding {
      * fields are protected.
      */
     public abstract void setLayoutContent(LayoutContent LayoutContent);
+
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
     public abstract void setRouter(Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -85,5 +85,13 @@ public abstract class HpOneColBannerItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router Router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setItem(@Nullable HomePageItem HomePageItem);
+
+    public HomePageItem getItem() {
+        return item;
+    }
 }

@@ -55,7 +55,15 @@ public abstract class HpOneColWithBoldTextItemBinding extends ViewDataBinding {
 
     public abstract void setItem(HomePageItem homePageItem);
 
+    public HomePageItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static HpOneColWithBoldTextItemBinding bind(View view, Object obj) {
         return (HpOneColWithBoldTextItemBinding) ViewDataBinding.bind(obj, view, R.layout.hp_one_col_with_bold_text_item);

@@ -44,5 +44,9 @@ public abstract class HpSliderImageItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setItem(SliderItem item);
 }

@@ -66,4 +66,8 @@ public abstract class HpSliderSubtextImageItemBinding extends ViewDataBinding {
 
 				public abstract void setRouter(Router Router);
 
+				public Router getRouter() {
+				    return router;
+				}
+
 }

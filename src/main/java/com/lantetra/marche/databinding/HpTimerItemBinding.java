@@ -96,7 +96,15 @@ public abstract class HpTimerItemBinding extends ViewDataBinding {
 
   public abstract void setTimerStrip(@Nullable TimerStrip timerStrip);
 
+  public TimerStrip getTimerStrip() {
+      return timerStrip;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Shortcut for bind with no explicit component.

@@ -48,6 +48,10 @@ public abstract class HpTwoColBannerItemBinding extends ViewDataBinding {
      */
     public abstract void setText(@Nullable Text Text);
 
+    public Text getText() {
+        return mText;
+    }
+
     @Nullable
     public static HpTwoColBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -42,7 +42,15 @@ public abstract class HpTwoColBannerSubItemBinding extends ViewDataBinding{
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setItem(@Nullable LayoutContentItem item);
+
+    public LayoutContentItem getItem() {
+        return mItem;
+    }
 
     @NonNull
     public static HpTwoColBannerSubItemBinding bind(@NonNull View view) {

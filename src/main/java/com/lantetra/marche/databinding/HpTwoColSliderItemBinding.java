@@ -53,6 +53,14 @@ public abstract class HpTwoColSliderItemBinding extends ViewDataBinding {
 
     public abstract void setLayoutContent(LayoutContent layoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 }

@@ -34,6 +34,10 @@ public abstract class IconDescriptionBinding extends ViewDataBinding {
 
   public abstract void setItem(IconWithDescription item);
 
+  public IconWithDescription getItem() {
+      return mItem;
+  }
+
   public static IconDescriptionBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

@@ -26,7 +26,15 @@ public abstract class ImageSliderItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setBanner(@Nullable Banner banner);
+
+  public Banner getBanner() {
+      return mBanner;
+  }
 
   @NonNull
   public static ImageSliderItemBinding bind(@NonNull View view) {

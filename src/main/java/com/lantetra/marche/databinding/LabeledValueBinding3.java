@@ -42,4 +42,8 @@ public abstract class LabeledValueBinding3 extends ViewDataBinding {
     }
 
     public abstract void setValue(@Nullable final LabeledValue value);
+
+    public final LabeledValue getValue() {
+        return mValue;
+    }
 }

@@ -122,4 +122,8 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
      */
     public abstract void setLanyardPopup(LanyardPopup LanyardPopup);
     public abstract void setRouter(Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -81,6 +81,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public abstract void setListener(Router listener);
 
+    public Router getListener() {
+        return listener;
+    }
+
     public abstract void setItem(ContentItem item);
+
+    public ContentItem getItem() {
+        return item;
+    }
 
 }

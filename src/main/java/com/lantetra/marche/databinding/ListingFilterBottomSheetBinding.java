@@ -87,7 +87,19 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
      */
     public abstract void setIconable(@Nullable Iconable Iconable);
 
+    public Iconable getIconable() {
+        return iconable;
+    }
+
     public abstract void setFooter(@Nullable FilterFooter filter);
 
+    public FilterFooter getFooter() {
+        return filter;
+    }
+
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return router;
+    }
 }

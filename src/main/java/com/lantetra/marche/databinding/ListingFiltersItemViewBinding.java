@@ -33,6 +33,10 @@ public abstract class ListingFiltersItemViewBinding extends ViewDataBinding {
 
   public abstract void setFiltersItems(FiltersItems filtersItems);
 
+  public FiltersItems getFiltersItems() {
+      return mFiltersItems;
+  }
+
   /**
    * Delegates with a null component.
    */

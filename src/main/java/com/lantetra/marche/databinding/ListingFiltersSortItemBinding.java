@@ -39,7 +39,15 @@ public abstract class ListingFiltersSortItemBinding extends ViewDataBinding {
 	}
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     public abstract void setStyle(Style style);
+
+    public Style getStyle() {
+        return mStyle;
+    }
 	public static ListingFiltersSortItemBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         // The result of getDefaultComponent is discarded, and null is passed as the component.

@@ -50,5 +50,13 @@ public abstract class LpBannerItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ContentItem contentItem);
 
+    public ContentItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

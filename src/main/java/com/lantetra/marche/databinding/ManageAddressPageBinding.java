@@ -37,7 +37,15 @@ public abstract class ManageAddressPageBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setClickable(@Nullable Clickable clickable);
+
+  public Clickable getClickable() {
+      return clickable;
+  }
 
   @NonNull
   public static ManageAddressPageBinding bind(@NonNull View inflater) {

@@ -45,7 +45,15 @@ public abstract class MapAddressItemBinding extends ViewDataBinding {
 
     public abstract void setAddress(Address address);
 
+    public Address getAddress() {
+        return mAddress;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static MapAddressItemBinding bind(View view, Object obj) {
         return (MapAddressItemBinding) ViewDataBinding.bind(obj, view, R.layout.map_address_item);

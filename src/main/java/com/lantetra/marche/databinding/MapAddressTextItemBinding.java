@@ -37,4 +37,8 @@ public abstract class MapAddressTextItemBinding extends ViewDataBinding {
 
 
     public abstract void setAddress(Text address);
+
+    public Text getAddress() {
+        return mAddress;
+    }
 }

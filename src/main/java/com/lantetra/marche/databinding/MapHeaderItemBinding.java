@@ -89,7 +89,15 @@ public abstract class MapHeaderItemBinding extends ViewDataBinding {
 
 				public abstract void setAddressModel(MapHeader AddressModel);
 
+				public MapHeader getAddressModel() {
+				    return addressModel;
+				}
+
 
 				public abstract void setRouter(Router Router);
+
+				public Router getRouter() {
+				    return router;
+				}
 
 }

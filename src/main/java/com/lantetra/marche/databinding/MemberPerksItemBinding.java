@@ -52,10 +52,18 @@ public abstract class MemberPerksItemBinding extends ViewDataBinding {
 
     public abstract void setMemberPerksFeed(@Nullable MemberPerksFeed MemberPerksFeed);
 
+    public MemberPerksFeed getMemberPerksFeed() {
+        return mMemberPerksFeed;
+    }
+
     /**
      * Both setters accept null.
      */
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     @Nullable
     public static MemberPerksItemBinding bind(@NonNull View view) {

@@ -38,7 +38,15 @@ public abstract class MemberShipBinding extends ViewDataBinding {
 
   public abstract void setClickable(Clickable clickable);
 
+  public Clickable getClickable() {
+      return clickable;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds a root that is already inflated, with no component. The root must come from

@@ -35,6 +35,10 @@ public abstract class MembershipAlertDialogBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public static MembershipAlertDialogBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

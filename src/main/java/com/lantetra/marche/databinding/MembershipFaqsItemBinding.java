@@ -50,7 +50,15 @@ public abstract class MembershipFaqsItemBinding extends ViewDataBinding {
 
   public abstract void setQuestion(@Nullable String question);
 
+  public String getQuestion() {
+      return question;
+  }
+
   public abstract void setAnswer(@Nullable String answer);
+
+  public String getAnswer() {
+      return answer;
+  }
 
   @NonNull
   public static MembershipFaqsItemBinding bind(@NonNull View view) {

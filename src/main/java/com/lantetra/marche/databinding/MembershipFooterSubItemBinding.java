@@ -40,6 +40,10 @@ public abstract class MembershipFooterSubItemBinding extends ViewDataBinding {
 
     public abstract void setMemberFooter(MemberFooter memberFooter);
 
+    public MemberFooter getMemberFooter() {
+        return mMemberFooter;
+    }
+
     public static MembershipFooterSubItemBinding bind(View view) {
         // The default component is fetched but unused, and binding proceeds with a null component.
         DataBindingUtil.getDefaultComponent();

@@ -137,7 +137,15 @@ public abstract class MembershipPageItemBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable MemberShipDataModel data);
 
+  public MemberShipDataModel getData() {
+      return data;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * The default component's result is discarded. Binding always proceeds with a null component.

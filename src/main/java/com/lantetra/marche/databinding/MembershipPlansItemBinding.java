@@ -51,6 +51,10 @@ public abstract class MembershipPlansItemBinding extends ViewDataBinding{
      */
     public abstract void setPlan(@Nullable MemberPlansFeed plan);
 
+    public MemberPlansFeed getPlan() {
+        return plan;
+    }
+
     @NonNull
     public static MembershipPlansItemBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not

@@ -76,8 +76,20 @@ public abstract class MembershipSubBottomSheetBinding extends ViewDataBinding {
 
     public abstract void setSubModel(MemberShipSubModelData memberShipSubModelData);
 
+    public MemberShipSubModelData getSubModel() {
+        return mSubModel;
+    }
+
     public abstract void setIconable(Iconable iconable);
 
+    public Iconable getIconable() {
+        return mIconable;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 }

@@ -54,5 +54,13 @@ public abstract class MembershipSubPerksItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable LabeledValue item);
 
+    public LabeledValue getItem() {
+        return item;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 }

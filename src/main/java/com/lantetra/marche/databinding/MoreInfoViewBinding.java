@@ -45,6 +45,10 @@ public abstract class MoreInfoViewBinding extends ViewDataBinding {
 
   public abstract void setInfo(MoreInfo info);
 
+  public MoreInfo getInfo() {
+      return mInfo;
+  }
+
   public static MoreInfoViewBinding bind(View view) {
     // Uses the default DataBindingComponent.
     return bind(view, DataBindingUtil.getDefaultComponent());

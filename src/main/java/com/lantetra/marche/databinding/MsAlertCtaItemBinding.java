@@ -44,7 +44,15 @@ public abstract class MsAlertCtaItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setContent(@Nullable MSAlertContent content);
+
+  public MSAlertContent getContent() {
+      return mContent;
+  }
 
   @NonNull
   public static MsAlertCtaItemBinding bind(@NonNull View view) {

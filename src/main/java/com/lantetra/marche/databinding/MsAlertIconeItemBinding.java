@@ -48,4 +48,8 @@ public abstract class MsAlertIconeItemBinding extends ViewDataBinding {
     }
 
     public abstract void setContent(@Nullable final MSAlertContent content);
+
+    public final MSAlertContent getContent() {
+        return mContent;
+    }
 }

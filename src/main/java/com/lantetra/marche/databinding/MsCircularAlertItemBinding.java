@@ -39,4 +39,8 @@ public abstract class MsCircularAlertItemBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String Title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

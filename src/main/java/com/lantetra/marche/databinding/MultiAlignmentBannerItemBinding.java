@@ -52,7 +52,15 @@ public abstract class MultiAlignmentBannerItemBinding extends ViewDataBinding {
 
     public abstract void setItem(HomePageItem item);
 
+    public HomePageItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Despite the parameter name, this takes a view that already exists and inflates nothing. The

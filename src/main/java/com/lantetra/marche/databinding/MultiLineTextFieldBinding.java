@@ -50,8 +50,20 @@ public abstract class MultiLineTextFieldBinding extends ViewDataBinding {
 
     public abstract void setMaxLength(Integer maxLength);
 
+    public Integer getMaxLength() {
+        return maxLength;
+    }
+
     public abstract void setField(Field field);
 
+    public Field getField() {
+        return field;
+    }
+
     public abstract void setText(String text);
+
+    public String getText() {
+        return text;
+    }
 
 }

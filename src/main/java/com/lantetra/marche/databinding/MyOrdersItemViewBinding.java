@@ -68,5 +68,13 @@ public abstract class MyOrdersItemViewBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router Router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setItem(@Nullable MyOrdersItem MyOrdersItem);
+
+    public MyOrdersItem getItem() {
+        return item;
+    }
 }

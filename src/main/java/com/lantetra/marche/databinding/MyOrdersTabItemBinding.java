@@ -36,6 +36,10 @@ public abstract class MyOrdersTabItemBinding extends ViewDataBinding {
 	}
 
     public abstract void setModel(MyOrderPageTabModel model);
+
+    public MyOrderPageTabModel getModel() {
+        return mModel;
+    }
 	public static MyOrdersTabItemBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         // Passes a null component. The result of getDefaultComponent is not used.

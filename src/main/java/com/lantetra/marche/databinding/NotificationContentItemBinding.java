@@ -52,4 +52,8 @@ public abstract class NotificationContentItemBinding extends ViewDataBinding {
     public abstract void setItem(NotificationItem notificationItem);
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -42,7 +42,15 @@ public abstract class OfferContentItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setCoupon(@Nullable CouponContentItem couponContent);
+
+  public CouponContentItem getCoupon() {
+      return couponContent;
+  }
 
   @NonNull
   public static OfferContentItemBinding bind(@NonNull View inflater) {

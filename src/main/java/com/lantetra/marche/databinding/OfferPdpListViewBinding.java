@@ -39,6 +39,10 @@ public abstract class OfferPdpListViewBinding extends ViewDataBinding {
 
     public abstract void setOffer(OfferTextWithIcon offerTextWithIcon);
 
+    public OfferTextWithIcon getOffer() {
+        return mOffer;
+    }
+
     public static OfferPdpListViewBinding bind(View view, Object obj) {
         return (OfferPdpListViewBinding) ViewDataBinding.bind(obj, view, R.layout.offer_pdp_list_view);
     }

@@ -61,5 +61,13 @@ public abstract class OffersContentListItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setCoupon(CouponItem coupon);
+
+    public CouponItem getCoupon() {
+        return mCoupon;
+    }
 }

@@ -37,6 +37,10 @@ public abstract class OneColBannerTextItemBinding extends ViewDataBinding {
 
   public abstract void setHomePageItem(HomePageItem homePageItem);
 
+  public HomePageItem getHomePageItem() {
+      return homePageItem;
+  }
+
   public static OneColBannerTextItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

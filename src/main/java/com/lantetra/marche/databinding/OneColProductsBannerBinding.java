@@ -84,7 +84,15 @@ public abstract class OneColProductsBannerBinding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable LayoutContent content);
 
+  public LayoutContent getContent() {
+      return content;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   public static OneColProductsBannerBinding bind(@NonNull View view) {
     // The default component is fetched but not used. Binding continues with a null component.

@@ -60,7 +60,15 @@ public abstract class OneColProductsWithBannerBinding extends ViewDataBinding {
      */
     public abstract void setLayoutContent(LayoutContent layoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static OneColProductsWithBannerBinding bind(View view) {
         // The default component is fetched and dropped, so binding uses a null component.

@@ -73,6 +73,10 @@ public abstract class OneColStripBannerItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setItem(@Nullable HomePageItem item);
 
   @NonNull

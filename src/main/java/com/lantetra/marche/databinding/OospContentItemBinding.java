@@ -85,6 +85,10 @@ public abstract class OospContentItemBinding extends ViewDataBinding {
 
     public abstract void setCancellationStatus(@Nullable CancellationStatusResponse CancellationStatus);
 
+    public CancellationStatusResponse getCancellationStatus() {
+        return mCancellationStatus;
+    }
+
     @Nullable
     public static OospContentItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

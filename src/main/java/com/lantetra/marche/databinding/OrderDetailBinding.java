@@ -44,7 +44,15 @@ public abstract class OrderDetailBinding extends ViewDataBinding{
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setOrder(@Nullable CSPOrder order);
+
+    public CSPOrder getOrder() {
+        return order;
+    }
 
     @NonNull
     public static OrderDetailBinding bind(@NonNull View view) {

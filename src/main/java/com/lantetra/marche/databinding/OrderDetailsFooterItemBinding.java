@@ -74,6 +74,14 @@ public abstract class OrderDetailsFooterItemBinding extends ViewDataBinding {
 
     public abstract void setOrderDetails(OrderDetailsFooter orderDetailsFooter);
 
+    public OrderDetailsFooter getOrderDetails() {
+        return mOrderDetails;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 }

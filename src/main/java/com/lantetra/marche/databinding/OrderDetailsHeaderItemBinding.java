@@ -57,4 +57,8 @@ public abstract class OrderDetailsHeaderItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable OrderDetailsHeader item);
+
+    public OrderDetailsHeader getItem() {
+        return item;
+    }
 }

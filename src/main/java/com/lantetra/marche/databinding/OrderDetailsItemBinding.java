@@ -74,7 +74,15 @@ public abstract class OrderDetailsItemBinding extends ViewDataBinding {
 
   public abstract void setItem(OrderDetailsItem item);
 
+  public OrderDetailsItem getItem() {
+      return mItem;
+  }
+
   public abstract void setClickHandler(Router clickHandler);
+
+  public Router getClickHandler() {
+      return mClickHandler;
+  }
 
   public static OrderDetailsItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();

@@ -39,6 +39,10 @@ public abstract class OrderDetailsViewBinding extends ViewDataBinding {
 
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public static OrderDetailsViewBinding bind(View view) {
     // Uses the default DataBindingComponent.
     return bind(view, DataBindingUtil.getDefaultComponent());

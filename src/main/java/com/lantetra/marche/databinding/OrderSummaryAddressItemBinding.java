@@ -118,7 +118,15 @@ public abstract class OrderSummaryAddressItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router clickHandler);
 
+  public Router getRouter() {
+      return mClickHandler;
+  }
+
   public abstract void setAddress(@Nullable AddressSection address);
+
+  public AddressSection getAddress() {
+      return mAddress;
+  }
 
   @NonNull
   public static OrderSummaryAddressItemBinding bind(@NonNull View view) {

@@ -47,6 +47,14 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public abstract void setListener(Router listener);
 
+    public Router getListener() {
+        return listener;
+    }
+
     public abstract void setItem(OrderSummaryContent item);
+
+    public OrderSummaryContent getItem() {
+        return item;
+    }
 
 }

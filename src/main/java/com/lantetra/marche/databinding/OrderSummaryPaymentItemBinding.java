@@ -90,5 +90,13 @@ public abstract class OrderSummaryPaymentItemBinding extends ViewDataBinding {
 
     public abstract void setSection(@Nullable final PaymentSection section);
 
+    public final PaymentSection getSection() {
+        return mSection;
+    }
+
     public abstract void setRouter(@Nullable final Router router);
+
+    public final Router getRouter() {
+        return mRouter;
+    }
 }

@@ -48,6 +48,10 @@ public abstract class OrderSummaryPriceDetailItem3Binding extends ViewDataBindin
 
   public abstract void setTableFeedStyle(@Nullable TableFeedStyle tableFeedStyle);
 
+  public TableFeedStyle getTableFeedStyle() {
+      return tableFeedStyle;
+  }
+
   /**
    * Binds an already inflated root view with a null component. The cast in bind throws if the
    * layout's binding is of another type.

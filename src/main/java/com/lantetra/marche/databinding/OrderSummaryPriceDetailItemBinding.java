@@ -71,4 +71,8 @@ public abstract class OrderSummaryPriceDetailItemBinding extends ViewDataBinding
      * This is the only setter; mFeedStyle is protected so subclasses can read it.
      */
     public abstract void setFeedStyle(TableFeedStyle FeedStyle);
+
+    public TableFeedStyle getFeedStyle() {
+        return mFeedStyle;
+    }
 }

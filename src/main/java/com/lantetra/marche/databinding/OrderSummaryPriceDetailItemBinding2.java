@@ -46,6 +46,10 @@ public abstract class OrderSummaryPriceDetailItemBinding2 extends ViewDataBindin
 
     public abstract void setFeedStyle(TableFeedStyle feedStyle);
 
+    public TableFeedStyle getFeedStyle() {
+        return mFeedStyle;
+    }
+
     /**
      * Binds a view that already exists, with a null binding component; nothing is inflated here.
      */

@@ -48,4 +48,8 @@ public abstract class OspHeaderItemBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String String);
+
+    public String getTitle() {
+        return title;
+    }
 }

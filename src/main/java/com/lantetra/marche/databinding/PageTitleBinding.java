@@ -31,6 +31,10 @@ public abstract class PageTitleBinding extends ViewDataBinding {
 
     public abstract void setText(Text text);
 
+    public Text getText() {
+        return mTitleText;
+    }
+
     /**
      * Binds with a null component. The view must come from R.layout.gp_page_title for the cast to
      * hold.

@@ -27,6 +27,10 @@ public abstract class PageTitleBinding2 extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   /**
    * Delegates with a null component.
    */

@@ -59,5 +59,13 @@ public abstract class PayLaterPopupBinding extends ViewDataBinding {
 
     public abstract void setPopup(PayLaterPopup paylaterPopup);
 
+    public PayLaterPopup getPopup() {
+        return mPopup;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

@@ -49,7 +49,15 @@ public abstract class PayProcessingViewBinding extends ViewDataBinding {
 
     public abstract void setState(PaymentProcessingModel paymentProcessingModel);
 
+    public PaymentProcessingModel getState() {
+        return mState;
+    }
+
     public abstract void setStatusMessage(String str);
+
+    public String getStatusMessage() {
+        return mStatusMessage;
+    }
 
     public static PayProcessingViewBinding bind(View view, Object obj) {
         return (PayProcessingViewBinding) ViewDataBinding.bind(obj, view, R.layout.cred_pay_processing_view);

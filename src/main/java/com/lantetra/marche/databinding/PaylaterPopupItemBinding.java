@@ -34,6 +34,10 @@ public abstract class PaylaterPopupItemBinding extends ViewDataBinding {
 
     // endregion
     public abstract void setStep(@Nullable Step Step);
+
+    public Step getStep() {
+        return mStep;
+    }
     /**
      * The title and description are both TextViews, so swapping these arguments compiles and shows
      * the texts in each other's place.

@@ -79,6 +79,10 @@ public abstract class PaymentCardInputItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable Text title);
 
+  public Text getTitle() {
+      return title;
+  }
+
   @Nullable
   public PaymentInputField getModel() {
     return model;

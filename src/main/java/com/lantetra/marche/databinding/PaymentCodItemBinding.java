@@ -37,6 +37,10 @@ public abstract class PaymentCodItemBinding extends ViewDataBinding {
 
     public abstract void setPayment(Payment payment);
 
+    public Payment getPayment() {
+        return mPayment;
+    }
+
     public static PaymentCodItemBinding bind(View view, Object obj) {
         return (PaymentCodItemBinding) ViewDataBinding.bind(obj, view, R.layout.payment_cod_item);
     }

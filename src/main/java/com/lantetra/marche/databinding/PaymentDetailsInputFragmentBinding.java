@@ -51,5 +51,13 @@ public abstract class PaymentDetailsInputFragmentBinding extends ViewDataBinding
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setPaymentModel(PaymentFooter paymentModel);
+
+    public PaymentFooter getPaymentModel() {
+        return mPaymentModel;
+    }
 }

@@ -48,4 +48,8 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
 
 				public abstract void setLabeledValue(LabeledValue LabeledValue);
 
+				public LabeledValue getLabeledValue() {
+				    return labeledValue;
+				}
+
 }

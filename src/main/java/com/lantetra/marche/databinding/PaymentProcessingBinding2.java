@@ -32,7 +32,15 @@ public abstract class PaymentProcessingBinding2 extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return title;
+  }
+
   public abstract void setMessage(String message);
+
+  public String getMessage() {
+      return message;
+  }
 
   /**
    * Binds a root that is already inflated, with no component. The root must come from

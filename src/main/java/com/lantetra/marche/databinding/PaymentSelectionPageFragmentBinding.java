@@ -50,6 +50,10 @@ public abstract class PaymentSelectionPageFragmentBinding extends ViewDataBindin
   public abstract void setPaymentsSelectionContent(
       PaymentsSelectionContent paymentsSelectionContent);
 
+  public PaymentsSelectionContent getPaymentsSelectionContent() {
+      return paymentsSelectionContent;
+  }
+
   public static PaymentSelectionPageFragmentBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

@@ -60,9 +60,21 @@ public abstract class PaymentSelectionPageItemBinding extends ViewDataBinding {
 
   public abstract void setPayment(@Nullable Payment payment);
 
+  public Payment getPayment() {
+      return payment;
+  }
+
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   public abstract void setText(@Nullable Text text);
+
+  public Text getText() {
+      return text;
+  }
 
   @NonNull
   public static PaymentSelectionPageItemBinding bind(@NonNull View view) {

@@ -60,7 +60,15 @@ public abstract class PdpButtonItemBinding extends ViewDataBinding {
 
     public abstract void setClickable(@Nullable ClickableWithIcon Clickable);
 
+    public ClickableWithIcon getClickable() {
+        return mClickable;
+    }
+
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     @Nullable
     public static PdpButtonItemBinding bind(@NonNull View view) {

@@ -51,7 +51,15 @@ public abstract class PdpCarouselImageItemBinding extends ViewDataBinding{
 
     public abstract void setItem(@Nullable CarouselItem item);
 
+    public CarouselItem getItem() {
+        return item;
+    }
+
     public abstract void setTitle(@Nullable String source);
+
+    public String getTitle() {
+        return source;
+    }
 
     @NonNull
     public static PdpCarouselImageItemBinding bind(@NonNull View view) {

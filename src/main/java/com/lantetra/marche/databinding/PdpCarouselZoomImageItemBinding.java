@@ -41,4 +41,8 @@ public abstract class PdpCarouselZoomImageItemBinding extends ViewDataBinding {
     }
 
     public abstract void setUrl(@Nullable String url);
+
+    public String getUrl() {
+        return url;
+    }
 }

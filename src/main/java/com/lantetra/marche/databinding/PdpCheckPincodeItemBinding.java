@@ -48,6 +48,10 @@ public abstract class PdpCheckPincodeItemBinding extends ViewDataBinding {
    */
   public abstract void setDeliveryCheck(DPDeliveryCheck deliveryCheck);
 
+  public DPDeliveryCheck getDeliveryCheck() {
+      return mDeliveryCheck;
+  }
+
   public static PdpCheckPincodeItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

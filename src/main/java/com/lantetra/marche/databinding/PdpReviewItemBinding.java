@@ -76,9 +76,21 @@ public abstract class PdpReviewItemBinding extends ViewDataBinding {
 
   public abstract void setHeader(ReviewHeader header);
 
+  public ReviewHeader getHeader() {
+      return mHeader;
+  }
+
   public abstract void setRouter(Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setText(Text text);
+
+  public Text getText() {
+      return mText;
+  }
 
   public static PdpReviewItemBinding bind(View view) {
     // Uses the default DataBindingComponent.

@@ -33,7 +33,15 @@ public abstract class PdpViewBinding extends ViewDataBinding {
 
     public abstract void setClickable(Clickable clickable);
 
+    public Clickable getClickable() {
+        return clickable;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     /**
      * i is the count of observable local fields the base class tracks for this binding.

@@ -215,11 +215,27 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
    */
   public abstract void setOffer(@Nullable Offer offer);
 
+  public Offer getOffer() {
+      return mOffer;
+  }
+
   public abstract void setDetails(@Nullable Details details);
+
+  public Details getDetails() {
+      return mDetails;
+  }
 
   public abstract void setCarousel(@Nullable Carousel carousel);
 
+  public Carousel getCarousel() {
+      return mCarousel;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   /**
    * Uses the default DataBindingComponent, which is null unless one was set.

@@ -45,4 +45,8 @@ public abstract class PolicyDetailItemBinding extends ViewDataBinding {
     protected PolicyDetailItem policyDetailItem;
 
     public abstract void setItem(PolicyDetailItem item);
+
+    public PolicyDetailItem getItem() {
+        return policyDetailItem;
+    }
 }

@@ -60,8 +60,20 @@ public abstract class PolicyDetailSubitemBinding extends ViewDataBinding {
 
     public abstract void setItem(PolicyDetailTextItem item);
 
+    public PolicyDetailTextItem getItem() {
+        return item;
+    }
+
     public abstract void setItems(List Items);
 
+    public List getItems() {
+        return items;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
 }

@@ -41,7 +41,15 @@ public abstract class PriceDetailSectionItemBinding extends ViewDataBinding {
 	}
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     public abstract void setTable(Table table);
+
+    public Table getTable() {
+        return mTable;
+    }
 	public static PriceDetailSectionItemBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         // Passes a null component. The result of getDefaultComponent is not used.

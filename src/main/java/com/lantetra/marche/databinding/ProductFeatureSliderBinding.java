@@ -57,4 +57,8 @@ public abstract class ProductFeatureSliderBinding extends ViewDataBinding {
     }
 
     public abstract void setLayoutContent(LayoutContent layoutContent);
+
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
 }

@@ -29,7 +29,15 @@ public abstract class ProductFocusSliderItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setBanner(@Nullable Banner banner);
+
+  public Banner getBanner() {
+      return mBanner;
+  }
 
   /**
    * This delegates with a null component.

@@ -39,7 +39,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ContentItem contentItem);
 
+    public ContentItem getItem() {
+        return item;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     protected ProductItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton button, ConstraintLayout container, ConstraintLayout contentLayout, ImageButton imageButton, ImageView image, ImageView thumbnail, ImageView badge, TextView title, ConstraintLayout priceLayout, TextView priceText, TextView oldPriceText, TextView discountText, TextView brandText, TextView subtitleText, TextView sizeText) {
         super(bindingComponent, root, localFieldCount);

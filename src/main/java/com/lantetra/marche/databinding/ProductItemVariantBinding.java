@@ -72,7 +72,15 @@ public abstract class ProductItemVariantBinding extends ViewDataBinding {
 
   public abstract void setItem(ContentItem item);
 
+  public ContentItem getItem() {
+      return mItem;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   /**
    * The default component is looked up, but that result is dropped and binding runs with null.

@@ -75,11 +75,27 @@ public abstract class ProductListingHeaderItemBinding extends ViewDataBinding {
 
   public abstract void setLpHeader(@Nullable LPHeader lpHeader);
 
+  public LPHeader getLpHeader() {
+      return lpHeader;
+  }
+
   public abstract void setBannerWithLayout(@Nullable BannerWithLayout bannerWithLayout);
+
+  public BannerWithLayout getBannerWithLayout() {
+      return bannerWithLayout;
+  }
 
   public abstract void setHeaderTitle(@Nullable String headerTitle);
 
+  public String getHeaderTitle() {
+      return headerTitle;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.

@@ -42,7 +42,15 @@ public abstract class ProductListingPageBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setFilterIcon(FilterIcon filterIcon);
+
+    public FilterIcon getFilterIcon() {
+        return mFilterIcon;
+    }
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     /**
      * Binds with no DataBindingComponent.
      */

@@ -62,4 +62,8 @@ public abstract class ProductsBannerHorizontalBinding extends ViewDataBinding {
 
     public abstract void setContent(@Nullable LayoutContent Content);
 
+    public LayoutContent getContent() {
+        return content;
+    }
+
 }

@@ -53,6 +53,14 @@ public abstract class ProductsBannerHorizontalItemBinding
   }
   
   public abstract void setItem(ContentItem contentItem);
+
+  public ContentItem getItem() {
+      return contentItem;
+  }
   
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 }

@@ -35,6 +35,10 @@ public abstract class ProductsItemBinding extends ViewDataBinding {
     }
     public abstract void setContent(com.lantetra.marche.core.network.models.SimilarProductsContent content);
 
+    public com.lantetra.marche.core.network.models.SimilarProductsContent getContent() {
+        return mContent;
+    }
+
     /**
      * Binds the given view rather than creating one. The default component is fetched, but the
      * bind uses null.

@@ -52,7 +52,15 @@ public abstract class ProductsWithBannerItemBinding extends ViewDataBinding {
 
   public abstract void setLayoutContent(@Nullable LayoutContent layoutContent);
 
+  public LayoutContent getLayoutContent() {
+      return mLayoutContent;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static ProductsWithBannerItemBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();

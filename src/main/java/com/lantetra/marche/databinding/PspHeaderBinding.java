@@ -31,6 +31,10 @@ public abstract class PspHeaderBinding extends ViewDataBinding {
 
   public abstract void setContent(PaymentsSelectionContent Content);
 
+  public PaymentsSelectionContent getContent() {
+      return mContent;
+  }
+
   public static PspHeaderBinding bind(View root) {
     androidx.databinding.DataBindingUtil.getDefaultComponent();
     return bind(root, null);

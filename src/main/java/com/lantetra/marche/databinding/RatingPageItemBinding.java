@@ -101,7 +101,15 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
 
     public abstract void setRatingPage(RatingPageResponse ratingPage);
 
+    public RatingPageResponse getRatingPage() {
+        return mRatingPage;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 
 }

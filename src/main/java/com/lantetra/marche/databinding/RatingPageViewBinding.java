@@ -50,7 +50,15 @@ public abstract class RatingPageViewBinding extends ViewDataBinding {
 
   public abstract void setClickable(@Nullable Clickable clickable);
 
+  public Clickable getClickable() {
+      return clickable;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   public static RatingPageViewBinding bind(@NonNull View view) {
     // The default component is unused. Binding proceeds with null.

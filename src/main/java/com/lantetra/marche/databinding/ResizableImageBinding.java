@@ -40,7 +40,15 @@ public abstract class ResizableImageBinding extends ViewDataBinding{
 
     public abstract void setBanner(@Nullable Banner banner);
 
+    public Banner getBanner() {
+        return banner;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     @NonNull
     public static ResizableImageBinding bind(@NonNull View view) {

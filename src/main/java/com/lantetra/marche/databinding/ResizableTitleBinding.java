@@ -57,9 +57,25 @@ public abstract class ResizableTitleBinding extends ViewDataBinding {
 
     public abstract void setItems(@Nullable List items);
 
+    public List getItems() {
+        return items;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     public abstract void setText(@Nullable Text text);
 
+    public Text getText() {
+        return text;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -90,6 +90,10 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
 
     public abstract void setWriteReviewPopup(WriteReviewPopup writeReviewPopup);
 
+    public WriteReviewPopup getWriteReviewPopup() {
+        return mWriteReviewPopup;
+    }
+
     public Clickable getClickable() {
         return mClickable;
     }
@@ -111,5 +115,13 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public abstract void setIcon(Iconable icon);
+
+    public Iconable getIcon() {
+        return mIcon;
+    }
 }

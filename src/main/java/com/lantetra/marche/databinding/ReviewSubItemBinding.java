@@ -115,4 +115,8 @@ public abstract class ReviewSubItemBinding extends ViewDataBinding {
     }
 
     public abstract void setReview(@Nullable final ReviewContent content);
+
+    public final ReviewContent getReview() {
+        return mReview;
+    }
 }

@@ -72,9 +72,21 @@ public abstract class ReviewSuccessPopupBinding extends ViewDataBinding {
 
   public abstract void setPopup(WriteReviewSuccessPopup popup);
 
+  public WriteReviewSuccessPopup getPopup() {
+      return mPopup;
+  }
+
   public abstract void setIconable(Iconable iconable);
 
+  public Iconable getIconable() {
+    return mIcon;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public abstract void setClickable(Clickable clickable);
 

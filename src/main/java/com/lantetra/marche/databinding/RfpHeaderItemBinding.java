@@ -48,7 +48,15 @@ public abstract class RfpHeaderItemBinding extends ViewDataBinding {
 
     public abstract void setBrandModel(RfpHeader brandModel);
 
+    public RfpHeader getBrandModel() {
+        return mBrandModel;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Binds a view that already exists, with a null binding component; the parameter is a view,

@@ -38,7 +38,15 @@ public abstract class RfpModelExpItemBinding extends ViewDataBinding {
     }
     public abstract void setLabel(@Nullable String label);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
     public abstract void setText(@Nullable Text text);
+
+    public Text getText() {
+        return mText;
+    }
 
     public static RfpModelExpItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -43,7 +43,15 @@ public abstract class SearchPageFragmentBinding extends ViewDataBinding {
 	}
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     public abstract void setFilterIcon(FilterIcon filterIcon);
+
+    public FilterIcon getFilterIcon() {
+        return mFilterIcon;
+    }
 	public static SearchPageFragmentBinding bind(View root) {
         // The result of getDefaultComponent is discarded, and null is passed as the component.
         DataBindingUtil.getDefaultComponent();

@@ -46,7 +46,19 @@ public abstract class SelectedImageItemBinding extends ViewDataBinding {
 
     public abstract void setTitle(String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setSubtitle(String subtitle);
 
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

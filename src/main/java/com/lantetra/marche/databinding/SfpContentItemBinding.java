@@ -45,11 +45,27 @@ public abstract class SfpContentItemBinding extends ViewDataBinding {
 
     public abstract void setSfpFields(@Nullable SFPFields sfpFields);
 
+    public SFPFields getSfpFields() {
+        return sfpFields;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
 
     public abstract void setRouter(@Nullable Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
 
     /**
      * Binds with no custom binding component.

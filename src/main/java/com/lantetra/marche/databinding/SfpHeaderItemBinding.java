@@ -56,8 +56,16 @@ public abstract class SfpHeaderItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(@Nullable Router aRouter);
 
+    public Router getRouter() {
+        return router;
+    }
+
 
     public abstract void setSupportItem(@Nullable SupportPageDataModel aSupportItem);
+
+    public SupportPageDataModel getSupportItem() {
+        return supportItem;
+    }
 
 
 

@@ -50,7 +50,15 @@ public abstract class SfpOptionFieldBinding extends ViewDataBinding {
 
 				public abstract void setOption(SFPOption SFPOption);
 
+				public SFPOption getOption() {
+				    return option;
+				}
+
 
 				public abstract void setRouter(Router Router);
+
+				public Router getRouter() {
+				    return router;
+				}
 
 }

@@ -34,6 +34,10 @@ public abstract class ShopByBannerListItemBinding extends ViewDataBinding {
 
     public abstract void setText(@Nullable com.lantetra.marche.core.network.models.common.Text text);
 
+    public com.lantetra.marche.core.network.models.common.Text getText() {
+        return text;
+    }
+
     @NonNull
     public static ShopByBannerListItemBinding bind(@NonNull android.view.View view) {
         // The default component's return value is discarded. This overload always binds with a

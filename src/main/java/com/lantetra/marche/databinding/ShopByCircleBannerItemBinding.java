@@ -64,5 +64,13 @@ public abstract class ShopByCircleBannerItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable final HomePageItem item);
 
+    public final HomePageItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(@Nullable final Router router);
+
+    public final Router getRouter() {
+        return mRouter;
+    }
 }

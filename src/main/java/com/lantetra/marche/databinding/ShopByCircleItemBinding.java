@@ -56,5 +56,13 @@ public abstract class ShopByCircleItemBinding extends ViewDataBinding {
 
   public abstract void setItem(ClickableImage item);
 
+  public ClickableImage getItem() {
+      return mItem;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 }

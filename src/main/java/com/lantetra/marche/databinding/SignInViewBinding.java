@@ -56,6 +56,10 @@ public abstract class SignInViewBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return router;
+  }
+
   /**
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.
    */

@@ -30,6 +30,10 @@ public abstract class SliderBannerItemBinding extends ViewDataBinding {
     }
     public abstract void setTitle(@Nullable String title);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
     public static SliderBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

@@ -42,7 +42,15 @@ public abstract class SliderItemBinding3 extends ViewDataBinding {
 
   public abstract void setSliderItem(@Nullable SliderItem sliderItem);
 
+  public SliderItem getSliderItem() {
+      return sliderItem;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds an already inflated root view with a null binding component. Nothing is inflated here

@@ -37,7 +37,15 @@ public abstract class SliderItemBinding5 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     public abstract void setSliderItem(SliderItem sliderItem);
+
+    public SliderItem getSliderItem() {
+        return mSliderItem;
+    }
     /**
      * Binds with no DataBindingComponent.
      */

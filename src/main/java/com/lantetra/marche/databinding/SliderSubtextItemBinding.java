@@ -46,7 +46,15 @@ public abstract class SliderSubtextItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return router;
+    }
+
     public abstract void setPrimaryButton(PrimaryButton primaryButton);
+
+    public PrimaryButton getPrimaryButton() {
+        return primaryButton;
+    }
 
     public abstract void setText(Text text);
 

@@ -37,7 +37,15 @@ public abstract class SliderWithButtonBinding extends ViewDataBinding {
 
   public abstract void setButton(PrimaryButton button);
 
+  public PrimaryButton getButton() {
+      return button;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   /**
    * Binds a root that is already inflated, with no component. The root must come from

@@ -62,5 +62,13 @@ public abstract class SpecificationTabSectionBinding extends ViewDataBinding {
      */
     public abstract void setVariant(@Nullable ProductVariant ProductVariant);
 
+    public ProductVariant getVariant() {
+        return variant;
+    }
+
     public abstract void setText(@Nullable Text Text);
+
+    public Text getText() {
+        return text;
+    }
 }

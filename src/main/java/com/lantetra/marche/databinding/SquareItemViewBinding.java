@@ -48,5 +48,13 @@ public abstract class SquareItemViewBinding extends ViewDataBinding {
 
     public abstract void setStyle(Style style);
 
+    public Style getStyle() {
+        return mStyle;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

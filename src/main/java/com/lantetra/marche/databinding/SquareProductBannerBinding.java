@@ -36,7 +36,15 @@ public abstract class SquareProductBannerBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable ContentItem item);
 
+    public ContentItem getItem() {
+        return item;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     public static SquareProductBannerBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -36,6 +36,10 @@ public abstract class StepsItemBinding extends ViewDataBinding {
 
     public abstract void setStep(@Nullable Step aStep);
 
+    public Step getStep() {
+        return step;
+    }
+
 
 
     @NonNull

@@ -54,6 +54,10 @@ public abstract class StripeBannerItemBinding extends ViewDataBinding {
     // endregion
     public abstract void setItem(@Nullable HomePageItem Item);
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
     /**
      * Stores views in parameter order. The three TextViews and the four Guidelines share types, so
      * a swapped argument compiles and binds the wrong view.

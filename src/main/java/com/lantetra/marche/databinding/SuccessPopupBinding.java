@@ -36,4 +36,8 @@ public abstract class SuccessPopupBinding extends ViewDataBinding {
     }
 
     public abstract void setSuccessPopup(SuccessPopup successPopup);
+
+    public SuccessPopup getSuccessPopup() {
+        return mSuccessPopup;
+    }
 }

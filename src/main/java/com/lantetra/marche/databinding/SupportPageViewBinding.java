@@ -37,7 +37,15 @@ public abstract class SupportPageViewBinding extends ViewDataBinding {
 
     public abstract void setClickable(Clickable clickable);
 
+    public Clickable getClickable() {
+        return mClickable;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static SupportPageViewBinding bind(View view, Object obj) {
         return (SupportPageViewBinding) ViewDataBinding.bind(obj, view, R.layout.support_page_view);

@@ -26,7 +26,15 @@ public abstract class TabViewBinding extends ViewDataBinding {
 
   public abstract void setSelected(Boolean selected);
 
+  public Boolean getSelected() {
+      return mSelected;
+  }
+
   public abstract void setCategory(CategoryPageHeaderModel.Tab category);
+
+  public CategoryPageHeaderModel.Tab getCategory() {
+      return mCategory;
+  }
 
   public static TabViewBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();

@@ -33,6 +33,10 @@ public abstract class TestimonialBinding extends ViewDataBinding {
 
   public abstract void setTestimonial(MemberTestimonial testimonial);
 
+  public MemberTestimonial getTestimonial() {
+      return mTestimonial;
+  }
+
   public static TestimonialBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

@@ -35,7 +35,15 @@ public abstract class TextItemBinding extends ViewDataBinding {
 				 */
 				public abstract void setValue(Float Float);
 
+				public Float getValue() {
+				    return value;
+				}
+
 
 				public abstract void setText(String String);
+
+				public String getText() {
+				    return text;
+				}
 
 }

@@ -48,7 +48,15 @@ public abstract class ThreeColProductsWithBannerBinding extends ViewDataBinding 
 
   public abstract void setLayoutContent(LayoutContent layoutContent);
 
+  public LayoutContent getLayoutContent() {
+      return layoutContent;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   public static ThreeColProductsWithBannerBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();

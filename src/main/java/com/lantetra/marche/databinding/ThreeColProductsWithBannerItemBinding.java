@@ -66,7 +66,15 @@ public abstract class ThreeColProductsWithBannerItemBinding extends ViewDataBind
 
   public abstract void setItem(@Nullable ContentItem item);
 
+  public ContentItem getItem() {
+      return item;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   @NonNull
   public static ThreeColProductsWithBannerItemBinding bind(@NonNull View view) {

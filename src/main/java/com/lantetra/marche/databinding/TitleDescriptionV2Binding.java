@@ -61,7 +61,15 @@ public abstract class TitleDescriptionV2Binding extends ViewDataBinding {
 
   public abstract void setContent(@Nullable LayoutContent content);
 
+  public LayoutContent getContent() {
+      return content;
+  }
+
   public abstract void setText(@Nullable Text text);
+
+  public Text getText() {
+      return text;
+  }
 
   public static TitleDescriptionV2Binding bind(@NonNull View view) {
     // The default component is fetched but discarded, and binding uses null.

@@ -50,6 +50,10 @@ public abstract class TitleDescriptionV3Binding extends ViewDataBinding {
 
     public abstract void setLayoutContent(@Nullable LayoutContent LayoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return mLayoutContent;
+    }
+
     @Nullable
     public static TitleDescriptionV3Binding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -24,6 +24,10 @@ public abstract class TitleWithIconBinding extends ViewDataBinding {
 
     public abstract void setTitleWithIcon(TitleWithIcon titleWithIcon);
 
+    public TitleWithIcon getTitleWithIcon() {
+        return mTitleWithIcon;
+    }
+
 
     protected TitleWithIconBinding(Object request, View view, int localFieldCount, ConstraintLayout constraintLayout, CircleImageView circleImageView, TextView textView) {
         super(request, view, localFieldCount);

@@ -41,6 +41,10 @@ public abstract class TopCategoriesBinding extends ViewDataBinding{
 
     public abstract void setContent(@Nullable LayoutContent content);
 
+    public LayoutContent getContent() {
+        return mContent;
+    }
+
     @NonNull
     public static TopCategoriesBinding bind(@NonNull View view) {
         // Binds an existing view with a null component; the default component is fetched but not

@@ -41,6 +41,14 @@ public abstract class TopCategoryItemBinding extends ViewDataBinding {
 
     public abstract void setSliderItem(SliderItem sliderItem);
 
+    public SliderItem getSliderItem() {
+        return mSliderItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
 }

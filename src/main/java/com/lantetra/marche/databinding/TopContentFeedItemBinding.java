@@ -61,4 +61,8 @@ public abstract class TopContentFeedItemBinding extends ViewDataBinding {
      * Implementations store the item, which may be null, and request a rebind.
      */
     public abstract void setItem(@Nullable TrackOrderItem item);
+
+    public TrackOrderItem getItem() {
+        return item;
+    }
 }

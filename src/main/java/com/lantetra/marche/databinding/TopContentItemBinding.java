@@ -33,6 +33,10 @@ public abstract class TopContentItemBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  public String getTitle() {
+      return mTitle;
+  }
+
   public static TopContentItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

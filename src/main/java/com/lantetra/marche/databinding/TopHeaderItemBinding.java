@@ -44,6 +44,10 @@ public abstract class TopHeaderItemBinding extends ViewDataBinding {
 
   public abstract void setHeader(TrackOrderHeader header);
 
+  public TrackOrderHeader getHeader() {
+      return mHeader;
+  }
+
   public static TopHeaderItemBinding bind(View view) {
     // Uses the default DataBindingComponent.
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -40,6 +40,10 @@ public abstract class TopicDetailNevigateItemViewBinding extends ViewDataBinding
 
     public abstract void setQAndA(@Nullable com.lantetra.marche.core.network.models.helpcenter.QAndA qAndA);
 
+    public com.lantetra.marche.core.network.models.helpcenter.QAndA getQAndA() {
+        return qAndA;
+    }
+
     @NonNull
     public static TopicDetailNevigateItemViewBinding bind(@NonNull android.view.View view) {
         // The default component's return value is discarded. This overload always binds with a
@@ -55,4 +59,8 @@ public abstract class TopicDetailNevigateItemViewBinding extends ViewDataBinding
     }
 
     public abstract void setRouter(@Nullable com.lantetra.marche.core.router.Router router);
+
+    public com.lantetra.marche.core.router.Router getRouter() {
+        return router;
+    }
 }

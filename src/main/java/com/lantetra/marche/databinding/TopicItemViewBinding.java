@@ -83,5 +83,13 @@ public abstract class TopicItemViewBinding extends ViewDataBinding {
 
     public abstract void setTopic(@Nullable final Topic topic);
 
+    public final Topic getTopic() {
+        return mTopic;
+    }
+
     public abstract void setRouter(@Nullable final Router router);
+
+    public final Router getRouter() {
+        return mRouter;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class TopicViewBinding extends ViewDataBinding {
   }
 
   public abstract void setTopics(Topics topics);
+
+  public Topics getTopics() {
+      return mTopics;
+  }
 }

@@ -35,6 +35,10 @@ public abstract class TrackOrderSubitemBinding extends ViewDataBinding {
 
   public abstract void setTrackOrderSubItem(@Nullable TrackOrderSubItem trackOrderSubItem);
 
+  public TrackOrderSubItem getTrackOrderSubItem() {
+      return trackOrderSubItem;
+  }
+
   /**
    * Binds an existing root view with a null component. The cast in bind throws if the layout's
    * binding is of another type.

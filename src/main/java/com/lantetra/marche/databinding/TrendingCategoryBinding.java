@@ -34,6 +34,10 @@ public abstract class TrendingCategoryBinding extends ViewDataBinding {
     }
     public abstract void setCategory(@Nullable CategoryPageData category);
 
+    public CategoryPageData getCategory() {
+        return mCategory;
+    }
+
     public static TrendingCategoryBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);

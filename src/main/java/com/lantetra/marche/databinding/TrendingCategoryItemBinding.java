@@ -47,5 +47,13 @@ public abstract class TrendingCategoryItemBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable Item Item);
 
+    public Item getItem() {
+        return item;
+    }
+
     public abstract void setRouter(@Nullable Router Router);
+
+    public Router getRouter() {
+        return router;
+    }
 }

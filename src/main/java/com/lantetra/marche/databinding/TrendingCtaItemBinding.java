@@ -34,7 +34,15 @@ public abstract class TrendingCtaItemBinding extends ViewDataBinding {
 
   public abstract void setRouter(@Nullable Router router);
 
+  public Router getRouter() {
+      return mRouter;
+  }
+
   public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);
+
+  public HomePageItem getHomePageItem() {
+      return mHomePageItem;
+  }
 
   /**
    * This passes a null component to the two-argument bind.

@@ -48,5 +48,13 @@ public abstract class TrendingProductBannerItemBinding extends ViewDataBinding {
 
     public abstract void setItem(HomePageItem homePageItem);
 
+    public HomePageItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 }

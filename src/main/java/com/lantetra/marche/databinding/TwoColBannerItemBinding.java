@@ -57,7 +57,15 @@ public abstract class TwoColBannerItemBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable LayoutContentItem item);
 
+  public LayoutContentItem getItem() {
+      return mItem;
+  }
+
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static TwoColBannerItemBinding bind(@NonNull View view) {
     // The returned default component is unused, and bind always passes null as the component.

@@ -48,7 +48,15 @@ public abstract class TwoColBannerSliderBinding extends ViewDataBinding {
 
     public abstract void setLayoutContent(@Nullable LayoutContent layoutContent);
 
+    public LayoutContent getLayoutContent() {
+        return layoutContent;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return router;
+    }
 
     // Static bind methods
     public static TwoColBannerSliderBinding bind(@NonNull View view) {

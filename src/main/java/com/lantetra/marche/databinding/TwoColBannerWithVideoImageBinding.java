@@ -81,6 +81,10 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
      * Both setters accept null.
      */
     public abstract void setRouter(@Nullable Router aRouter);
+
+    public Router getRouter() {
+        return router;
+    }
     public abstract void setContent(@Nullable LayoutContent aContent);
 
 

@@ -67,7 +67,15 @@ public abstract class TwoColBannerWithVideoItemBinding extends ViewDataBinding {
 
     public abstract void setItem(HomePageItem homePageItem);
 
+    public HomePageItem getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     public static TwoColBannerWithVideoItemBinding bind(View view, Object obj) {
         return (TwoColBannerWithVideoItemBinding) ViewDataBinding.bind(obj, view, R.layout.two_col_banner_with_video_item);

@@ -79,7 +79,15 @@ public abstract class TwoColBannerWithVideoReverseItemBinding extends ViewDataBi
 
   public abstract void setItem(HomePageItem item);
 
+  public HomePageItem getItem() {
+      return mItem;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return mRouter;
+  }
 
   public static TwoColBannerWithVideoReverseItemBinding bind(View root) {
     DataBindingUtil.getDefaultComponent();

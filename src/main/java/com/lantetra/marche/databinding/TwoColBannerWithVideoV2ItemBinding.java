@@ -96,7 +96,15 @@ public abstract class TwoColBannerWithVideoV2ItemBinding extends ViewDataBinding
 
 				public abstract void setItem(HomePageItem HomePageItem);
 
+				public HomePageItem getItem() {
+				    return item;
+				}
+
 
 				public abstract void setRouter(Router Router);
+
+				public Router getRouter() {
+				    return router;
+				}
 
 }

@@ -34,7 +34,15 @@ public abstract class TwoColGridWithTitleBinding extends ViewDataBinding {
 
     public abstract void setText(Text text);
 
+    public Text getText() {
+        return mText;
+    }
+
     public abstract void setPrimaryButton(PrimaryButton primaryButton);
+
+    public PrimaryButton getPrimaryButton() {
+        return mPrimaryButton;
+    }
 
     /**
      * Binds with a null component. The view must come from R.layout.two_col_grid_with_title for
@@ -46,6 +54,10 @@ public abstract class TwoColGridWithTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * The cast holds only for a view inflated from R.layout.two_col_grid_with_title.

@@ -76,7 +76,15 @@ public abstract class TwoColProductsWithBannerItemBinding extends ViewDataBindin
 
   public abstract void setContentItem(ContentItem contentItem);
 
+  public ContentItem getContentItem() {
+      return contentItem;
+  }
+
   public abstract void setRouter(Router router);
+
+  public Router getRouter() {
+      return router;
+  }
 
   public static TwoColProductsWithBannerItemBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();

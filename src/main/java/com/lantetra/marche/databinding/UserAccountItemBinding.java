@@ -43,6 +43,10 @@ public abstract class UserAccountItemBinding extends ViewDataBinding {
 
     public abstract void setRouter(Router router);
 
+    public Router getRouter() {
+        return mRouter;
+    }
+
     public static UserAccountItemBinding bind(View view) {
         // The default component is fetched but its result is dropped. Binding uses a null
         // component.

@@ -43,6 +43,10 @@ public abstract class UserInfoInputFieldBinding extends ViewDataBinding {
 
     public abstract void setUserInfoInputField(@Nullable UserInfoInputField UserInfoInputField);
 
+    public UserInfoInputField getUserInfoInputField() {
+        return mUserInfoInputField;
+    }
+
     @Nullable
     public static UserInfoInputFieldBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();

@@ -45,7 +45,15 @@ public abstract class UserInfoViewBinding extends ViewDataBinding{
 
     public abstract void setClickable(@Nullable Clickable clickable);
 
+    public Clickable getClickable() {
+        return mClickable;
+    }
+
     public abstract void setRouter(@Nullable Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     @NonNull
     public static UserInfoViewBinding bind(@NonNull View view) {

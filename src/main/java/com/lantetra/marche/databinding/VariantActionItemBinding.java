@@ -36,7 +36,15 @@ public abstract class VariantActionItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ClickableWithIcon item);
 
+    public ClickableWithIcon getItem() {
+        return mItem;
+    }
+
     public abstract void setRouter(Router router);
+
+    public Router getRouter() {
+        return mRouter;
+    }
 
     /**
      * Passes a null component to the two-argument overload.

@@ -62,5 +62,13 @@ public abstract class VariantStyleListItemBinding extends ViewDataBinding {
 
     public abstract void setSubtitle(@Nullable String subtitle);
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
     public abstract void setTitle(@Nullable String title);
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -75,6 +75,10 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(Router clickHandler);
 
+  public Router getClickHandler() {
+      return mClickHandler;
+  }
+
   public static VerifyOtpBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);

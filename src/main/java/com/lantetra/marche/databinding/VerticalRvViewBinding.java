@@ -59,5 +59,13 @@ public abstract class VerticalRvViewBinding extends ViewDataBinding {
      */
     public abstract void setClickable(@Nullable final Clickable clickable);
 
+    public final Clickable getClickable() {
+        return clickable;
+    }
+
     public abstract void setRouter(@Nullable final Router router);
+
+    public final Router getRouter() {
+        return router;
+    }
 }

@@ -42,6 +42,10 @@ public abstract class VoucherContentItemBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setBpPanel(BPPanel bpPanel);
+
+    public BPPanel getBpPanel() {
+        return mBpPanel;
+    }
     /**
      * Binds with no DataBindingComponent.
      */

@@ -63,6 +63,14 @@ public abstract class WishListItemViewBinding extends ViewDataBinding {
 
     public abstract void setListener(Router listener);
 
+    public Router getListener() {
+        return listener;
+    }
+
     public abstract void setItem(WishListItem item);
+
+    public WishListItem getItem() {
+        return item;
+    }
 
 }
