@@ -228,7 +228,7 @@ class BagViewModel : ViewModel() {
     private var filterParams = HashMap<String, String>()
     internal fun refresh() {
         // The progress bar is shown through the router before the reload starts.
-        routeListener.route(ProgressBarVisibilityRoute(true).build())
+        routeListener.route(ProgressBarVisibilityRoute(true).toRouteString())
         loadBag(ApiClient.apiService, filterParams)
     }
 

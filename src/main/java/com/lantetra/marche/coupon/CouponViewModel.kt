@@ -31,7 +31,7 @@ class CouponViewModel : ViewModel() {
     lateinit var routeHandler: RouteListener
 
     val routeListener: Router = (object : Router() {
-        override fun navigator(): RouteListener {
+        override fun getNavigator(): RouteListener {
             return object : RouteListener {
                 override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
                     // Tab changes are handled here, and a missing index falls back to the first

@@ -29,7 +29,7 @@ class HelpCenterViewModel : ViewModel() {
     val routeUpdater = object : Router() {
         private val helpCenterRouteHandler = HelpCenterRouteHandler(this@HelpCenterViewModel)
 
-        override fun navigate(id: String?, action: String?, parameters: MutableMap<String, String>?) {
+        override fun navigate(id: String?, action: String?, parameters: MutableMap<String, Any?>?) {
 
         }
 

@@ -58,7 +58,7 @@ internal class MembershipViewModel: ViewModel() {
                 val section = productFeed?.get(feedIndex)
                 val feed = section?.feed?.find { it.id == id }
                         ?: throw RuntimeException()
-                feed.button?.restoreState(updatedState)
+                feed.button?.restoreState(updatedState as Map<String, Any>)
                 membershipData.value = state
             }
         }

@@ -292,12 +292,12 @@ class OrderSummaryViewModel : ViewModel() {
             stateLiveData.postValue(c)
         }
 
-        marcheAPIService.getOrderSummary(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<*>>() {
-            override fun onSuccess(t: DOResponse<*>?) {
+        marcheAPIService.getOrderSummary(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<OrderSummaryContent>>() {
+            override fun onSuccess(t: DOResponse<OrderSummaryContent>?) {
                 handleSuccess(t)
             }
 
-            override fun onError(t: DOResponse<*>?, localError: Error) {
+            override fun onError(t: DOResponse<OrderSummaryContent>?, localError: Error) {
                 handleError(t, localError)
             }
         })

@@ -57,7 +57,7 @@ class PaymentSelectionFragment : BasePageFragment() {
         return v
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

@@ -98,7 +98,7 @@ class PaymentSelectionRouteHandler(private val viewModel: PaymentSelectionViewMo
      */
     override fun onPage(
         pageId: String,
-        pageAttributes: PageAttributes,
+        pageAttributes: PageAttributes?,
         parameters: HashMap<String, String>
     ) {
         viewModel.routeHandler.onPage(pageId, pageAttributes, parameters)

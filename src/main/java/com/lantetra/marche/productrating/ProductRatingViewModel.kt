@@ -125,7 +125,7 @@ class ProductRatingViewModel() : ViewModel() {
         map[ProductRatingField.DESCRIPTION.value] = reviews?.reviewDescription?.value?.isNotEmpty() == true
         validationState.value=map
     }
-    fun addImages(uris:MutableList<Uri>,context: Context)
+    fun addImages(uris:List<Uri>,context: Context)
     {
         val pageState = pageData.value
         // toMutableMap makes a copy. It is written back to the model after every accepted uri, so

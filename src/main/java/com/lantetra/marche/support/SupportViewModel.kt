@@ -365,8 +365,8 @@ class SupportViewModel : ViewModel() {
                         // running after this ViewModel is cleared.
                         GlobalScope.launch(Dispatchers.IO) {
                             FileUtils.uploadFile(
-                                uri = imageFile.imageUri,
-                                uploadUrl = decodedUrl,
+                                fileUri = imageFile.imageUri,
+                                preSignedUrl = decodedUrl,
                                 contentResolver = contentResolver
                             )
                         }

@@ -123,7 +123,7 @@ class UserInfoViewModel : ViewModel() {
                 if (it.value.text?.isNotEmpty() == true)
                     data.add(Pair(it.key, it.value.text.toString()))
             }
-        (data.toMap() as? HashMap<String, String>)?.let {
+        (data.toMap() as? HashMap<String, Any>)?.let {
             AnalyticsTracker.updateFennemexProfile(it)
         }
         ApiClient.apiService.postMapToUrl(path, pageQuery, data.toMap())

@@ -238,7 +238,7 @@ class BagPageView(
                     // only when the row was not selected.
                     if (item.identifier == couponItemId) {
                         couponExpanded = !isSelected
-                        if (!this.isSelected) router.route(couponText)
+                        if (!this.isSelected) stateUpdater.route(couponText)
                     }
                     if (item.identifier == offerItemId) setOfferExpanded(!isSelected)
 

@@ -61,8 +61,8 @@ class FaqListItem(
             binding.topLayout.layoutParams.apply {
                 (this as ViewGroup.MarginLayoutParams).applyPadding(
                     Padding(
-                        start = dpToPx(16f, itemView.context).toInt(),
-                        end = dpToPx(16f, itemView.context).toInt()
+                        left = dpToPx(16f, itemView.context).toInt(),
+                        right = dpToPx(16f, itemView.context).toInt()
                     )
                 )
             }.let {

@@ -41,8 +41,8 @@ class MoreInfoItem(
             // spacing.
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    horizontalMargin = 6,
-                    mRemoveSideMargin = false
+                    leftSpacing = 6,
+                    rightSpacing = 6
                 )
             )
         }
@@ -62,16 +62,16 @@ class MoreInfoItem(
             // list clears the rows.
             val newSubTags = item.moreInfo.contactDetails?.mapIndexed { index, it ->
                 PageTitleItem(
-                    textStyle = Text(it.text, null),
-                    fontSize = 16F,
-                    moreInfo = (it.hyperlinks ?: emptyList()).toMutableList().apply {
+                    text = Text(it.text, null),
+                    textSize = 16F,
+                    items = (it.hyperlinks ?: emptyList()).toMutableList().apply {
                         it.hyperTexts?.let { it1 ->
                             addAll(
                                 it1
                             )
                         }
                     },
-                    routeTo = item.stateUpdater
+                    stateUpdater = item.stateUpdater
                 ).also { it.identifier = index.toLong() }
             } ?: emptyList()
             FastAdapterDiffUtil[itemAdapter] = newSubTags

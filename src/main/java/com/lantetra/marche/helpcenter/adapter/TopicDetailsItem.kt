@@ -56,15 +56,15 @@ class TopicDetailsItem(
 
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
-                    horizontalMargin = 16,
-                    mRemoveSideMargin = false
+                    leftSpacing = 16,
+                    rightSpacing = 16
                 )
             )
             // The start and end values of 16 go through toPixels with the item context. The top
             // value above goes through dpToPx instead.
             binding.topLayout.layoutParams.apply {
                 (this as ViewGroup.MarginLayoutParams).applyPadding(
-                    Padding(start = 16, end = 16).toPixels(itemView.context)
+                    Padding(left = 16, right = 16).toPixels(itemView.context)
                 )
             }.let {
                 binding.topLayout.layoutParams = it

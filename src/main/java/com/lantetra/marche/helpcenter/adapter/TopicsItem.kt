@@ -42,11 +42,10 @@ class TopicsItem(
             // Set up once in init. A decoration added in bind would pile up on each rebind.
             binding.topicList.addItemDecoration(
                 GridSpacingItemDecoration(
-                    topMargin = 10,
-                    horizontalMargin = 20,
-                    marginBetweenItemsPx = 10,
-                    mRemoveSideMargin = false,
-                    marginType = "WITHOUT_RV_SIDE_MARGIN"
+                    topSpacing = 10,
+                    leftSpacing = 10,
+                    rightSpacing = 10,
+                    pageId = "WITHOUT_RV_SIDE_MARGIN"
                 )
             )
         }

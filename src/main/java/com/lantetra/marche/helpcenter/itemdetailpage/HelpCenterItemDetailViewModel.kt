@@ -22,11 +22,11 @@ class HelpCenterItemDetailViewModel : ViewModel() {
    */
   val stateUpdater =
     object : Router() {
-      override fun navigate(from: String?, to: String?, params: Map<Any, Any>?) {}
+      override fun navigate(from: String?, to: String?, params: Map<String, Any?>?) {}
       override fun getNavigator(): RouteListener = routeHandler
     }
 
-  fun fetchItemDetail(marcheApiService: ApiService, queryHashMap: HashMap<Any, Any>) {
+  fun fetchItemDetail(marcheApiService: ApiService, queryHashMap: HashMap<String, String>) {
     marcheApiService.getHelpCenterDp(queryHashMap)
         .enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenterDp>>() {
           override fun onSuccess(response: DOResponse<HelpCenterDp>?) {

@@ -36,7 +36,7 @@ class HelpCenterView(
 
         binding.searchHeader.router = stateUpdater
         // If there is no back link, this falls back to the generic back route.
-        binding.searchHeader.title = helpCenter?.back?.link ?: BackPressedRoute.buildRoute()
+        binding.searchHeader.title = helpCenter?.back?.link ?: BackPressedRoute.create()
 
         // A fresh counter on every bind gives each item a unique identifier, in section order.
         // Identifiers shift when sections are absent. For example, if there are no topTopics, the
@@ -45,13 +45,13 @@ class HelpCenterView(
 
         val pageTitleItemList = listOf<PageTitleItem>(PageTitleItem(
             text = helpCenter?.title,
-            fontSize = 26.0f,
+            textSize = 26.0f,
             padding = Padding(
                 left = DimensionUtils.dpToPx(16.0f, binding.root.context).toInt(),
                 right = DimensionUtils.dpToPx(16.0f, binding.root.context).toInt(),
                 top = DimensionUtils.dpToPx(15.0f, binding.root.context).toInt(),
             ),
-            appearance = R.style.roboto_condensed_bold)).mapIndexed { index, item -> item.apply {
+            textAppearance = R.style.roboto_condensed_bold)).mapIndexed { index, item -> item.apply {
             this.identifier = idGenerator.getAndIncrement()
         } }
         // The list always holds exactly one item, so index 0 always exists.
@@ -72,7 +72,7 @@ class HelpCenterView(
             (helpCenter?.topicDetails?.let {
                 // The "dropdown" layout is rendered as an FAQ list. Any other layout value is
                 // rendered as topic details.
-                listOf(if(it.layout == "dropdown")  FaqListItem(faqHeader = it, stateUpdater = stateUpdater) else TopicDetailsItem(topicDetail = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
+                listOf(if(it.layout == "dropdown")  FaqListItem(topicDetails = it, stateUpdater = stateUpdater) else TopicDetailsItem(topicDetails = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
                     item.apply {
                         this.identifier = idGenerator.getAndIncrement()
                     }
@@ -82,7 +82,7 @@ class HelpCenterView(
         adapters.updateMoreInfo(moreInfoItems)
 
         val footerItems = helpCenter?.faq?.let {
-            listOf(FaqListItem(faqHeader = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
+            listOf(FaqListItem(topicDetails = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
                 item.apply {
                     this.identifier = idGenerator.getAndIncrement()
                 }

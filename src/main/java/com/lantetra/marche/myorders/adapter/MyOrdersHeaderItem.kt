@@ -56,11 +56,9 @@ class MyOrdersHeaderItem(
                 }
             binding.ordersList.addItemDecoration(
                 GridSpacingItemDecoration(
-                    horizontalSpacing = 12,
-                    horizontalEdgeSpacing = 12,
-                    includeTop = false,
-                    includeBottom = false,
-                    debugKey = "withStartAndEndMargin"
+                    leftSpacing = 12,
+                    extraEndSpacing = 12,
+                    pageId = "withStartAndEndMargin"
                 )
             )
         }
@@ -71,9 +69,9 @@ class MyOrdersHeaderItem(
             // diffing matches tabs by content, not position.
             val tabs = tabModel.tabList?.mapIndexed { index, it ->
                 TabItem2(
-                    title = it,
-                    index = index,
-                    isActive = tabModel.activeIndex?.let { index == it } ?: false,
+                    data = it,
+                    position = index,
+                    selected = tabModel.activeIndex?.let { index == it } ?: false,
                     stateUpdater = stateUpdater
                 ).apply { identifier = it.toString().hashCode().toLong() }
             }
@@ -89,7 +87,7 @@ class MyOrdersHeaderItem(
         // Payloads are ignored, so every bind sets the model, header and tabs in full.
         override fun bindView(item: MyOrdersHeaderItem, payloads: List<Any>) {
             binding.model = item.myOrderPageTabModel
-            binding.header.params = BackPressedRoute.createParams()
+            binding.header.params = BackPressedRoute.create()
             binding.header.stateUpdater = item.stateUpdater
 
             updateTabs(item.myOrderPageTabModel)

@@ -35,7 +35,7 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
             binding.clickHandler = item.stateUpdater
 
             // A missing footer, rating or rating value shows as zero stars.
-            binding.ratingBar.rating = item.item.footer?.rating?.value ?: 0.0f
+            binding.ratingBar.rating = item.item.footer?.rating?.value?.toFloat() ?: 0.0f
             // The route adds the bar's current rating to the rating link, e.g. "...&rating=4.0".
             binding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
                 item.stateUpdater.route("${item.item.footer?.rating?.link}&rating=${binding.ratingBar.rating}")

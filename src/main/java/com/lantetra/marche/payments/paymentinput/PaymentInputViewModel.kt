@@ -60,7 +60,7 @@ class PaymentInputViewModel : ViewModel() {
         ApiClient.getApiService().postFormToUrl(id, parameters,
             mapOf("cardNo" to inputState.value?.paymentInputField?.cardNumber?.value?.let {
                 if(it.length<7) it.replace(" ", "") else it.replace(" ", "").slice(0..5)
-            })).enqueue(object: ApiClient.ApiCallback<DOResponse<StateData>>(){
+            }.orEmpty())).enqueue(object: ApiClient.ApiCallback<DOResponse<StateData>>(){
                 override fun onSuccess(response: DOResponse<StateData>?) {
                     handleCardResponse(response)
                 }

@@ -21,7 +21,7 @@ class PageTitleItem(
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {
             binding.title = item.title
-            binding.toolbar.setPageHeaderState(BackPressedRoute.toRouteString())
+            binding.toolbar.setPageHeaderState(BackPressedRoute.create())
             binding.toolbar.stateUpdate = item.stateUpdater
         }
 

@@ -27,7 +27,7 @@ class PaymentsHeaderItem(
         ) {
             binding.content = item.payment
             binding.mAppBar.stateUpdate = item.stateUpdater
-            binding.mAppBar.setPageHeaderState(BackPressedRoute.toRouteString())
+            binding.mAppBar.setPageHeaderState(BackPressedRoute.create())
         }
 
         override fun unbindView(item: PaymentsHeaderItem) {

@@ -35,7 +35,7 @@ class PaymentsSelectionController(
         binding.recyclerView.adapter = fastAdapter
         binding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                pageId = 38,
+                pageId = "38",
             )
         )
         if (binding.root?.context != null) {
@@ -46,7 +46,7 @@ class PaymentsSelectionController(
                     1f,
                     0f,
                     0f,
-                    showLastDivider = false
+                    includeLastItem = false
                 )
             )
         }

@@ -83,7 +83,7 @@ class RatingPageItem(
         }
 
         // field value -> whether that field currently holds valid input
-        private val validity: HashMap<String, Boolean> = hashMapOf()
+        private val validity: HashMap<String, Any> = hashMapOf()
 
         fun bindFocusListener(field: ProductRatingField, editText: EditText) {
             // Losing focus validates the field once more before focusedField is cleared.

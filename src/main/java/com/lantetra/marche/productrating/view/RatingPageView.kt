@@ -27,7 +27,7 @@ class RatingPageView(
                 LineDividerDecoration(
                     it,
                     ContextCompat.getColor(dataBinding.root.context, R.color.colorLightGray),
-                    thickness = 1f, paddingLeft = 16f, paddingRight = 16f
+                    strokeWidth = 1f, leftInset = 16f, rightInset = 16f
                 )
             )
         }
@@ -55,7 +55,7 @@ class RatingPageView(
 
     private var currentItem: RatingPageItem? = null
 
-    val observer = Observer<Map<String, Boolean>> {
+    val observer = Observer<Map<String, Any>> {
         // Enabled only when at least one field has reported and none is invalid; an empty map
         // disables the button.
         dataBinding.submitButton.isEnabled = it.containsValue(false).not() && it.isNotEmpty()

@@ -69,7 +69,7 @@ class GlpViewModel : ViewModel() {
     val stateUpdater: Router = object : Router() {
 
         // Direct navigation is ignored; routes reach this sheet only through getNavigator.
-        override fun navigate(id: String?, stateUpdater: String?, parameters: Map<String, String>?) {}
+        override fun navigate(id: String?, stateUpdater: String?, parameters: Map<String, Any?>?) {}
 
         override fun getNavigator(): RouteListener {
             return object : RouteListener {

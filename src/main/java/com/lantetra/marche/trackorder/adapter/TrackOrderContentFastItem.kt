@@ -37,7 +37,7 @@ class TrackOrderContentFastItem(val trackOrderItem: TrackOrderContent) :
         private val itemAdapter: ItemAdapter<TrackOrderItemFastItem> = ItemAdapter()
 
 
-        private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(itemAdapter)
+        private val fastAdapter: FastAdapter<TrackOrderItemFastItem> = FastAdapter.with(itemAdapter)
 
         init {
             binding.list.adapter = fastAdapter

@@ -36,7 +36,7 @@ class TrackOrderHeaderFastItem(val header: TrackOrderHeader?, val stateUpdater: 
 
         private val itemAdapter: ItemAdapter<GlpContentItem> = ItemAdapter()
 
-        private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(itemAdapter)
+        private val fastAdapter: FastAdapter<GlpContentItem> = FastAdapter.with(itemAdapter)
 
         /**
          * The divider is added once in init, so recycled holders do not stack decorations.

@@ -35,7 +35,7 @@ class TrackOrderItemFastItem(val trackOrderItem: TrackOrderItem) :
          */
         private val itemAdapter = ItemAdapter<TrackOrderSubItemFastItem>()
 
-        private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(itemAdapter)
+        private val fastAdapter: FastAdapter<TrackOrderSubItemFastItem> = FastAdapter.with(itemAdapter)
 
         init {
             binding.recyclerView.adapter = fastAdapter

@@ -25,7 +25,7 @@ class UserInfoScreen(
         binding.clickable = page.cta
 
         val feed = page.feed
-        val title = page.title.cta
+        val title = page.title.text
 
         val titleItem = PageTitleItem(title, stateUpdater)
         // The title's hash gives the header a stable identifier while the title is unchanged. A

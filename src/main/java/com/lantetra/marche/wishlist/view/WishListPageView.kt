@@ -36,7 +36,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         override fun onLoadMore(page: Int) {
             footerAdapter.clear()
             FastAdapterDiffUtil.set(footerAdapter, ShimmerItemsFactory.createShimmerItems(4))
-            stateUpdater.route(LoadAfterRoute(page).build())
+            stateUpdater.route(LoadAfterRoute(page).toRouteString())
         }
     }
 
@@ -45,7 +45,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         binding.apply {
             with(recyclerView) {
                 addItemDecoration(LineDividerDecoration(root.context, ContextCompat.getColor(root.context, R.color.fillDisabled), 1.0f, 0.0f, 0.0f))
-                addItemDecoration(GridSpacingItemDecoration(startSpacing = 16, endSpacing = 16))
+                addItemDecoration(GridSpacingItemDecoration(leftSpacing = 16, rightSpacing = 16))
                 adapter = adapterHolder.adapter
                 addOnScrollListener(scrollListener)
             }

@@ -45,7 +45,7 @@ class MapHeaderItem(
                 router = item.stateUpdater
                 // A new back route is built on every bind. Unbind clears it, but leaves the
                 // routers set.
-                includedHeader.backRoute = BackPressedRoute.buildRoute()
+                includedHeader.backRoute = BackPressedRoute.create()
                 includedHeader.router = item.stateUpdater
             }
 

@@ -10,6 +10,7 @@ import com.lantetra.marche.listing.view.ListingAdapters
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.lantetra.marche.shared.views.error.ErrorPageItem
 import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.items.AbstractItem
 
 class CancellationStatusObserver(
         private val stateUpdater: Router,
@@ -57,7 +58,7 @@ class CancellationStatusObserver(
         if (errorModel != null && errorModel.isStatus) {
             listAdapter.headerAdapter.clear()
             listAdapter.errorAdapter.clear()
-            listAdapter.setContentItems(listOf<IItem<*>>(ErrorPageItem(errorModel, stateUpdater)))
+            listAdapter.setContentItems(listOf<AbstractItem<*>>(ErrorPageItem(errorModel, stateUpdater)))
         }
     }
 }

@@ -32,7 +32,7 @@ class HelpCenterHeaderItem(
         override fun bindView(item: HelpCenterHeaderItem, payloads: List<Any>) {
             binding.header = item.header
             // When an item is bound, the header title is always set to the back route.
-            binding.headerView.title = BackPressedRoute.buildRoute()
+            binding.headerView.title = BackPressedRoute.create()
             binding.headerView.router = item.stateUpdater
         }
 

@@ -31,7 +31,7 @@ class PaymentInputViewController(
      */
     fun renderPayments(data: PaymentDetailsPageModel) {
         binding.paymentModel = data.footer
-        val title = PageTitleItem(data.title, stateUpdater).apply {
+        val title = PageTitleItem(data.pageTitle, stateUpdater).apply {
             identifier = 11223311L
         }
         adapter.setHeaderItems(listOf(title))
