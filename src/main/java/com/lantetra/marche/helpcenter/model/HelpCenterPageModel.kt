@@ -7,6 +7,15 @@ class HelpCenterPageModel(
     var error: ErrorModel = ErrorModel(),
     var data: HelpCenter?=null
 ) {
+    /**
+     * The view model's name for [data].
+     */
+    var helpCenter: HelpCenter?
+        get() = data
+        set(value) {
+            data = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is HelpCenterPageModel) return false

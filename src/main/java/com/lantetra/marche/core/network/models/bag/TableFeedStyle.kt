@@ -15,5 +15,5 @@ data class TableFeedStyle(
      * GONE rather than INVISIBLE, so a row without a subtitle collapses and leaves no blank gap.
      */
     fun subtitleVisibility() = if (subtitle == null) View.GONE else View.VISIBLE
-    fun Boolean.toVisibility() = if (this) View.VISIBLE else View.GONE
+    fun toVisibility(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
 }
