@@ -11,11 +11,11 @@ import com.lantetra.marche.authentication.view.SignUpPageObserver
 import com.lantetra.marche.core.router.LogOutSessionRoute
 import com.lantetra.marche.core.router.ParamsProvider
 import com.lantetra.marche.core.router.RouteListener
-import com.lantetra.marche.databinding.SigninViewBinding
+import com.lantetra.marche.databinding.SignInViewBinding
 import com.lantetra.marche.main.BasePageFragment
 
 class SignInFragment: BasePageFragment() {
-    private lateinit var signUpViewBinding: SigninViewBinding
+    private lateinit var signUpViewBinding: SignInViewBinding
     private lateinit var viewModel: SignInViewModel
 
     /**
@@ -49,7 +49,7 @@ class SignInFragment: BasePageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.signin_view, container, false)
-        signUpViewBinding = SigninViewBinding.bind(view)
+        signUpViewBinding = SignInViewBinding.bind(view)
         return view
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -64,7 +64,7 @@ public abstract class SignInViewBinding extends ViewDataBinding {
    * Binds an already inflated root view with a null binding component. Nothing is inflated here.
    */
   @NonNull
-  public static SignInViewBinding inflate(@NonNull View root) {
+  public static SignInViewBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
     return bind(root, /* component */ null);
   }

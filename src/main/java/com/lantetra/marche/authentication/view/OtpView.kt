@@ -37,7 +37,7 @@ class OtpView(
             view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         inputManager?.showSoftInput(binding.otpInput, InputMethodManager.SHOW_IMPLICIT);
         binding.clickHandler = authPageStateUpdater
-        binding.toolbar.setBackParams(BackPressedRoute.create())
+        binding.toolbar.backRoute = BackPressedRoute.create()
         binding.toolbar.setRouter(authPageStateUpdater)
         // Counts down 30 seconds before the resend option is shown again
         resendTimer = object : CountDownTimer(30000, 1000) {
@@ -84,7 +84,7 @@ class OtpView(
             // Whitespace is trimmed before counting, so " 123456" counts as six; a null Editable
             // disables the button.
             if (s?.trim()?.length == 6) {
-                router.route(binding.model?.ctaLink)
+                router.route(binding.model?.verifyCtaLink)
                 binding.verifyButton.isEnabled = true
             } else {
                 binding.verifyButton.isEnabled = false

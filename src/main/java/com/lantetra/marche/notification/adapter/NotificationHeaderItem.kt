@@ -56,8 +56,8 @@ class NotificationHeaderItem(
             binding.setTitle(item.headerText)
             // Params are set before the router on every bind. A tap then routes a back-pressed
             // action through the item's stateUpdater.
-            binding.backButton.setParams(BackPressedRoute.create())
-            binding.backButton.setRouter(item.stateUpdater)
+            binding.appBar.backRoute = BackPressedRoute.create()
+            binding.appBar.setRouter(item.stateUpdater)
         }
 
 
