@@ -1,5 +1,6 @@
 package com.lantetra.marche.listingfilters.model
 
+import com.lantetra.marche.categories.model.CategoryPageHeaderModel
 import com.lantetra.marche.shared.ui.ErrorModel
 
 /**
@@ -7,7 +8,7 @@ import com.lantetra.marche.shared.ui.ErrorModel
  */
 data class ListingFilterTabModel(
     var error: ErrorModel = ErrorModel(),
-    var tabList: List<*>? = null,
+    var tabList: List<CategoryPageHeaderModel.Tab>? = null,
     var footer: FilterFooter? = null,
     var activeIndex: Int = 0
 )

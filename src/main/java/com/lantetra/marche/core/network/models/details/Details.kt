@@ -28,6 +28,12 @@ data class Details(
 )
 {
     /**
+     * The product page's name for [info].
+     */
+    val productInfos: List<ProductInfo>?
+        get() = info
+
+    /**
      * Each getter collapses its view (View.GONE) when the backing field is null. The value is
      * worked out on every read, so reassigning price changes priceVisibility.
      */
