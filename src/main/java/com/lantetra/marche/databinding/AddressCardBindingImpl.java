@@ -93,10 +93,10 @@ public class AddressCardBindingImpl extends RatingPageViewBinding implements Cli
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener never changes, so it is attached only on a full rebind.
-            this.submitBtn.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback1);
         }
         if (clickableDirty != 0) {
-            TextViewBindingAdapter.setText(this.submitBtn, clickableText);
+            TextViewBindingAdapter.setText(this.submitButton, clickableText);
         }
         if (addressFieldsDirty != 0) {
             this.ratingCv.setVisibility(addressFieldsCtaVisibility);
@@ -136,7 +136,7 @@ public class AddressCardBindingImpl extends RatingPageViewBinding implements Cli
                 , (com.google.android.material.card.MaterialCardView) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         );
-        this.submitBtn.setTag(null);
+        this.submitButton.setTag(null);
         this.ratingCv.setTag(null);
         // The root is held here and not passed to the superclass constructor.
         this.rootLayout = (ConstraintLayout) bindings[0];

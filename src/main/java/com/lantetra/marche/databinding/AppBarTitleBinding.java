@@ -35,7 +35,7 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
             , (android.widget.TextView) bindingObjects[1]
             );
         // Registers the included binding with this one.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.header);
         this.root.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -47,7 +47,7 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
                 mDirtyFlags = 0x4L;
         }
         // A full invalidate also invalidates the included app bar so that both rebind together.
-        this.appBar.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
             }
         }
         // Pending work in the app bar counts as pending for this binding too.
-        if (appBar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,6 +89,6 @@ public class AppBarTitleBinding extends OspHeaderItemBinding {
             TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Runs the app bar's bindings on every pass, even when only the title changed.
-        executeBindingsOn(appBar);
+        executeBindingsOn(header);
     }
 }

@@ -35,7 +35,7 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     @NonNull
-    public final OneColMediumStripeBannerItemBinding infoSection;
+    public final OneColMediumStripeBannerItemBinding iBanner;
 
     @NonNull
     public final ImageView iconPrimary;
@@ -50,7 +50,7 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
     public final RecyclerView itemsList;
 
     @NonNull
-    public final HpTimerItemBinding actionSection;
+    public final HpTimerItemBinding timerStrip;
 
     @NonNull
     public final ConstraintLayout mainLayout;
@@ -77,12 +77,12 @@ public abstract class BagPageHeaderBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.infoSection = infoSection;
+        this.iBanner = infoSection;
         this.iconPrimary = iconPrimary;
         this.iconSecondary = iconSecondary;
         this.iconTertiary = iconTertiary;
         this.itemsList = itemsList;
-        this.actionSection = actionSection;
+        this.timerStrip = actionSection;
         this.mainLayout = mainLayout;
         this.headerTitle = headerTitle;
         this.subtitle = subtitle;

@@ -80,12 +80,12 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         this.contentLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.headerLayout.setTag(null);
-        setContainedBinding(this.infoSection);
+        setContainedBinding(this.iBanner);
         this.iconPrimary.setTag(null);
         this.iconSecondary.setTag(null);
         this.iconTertiary.setTag(null);
         this.itemsList.setTag(null);
-        setContainedBinding(this.actionSection);
+        setContainedBinding(this.timerStrip);
         this.mainLayout.setTag(null);
         this.headerTitle.setTag(null);
         this.subtitle.setTag(null);
@@ -111,8 +111,8 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         // included bindings are not rebound from this binding's own flags, so each one is
         // invalidated separately
         toolbar.invalidateAll();
-        infoSection.invalidateAll();
-        actionSection.invalidateAll();
+        iBanner.invalidateAll();
+        timerStrip.invalidateAll();
         requestRebind();
     }
 
@@ -126,10 +126,10 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (infoSection.hasPendingBindings()) {
+        if (iBanner.hasPendingBindings()) {
             return true;
         }
-        if (actionSection.hasPendingBindings()) {
+        if (timerStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -322,8 +322,8 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
         }
         // included bindings run after this binding's own views are updated
         executeBindingsOn(toolbar);
-        executeBindingsOn(infoSection);
-        executeBindingsOn(actionSection);
+        executeBindingsOn(iBanner);
+        executeBindingsOn(timerStrip);
     }
 
     @Override

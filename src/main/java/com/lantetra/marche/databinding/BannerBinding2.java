@@ -40,9 +40,9 @@ public abstract class BannerBinding2 extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView vvSbContent;
     @NonNull
-    public final WebView webView;
+    public final WebView ytView;
     /**
      * Set only through setItem and setRouter, which also schedule a rebind.
      */
@@ -85,16 +85,16 @@ public abstract class BannerBinding2 extends ViewDataBinding {
             this.bannerImage = bannerImage;
             this.titleText = titleText;
             this.divider = divider;
-            this.playerView = playerView;
-            this.webView = webView;
+            this.vvSbContent = playerView;
+            this.ytView = webView;
     }
-    @Nullable
+    @NonNull
     public static BannerBinding2 bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static BannerBinding2 bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding created for this layout is
                 // not a BannerBinding2.

@@ -53,7 +53,7 @@ public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implement
         this.titleView.setTag(null);
         this.spacerView.setTag(null);
         this.dividerView.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
@@ -204,7 +204,7 @@ public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implement
             this.titleView.setTextColor(itemContentTopTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, androidx.databinding.adapters.Converters.convertColorToDrawable(itemContentHeroImageScrimColor));
             this.dividerView.setVisibility(itemContentHeroImageScrimVisible);
-            this.videoView.setVisibility(itemContentHeroImageVideoVisible);
+            this.vvSbContent.setVisibility(itemContentHeroImageVideoVisible);
         }
         // Listeners are attached only on a full invalidate. They read item and router when
         // clicked, so item changes need not reattach them.

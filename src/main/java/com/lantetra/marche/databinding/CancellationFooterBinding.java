@@ -16,7 +16,7 @@ import com.lantetra.marche.core.router.Router;
  */
 public abstract class CancellationFooterBinding extends ViewDataBinding {
 
-    public final com.google.android.material.button.MaterialButton cancelButton;
+    public final com.google.android.material.button.MaterialButton actionButton;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final TextView titleText;
 
@@ -34,7 +34,7 @@ public abstract class CancellationFooterBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
+        this.actionButton = cancelButton;
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -46,7 +46,7 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
         super(bindingComponent, view, 0, (MaterialButton) objArr[1], (ConstraintLayout) objArr[0], (TextView) objArr[2]);
         // The layout tags only served to find these views during mapping, so they are cleared
         // here.
-        this.cancelButton.setTag(null);
+        this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
@@ -152,10 +152,10 @@ public class CancellationFooterBinding2 extends CancellationFooterBinding implem
         if ((j & 8) != 0) {
             // The listener is set only on a full refresh. It forwards to onItemClicked, which
             // reads the current fields.
-            this.cancelButton.setOnClickListener(this.callback);
+            this.actionButton.setOnClickListener(this.callback);
         }
         if ((j & 12) != 0) {
-            TextViewBindingAdapter.setText(this.cancelButton, str);
+            TextViewBindingAdapter.setText(this.actionButton, str);
         }
         if ((j & 10) != 0) {
             // The colour stays 0 when the footer or its title is null, which draws the text fully

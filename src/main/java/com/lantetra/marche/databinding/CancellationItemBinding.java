@@ -78,7 +78,7 @@ public abstract class CancellationItemBinding extends ViewDataBinding {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static CancellationItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
         // The root is expected to come from the cancellation_item layout. The result is cast to
         // this type and may be null.

@@ -61,13 +61,13 @@ public abstract class CancellationPageViewBinding extends ViewDataBinding {
         return mRouter;
     }
 
-    @Nullable
+    @NonNull
     public static CancellationPageViewBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static CancellationPageViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a cancellation_page_view layout.
         return (CancellationPageViewBinding)bind(component, view, R.layout.cancellation_page_view);

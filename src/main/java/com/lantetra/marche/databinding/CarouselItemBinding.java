@@ -93,16 +93,16 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
         }
         // Same mask as above, so the overlay views update only when the item changes or after invalidateAll().
         if ((dirtyFlags & 12) != 0) {
-            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(overlayColor));
-            this.secondaryImage.setVisibility(overlayIconVisibility);
-            ViewBindings.loadImage(this.secondaryImage, description, null, 0.0f, false, false);
+            ViewBindingAdapter.setBackground(this.containerLayout, Converters.convertColorToDrawable(overlayColor));
+            this.overlayImage.setVisibility(overlayIconVisibility);
+            ViewBindings.loadImage(this.overlayImage, description, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.captionView, captionText);
             this.captionView.setTextColor(captionColor);
         }
         // Mask 10 is title bit 2 plus rebind bit 8. imageView reloads from mTitle only, never from
         // the item.
         if ((dirtyFlags & 10) != 0) {
-            ViewBindings.loadImage(this.imageView, title, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.ivDpCarouselImage, title, null, 0.0f, false, false);
         }
     }
 
@@ -127,9 +127,9 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
     private CarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
-        this.container.setTag(null);
-        this.imageView.setTag(null);
-        this.secondaryImage.setTag(null);
+        this.containerLayout.setTag(null);
+        this.ivDpCarouselImage.setTag(null);
+        this.overlayImage.setTag(null);
         this.captionView.setTag(null);
         setRootTag(root);
         invalidateAll();

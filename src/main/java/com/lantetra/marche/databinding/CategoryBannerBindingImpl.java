@@ -55,7 +55,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
         this.root.setTag(null);
         // Registers both includes as children of this binding.
         setContainedBinding(this.tabLayoutTop);
-        setContainedBinding(this.tabLayoutBottom);
+        setContainedBinding(this.timerStrip);
         this.tabContainer.setTag(null);
         this.tabLayout.setTag(null);
         this.tabTitle.setTag(null);
@@ -107,7 +107,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
 
         // Both includes run on every pass, independent of this binding's bits.
         executeBindingsOn(tabLayoutTop);
-        executeBindingsOn(tabLayoutBottom);
+        executeBindingsOn(timerStrip);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
             return true;
         }
         // Pending work in either include counts as pending here.
-        if (tabLayoutBottom.hasPendingBindings()) {
+        if (timerStrip.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class CategoryBannerBindingImpl extends CategoryTabItemBinding {
             mDirtyFlags = 8;
         }
         tabLayoutTop.invalidateAll();
-        tabLayoutBottom.invalidateAll();
+        timerStrip.invalidateAll();
         requestRebind();
     }
 }

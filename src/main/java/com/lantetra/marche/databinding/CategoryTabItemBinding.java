@@ -23,7 +23,7 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
     @NonNull
     public final OneColMediumStripeBannerItemBinding tabLayoutTop;
     @NonNull
-    public final HpTimerItemBinding tabLayoutBottom;
+    public final HpTimerItemBinding timerStrip;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout tabContainer;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class CategoryTabItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.tabLayoutTop = tabLayoutTop;
-        this.tabLayoutBottom = tabLayoutBottom;
+        this.timerStrip = tabLayoutBottom;
         this.tabContainer = tabContainer;
         this.tabLayout = tabLayout;
         this.tabTitle = tabTitle;

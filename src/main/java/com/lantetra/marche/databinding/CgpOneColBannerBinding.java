@@ -41,7 +41,7 @@ public abstract class CgpOneColBannerBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     @NonNull
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
 
     // Variables
     @Nullable
@@ -63,7 +63,7 @@ public abstract class CgpOneColBannerBinding extends ViewDataBinding {
         this.title = title;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
-        this.videoView = videoView;
+        this.vvSbContent = videoView;
     }
 
     public abstract void setRouter(@Nullable Router aRouter);

@@ -42,7 +42,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
 
     private ClickableCtaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[1], (MaterialCardView) bindings[3], (RecyclerView) bindings[2]);
-        button.setTag(null);
+        cancelButton.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         setRootTag(root);
@@ -52,7 +52,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
     }
 
     @Override
-    public void setClickable(Clickable clickable) {
+    public void setIncludedClickable(Clickable clickable) {
         this.mClickable = clickable;
 
         synchronized(this) {
@@ -64,7 +64,7 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
     }
 
     @Override
-    public void setRouter(Router router) {
+    public void setIncludedRouter(Router router) {
         this.mRouter = router;
 
         synchronized(this) {
@@ -105,11 +105,11 @@ public class ClickableCtaBinding extends OrderDetailsViewBinding implements Clic
         }
         // The listener is attached only on a full invalidate, because it never changes.
         if ((dirtyFlags & 4L) != 0L) {
-            this.button.setOnClickListener(this.clickListener);
+            this.cancelButton.setOnClickListener(this.clickListener);
         }
         // Mask 6 means the clickable changed or a full invalidate occurred.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setText(this.button, title);
+            TextViewBindingAdapter.setText(this.cancelButton, title);
         }
     }
 

@@ -38,8 +38,8 @@ public class ClickableTextBinding extends ResizableTitleBinding implements Click
     private ClickableTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.container.setTag(null);
-        this.titleLabel.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         // Created once for the life of the binding, so it only needs attaching on a full refresh.
         this.mCallback = new ClickCallbackListener(this, 1);
@@ -130,15 +130,15 @@ public class ClickableTextBinding extends ResizableTitleBinding implements Click
         String charSequence = (flags & 31) != 0 && titleIsNull ? textValue : fallbackText;
         // Only a full refresh attaches the click listener, which never changes afterwards.
         if ((flags & 16) != 0) {
-            this.container.setOnClickListener(this.mCallback);
+            this.rootLayout.setOnClickListener(this.mCallback);
         }
         if (textChanged != 0) {
-            TextViewBindingAdapter.setText(this.titleLabel, textValue);
-            this.titleLabel.setTextColor(color);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
+            this.titleView.setTextColor(color);
         }
         // Runs on any change and after the plain setText, so its result is applied last.
         if ((flags & 31) != 0) {
-            ViewBindings.setClickableText(this.titleLabel, charSequence, list, router);
+            ViewBindings.setClickableText(this.titleView, charSequence, list, router);
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class CollectionPageBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvVertical;
 
     @Bindable
     protected Router router;
@@ -42,7 +42,7 @@ public abstract class CollectionPageBinding extends ViewDataBinding {
         super(localFieldCount, root, i);
         this.scrollToTop = scrollToTop;
         this.image = image;
-        this.recyclerView = recyclerView;
+        this.rvVertical = recyclerView;
     }
 
     public abstract void setRouter(@Nullable Router router);

@@ -45,7 +45,7 @@ public class CollectionPageListItemBindingImpl extends ShopByBannerListItemBindi
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[1]);
 
-        this.root.setTag(null);
+        this.productContainer.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();

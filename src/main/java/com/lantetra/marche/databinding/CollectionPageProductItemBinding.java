@@ -24,7 +24,7 @@ public abstract class CollectionPageProductItemBinding extends ViewDataBinding {
     protected Text mText;
     protected Router mRouter;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout productContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class CollectionPageProductItemBinding extends ViewDataBinding {
             int _localFieldCount, ConstraintLayout container, RecyclerView recyclerView,
             TextView subtitleText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.productContainer = container;
         this.recyclerView = recyclerView;
         this.subtitleText = subtitleText;
         this.titleText = titleText;

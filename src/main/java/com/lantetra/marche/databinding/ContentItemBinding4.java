@@ -224,9 +224,9 @@ public class ContentItemBinding4 extends ListItemBinding {
         }
         if ((j2 & 6L) != 0) {
             // A color value of 0 becomes a fully transparent ColorDrawable.
-            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.itemContainer, Converters.convertColorToDrawable(backgroundColor));
 
-            this.container.setVisibility(overlayVisibility);
+            this.itemContainer.setVisibility(overlayVisibility);
 
             this.actionButton.setVisibility(memberButtonIconVisibility);
             ViewBindings.loadImage(this.actionButton, memberButtonIconUrl, null, 0f, false, false);
@@ -234,7 +234,7 @@ public class ContentItemBinding4 extends ListItemBinding {
             this.icon.setVisibility(iconVisibility);
             ViewBindings.loadImage(this.icon, memberIconUrl, null, 0f, false, false);
 
-            ViewBindings.loadImage(this.image, imageUrl, null, 0f, false, false);
+            ViewBindings.loadImage(this.productImage, imageUrl, null, 0f, false, false);
 
             this.overlay.setVisibility(overlayImageVisibility);
             ViewBindings.loadImage(this.overlay, overlayImageUrl, null, 0f, false, false);
@@ -245,8 +245,8 @@ public class ContentItemBinding4 extends ListItemBinding {
             // The card takes the same visibility value as the overlay container.
             this.cardView.setVisibility(overlayVisibility);
 
-            this.contentLayout.setVisibility(memberPriceVisibility);
-            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(memberBackgroundColor));
+            this.imageLayout.setVisibility(memberPriceVisibility);
+            ViewBindingAdapter.setBackground(this.imageLayout, Converters.convertColorToDrawable(memberBackgroundColor));
 
             TextViewBindingAdapter.setText(this.mrpView, memberAreaMrpText);
             this.mrpView.setTextColor(mrpColor);
@@ -298,15 +298,15 @@ public class ContentItemBinding4 extends ListItemBinding {
         // Once mapBindings has located the views, their layout binding tags are no longer needed,
         // so each tag is cleared.
         this.root.setTag(null);
-        this.container.setTag(null);
+        this.itemContainer.setTag(null);
         this.actionButton.setTag(null);
         this.icon.setTag(null);
-        this.image.setTag(null);
+        this.productImage.setTag(null);
         this.overlay.setTag(null);
         this.variantView.setTag(null);
         this.cardView = (MaterialCardView) objArr[2];
         this.cardView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.imageLayout.setTag(null);
         this.mrpView.setTag(null);
         this.ctaView.setTag(null);
         this.priceView.setTag(null);

@@ -179,7 +179,7 @@ public class CorporateItemBinding extends CgpOneColBannerBinding implements Clic
             // its visibility is the banner's scrim visibility.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.bottomDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(scrimColor));
             this.bottomDivider.setVisibility(scrimImageVisibility);
-            this.videoView.setVisibility(videoVisibility);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
 
         // Only a full invalidation attaches listeners. Taps on topDivider, not the image, route
@@ -223,7 +223,7 @@ public class CorporateItemBinding extends CgpOneColBannerBinding implements Clic
         this.title.setTag(null);
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 must match the branches of onItemClicked.
         this.bannerClickListener = new ClickCallbackListener(this, 1);

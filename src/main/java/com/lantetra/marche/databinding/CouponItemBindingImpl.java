@@ -50,7 +50,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
         );
     this.actionButton.setTag(null);
     this.contentRoot.setTag(null);
-    this.titleTextView.setTag(null);
+    this.titleView.setTag(null);
     this.infoTextView.setTag(null);
     this.priceTextView.setTag(null);
     this.thumbImageView.setTag(null);
@@ -197,16 +197,16 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
     // so later setter calls need no reattachment.
     if ((dirtyFlags & 0x4L) != 0) {
         this.actionButton.setOnClickListener(onClickOne);
-        this.titleTextView.setOnClickListener(onClickTwo);
+        this.titleView.setOnClickListener(onClickTwo);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         TextViewBindingAdapter.setText(this.actionButton, ctaText);
         this.actionButton.setTextColor(ctaColor);
         this.actionButton.setVisibility(ctaVisibility);
-        this.titleTextView.setEnabled(titleEnabled);
-        TextViewBindingAdapter.setText(this.titleTextView, titleText);
-        this.titleTextView.setTextColor(titleColor);
-        this.titleTextView.setVisibility(titleVisibility);
+        this.titleView.setEnabled(titleEnabled);
+        TextViewBindingAdapter.setText(this.titleView, titleText);
+        this.titleView.setTextColor(titleColor);
+        this.titleView.setVisibility(titleVisibility);
         TextViewBindingAdapter.setText(this.infoTextView, subtitle);
         this.infoTextView.setVisibility(subtitleVisibility);
         TextViewBindingAdapter.setText(this.priceTextView, priceText);

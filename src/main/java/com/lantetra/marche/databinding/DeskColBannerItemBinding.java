@@ -43,9 +43,9 @@ public abstract class DeskColBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
     @NonNull
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
     @NonNull
-    public final WebView webView;
+    public final WebView ytView;
     @Bindable
     protected Router mRouter;
     @Bindable
@@ -63,8 +63,8 @@ public abstract class DeskColBannerItemBinding extends ViewDataBinding {
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
-        this.videoView = videoView;
-        this.webView = webView;
+        this.vvSbContent = videoView;
+        this.ytView = webView;
     }
 
     public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);

@@ -30,7 +30,7 @@ public abstract class DpBannerItemBinding extends ViewDataBinding {
 
   public final TextView subtitle;
 
-  public final WebView webView;
+  public final WebView ytView;
 
   protected Banner banner;
 
@@ -43,7 +43,7 @@ public abstract class DpBannerItemBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.title = title;
     this.subtitle = subtitle;
-    this.webView = webView;
+    this.ytView = webView;
   }
 
   public abstract void setBanner(@Nullable Banner banner);

@@ -24,13 +24,13 @@ public abstract class FaqItemViewBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
     @NonNull
     public final ImageView arrowIcon;
     @NonNull
     public final TextView questionText;
     @NonNull
-    public final TextView answerText;
+    public final TextView tvInfo;
     @Bindable
     protected QAndA mFaq;
     @Bindable
@@ -60,18 +60,18 @@ public abstract class FaqItemViewBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
             this.rootLayout = rootLayout;
-            this.contentLayout = contentLayout;
+            this.container = contentLayout;
             this.arrowIcon = arrowIcon;
             this.questionText = questionText;
-            this.answerText = answerText;
+            this.tvInfo = answerText;
     }
-    @Nullable
+    @NonNull
     public static FaqItemViewBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static FaqItemViewBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding created for faq_item_view
                 // is not a FaqItemViewBinding.

@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class FeatureCarouselItemBinding extends ViewDataBinding {
 
-    public final AutoScrollPager carousel;
+    public final AutoScrollPager aspCarousel;
     public final MaterialCardView firstCard;
     public final MaterialCardView secondCard;
 
     protected FeatureCarouselItemBinding(Object obj, View view, int localFieldCount, AutoScrollPager autoScrollPager, MaterialCardView materialCardView, MaterialCardView materialCardView2) {
         super(obj, view, localFieldCount);
-        this.carousel = autoScrollPager;
+        this.aspCarousel = autoScrollPager;
         this.firstCard = materialCardView;
         this.secondCard = materialCardView2;
     }

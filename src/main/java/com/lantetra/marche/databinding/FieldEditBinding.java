@@ -43,7 +43,7 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
             , (com.google.android.material.textfield.TextInputLayout) bindings[0]
             );
         this.inputEdit.setTag(null);
-        this.inputLayout.setTag(null);
+        this.tilInputFieldSfp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,8 +89,8 @@ private androidx.databinding.InverseBindingListener mTextAttrChanged = new andro
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, dataFieldValueValue);
             this.inputEdit.setEnabled(dataFieldValueActiveIsTrue);
-            this.inputLayout.setHint(dataFieldValueLabel);
-            this.inputLayout.setEnabled(dataFieldValueActiveIsTrue);
+            this.tilInputFieldSfp.setHint(dataFieldValueLabel);
+            this.tilInputFieldSfp.setEnabled(dataFieldValueActiveIsTrue);
         }
         // Attached only on a full invalidate, so setting a new field value does not add a second
         // watcher. It is also attached after the setText above, so loading the model's own value

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FieldItemBinding extends ViewDataBinding {
 
-  public final TextInputEditText input;
+  public final TextInputEditText etField;
 
   public final TextInputLayout inputLayout;
 
@@ -24,7 +24,7 @@ public abstract class FieldItemBinding extends ViewDataBinding {
   protected FieldItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText input, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.input = input;
+    this.etField = input;
     this.inputLayout = inputLayout;
   }
 

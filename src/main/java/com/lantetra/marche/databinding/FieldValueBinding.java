@@ -52,7 +52,7 @@ public class FieldValueBinding extends SfpMultilineInputFieldBinding  {
             , (TextInputLayout) bindings[0]
             );
         this.editText.setTag(null);
-        this.inputLayout.setTag(null);
+        this.tilInputFieldSfp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,8 +120,8 @@ public class FieldValueBinding extends SfpMultilineInputFieldBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.editText, fieldValueValue);
             this.editText.setEnabled(fieldValueActiveUnboxed);
-            this.inputLayout.setHint(fieldValueLabel);
-            this.inputLayout.setEnabled(fieldValueActiveUnboxed);
+            this.tilInputFieldSfp.setHint(fieldValueLabel);
+            this.tilInputFieldSfp.setEnabled(fieldValueActiveUnboxed);
         }
         // The watcher is attached only on a full rebind, so it is not re-added each time
         // fieldValue changes.

@@ -83,8 +83,8 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
         // Clears the binding tags that mapBindings read, so the views keep no leftover tag.
         this.button.setTag(null);
         this.root.setTag(null);
-        this.titleInput.setTag(null);
-        this.descriptionInput.setTag(null);
+        this.etPerson1Name.setTag(null);
+        this.etPerson2Name.setTag(null);
         this.icon1.setTag(null);
         this.icon2.setTag(null);
         this.icon3.setTag(null);
@@ -415,10 +415,10 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
             TextViewBindingAdapter.setText(this.text4, text);
         }
         if (secondFieldFlags != 0L) {
-            this.titleInput.setHint(hintText);
-            TextViewBindingAdapter.setText(this.titleInput, valueText);
-            this.titleInput.setTextColor(hintTextColor);
-            this.titleInput.setHintTextColor(hintTextColor);
+            this.etPerson1Name.setHint(hintText);
+            TextViewBindingAdapter.setText(this.etPerson1Name, valueText);
+            this.etPerson1Name.setTextColor(hintTextColor);
+            this.etPerson1Name.setHintTextColor(hintTextColor);
             TextViewBindingAdapter.setText(this.text2, error);
             this.text2.setVisibility(errorVisibility);
             // setBackgroundTintList exists only from API 21. Older devices keep the layout's own
@@ -429,9 +429,9 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
             }
         }
         if (firstFieldFlags != 0L) {
-            this.descriptionInput.setHint(hintText2);
-            this.descriptionInput.setTextColor(hintTextColor2);
-            this.descriptionInput.setHintTextColor(hintTextColor2);
+            this.etPerson2Name.setHint(hintText2);
+            this.etPerson2Name.setTextColor(hintTextColor2);
+            this.etPerson2Name.setHintTextColor(hintTextColor2);
             TextViewBindingAdapter.setText(this.text3, error2);
             this.text3.setVisibility(errorVisibility2);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

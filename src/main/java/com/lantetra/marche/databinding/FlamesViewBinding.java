@@ -76,10 +76,10 @@ public abstract class FlamesViewBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final TextInputEditText titleInput;
+    public final TextInputEditText etPerson1Name;
 
     @NonNull
-    public final TextInputEditText descriptionInput;
+    public final TextInputEditText etPerson2Name;
 
     @NonNull
     public final TextInputLayout descriptionLayout;
@@ -110,8 +110,8 @@ public abstract class FlamesViewBinding extends ViewDataBinding {
         this.root = root_;
         this.divider = divider;
         this.card = card;
-        this.titleInput = titleInput;
-        this.descriptionInput = descriptionInput;
+        this.etPerson1Name = titleInput;
+        this.etPerson2Name = descriptionInput;
         this.group1 = group1;
         this.group2 = group2;
         this.icon1 = icon1;

@@ -38,13 +38,13 @@ public abstract class FreebieReminderBinding extends ViewDataBinding {
         return mFreebieReminder;
     }
 
-    @Nullable
+    @NonNull
     public static FreebieReminderBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static FreebieReminderBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a freebie_reminder layout.
         return (FreebieReminderBinding)bind(component, view, R.layout.freebie_reminder);

@@ -30,11 +30,11 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
     @NonNull
     public final TextView title;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView tvCurrent;
     @NonNull
     public final TextView titleSubtitleLabel;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 pager;
   // variables
     @Nullable
     protected String mTitle;
@@ -48,9 +48,9 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
         this.strip = strip;
         this.tabLayout = tabLayout;
         this.title = title;
-        this.titleLabel = titleLabel;
+        this.tvCurrent = titleLabel;
         this.titleSubtitleLabel = titleSubtitleLabel;
-        this.viewPager = viewPager;
+        this.pager = viewPager;
     }
 
     public abstract void setTitle(@Nullable String title);

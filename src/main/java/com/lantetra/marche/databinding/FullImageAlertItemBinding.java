@@ -39,6 +39,6 @@ public abstract class FullImageAlertItemBinding extends ViewDataBinding {
         return bind(view, null);
     }
 
-    public abstract void setAlertContent(MSAlertContent alertContent);
+    public abstract void setContent(MSAlertContent alertContent);
 
 }

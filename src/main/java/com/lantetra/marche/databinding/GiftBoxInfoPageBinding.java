@@ -21,12 +21,12 @@ import com.lantetra.marche.shared.views.video_item.CustomVideoView;
 public abstract class GiftBoxInfoPageBinding extends ViewDataBinding {
     public final ConstraintLayout bannerContainer;
     public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
-    public final RecyclerView bannerList;
-    public final RecyclerView giftWrapList;
+    public final ImageView videoPlaceholder;
+    public final RecyclerView rvInfo;
+    public final RecyclerView rvSteps;
     public final TextView descriptionView;
     public final TextView titleView;
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
     protected Router mRouter;
     protected GiftBoxInfoPopUp mGiftBoxInfo;
 
@@ -46,12 +46,12 @@ public abstract class GiftBoxInfoPageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.bannerContainer = bannerContainer;
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.bannerList = bannerList;
-        this.giftWrapList = giftWrapList;
+        this.videoPlaceholder = imageView;
+        this.rvInfo = bannerList;
+        this.rvSteps = giftWrapList;
         this.descriptionView = descriptionView;
         this.titleView = titleView;
-        this.videoView = videoView;
+        this.vvSbContent = videoView;
     }
     public abstract void setRouter(Router router);
 

@@ -51,7 +51,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
             );
         // Clears the tags that served only to find views while mapping.
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.videoPlaceholder.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.iconImage = (android.widget.ImageView) bindings[2];
@@ -175,11 +175,11 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
             // Attached only on a full rebind. A tap anywhere on rootLayout routes to the close
             // icon's link, and a tap on bannerImage routes to the banner's link.
             this.rootLayout.setOnClickListener(closeIconClickListener);
-            this.imageView.setOnClickListener(bannerClickListener);
+            this.videoPlaceholder.setOnClickListener(bannerClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.lantetra.marche.core.ViewBindings.loadImage(this.imageView, bannerImageBinding, null, 0.0f, false, false);
+            com.lantetra.marche.core.ViewBindings.loadImage(this.videoPlaceholder, bannerImageBinding, null, 0.0f, false, false);
             com.lantetra.marche.core.ViewBindings.loadImage(this.iconImage, iconImageBinding, null, 0.0f, false, false);
             // titleView shows the gift wrap steps title and its color. subtitleView shows
             // info.title.

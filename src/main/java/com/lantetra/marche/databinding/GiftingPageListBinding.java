@@ -42,7 +42,7 @@ public class GiftingPageListBinding extends GiftingSwiperCardListItemBinding {
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
             );
-        this.root.setTag(null);
+        this.productContainer.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();

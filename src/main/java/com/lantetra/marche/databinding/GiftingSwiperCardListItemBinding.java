@@ -16,7 +16,7 @@ import com.lantetra.marche.core.network.models.common.Text;
  * binds the views, which are fixed once constructed.
  */
 public abstract class GiftingSwiperCardListItemBinding extends ViewDataBinding {
-  public final ConstraintLayout root;
+  public final ConstraintLayout productContainer;
 
   public final RecyclerView recycler;
 
@@ -27,7 +27,7 @@ public abstract class GiftingSwiperCardListItemBinding extends ViewDataBinding {
   protected GiftingSwiperCardListItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout root, RecyclerView recycler, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.productContainer = root;
     this.recycler = recycler;
     this.title = title;
   }

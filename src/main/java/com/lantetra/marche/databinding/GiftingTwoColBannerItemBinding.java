@@ -41,7 +41,7 @@ public abstract class GiftingTwoColBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final View footer;
     @NonNull
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
 
     /**
      * homePageItem and router hold the last values passed to the setters. Either may be null.
@@ -73,7 +73,7 @@ public abstract class GiftingTwoColBannerItemBinding extends ViewDataBinding {
         this.leftColumn = leftColumn;
         this.rightColumn = rightColumn;
         this.footer = footer;
-        this.videoView = videoView;
+        this.vvSbContent = videoView;
     }
 
     public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);

@@ -40,9 +40,9 @@ public class HelpCenterQAndABinding extends FaqItemViewBinding {
                 , (TextView) bindings[1]
         );
         this.dirtyFlags = -1;
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         this.arrowIcon.setTag(null);
-        this.answerText.setTag(null);
+        this.tvInfo.setTag(null);
         this.questionText.setTag(null);
         setRootTag(rootView);
         invalidateAll();
@@ -108,13 +108,13 @@ public class HelpCenterQAndABinding extends FaqItemViewBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadImage(this.arrowIcon, cgpFAQRightIcon, null, 0.0F, false, false);
-            this.answerText.setTextColor(cgpFAQAnswerColorInt);
+            this.tvInfo.setTextColor(cgpFAQAnswerColorInt);
             TextViewBindingAdapter.setText(this.questionText, cgpFAQQuestion);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This also runs on router changes, so the links use the current router. With no
             // answer, both the text and the link list are null.
-            ViewBindings.setTextWithLinks(this.answerText, cgpFAQAnswerText, cgpFAQAnswerHyperlinks, cgpRouter);
+            ViewBindings.setTextWithLinks(this.tvInfo, cgpFAQAnswerText, cgpFAQAnswerHyperlinks, cgpRouter);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class HomePageBannerBinding2 extends ViewDataBinding {
 	public final ConstraintLayout contentContainer;
 	public final ImageView image;
 	public final View divider;
-	public final WebView webView;
+	public final WebView ytView;
 
 	protected HomePageBannerBinding2(Object component, View root, int _localFieldCount
 			, ConstraintLayout container
@@ -41,7 +41,7 @@ public abstract class HomePageBannerBinding2 extends ViewDataBinding {
 		this.contentContainer = contentContainer;
 		this.image = image;
 		this.divider = divider;
-		this.webView = webView;
+		this.ytView = webView;
 	}
 
     public abstract void setItem(HomePageItem item);

@@ -82,7 +82,7 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
         subtitleView.setTag(null);
         spacerView.setTag(null);
         dividerView.setTag(null);
-        videoView.setTag(null);
+        vvSbContent.setTag(null);
         setRootTag(root);
 
         // Source ids 1 and 2 choose the branch in onItemClicked. Swapping them swaps which link a
@@ -303,7 +303,7 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
             this.subtitleView.setVisibility(subtitleVisibility);
             // The divider shares the list's visibility, so the two always show or hide together.
             this.dividerView.setVisibility(listVisibility);
-            this.videoView.setVisibility(videoVisibility);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
         // Listeners are attached only on a full rebind (0x4). The listener objects never change,
         // so an item change does not need to reattach them.

@@ -77,7 +77,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.divider.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         // This is the only click source, so onItemClicked ignores the id.
         mCallback5 = new ClickCallbackListener(this, 1);
@@ -236,7 +236,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
             this.subtitleText.setTextColor(itemLayoutContentSubtitleColorValue);
             this.subtitleText.setVisibility(itemLayoutContentSubtitleVisibility);
             this.divider.setVisibility(itemLayoutContentFeatureHighlightsVisibility);
-            this.videoView.setVisibility(itemLayoutContentBannerVideoVisibility);
+            this.vvSbContent.setVisibility(itemLayoutContentBannerVideoVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

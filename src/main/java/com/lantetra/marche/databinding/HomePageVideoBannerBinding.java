@@ -79,7 +79,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
         this.bannerLayout.setTag(null);
         this.bannerImage.setTag(null);
         this.titleText.setTag(null);
-        this.playerView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(rootView);
         // Id 1 belongs to the banner image and id 2 to the action button, matching the cases in
         // onItemClicked.
@@ -222,7 +222,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
             TextViewBindingAdapter.setText(this.titleText, strTitleText);
             this.titleText.setVisibility(intTitleTextVisibility);
             this.titleText.setTextColor(intTitleTextColor);
-            this.playerView.setVisibility(intPlayerViewVideoVisibility);
+            this.vvSbContent.setVisibility(intPlayerViewVideoVisibility);
         }
         // Listeners are set only on a full rebind, since they never change with the item.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -90,7 +90,7 @@ public class HomePageVideoItemBinding extends DeskColBannerItemBinding implement
         this.subtitleView.setTag(null);
         this.dividerTop.setTag(null);
         this.dividerMiddle.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(view);
         // Callback ids pick the branch in onItemClicked. 1 is attached to the top divider and
         // routes the banner link; 2 is attached to the shop button and routes the button link.
@@ -261,7 +261,7 @@ public class HomePageVideoItemBinding extends DeskColBannerItemBinding implement
             this.subtitleView.setVisibility(titleVisibility);
             // dividerMiddle shares the feature list's visibility.
             this.dividerMiddle.setVisibility(featureHighlightsVisibility);
-            this.videoView.setVisibility(videoVisibility);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
         // Listeners are attached only on a full rebind. They read the router and item when
         // clicked, so later setter calls need not attach them again.

@@ -182,12 +182,12 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
             // A colour of 0 converts to a transparent ColorDrawable.
             ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(backgroundColor));
             ViewBindings.loadImage(this.imageView, image, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.titleView, titleText);
-            this.titleView.setTextColor(titleColor);
-            this.titleView.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.description, titleText);
+            this.description.setTextColor(titleColor);
+            this.description.setVisibility(titleVisibility);
             ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(scrimColor));
             this.divider.setVisibility(scrimVisibility);
-            this.videoView.setVisibility(videoVisibility);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
     }
 
@@ -215,9 +215,9 @@ public class HomeVideoBannerBinding extends Hp1ColExtraOfferStripeItemBinding im
         this.mDirtyFlags = -1;
         this.container.setTag(null);
         this.imageView.setTag(null);
-        this.titleView.setTag(null);
+        this.description.setTag(null);
         this.divider.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(view);
         // 1 is the id passed back to onItemClicked. This binding has a single click target, so the
         // id is not checked there.

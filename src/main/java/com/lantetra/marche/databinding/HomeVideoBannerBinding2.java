@@ -79,11 +79,11 @@ public class HomeVideoBannerBinding2 extends StripeBannerItemBinding implements 
         // for other use.
         this.buttonText.setTag(null);
         this.rootLayout.setTag(null);
-        this.bannerImage.setTag(null);
+        this.stripeBannerStatusImg.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         this.divider.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback2 = new ClickCallbackListener(this, 2);
@@ -295,8 +295,8 @@ public class HomeVideoBannerBinding2 extends StripeBannerItemBinding implements 
             this.buttonText.setVisibility(itemButtonVisibility);
             // The banner color becomes a ColorDrawable behind the loaded image. A color of 0 gives
             // a transparent background.
-            ViewBindingAdapter.setBackground(this.bannerImage, Converters.convertColorToDrawable(itemBannerBackgroundColor));
-            ViewBindings.loadImage(this.bannerImage, itemBannerImage, null, 0.0f, false, false);
+            ViewBindingAdapter.setBackground(this.stripeBannerStatusImg, Converters.convertColorToDrawable(itemBannerBackgroundColor));
+            ViewBindings.loadImage(this.stripeBannerStatusImg, itemBannerImage, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleText);
             this.subtitleText.setTextColor(itemSubtitleColor);
             this.subtitleText.setVisibility(itemSubtitleVisibility);
@@ -307,7 +307,7 @@ public class HomeVideoBannerBinding2 extends StripeBannerItemBinding implements 
             // separately below.
             ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(itemBannerScrimColor));
             this.divider.setVisibility(itemScrimVisibility);
-            this.videoView.setVisibility(itemVideoVisibility);
+            this.vvSbContent.setVisibility(itemVideoVisibility);
         }
     }
 

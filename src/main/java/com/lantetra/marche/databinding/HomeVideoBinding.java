@@ -145,7 +145,7 @@ public class HomeVideoBinding extends TwoColBannerWithVideoImageBinding implemen
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, descriptionValue);
             this.actionText.setTextColor(descriptionTextColor);
             this.actionText.setVisibility(layoutVisibility);
-            this.playerView.setVisibility(videoVisibility);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
 
         // Listeners are attached only on a full invalidation. They are final and never change, so
@@ -194,7 +194,7 @@ public class HomeVideoBinding extends TwoColBannerWithVideoImageBinding implemen
         this.topDivider.setTag(null);
         this.image.setTag(null);
         this.actionText.setTag(null);
-        this.playerView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 must match the branches in onItemClicked. Both listeners exist before
         // invalidateAll requests the first pass that attaches them.

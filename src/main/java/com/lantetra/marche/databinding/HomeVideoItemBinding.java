@@ -219,7 +219,7 @@ public class HomeVideoItemBinding extends GiftingTwoColBannerItemBinding impleme
         TextViewBindingAdapter.setText(this.titleView, stringTitleText);
         this.titleView.setTextColor(layoutContentTitleColorValue);
         this.titleView.setVisibility(layoutContentTitleVisibility);
-        this.videoView.setVisibility(bannerVideoVisibility);
+        this.vvSbContent.setVisibility(bannerVideoVisibility);
     }
     // Listeners are attached only on full invalidation, normally once after construction.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -267,7 +267,7 @@ public class HomeVideoItemBinding extends GiftingTwoColBannerItemBinding impleme
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.leftColumn.setTag(null);
-        this.videoView.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         leftColumnClickListener = new ClickCallbackListener(this, 1);
         // Both listeners exist before invalidateAll, so the first pass attaches non-null

@@ -234,7 +234,7 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
             this.titleText.setTextColor(titleColor);
             this.titleText.setVisibility(titleVisibility);
             rightColumn.setVisibility(featureHighlightsVisibility);
-            videoPlayer.setVisibility(videoVisibility);
+            vvSbContent.setVisibility(videoVisibility);
         }
 
         // The listeners never change, so they are attached only on a full rebind.
@@ -292,7 +292,7 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
         this.titleText.setTag(null);
         this.overlay.setTag(null);
         this.rightColumn.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(view);
         // The listeners must exist before invalidateAll schedules the first full rebind, which
         // attaches them.

@@ -40,13 +40,13 @@ public abstract class Hp1ColExtraOfferStripeItemBinding extends ViewDataBinding 
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView description;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final CustomVideoView videoView;
+  public final CustomVideoView vvSbContent;
 
   protected Router mClickHandler;
 
@@ -67,9 +67,9 @@ public abstract class Hp1ColExtraOfferStripeItemBinding extends ViewDataBinding 
     this.guideline3 = guideline3;
     this.guideline4 = guideline4;
     this.imageView = imageView;
-    this.titleView = titleView;
+    this.description = titleView;
     this.divider = divider;
-    this.videoView = videoView;
+    this.vvSbContent = videoView;
   }
 
   public abstract void setRouter(@Nullable Router clickHandler);

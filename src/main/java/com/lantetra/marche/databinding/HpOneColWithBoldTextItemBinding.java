@@ -27,7 +27,7 @@ public abstract class HpOneColWithBoldTextItemBinding extends ViewDataBinding {
     protected Router mRouter;
     public final View spacerView;
     public final TextView titleView;
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
 
     /**
      * Arguments are positional, not in field order. The two plain Views are spacer then divider,
@@ -41,7 +41,7 @@ public abstract class HpOneColWithBoldTextItemBinding extends ViewDataBinding {
         this.titleView = textView;
         this.spacerView = view2;
         this.dividerView = view3;
-        this.videoView = customVideoView;
+        this.vvSbContent = customVideoView;
     }
 
     /**

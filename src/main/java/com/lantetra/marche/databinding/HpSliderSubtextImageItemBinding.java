@@ -61,7 +61,7 @@ public abstract class HpSliderSubtextImageItemBinding extends ViewDataBinding {
 		}
 
 
-				public abstract void setSliderItem(SliderItem SliderItem);
+				public abstract void setItem(SliderItem SliderItem);
 
 
 				public abstract void setRouter(Router Router);

@@ -52,13 +52,13 @@ public abstract class HpTwoColBannerItemBinding extends ViewDataBinding {
         return mText;
     }
 
-    @Nullable
+    @NonNull
     public static HpTwoColBannerItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static HpTwoColBannerItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of an hp_two_col_banner_item layout.
         return (HpTwoColBannerItemBinding)bind(component, view, R.layout.hp_two_col_banner_item);

@@ -110,13 +110,13 @@ public class IconItemBinding extends MembershipAlertDialogBinding implements com
         boolean isRouterObservable = (dirtyFlags & 0x8L) != 0;
         if (isRouterObservable) {
             // icon listener
-            iconButton.setOnClickListener(mCallback);
+            closeIcon.setOnClickListener(mCallback);
         }
 
         // binding for icon
         if (shouldProcessIcon) {
             // bind icon view
-            ViewBindings.loadImage(iconButton, iconVal, null, 0.0f, false, false);
+            ViewBindings.loadImage(closeIcon, iconVal, null, 0.0f, false, false);
         }
     }
 
@@ -140,7 +140,7 @@ public class IconItemBinding extends MembershipAlertDialogBinding implements com
                 , (ImageButton) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        iconButton.setTag(null);
+        closeIcon.setTag(null);
         mRoot = (ConstraintLayout) bindings[0];
         mRoot.setTag(null);
         setRootTag(root);

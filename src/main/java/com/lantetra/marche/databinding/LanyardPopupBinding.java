@@ -57,7 +57,7 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
 
     public final View footerDivider;
 
-    public final PlayerView videoPlayer;
+    public final PlayerView vvSbContent;
 
     /**
      * Parameter order must match what subclasses pass. Swapping two arguments of the same type,
@@ -100,7 +100,7 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
         this.footerDivider = footerDivider;
-        this.videoPlayer = videoPlayer;
+        this.vvSbContent = videoPlayer;
     }
 
     /** Binds to an already inflated view hierarchy. */

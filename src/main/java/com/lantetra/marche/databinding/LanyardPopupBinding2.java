@@ -93,7 +93,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
         this.logoImage.setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
-        this.videoPlayer.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 4);
@@ -218,7 +218,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
             this.actionButton.setOnClickListener(mCallback4);
             this.closeIcon.setOnClickListener(mCallback1);
             this.logoImage.setOnClickListener(mCallback3);
-            this.videoPlayer.setOnClickListener(mCallback2);
+            this.vvSbContent.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionButtonButtonText);
@@ -230,7 +230,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
             this.titleText.setTextColor(titleTextColor);
             TextViewBindingAdapter.setText(this.messageText, messageTextText);
             this.messageText.setTextColor(messageTextTextColor);
-            this.videoPlayer.setVisibility(videoPlayerVisibility);
+            this.vvSbContent.setVisibility(videoPlayerVisibility);
         }
     }
 

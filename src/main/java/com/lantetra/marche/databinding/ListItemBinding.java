@@ -20,13 +20,13 @@ import com.lantetra.marche.core.router.Router;
 public abstract class ListItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
-    public final ConstraintLayout container;
+    public final ConstraintLayout itemContainer;
     public final ImageButton actionButton;
-    public final ImageView image;
+    public final ImageView productImage;
     public final ImageView icon;
     public final ImageView overlay;
     public final TextView titleView;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout imageLayout;
     public final TextView priceView;
     public final TextView mrpView;
     public final TextView subtitleView;
@@ -54,13 +54,13 @@ public abstract class ListItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.container = container;
+        this.itemContainer = container;
         this.actionButton = actionButton;
-        this.image = image;
+        this.productImage = image;
         this.icon = icon;
         this.overlay = overlay;
         this.titleView = titleView;
-        this.contentLayout = contentLayout;
+        this.imageLayout = contentLayout;
         this.priceView = priceView;
         this.mrpView = mrpView;
         this.subtitleView = subtitleView;

@@ -41,7 +41,7 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout optionsLayout;
     @NonNull
-    public final RecyclerView optionsRecycler;
+    public final RecyclerView recyclerView;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
         this.group = group;
         this.closeButton = closeButton;
         this.optionsLayout = optionsLayout;
-        this.optionsRecycler = optionsRecycler;
+        this.recyclerView = optionsRecycler;
         this.tabLayout = tabLayout;
         this.divider = divider;
     }

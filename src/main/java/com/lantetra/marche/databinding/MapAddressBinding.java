@@ -51,7 +51,7 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         invalidateAll();
     }
     @Override
-    public void setAddress(com.lantetra.marche.core.network.models.manageaddress.Address address) {
+    public void setAddressData(com.lantetra.marche.core.network.models.manageaddress.Address address) {
         this.mAddress = address;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -43,9 +43,9 @@ public abstract class MapAddressItemBinding extends ViewDataBinding {
         return bind(view, null);
     }
 
-    public abstract void setAddress(Address address);
+    public abstract void setAddressData(Address address);
 
-    public Address getAddress() {
+    public Address getAddressData() {
         return mAddress;
     }
 

@@ -36,9 +36,9 @@ public abstract class MapAddressTextItemBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setAddress(Text address);
+    public abstract void setAddressData(Text address);
 
-    public Text getAddress() {
+    public Text getAddressData() {
         return mAddress;
     }
 }

@@ -65,13 +65,13 @@ public abstract class MemberPerksItemBinding extends ViewDataBinding {
         return mRouter;
     }
 
-    @Nullable
+    @NonNull
     public static MemberPerksItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static MemberPerksItemBinding bind(@NonNull View view, @Nullable Object component) {
         // This binding belongs to membership_perks_item, not to a layout named after the class.
         return (MemberPerksItemBinding)bind(component, view, R.layout.membership_perks_item);

@@ -67,7 +67,7 @@ public class MembershipAlertBinding extends FullImageAlertItemBinding {
     }
 
     @Override
-    public void setAlertContent(MSAlertContent AlertContent) {
+    public void setContent(MSAlertContent AlertContent) {
         this.mAlertContent = AlertContent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

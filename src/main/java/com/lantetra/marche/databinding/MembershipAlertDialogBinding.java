@@ -16,7 +16,7 @@ import com.lantetra.marche.shared.ui.Iconable;
  * variables, each with its own setter.
  */
 public abstract class MembershipAlertDialogBinding extends ViewDataBinding {
-  public final ImageButton iconButton;
+  public final ImageButton closeIcon;
 
   public final RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class MembershipAlertDialogBinding extends ViewDataBinding {
   protected MembershipAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton iconButton, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconButton = iconButton;
+    this.closeIcon = iconButton;
     this.recyclerView = recyclerView;
   }
 

@@ -230,8 +230,8 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
             ViewBindings.loadImage(this.imageView, headerImage, null, 0.0F, false, false);
             this.imageView3.setVisibility(bannerVisibility);
             ViewBindings.loadImage(this.imageView3, bannerImage, null, 0.0F, false, false);
-            ViewBindings.loadImage(this.imageButton, testimonialsImage, null, 0.0F, false, false);
-            this.listView.setVisibility(perksFeedVisibility);
+            ViewBindings.loadImage(this.button1, testimonialsImage, null, 0.0F, false, false);
+            this.list5.setVisibility(perksFeedVisibility);
             this.list4.setVisibility(plansFeedVisibility);
             this.list3.setVisibility(extraFeedVisibility);
             TextViewBindingAdapter.setText(this.textView8, faqsTitle);
@@ -316,8 +316,8 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
         this.group1.setTag(null);
         this.imageView.setTag(null);
         this.imageView3.setTag(null);
-        this.imageButton.setTag(null);
-        this.listView.setTag(null);
+        this.button1.setTag(null);
+        this.list5.setTag(null);
         this.list4.setTag(null);
         this.list3.setTag(null);
         this.textView8.setTag(null);

@@ -39,10 +39,10 @@ public abstract class MembershipPageItemBinding extends ViewDataBinding {
   public final Group group4;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton button1;
 
   @NonNull
-  public final ImageButton imageButton2;
+  public final ImageButton button2;
 
   @NonNull
   public final ImageView imageView;
@@ -66,7 +66,7 @@ public abstract class MembershipPageItemBinding extends ViewDataBinding {
   public final RecyclerView list4;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView list5;
 
   @NonNull
   public final TextView textView10;
@@ -116,8 +116,8 @@ public abstract class MembershipPageItemBinding extends ViewDataBinding {
     this.group2 = group2;
     this.group3 = group3;
     this.group4 = group4;
-    this.imageButton = imageButton;
-    this.imageButton2 = imageButton2;
+    this.button1 = imageButton;
+    this.button2 = imageButton2;
     this.imageView = imageView;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;
@@ -125,7 +125,7 @@ public abstract class MembershipPageItemBinding extends ViewDataBinding {
     this.list2 = list2;
     this.list3 = list3;
     this.list4 = list4;
-    this.listView = listView;
+    this.list5 = listView;
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.textView12 = textView12;

@@ -17,9 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class MultiLineTextFieldBinding extends ViewDataBinding {
 
-    public final TextInputEditText textInput;
-    public final TextInputLayout inputLayout;
-    public final TextView label;
+    public final TextInputEditText etField;
+    public final TextInputLayout tilField;
+    public final TextView tvLabel;
     /**
      * Boxed, so callers may pass null as well as a number.
      */
@@ -33,9 +33,9 @@ public abstract class MultiLineTextFieldBinding extends ViewDataBinding {
             , TextView label
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textInput = textInput;
-        this.inputLayout = inputLayout;
-        this.label = label;
+        this.etField = textInput;
+        this.tilField = inputLayout;
+        this.tvLabel = label;
     }
 
     public static MultiLineTextFieldBinding bind(View view) {

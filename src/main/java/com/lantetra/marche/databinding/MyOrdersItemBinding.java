@@ -92,7 +92,7 @@ public class MyOrdersItemBinding extends MyOrdersItemViewBinding implements com.
         super.requestRebind();
     }
     @Override
-    public void setRouter(com.lantetra.marche.core.router.Router Router) {
+    public void setStateUpdater(com.lantetra.marche.core.router.Router Router) {
         this.router = Router;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -66,9 +66,9 @@ public abstract class MyOrdersItemViewBinding extends ViewDataBinding {
         return (MyOrdersItemViewBinding) ViewDataBinding.bind(component, view, R.layout.my_orders_item_view);
     }
 
-    public abstract void setRouter(@Nullable Router Router);
+    public abstract void setStateUpdater(@Nullable Router Router);
 
-    public Router getRouter() {
+    public Router getStateUpdater() {
         return router;
     }
 

@@ -43,13 +43,13 @@ public abstract class NotificationHeaderItemBinding extends ViewDataBinding {
             this.container = container;
             this.titleText = titleText;
     }
-    @Nullable
+    @NonNull
     public static NotificationHeaderItemBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static NotificationHeaderItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding for
                 // notification_header_item is not this type.

@@ -25,7 +25,7 @@ public abstract class OffersContentListItemBinding extends ViewDataBinding {
     public final ConstraintLayout contentRoot;
     public final TextView infoTextView;
     public final TextView priceTextView;
-    public final TextView titleTextView;
+    public final TextView titleView;
     public final ImageView thumbImageView;
 
     /**
@@ -44,7 +44,7 @@ public abstract class OffersContentListItemBinding extends ViewDataBinding {
         this.contentRoot = contentRoot;
         this.infoTextView = infoTextView;
         this.priceTextView = priceTextView;
-        this.titleTextView = titleTextView;
+        this.titleView = titleTextView;
         this.thumbImageView = thumbImageView;
     }
 

@@ -38,7 +38,7 @@ public abstract class OospContentItemBinding extends ViewDataBinding {
     public final CircleImageView imageView;
 
     @NonNull
-    public final RecyclerView itemsRecyclerView;
+    public final RecyclerView rvCspOrder;
 
     @Bindable
     protected CancellationStatusResponse mCancellationStatus;
@@ -76,7 +76,7 @@ public abstract class OospContentItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.imageView = imageView;
-        this.itemsRecyclerView = itemsRecyclerView;
+        this.rvCspOrder = itemsRecyclerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.priceView = priceView;
@@ -89,13 +89,13 @@ public abstract class OospContentItemBinding extends ViewDataBinding {
         return mCancellationStatus;
     }
 
-    @Nullable
+    @NonNull
     public static OospContentItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static OospContentItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of an oosp_content_item layout.
         return (OospContentItemBinding)bind(component, view, R.layout.oosp_content_item);

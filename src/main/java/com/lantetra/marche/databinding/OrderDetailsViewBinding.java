@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
  * separate variables, so each must be set on its own.
  */
 public abstract class OrderDetailsViewBinding extends ViewDataBinding {
-  public final MaterialButton button;
+  public final MaterialButton cancelButton;
 
-  public final MaterialCardView cardContainer;
+  public final MaterialCardView ctaContainer;
 
   public final RecyclerView recyclerView;
 
@@ -30,16 +30,16 @@ public abstract class OrderDetailsViewBinding extends ViewDataBinding {
   protected OrderDetailsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton button, MaterialCardView cardContainer, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.cardContainer = cardContainer;
+    this.cancelButton = button;
+    this.ctaContainer = cardContainer;
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setClickable(Clickable clickable);
+  public abstract void setIncludedClickable(Clickable clickable);
 
-  public abstract void setRouter(Router router);
+  public abstract void setIncludedRouter(Router router);
 
-  public Router getRouter() {
+  public Router getIncludedRouter() {
       return mRouter;
   }
 

@@ -19,7 +19,7 @@ public abstract class OspHeaderItemBinding extends ViewDataBinding {
      * A nested binding, not a plain view. Reach its views through that binding's own fields.
      */
     @NonNull
-    public final AppBarBinding appBar;
+    public final AppBarBinding header;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class OspHeaderItemBinding extends ViewDataBinding {
 
     protected OspHeaderItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarBinding appBar, ConstraintLayout root, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.header = appBar;
         this.root = root;
         this.titleView = titleView;
     }

@@ -54,13 +54,13 @@ public abstract class PaylaterPopupItemBinding extends ViewDataBinding {
             this.titleText = titleText;
             this.descriptionText = descriptionText;
     }
-    @Nullable
+    @NonNull
     public static PaylaterPopupItemBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static PaylaterPopupItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding for
                 // paylater_popup_feed_item is not this type.

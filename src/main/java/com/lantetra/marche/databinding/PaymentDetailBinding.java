@@ -92,7 +92,7 @@ public class PaymentDetailBinding extends PaymentSelectionPageItemBinding implem
     }
 
     @Override
-    public void setRouter(Router router) {
+    public void setStateUpdater(Router router) {
 
         this.router = router;
         synchronized(this) {

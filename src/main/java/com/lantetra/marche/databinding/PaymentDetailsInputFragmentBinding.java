@@ -22,8 +22,8 @@ public abstract class PaymentDetailsInputFragmentBinding extends ViewDataBinding
 
     public final MaterialButton btnNegative;
     public final MaterialButton btnPositive;
-    public final MaterialCardView containerView;
-    public final RecyclerView rvPayment;
+    public final MaterialCardView cardView;
+    public final RecyclerView recyclerView;
 
     protected PaymentDetailsInputFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton btnNegative
@@ -34,8 +34,8 @@ public abstract class PaymentDetailsInputFragmentBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.btnNegative = btnNegative;
         this.btnPositive = btnPositive;
-        this.containerView = containerView;
-        this.rvPayment = rvPayment;
+        this.cardView = containerView;
+        this.recyclerView = rvPayment;
     }
 
     public static PaymentDetailsInputFragmentBinding bind(View view) {

@@ -64,9 +64,9 @@ public abstract class PaymentSelectionPageItemBinding extends ViewDataBinding {
       return payment;
   }
 
-  public abstract void setRouter(@Nullable Router router);
+  public abstract void setStateUpdater(@Nullable Router router);
 
-  public Router getRouter() {
+  public Router getStateUpdater() {
       return router;
   }
 

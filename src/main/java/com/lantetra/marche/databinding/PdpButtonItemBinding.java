@@ -70,13 +70,13 @@ public abstract class PdpButtonItemBinding extends ViewDataBinding {
         return mRouter;
     }
 
-    @Nullable
+    @NonNull
     public static PdpButtonItemBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static PdpButtonItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a pdp_button_item layout.
         return (PdpButtonItemBinding)bind(component, view, R.layout.pdp_button_item);

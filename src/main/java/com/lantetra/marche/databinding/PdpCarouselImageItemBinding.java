@@ -22,13 +22,13 @@ public abstract class PdpCarouselImageItemBinding extends ViewDataBinding{
     @NonNull
     public final TextView captionView;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout containerLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivDpCarouselImage;
     @NonNull
     public final ConstraintLayout rootLayout;
     @Nullable
-    public final ImageView secondaryImage;
+    public final ImageView overlayImage;
   // variables
     @Nullable
     protected CarouselItem item;
@@ -42,10 +42,10 @@ public abstract class PdpCarouselImageItemBinding extends ViewDataBinding{
     protected PdpCarouselImageItemBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull ConstraintLayout container, @NonNull ConstraintLayout rootLayout, @NonNull ImageView imageView, @Nullable ImageView secondaryImage, @NonNull TextView captionView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.containerLayout = container;
         this.rootLayout = rootLayout;
-        this.imageView = imageView;
-        this.secondaryImage = secondaryImage;
+        this.ivDpCarouselImage = imageView;
+        this.overlayImage = secondaryImage;
         this.captionView = captionView;
     }
 

@@ -17,15 +17,15 @@ import com.lantetra.R;
  */
 public abstract class PdpCarouselVideoItemBinding extends ViewDataBinding {
 
-    public final ConstraintLayout root;
-    public final WebView webView;
+    public final ConstraintLayout clYoutube;
+    public final WebView ytView;
 
     protected PdpCarouselVideoItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount,
         ConstraintLayout root, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.webView = webView;
+        this.clYoutube = root;
+        this.ytView = webView;
     }
 
     public static PdpCarouselVideoItemBinding bind(View view) {

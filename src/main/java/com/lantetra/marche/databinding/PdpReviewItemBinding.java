@@ -33,7 +33,7 @@ public abstract class PdpReviewItemBinding extends ViewDataBinding {
 
   public final RatingBar ratingBar;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView reviewsList;
 
   public final TextView subtitleView;
 
@@ -43,7 +43,7 @@ public abstract class PdpReviewItemBinding extends ViewDataBinding {
 
   public final TextView valueTextSecondary;
 
-  public final View divider;
+  public final View topDivider;
 
   protected Text mText;
 
@@ -66,12 +66,12 @@ public abstract class PdpReviewItemBinding extends ViewDataBinding {
     this.additionalInfoContainer = additionalInfoContainer;
     this.cardview = cardview;
     this.ratingBar = ratingBar;
-    this.recyclerView = recyclerView;
+    this.reviewsList = recyclerView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.valueText = valueText;
     this.valueTextSecondary = valueTextSecondary;
-    this.divider = divider;
+    this.topDivider = divider;
   }
 
   public abstract void setHeader(ReviewHeader header);

@@ -44,7 +44,7 @@ public class PrimaryButtonBindingImpl extends CollectionPageProductItemBinding i
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.container.setTag(null);
+        this.productContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

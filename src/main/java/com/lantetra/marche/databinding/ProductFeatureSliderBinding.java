@@ -19,7 +19,7 @@ public abstract class ProductFeatureSliderBinding extends ViewDataBinding {
 
     public final ImageView imageViewLeft;
     public final ImageView imageViewRight;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvProducts;
     public final RecyclerView recyclerViewFirst;
     public final RecyclerView recyclerViewSecond;
     public final TextView textViewSubtitle;
@@ -41,7 +41,7 @@ public abstract class ProductFeatureSliderBinding extends ViewDataBinding {
         this.imageViewRight = imageViewRight;
         this.recyclerViewFirst = recyclerViewFirst;
         this.recyclerViewSecond = recyclerViewSecond;
-        this.recyclerView = recyclerView;
+        this.rvProducts = recyclerView;
         this.textViewTitle = textViewTitle;
         this.textViewSubtitle = textViewSubtitle;
     }

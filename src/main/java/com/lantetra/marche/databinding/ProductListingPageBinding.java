@@ -19,9 +19,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * router.
  */
 public abstract class ProductListingPageBinding extends ViewDataBinding {
-    public final ScrollToTopBottom scrollToTopView;
+    public final ScrollToTopBottom scrollToTop;
     public final FloatingActionButton floatingButton;
-    public final RecyclerView productList;
+    public final RecyclerView listingRecycler;
     public final SwipeRefreshLayout swipeRefresh;
     protected FilterIcon mFilterIcon;
     protected Router mRouter;
@@ -36,9 +36,9 @@ public abstract class ProductListingPageBinding extends ViewDataBinding {
         , SwipeRefreshLayout swipeRefresh
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.scrollToTopView = scrollToTopView;
+        this.scrollToTop = scrollToTopView;
         this.floatingButton = floatingButton;
-        this.productList = productList;
+        this.listingRecycler = productList;
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setFilterIcon(FilterIcon filterIcon);

@@ -32,7 +32,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
     private androidx.databinding.InverseBindingListener titleAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameInput);
+            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             RatingPageResponse ratingPage = mRatingPage;
             // If the page, its review or the target Value is null, the typed text is dropped.
             // Nothing is created to hold it.
@@ -51,7 +51,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
     private androidx.databinding.InverseBindingListener descriptionAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String description = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reviewInput);
+            String description = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDescription);
             RatingPageResponse ratingPage = mRatingPage;
             // Same null chain as above: with no page, review or title Value, the text from
             // reviewInput is not stored anywhere.
@@ -220,10 +220,10 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         }
 
         if (dirtyFlagsForRatingPage != 0) {
-            this.nicknameInput.setHint(descriptionPlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, descriptionValue);
-            this.reviewInput.setHint(titlePlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewInput, titleValue);
+            this.etTitle.setHint(descriptionPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, descriptionValue);
+            this.etDescription.setHint(titlePlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDescription, titleValue);
             ViewBindings.loadImage(this.photoView, ratingProductImage, null, 0f, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSubtitleText, productSubtitleText);
             this.productSubtitleText.setTextColor(productSubtitleColorValue);
@@ -236,8 +236,8 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         // Only a full invalidation (or the initial -1) sets 0x10. So the text watchers, the photo
         // click listener and the strike-through are attached once, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, titleAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, descriptionAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionAttrChanged);
             photoView.setOnClickListener(mCallback);
             ViewBindings.setStrikeThrough(this.dateText, true);
         }
@@ -300,8 +300,8 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         setContainedBinding(this.appBarLayout);
         // Clears the binding tags now that mapBindings has located the views.
         this.contentLayout.setTag(null);
-        this.nicknameInput.setTag(null);
-        this.reviewInput.setTag(null);
+        this.etTitle.setTag(null);
+        this.etDescription.setTag(null);
         setContainedBinding(this.formLayout);
         this.photoView.setTag(null);
         // Slot 9 is the layout that hosts the feedback_view include. It is kept here because the

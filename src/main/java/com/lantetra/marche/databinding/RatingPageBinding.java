@@ -68,7 +68,7 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         @Override
         public void onChange() {
             // writes the edited text back into the review description
-            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(nicknameInput);
+            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(etTitle);
             // ratingPage
             RatingPageResponse ratingPage = mRatingPage;
             // ratingPage.getReview()
@@ -97,7 +97,7 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         @Override
         public void onChange() {
             // writes the edited text back into the review title
-            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(reviewInput);
+            java.lang.String callbackArgTitleTrim = TextViewBindingAdapter.getTextString(etDescription);
             // ratingPage
             RatingPageResponse ratingPage = mRatingPage;
             // ratingPage.getReview()
@@ -146,8 +146,8 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         // Registers the included binding as a child of this one.
         setContainedBinding(this.formLayout);
         this.contentLayout.setTag(null);
-        this.nicknameInput.setTag(null);
-        this.reviewInput.setTag(null);
+        this.etTitle.setTag(null);
+        this.etDescription.setTag(null);
         setContainedBinding(this.appBarLayout);
         this.photoView.setTag(null);
         // The cast from slot 9 is done here because the superclass constructor takes no argument
@@ -332,12 +332,12 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
             // commentInput shows the review description and reviewInput the review title.
             // ratingText, helpfulText and reportText show the product title, product subtitle and
             // review header with their colors. dislikeText shows the page title with no color set.
-            this.nicknameInput.setHint(reviewDescriptionPlaceholder);
+            this.etTitle.setHint(reviewDescriptionPlaceholder);
             // TextViewBindingAdapter.setText skips text equal to what is shown, so a value just
             // written back by the inverse listener does not reset the cursor.
-            TextViewBindingAdapter.setText(this.nicknameInput, reviewDescriptionValue);
-            this.reviewInput.setHint(reviewTitlePlaceholder);
-            TextViewBindingAdapter.setText(this.reviewInput, reviewTitleValue);
+            TextViewBindingAdapter.setText(this.etTitle, reviewDescriptionValue);
+            this.etDescription.setHint(reviewTitlePlaceholder);
+            TextViewBindingAdapter.setText(this.etDescription, reviewTitleValue);
             ViewBindings.loadImage(this.photoView, productImage, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.headingText, productTitleTextS);
             this.headingText.setTextColor(productTitleTextColor);
@@ -351,8 +351,8 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, titleInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.reviewInput, null, null, null, descriptionInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionInverseListener);
             this.photoView.setOnClickListener(mCallback4);
             ViewBindings.setStrikeThrough(this.dateText, true);
         }

@@ -33,8 +33,8 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
     public final AppBarBinding appBarLayout;
     public final ConstraintLayout contentLayout;
     public final TextView dateText;
-    public final EditText nicknameInput;
-    public final EditText reviewInput;
+    public final EditText etTitle;
+    public final EditText etDescription;
     public final FeedbackViewBinding formLayout;
     public final ImageView photoView;
     public final RatingBar ratingBar;
@@ -70,8 +70,8 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayout;
         this.contentLayout = contentLayout;
         this.dateText = dateText;
-        this.nicknameInput = nicknameInput;
-        this.reviewInput = reviewInput;
+        this.etTitle = nicknameInput;
+        this.etDescription = reviewInput;
         this.formLayout = formLayout;
         this.photoView = photoView;
         this.ratingBar = ratingBar;

@@ -22,13 +22,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class RatingPageViewBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton submitBtn;
+  public final MaterialButton submitButton;
 
   @NonNull
   public final MaterialCardView ratingCv;
 
   @NonNull
-  public final RecyclerView ratingRv;
+  public final RecyclerView ratingList;
 
   @Bindable
   protected AddressInputFields addressFields;
@@ -43,9 +43,9 @@ public abstract class RatingPageViewBinding extends ViewDataBinding {
       MaterialButton submitBtn, MaterialCardView ratingCv, RecyclerView ratingRv) {
     // The three views arrive by position from the subclass, which maps the layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitBtn = submitBtn;
+    this.submitButton = submitBtn;
     this.ratingCv = ratingCv;
-    this.ratingRv = ratingRv;
+    this.ratingList = ratingRv;
   }
 
   public abstract void setClickable(@Nullable Clickable clickable);

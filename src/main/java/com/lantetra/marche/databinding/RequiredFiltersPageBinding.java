@@ -27,13 +27,13 @@ public abstract class RequiredFiltersPageBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    @Nullable
+    @NonNull
     public static RequiredFiltersPageBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static RequiredFiltersPageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a required_filters_page layout.
         return (RequiredFiltersPageBinding)bind(component, view, R.layout.required_filters_page);

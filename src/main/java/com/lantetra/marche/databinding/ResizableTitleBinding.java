@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class ResizableTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
     /**
      * This is a raw List, so the element type is not checked at compile time. Callers must pass
      * what the implementation expects.
@@ -37,12 +37,12 @@ public abstract class ResizableTitleBinding extends ViewDataBinding {
     @Bindable
     protected String title;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView titleView;
 
     protected ResizableTitleBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView) {
         super(obj, view, i);
-        this.container = constraintLayout;
-        this.titleLabel = textView;
+        this.rootLayout = constraintLayout;
+        this.titleView = textView;
     }
 
     public static ResizableTitleBinding bind(@NonNull View view) {

@@ -30,9 +30,9 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
 
     public final TextView titleView;
 
-    public final EditText nameEdit;
+    public final EditText etTitle;
 
-    public final EditText messageEdit;
+    public final EditText etDescription;
 
     /**
      * The binding of an included layout, not a plain view.
@@ -75,8 +75,8 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
         this.submitButton = submitButton;
         this.container = container;
         this.titleView = titleView;
-        this.nameEdit = nameEdit;
-        this.messageEdit = messageEdit;
+        this.etTitle = nameEdit;
+        this.etDescription = messageEdit;
         this.ratingLayout = ratingLayout;
         this.group = group;
         this.closeButton = closeButton;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class SfpMultilineInputFieldBinding extends ViewDataBinding {
   public final TextInputEditText editText;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout tilInputFieldSfp;
 
   protected FieldValue mFieldValue;
 
@@ -28,7 +28,7 @@ public abstract class SfpMultilineInputFieldBinding extends ViewDataBinding {
       TextInputEditText editText, TextInputLayout inputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.inputLayout = inputLayout;
+    this.tilInputFieldSfp = inputLayout;
   }
 
   public abstract void setFieldValue(FieldValue fieldValue);

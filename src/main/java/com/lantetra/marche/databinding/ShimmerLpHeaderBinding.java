@@ -50,13 +50,13 @@ public abstract class ShimmerLpHeaderBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
-    @Nullable
+    @NonNull
     public static ShimmerLpHeaderBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static ShimmerLpHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a shimmer_lp_header layout.
         return (ShimmerLpHeaderBinding)bind(component, view, R.layout.shimmer_lp_header);

@@ -17,7 +17,7 @@ import com.lantetra.R;
  */
 public abstract class ShopByBannerListItemBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout productContainer;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ShopByBannerListItemBinding extends ViewDataBinding {
 
     protected ShopByBannerListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout root, androidx.recyclerview.widget.RecyclerView recyclerView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.productContainer = root;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

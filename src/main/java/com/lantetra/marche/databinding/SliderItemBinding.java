@@ -38,7 +38,7 @@ public class SliderItemBinding extends HpSliderSubtextImageItemBinding implement
      * item.
      */
     @Override
-    public void setSliderItem(SliderItem SliderItem) {
+    public void setItem(SliderItem SliderItem) {
         this.sliderItem = SliderItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -22,7 +22,7 @@ public abstract class SliderSubtextItemBinding extends ViewDataBinding {
 
     //views
     public final ConstraintLayout rootLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvSliderWithSubtext;
     public final TextView subtitleView;
     public final View divider;
     public final RelativeLayout sliderContainer;
@@ -38,7 +38,7 @@ public abstract class SliderSubtextItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
+        this.rvSliderWithSubtext = recyclerView;
         this.divider = divider;
         this.sliderContainer = sliderContainer;
         this.subtitleView = subtitleView;

@@ -25,7 +25,7 @@ public abstract class SpecificationTabSectionBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView tabList;
     @NonNull
     public final TextView title;
     // variables
@@ -41,7 +41,7 @@ public abstract class SpecificationTabSectionBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
         this.image = image;
-        this.recyclerView = recyclerView;
+        this.tabList = recyclerView;
         this.title = title;
     }
 

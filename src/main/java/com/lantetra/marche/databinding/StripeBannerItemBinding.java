@@ -37,7 +37,7 @@ public abstract class StripeBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final Guideline bottomGuideline;
     @NonNull
-    public final ImageView bannerImage;
+    public final ImageView stripeBannerStatusImg;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class StripeBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final CustomVideoView videoView;
+    public final CustomVideoView vvSbContent;
     @Bindable
     protected HomePageItem mItem;
     @Bindable
@@ -83,19 +83,19 @@ public abstract class StripeBannerItemBinding extends ViewDataBinding {
             this.endGuideline = endGuideline;
             this.topGuideline = topGuideline;
             this.bottomGuideline = bottomGuideline;
-            this.bannerImage = bannerImage;
+            this.stripeBannerStatusImg = bannerImage;
             this.subtitleText = subtitleText;
             this.buttonText = buttonText;
             this.divider = divider;
-            this.videoView = videoView;
+            this.vvSbContent = videoView;
     }
-    @Nullable
+    @NonNull
     public static StripeBannerItemBinding bind(@NonNull View root) {
                 DataBindingUtil.getDefaultComponent();
                 // Delegates with a null binding component.
                 return bind(root, null);
     }
-    @Nullable
+    @NonNull
     public static StripeBannerItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
                 // The cast fails with ClassCastException if the binding for this layout is not a
                 // StripeBannerItemBinding.

@@ -103,13 +103,13 @@ public class TextFieldBinding extends MultiLineTextFieldBinding {
             str2 = field.getPlaceHolder();
         }
         if ((j2 & 0xa) != 0) {
-            TextViewBindingAdapter.setMaxLength(this.textInput, length);
+            TextViewBindingAdapter.setMaxLength(this.etField, length);
         }
         if (j3 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str3);
         }
         if ((j2 & 0xc) != 0) {
-            this.inputLayout.setHint(str2);
+            this.tilField.setHint(str2);
         }
     }
 
@@ -134,12 +134,12 @@ public class TextFieldBinding extends MultiLineTextFieldBinding {
         super(bindingComponent, view, 0, (TextInputEditText) objArr[2], (TextInputLayout) objArr[4], (TextView) objArr[1]);
         // -1 marks every bit as dirty until invalidateAll narrows it to 8.
         this.dirtyFlags = -1L;
-        this.textInput.setTag(null);
+        this.etField.setTag(null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) objArr[3];
         this.titleView.setTag(null);
-        this.inputLayout.setTag(null);
+        this.tilField.setTag(null);
 
         setRootTag(view);
 

@@ -53,7 +53,7 @@ public class TextItemBindingImpl extends MapAddressTextItemBinding {
   }
 
   @Override
-  public void setAddress(Text Address) {
+  public void setAddressData(Text Address) {
     this.mAddress = Address;
     synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -54,13 +54,13 @@ public abstract class TitleDescriptionV3Binding extends ViewDataBinding {
         return mLayoutContent;
     }
 
-    @Nullable
+    @NonNull
     public static TitleDescriptionV3Binding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static TitleDescriptionV3Binding bind(@NonNull View view, @Nullable Object component) {
         return (TitleDescriptionV3Binding)bind(component, view, R.layout.title_description_v3);
     }

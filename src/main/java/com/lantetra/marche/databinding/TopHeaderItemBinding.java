@@ -16,7 +16,7 @@ import com.lantetra.marche.core.network.models.TrackOrderHeader;
  * an included layout, not a plain view.
  */
 public abstract class TopHeaderItemBinding extends ViewDataBinding {
-  public final AppBarBinding appBar;
+  public final AppBarBinding headerView;
 
   public final ConstraintLayout container;
 
@@ -34,7 +34,7 @@ public abstract class TopHeaderItemBinding extends ViewDataBinding {
       AppBarBinding appBar, ConstraintLayout container, RecyclerView recyclerView,
       TextView subtitleView, TextView supplementaryTextView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.headerView = appBar;
     this.container = container;
     this.recyclerView = recyclerView;
     this.subtitleView = subtitleView;

@@ -117,7 +117,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
         }
 
         // The app bar is rebound on every pass, whichever bits are set.
-        executeBindingsOn(this.appBar);
+        executeBindingsOn(this.headerView);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
         }
 
         // A dirty app bar counts as pending even when this binding's own flags are clear.
-        return this.appBar.hasPendingBindings();
+        return this.headerView.hasPendingBindings();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
             this.mDirtyFlags = 4L;
         }
 
-        this.appBar.invalidateAll();
+        this.headerView.invalidateAll();
         this.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class TrackOrderHeaderBinding extends TopHeaderItemBinding  {
         // -1 marks every bit dirty until invalidateAll below narrows it to 4.
         this.mDirtyFlags = -1L;
         // Ties the app bar to this binding, so its rebind requests are routed through this one.
-        this.setContainedBinding(this.appBar);
+        this.setContainedBinding(this.headerView);
         // The tags held layout markers for mapBindings. They are cleared once the views are
         // resolved.
         this.container.setTag((Object)null);

@@ -25,7 +25,7 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
     public final TextView descriptionText;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout mainLayout;
 
     @NonNull
     public final ConstraintLayout innerLayout;
@@ -49,7 +49,7 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
     public final View shadow;
 
     @NonNull
-    public final PlayerView playerView;
+    public final PlayerView vvSbContent;
 
     // Variables
     @Nullable
@@ -66,7 +66,7 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
     protected TwoColBannerWithVideoImageBinding(Object bindingComponent, View root, int localFieldCount, TextView descriptionText, ConstraintLayout contentLayout, ConstraintLayout innerLayout, ImageView image, TextView subtitle, TextView actionText, View topDivider, View bottomDivider, View shadow, PlayerView playerView) {
         super(bindingComponent, root, localFieldCount);
         this.descriptionText = descriptionText;
-        this.contentLayout = contentLayout;
+        this.mainLayout = contentLayout;
         this.innerLayout = innerLayout;
         this.image = image;
         this.subtitle = subtitle;
@@ -74,7 +74,7 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
         this.shadow = shadow;
-        this.playerView = playerView;
+        this.vvSbContent = playerView;
     }
 
     /**

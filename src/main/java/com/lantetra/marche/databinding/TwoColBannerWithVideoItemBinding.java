@@ -33,8 +33,8 @@ public abstract class TwoColBannerWithVideoItemBinding extends ViewDataBinding {
     public final View spacerView;
     public final TextView subtitleView;
     public final TextView titleView;
-    public final CustomVideoView videoView;
-    public final WebView webView;
+    public final CustomVideoView vvSbContent;
+    public final WebView ytView;
 
     /**
      * Positional: the first ConstraintLayout is the container and the second the banner layout.
@@ -53,8 +53,8 @@ public abstract class TwoColBannerWithVideoItemBinding extends ViewDataBinding {
         this.spacerView = view2;
         this.dividerView = view3;
         this.separatorView = view4;
-        this.videoView = customVideoView;
-        this.webView = webView;
+        this.vvSbContent = customVideoView;
+        this.ytView = webView;
     }
 
     /**

@@ -43,9 +43,9 @@ public abstract class TwoColBannerWithVideoReverseItemBinding extends ViewDataBi
 
   public final View dividerThree;
 
-  public final CustomVideoView videoView;
+  public final CustomVideoView vvSbContent;
 
-  public final WebView webView;
+  public final WebView ytView;
 
   protected HomePageItem mItem;
 
@@ -73,8 +73,8 @@ public abstract class TwoColBannerWithVideoReverseItemBinding extends ViewDataBi
     this.divider = divider;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;
-    this.videoView = videoView;
-    this.webView = webView;
+    this.vvSbContent = videoView;
+    this.ytView = webView;
   }
 
   public abstract void setItem(HomePageItem item);

@@ -36,7 +36,7 @@ public abstract class TwoColBannerWithVideoV2ItemBinding extends ViewDataBinding
 		public final View rightColumn;
 		public final View overlay;
 		public final View divider;
-		public final PlayerView videoPlayer;
+		public final PlayerView vvSbContent;
 
 		/**
 		 * Four plain View parameters and two TextViews share types, so only argument order keeps
@@ -76,7 +76,7 @@ public abstract class TwoColBannerWithVideoV2ItemBinding extends ViewDataBinding
 
 						this.divider = divider;
 
-						this.videoPlayer = videoPlayer;
+						this.vvSbContent = videoPlayer;
 
 				}
 

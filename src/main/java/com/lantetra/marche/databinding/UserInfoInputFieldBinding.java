@@ -47,13 +47,13 @@ public abstract class UserInfoInputFieldBinding extends ViewDataBinding {
         return mUserInfoInputField;
     }
 
-    @Nullable
+    @NonNull
     public static UserInfoInputFieldBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
-    @Nullable
+    @NonNull
     public static UserInfoInputFieldBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view is the root of a user_info_input_field layout.
         return (UserInfoInputFieldBinding)bind(component, view, R.layout.user_info_input_field);

@@ -42,7 +42,7 @@ public class VideoWebViewBinding extends PdpCarouselVideoItemBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (WebView) bindings[1]);
         // All bits stay set until invalidateAll narrows the value to one bit.
         this.mDirtyFlags = -1;
-        this.root.setTag(null);
+        this.clYoutube.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

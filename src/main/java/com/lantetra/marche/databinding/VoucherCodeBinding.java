@@ -21,7 +21,7 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
     private androidx.databinding.InverseBindingListener codeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherCodeInput);
+            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVoucherCode);
             BPPanel bpPanelGet = mBpPanel;
 
             // With no panel or no code field bound, the typed text is not stored anywhere.
@@ -37,7 +37,7 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
     private androidx.databinding.InverseBindingListener otherWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(voucherPinInput);
+            String out = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVoucherPin);
             BPPanel bpPanelGet = mBpPanel;
 
             // Same rule as the code field: with no panel or no pin field bound, the edit is
@@ -77,8 +77,8 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
             );
         this.applyButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.voucherCodeInput.setTag(null);
-        this.voucherPinInput.setTag(null);
+        this.etVoucherCode.setTag(null);
+        this.etVoucherPin.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
@@ -161,14 +161,14 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.applyButton, bpPanelButtonText);
             this.applyButton.setVisibility(bpPanelButtonVisibility);
-            this.voucherCodeInput.setEnabled(bpPanelActiveBoolean);
+            this.etVoucherCode.setEnabled(bpPanelActiveBoolean);
             // The field text comes from the field's out value and the hint from its value. out is
             // also what the watcher writes back, so the typed text survives a rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherCodeInput, bpPanelVoucherCodeFieldOut);
-            this.voucherCodeInput.setHint(bpPanelVoucherCodeFieldValue);
-            this.voucherPinInput.setEnabled(bpPanelActiveBoolean);
-            this.voucherPinInput.setHint(bpPanelVoucherPinFieldValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherPinInput, bpPanelVoucherPinFieldOut);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVoucherCode, bpPanelVoucherCodeFieldOut);
+            this.etVoucherCode.setHint(bpPanelVoucherCodeFieldValue);
+            this.etVoucherPin.setEnabled(bpPanelActiveBoolean);
+            this.etVoucherPin.setHint(bpPanelVoucherPinFieldValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVoucherPin, bpPanelVoucherPinFieldOut);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bpPanelTitleText);
             this.titleText.setTextColor(bpPanelTitleColorValue);
             this.titleText.setVisibility(bpPanelTitleVisibility);
@@ -181,8 +181,8 @@ public class VoucherCodeBinding extends VoucherContentItemBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // This runs after the setText calls in the same pass. The first bound text is
             // therefore not echoed back into the panel.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherCodeInput, null, null, null, codeWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.voucherPinInput, null, null, null, otherWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVoucherCode, null, null, null, codeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVoucherPin, null, null, null, otherWatcher);
         }
     }
 

@@ -19,8 +19,8 @@ import com.lantetra.marche.core.network.models.bag.BPPanel;
 public abstract class VoucherContentItemBinding extends ViewDataBinding {
     public final Button applyButton;
     public final ConstraintLayout rootLayout;
-    public final EditText voucherCodeInput;
-    public final EditText voucherPinInput;
+    public final EditText etVoucherCode;
+    public final EditText etVoucherPin;
     public final TextView titleText;
     public final TextView messageText;
     protected BPPanel mBpPanel;
@@ -36,8 +36,8 @@ public abstract class VoucherContentItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
         this.rootLayout = rootLayout;
-        this.voucherCodeInput = voucherCodeInput;
-        this.voucherPinInput = voucherPinInput;
+        this.etVoucherCode = voucherCodeInput;
+        this.etVoucherPin = voucherPinInput;
         this.titleText = titleText;
         this.messageText = messageText;
     }

@@ -42,7 +42,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
             // nameEdit is paired with reviewDescription here and in executeBindings, so the shown
             // text and the stored text are the same field. A null popup or null Value drops the
             // edit without error.
-            String reviewTitle = TextViewBindingAdapter.getTextString(nameEdit);
+            String reviewTitle = TextViewBindingAdapter.getTextString(etTitle);
             com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.mWriteReviewPopup;
 
             if (writeReviewPopup != null) {
@@ -60,7 +60,7 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
         public void onChange() {
             // messageEdit is paired with reviewTitle here and in executeBindings. If the popup or
             // its Value is null, the typed text is not stored anywhere.
-            String reviewDescription = TextViewBindingAdapter.getTextString(messageEdit);
+            String reviewDescription = TextViewBindingAdapter.getTextString(etDescription);
             com.lantetra.marche.core.network.models.details.WriteReviewPopup writeReviewPopup = WriteReviewPopupBinding.this.mWriteReviewPopup;
 
             if (writeReviewPopup != null) {
@@ -103,8 +103,8 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
         );
         this.submitButton.setTag(null);
         this.container.setTag(null);
-        this.nameEdit.setTag(null);
-        this.messageEdit.setTag(null);
+        this.etTitle.setTag(null);
+        this.etDescription.setTag(null);
         // Registers the include so that hasPendingBindings and invalidateAll below also reach it.
         setContainedBinding(this.ratingLayout);
         this.closeButton.setTag(null);
@@ -276,10 +276,10 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, clickableText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.nameEdit.setHint(writeReviewPopupReviewDescriptionPlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, writeReviewPopupReviewDescriptionValue);
-            this.messageEdit.setHint(writeReviewPopupReviewTitlePlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageEdit, writeReviewPopupReviewTitleValue);
+            this.etTitle.setHint(writeReviewPopupReviewDescriptionPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, writeReviewPopupReviewDescriptionValue);
+            this.etDescription.setHint(writeReviewPopupReviewTitlePlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDescription, writeReviewPopupReviewTitleValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerView, writeReviewPopupRatingPlaceholderText);
             this.headerView.setTextColor(writeReviewPopupRatingPlaceholderColorValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, writeReviewPopupTitleText);
@@ -288,8 +288,8 @@ public class WriteReviewPopupBinding extends ReviewPageBottomSheetBinding implem
         // Text watchers and the close listener are attached only on a full rebind (0x20), since
         // they do not depend on model values.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, titleTextWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, descriptionTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, titleTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, descriptionTextWatcher);
             this.closeButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x28L) != 0) {

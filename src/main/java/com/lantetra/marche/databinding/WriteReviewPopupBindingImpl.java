@@ -60,7 +60,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
         @Override
         public void onChange() {
             // Inverse of nameEdit.getText().toString()
-            String review = TextViewBindingAdapter.getTextString(nameEdit);
+            String review = TextViewBindingAdapter.getTextString(etTitle);
             // Set it to the variable
             WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.mWriteReviewPopup;
             // An edit made while no popup, or no title Value, is bound is not stored anywhere.
@@ -78,7 +78,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
         @Override
         public void onChange() {
             // Inverse of messageEdit.getText().toString()
-            String description = TextViewBindingAdapter.getTextString(messageEdit);
+            String description = TextViewBindingAdapter.getTextString(etDescription);
             // Set it to the variable
             WriteReviewPopup writeReviewPopup = WriteReviewPopupBindingImpl.this.mWriteReviewPopup;
             // Same rule as the title: without a popup or a description Value the edit is not
@@ -121,8 +121,8 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
 
         this.submitButton.setTag(null);
         this.container.setTag(null);
-        this.nameEdit.setTag(null);
-        this.messageEdit.setTag(null);
+        this.etTitle.setTag(null);
+        this.etDescription.setTag(null);
         setContainedBinding(ratingLayout);
         this.closeButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[6];
@@ -281,10 +281,10 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
         // This runs before the watchers are attached below, so on the first pass setting the text
         // is not written back through titleWatcher and descriptionWatcher.
         if (dirtyFlagsWriteReviewPopup != 0) {
-            this.nameEdit.setHint(namePlaceholder);
-            TextViewBindingAdapter.setText(this.nameEdit, name);
-            this.messageEdit.setHint(messagePlaceholder);
-            TextViewBindingAdapter.setText(this.messageEdit, description);
+            this.etTitle.setHint(namePlaceholder);
+            TextViewBindingAdapter.setText(this.etTitle, name);
+            this.etDescription.setHint(messagePlaceholder);
+            TextViewBindingAdapter.setText(this.etDescription, description);
             // headerView shows the reviewer rating's title; footerView shows the popup's header.
             TextViewBindingAdapter.setText(this.headerView, placeholder);
             this.headerView.setTextColor(placeholderColor);
@@ -295,8 +295,8 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
         // One-time setup, only done on a full rebind
         if ((dirtyFlags & 32) != 0) {
             // Binding Adapters.
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, titleWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, null, null, descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionWatcher);
 
             this.closeButton.setOnClickListener(clickCallback);
         }
