@@ -46,8 +46,6 @@ import com.lantetra.marche.shared.views.alert.AlertDialogFragment
 import com.lantetra.marche.shared.views.alert.membership.MembershipAlertDialogFragment
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
 import com.lantetra.marche.webpage.WebPageFragment
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -352,11 +350,11 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
     fun openLinkDelayed(link: String, delay: Long) {
         pageRouter.route(ProgressBarVisibilityRoute(true).toRouteString())
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                pageRouter.route(link)
-            }
-        }, delay)
+        // The page is routed on the main thread, where opening it sets LiveData.
+        viewModelScope.launch {
+            kotlinx.coroutines.delay(delay)
+            pageRouter.route(link)
+        }
         pageRouter.route(ProgressBarVisibilityRoute(false).toRouteString())
     }
 

@@ -12,9 +12,10 @@ import java.util.zip.DeflaterOutputStream
 
 /**
  * The store endpoints of the app shell: guest ids (HEAD /fn/init), the bottom navigation menu (/navigation/v2),
- * the home page (hp, in pages), screen events (POST /event), the cart count state action and alert popups, plus
- * the placeholder images (/img/<name>.png) they link to. [bagCount] is the number of items in the bag, which the
- * bag's own area keeps.
+ * the home page (hp, in pages), screen events (POST /event), the cart count state action and alert popups, the
+ * account page (uap) and the login that follows the sign-in service's OTP check (POST /fn/user/onLogin), plus the
+ * placeholder images (/img/<name>.png) they link to. [bagCount] is the number of items in the bag, which the bag's
+ * own area keeps. A request is signed in when it carries the sign-in service's id token as a bearer token.
  */
 class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0 }) : StandInBackend.Area {
 
@@ -25,6 +26,12 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
 
     /** The screen events received: link and screen of each */
     val screenEvents = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** The headers the app sent with each navigation menu request */
+    val menuRequestHeaders = CopyOnWriteArrayList<Map<String, String?>>()
+
+    /** Phone number of each user logged in, with the FCM token the login carried */
+    val logins = CopyOnWriteArrayList<Pair<String, String?>>()
 
     /** The banners of the home page; each page of the feed shows [pageSize] of them */
     private val homeBanners = listOf(
@@ -41,7 +48,17 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             guestIds += id
             MockResponse().setResponseCode(200).setHeader("x-guest-id", id)
         }
-        call.method == "GET" && call.path == "/navigation/v2" -> ok(mapOf("feed" to navigationMenu()))
+        call.method == "GET" && call.path == "/navigation/v2" -> {
+            menuRequestHeaders += listOf("x-guest-id", "x-client-type", "x-client-version", "Authorization")
+                .associateWith { call.header(it) }
+            ok(mapOf("feed" to navigationMenu()))
+        }
+        call.method == "GET" && call.path == "/uap" -> signedInPhone(call)?.let { ok(account(it)) }
+            ?: error(401, "sign in to see your account")
+        call.method == "POST" && call.path == "/fn/user/onLogin" -> signedInPhone(call)?.let { phone ->
+            logins += phone to call.json["fcm"] as String?
+            ok(mapOf("indexId" to "ap", "updateId" to "login", "redirects" to listOf("/uap")))
+        } ?: error(401, "not signed in")
         call.method == "GET" && call.path == "/hp" -> ok(homePage(call.param("page")?.toIntOrNull() ?: 0))
         call.method == "POST" && call.path == "/event" -> {
             screenEvents += call.json
@@ -57,6 +74,25 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
     }
 
     private val tabIds = listOf("hp", "cp", "sp", "bp", "uap")
+
+    /** The phone number in the id token of a signed-in request: the payload's phone_number claim */
+    private fun signedInPhone(call: StandInBackend.Call): String? {
+        val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
+        val payload = token.split('.').getOrNull(1) ?: return null
+        val claims = String(java.util.Base64.getUrlDecoder().decode(payload))
+        return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
+    }
+
+    private fun account(phone: String): Map<String, Any?> = mapOf(
+        "text" to "Hello",
+        "subtext" to phone,
+        "feed" to listOf(
+            mapOf("text" to "My orders", "link" to "/olp"),
+            mapOf("text" to "My wishlist", "link" to "/wlp"),
+            mapOf("text" to "Addresses", "link" to "/map"),
+            mapOf("text" to "Log out", "link" to "/alertpopup?type=logout"),
+        ),
+    )
 
     private fun navigationMenu(): List<Map<String, Any>> = tabIds.map { id ->
         mapOf(

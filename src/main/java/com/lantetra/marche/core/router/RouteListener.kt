@@ -1,6 +1,7 @@
 package com.lantetra.marche.core.router
 
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -13,9 +14,10 @@ interface RouteListener {
   }
 
   fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
-    // GlobalScope ties this to no screen's lifetime; callbacks run on a Dispatchers.Default
-    // thread.
-    GlobalScope.launch {
+    // GlobalScope ties this to no screen's lifetime. The load itself runs on the IO dispatcher;
+    // navigate, the redirects and the local functions run on the main thread, where they update
+    // LiveData and views.
+    GlobalScope.launch(Dispatchers.Main) {
       if (parameters["progress"]?.toBoolean() == true) {
         onFunction(ProgressBarVisibilityRoute(true))
       }
