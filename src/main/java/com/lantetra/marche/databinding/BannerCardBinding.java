@@ -166,7 +166,7 @@ public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implement
                 itemContentPrimaryButtonVisible = itemContent.getPrimaryButtonVisibility();
             }
             if (itemContentTopText != null) {
-                itemContentTopTextColor = itemContentTopText.getColor();
+                itemContentTopTextColor = itemContentTopText.getColorValue();
                 itemContentTopTextText = itemContentTopText.getText();
             }
             Scrim itemContentHeroImageScrim = null;
@@ -187,7 +187,7 @@ public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implement
             }
             if (itemContentPrimaryButtonLabel != null) {
                 itemContentPrimaryButtonLabelText = itemContentPrimaryButtonLabel.getText();
-                itemContentPrimaryButtonLabelColor = itemContentPrimaryButtonLabel.getColor();
+                itemContentPrimaryButtonLabelColor = itemContentPrimaryButtonLabel.getColorValue();
             }
         }
 

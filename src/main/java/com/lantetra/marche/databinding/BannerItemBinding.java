@@ -109,13 +109,13 @@ public class BannerItemBinding extends CgpOneColSponsorBannerWithTitleMobileBind
             bannerImageUrl = banner != null ? banner.getImageUrl() : null;
             if (subtitle != null) {
                 subtitleText = subtitle.getText();
-                subtitleColor = subtitle.getColor();
+                subtitleColor = subtitle.getColorValue();
             } else {
                 subtitleText = null;
                 subtitleColor = 0;
             }
             if (title != null) {
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
                 titleText = title.getText();
             }
         } else {

@@ -130,7 +130,7 @@ public class CarouselSheetItemBinding extends BottomSheetPageBinding implements 
 
                 if (text != null) {
                     textValue = text.getText();
-                    textColor = text.getColor();
+                    textColor = text.getColorValue();
                 }
 
 

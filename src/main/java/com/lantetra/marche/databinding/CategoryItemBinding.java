@@ -118,7 +118,7 @@ public class CategoryItemBinding extends TrendingCategoryItemBinding implements 
             // An item without a title leaves the text null and the color 0, which is transparent.
             if (itemTitle != null) {
                 itemTitleText = itemTitle.getText();
-                itemTitleColor = itemTitle.getColor();
+                itemTitleColor = itemTitle.getColorValue();
             }
         }
 

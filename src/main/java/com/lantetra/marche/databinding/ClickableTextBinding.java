@@ -113,7 +113,7 @@ public class ClickableTextBinding extends ResizableTitleBinding implements Click
         String fallbackText = null;
         long textChanged = flags & 24;
         if (textChanged != 0 && text != null) {
-            color = text.getColor();
+            color = text.getColorValue();
             textValue = text.getText();
         } else {
             color = 0;

@@ -78,7 +78,7 @@ public class CollectionPageListItemBindingImpl extends ShopByBannerListItemBindi
         long textDirtyFlags = dirtyFlags & 3L;
         if (textDirtyFlags != 0 && text != null) {
             titleText = text.getText();
-            textColor = text.getColor();
+            textColor = text.getColorValue();
         }
 
         if (textDirtyFlags != 0) {

@@ -135,7 +135,7 @@ public class CorporateItemBinding extends CgpOneColBannerBinding implements Clic
                 primaryButton = layoutContent.getPrimaryButton();
                 buttonVisibility = layoutContent.getButtonVisibility();
                 if (titleText != null) {
-                    titleColor = titleText.getColor();
+                    titleColor = titleText.getColorValue();
                     titleValue = titleText.getText();
                 }
                 Scrim scrim = null;
@@ -156,7 +156,7 @@ public class CorporateItemBinding extends CgpOneColBannerBinding implements Clic
                 }
                 if (buttonText != null) {
                     buttonTextValue = buttonText.getText();
-                    buttonTextColor = buttonText.getColor();
+                    buttonTextColor = buttonText.getColorValue();
                 }
             }
         }

@@ -232,7 +232,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
                 Clickable titleRef = couponRef.getTitle();
                 if (titleRef != null) {
                   java.lang.String titleLink = titleRef.getLink();
-                  routerRef.navigate(titleLink);
+                  routerRef.route(titleLink);
                 }
               }
             }
@@ -246,7 +246,7 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
                 Clickable couponCtaRef = couponRef.getCta();
                 if (couponCtaRef != null) {
                   java.lang.String couponCtaLink = couponCtaRef.getLink();
-                  routerRef.navigate(couponCtaLink);
+                  routerRef.route(couponCtaLink);
                 }
               }
             }

@@ -94,7 +94,7 @@ public class GiftWrapStripBinding4 extends GiftWrapStripDpBinding implements Cli
         if (router != null && giftWrapStrip != null) {
             Button giftWrapStripButton = giftWrapStrip.getButton();
             if (giftWrapStripButton != null) {
-                router.navigate(giftWrapStripButton.getLink());
+                router.route(giftWrapStripButton.getLink());
             }
         }
     }
@@ -133,7 +133,7 @@ public class GiftWrapStripBinding4 extends GiftWrapStripDpBinding implements Cli
                 giftWrapStripButtonVisibilityState = giftWrapStrip.getButtonVisibility();
             }
             if (gwsTitleTextStyle != null) {
-                gwsTitleTextColor = gwsTitleTextStyle.getColor();
+                gwsTitleTextColor = gwsTitleTextStyle.getColorValue();
                 gwsTitle = gwsTitleTextStyle.getText();
             }
             if (giftWrapStripButton != null) {
@@ -141,7 +141,7 @@ public class GiftWrapStripBinding4 extends GiftWrapStripDpBinding implements Cli
                 gwsButtonBackground = giftWrapStripButton.getBackground();
             }
             if (gwsButton != null) {
-                gwsButtonTextColor = gwsButton.getColor();
+                gwsButtonTextColor = gwsButton.getColorValue();
                 gwsButtonTitle = gwsButton.getText();
             }
             if (gwsButtonBackground != null) {

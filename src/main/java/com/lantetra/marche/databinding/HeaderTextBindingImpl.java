@@ -75,7 +75,7 @@ public class HeaderTextBindingImpl extends TitleDescriptionV2Binding {
         String textTextTitle;
         // With no text, the title becomes null and its color 0, which is fully transparent.
         if (textDirty != 0 && text != null) {
-            textColor = text.getColor();
+            textColor = text.getColorValue();
             textTextTitle = text.getText();
         } else {
             textTextTitle = null;
@@ -102,7 +102,7 @@ public class HeaderTextBindingImpl extends TitleDescriptionV2Binding {
             }
             // A null description keeps descriptionText null and its color 0, a transparent color.
             if (description != null) {
-                descriptionColor = description.getColor();
+                descriptionColor = description.getColorValue();
                 descriptionText = description.getText();
             } else {
                 descriptionColor = 0;

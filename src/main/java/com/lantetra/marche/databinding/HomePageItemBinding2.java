@@ -117,7 +117,7 @@ public class HomePageItemBinding2 extends HomePageBannerBinding implements Click
 
             Text buttonText = null;
             if (titleText != null) {
-                titleColor = titleText.getColor();
+                titleColor = titleText.getColorValue();
                 titleValue = titleText.getText();
             }
 
@@ -141,7 +141,7 @@ public class HomePageItemBinding2 extends HomePageBannerBinding implements Click
 
             if (buttonText != null) {
                 buttonTextValue = buttonText.getText();
-                buttonTextColor = buttonText.getColor();
+                buttonTextColor = buttonText.getColorValue();
             }
         }
 

@@ -225,14 +225,14 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
                 subtitleVisibility = 0;
             }
             if (subtitle != null) {
-                subtitleColor = subtitle.getColor();
+                subtitleColor = subtitle.getColorValue();
                 subtitleText = subtitle.getText();
             } else {
                 subtitleText = null;
                 subtitleColor = 0;
             }
             if (title != null) {
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
                 titleText = title.getText();
             } else {
                 titleText = null;
@@ -259,7 +259,7 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
             }
             if (buttonLabel != null) {
                 buttonText = buttonLabel.getText();
-                buttonColor = buttonLabel.getColor();
+                buttonColor = buttonLabel.getColorValue();
             } else {
                 buttonText = null;
                 buttonColor = 0;

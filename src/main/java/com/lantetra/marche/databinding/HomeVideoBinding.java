@@ -122,11 +122,11 @@ public class HomeVideoBinding extends TwoColBannerWithVideoImageBinding implemen
                     videoVisibility = bannerWithTitle.getVideoVisibility();
                 }
                 if (descriptionText2 != null) {
-                    descriptionTextColor = descriptionText2.getColor();
+                    descriptionTextColor = descriptionText2.getColorValue();
                     descriptionValue = descriptionText2.getText();
                 }
                 if (buttonText != null) {
-                    descriptionColor = buttonText.getColor();
+                    descriptionColor = buttonText.getColorValue();
                     descriptionText2Value = buttonText.getText();
                 }
             }

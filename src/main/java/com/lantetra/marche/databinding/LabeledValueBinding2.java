@@ -78,7 +78,7 @@ public class LabeledValueBinding2 extends MembershipSubPerksItemBinding {
                 valueColor = value != null ? value.getColor() : 0;
                 if (label != null) {
                     titleText = label.getText();
-                    titleColor = label.getColor();
+                    titleColor = label.getColorValue();
                 } else {
                     titleColor = 0;
                     titleText = null;

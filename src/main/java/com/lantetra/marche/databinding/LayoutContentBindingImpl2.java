@@ -85,7 +85,7 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
                 // the title while the banner image still loads.
                 if (layoutContentTitle != null) {
                     // read layoutContent.title.color
-                    layoutContentTitleTextColor = layoutContentTitle.getColor();
+                    layoutContentTitleTextColor = layoutContentTitle.getColorValue();
                     // read layoutContent.title.text
                     layoutContentTitleTextValue = layoutContentTitle.getText();
                 }

@@ -89,7 +89,7 @@ public class LayoutContentBindingImpl4 extends CollectionFooterBinding {
             // A missing footer text clears the label and sets its colour to 0.
             if (footerText != null) {
                 text = footerText.getText();
-                textColor = footerText.getColor();
+                textColor = footerText.getColorValue();
             }
             // parseColor is called only when a layoutContent is present, and it gets
             // getBackgroundColor's result as is, null included. Without layoutContent the colour

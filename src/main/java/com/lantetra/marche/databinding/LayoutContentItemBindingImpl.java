@@ -164,7 +164,7 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
                 firstProduct = null;
             }
             if (description != null) {
-                descriptionColor = description.getColor();
+                descriptionColor = description.getColorValue();
                 descriptionText = description.getText();
             } else {
                 descriptionText = null;
@@ -187,13 +187,13 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
             }
             if (price != null) {
                 priceText = price.getText();
-                priceColor = price.getColor();
+                priceColor = price.getColorValue();
             } else {
                 priceText = null;
                 priceColor = 0;
             }
             if (title != null) {
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
                 titleText = title.getText();
             } else {
                 titleText = null;
@@ -201,7 +201,7 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
             }
             if (mrp != null) {
                 mrpText = mrp.getText();
-                mrpColor = mrp.getColor();
+                mrpColor = mrp.getColorValue();
             } else {
                 mrpText = null;
                 mrpColor = 0;

@@ -146,7 +146,7 @@ public class ListingHeaderBinding extends ProductListingHeaderItemBinding implem
                 if (router != null && lpHeader1 != null) {
                     BannerWithLayout lpHeaderB = lpHeader1.getBanner();
                     if (lpHeaderB != null) {
-                        router.navigate(lpHeaderB.getLink());
+                        router.route(lpHeaderB.getLink());
                     }
                 }
                 break;
@@ -157,7 +157,7 @@ public class ListingHeaderBinding extends ProductListingHeaderItemBinding implem
                 if (router != null && lpHeader != null) {
                     Clickable lpHeaderA = lpHeader.getButton();
                     if (lpHeaderA != null) {
-                        router.navigate(lpHeaderA.getLink());
+                        router.route(lpHeaderA.getLink());
                     }
                 }
                 break;

@@ -191,7 +191,7 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
             }
             if (planTitleText != null) {
                 planTitle = planTitleText.getText();
-                planTitleColor = planTitleText.getColor();
+                planTitleColor = planTitleText.getColorValue();
             } else {
                 planTitle = null;
                 planTitleColor = 0;

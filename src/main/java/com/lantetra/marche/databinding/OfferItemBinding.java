@@ -126,7 +126,7 @@ public class OfferItemBinding extends ItemBindingBase  implements ClickCallbackL
         Offer offer = this.offer;
         // Both values are read at click time, so a click before both are set does nothing.
         if (router != null && offer != null) {
-            router.handleRoute(offer.getRoute());
+            router.route(offer.getRoute());
         }
     }
 

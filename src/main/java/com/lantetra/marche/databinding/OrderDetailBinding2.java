@@ -83,7 +83,7 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
             // title view's color is never set here.
             if (text != null) {
                 subtitle = text.getText();
-                color = text.getColor();
+                color = text.getColorValue();
             }
         } else {
             title = null;

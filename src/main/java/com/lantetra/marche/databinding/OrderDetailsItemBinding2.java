@@ -156,7 +156,7 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
             }
             if (itemTitle != null) {
                 titleText = itemTitle.getText();
-                titleColor = itemTitle.getColor();
+                titleColor = itemTitle.getColorValue();
             }
             // The item decides checkbox visibility from a checkbox model that may be null. With no
             // item it stays 0, which is VISIBLE.
@@ -164,10 +164,10 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
             checkBoxChecked = itemCheckBox != null ? itemCheckBox.isChecked() : false;
             if (itemSubtitle != null) {
                 subtitleText = itemSubtitle.getText();
-                subtitleColor = itemSubtitle.getColor();
+                subtitleColor = itemSubtitle.getColorValue();
             }
             if (itemInfo != null) {
-                infoColor = itemInfo.getColor();
+                infoColor = itemInfo.getColorValue();
                 infoText = itemInfo.getText();
             }
             if (itemButton != null) {
@@ -179,7 +179,7 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
             Text footerTitle = itemFooter != null ? itemFooter.getText() : null;
             if (footerTitle != null) {
                 footerText = footerTitle.getText();
-                footerColor = footerTitle.getColor();
+                footerColor = footerTitle.getColorValue();
             }
         }
         // Every view is rewritten on each item change or full rebind, so nothing from a previously

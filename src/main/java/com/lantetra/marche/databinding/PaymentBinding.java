@@ -72,7 +72,7 @@ public class PaymentBinding extends PaymentCodItemBinding {
 
                 // A null payment, list or first entry leaves colour 0 (transparent) and null text.
                 if (paymentFirstText != null) {
-                    paymentFirstTextColor = paymentFirstText.getColor();
+                    paymentFirstTextColor = paymentFirstText.getColorValue();
                     paymentFirstTextText = paymentFirstText.getText();
                 }
         }

@@ -138,20 +138,20 @@ public class PaymentProcessingBinding extends PayProcessingViewBinding {
             }
             if (title != null) {
                 titleText = title.getText();
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
             } else {
                 titleText = null;
                 titleColor = 0;
             }
             if (warning != null) {
                 warningText = warning.getText();
-                warningColor = warning.getColor();
+                warningColor = warning.getColorValue();
             } else {
                 warningText = null;
                 warningColor = 0;
             }
             if (description != null) {
-                descriptionColor = description.getColor();
+                descriptionColor = description.getColorValue();
                 descriptionText = description.getText();
             }
         } else {

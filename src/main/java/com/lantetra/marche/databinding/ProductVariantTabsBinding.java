@@ -101,7 +101,7 @@ public class ProductVariantTabsBinding extends SpecificationTabSectionBinding {
         // title is both empty and invisible in color.
         if ((dirtyFlags & 0xaL) != 0L && text != null) {
             textValue = text.getText();
-            textColor = text.getColor();
+            textColor = text.getColorValue();
         } else {
             textValue = null;
             textColor = 0;

@@ -106,14 +106,14 @@ public class SimilarProductsBinding extends ProductsItemBinding {
             }
             if (title != null) {
                 titleValue = title.getText();
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
             } else {
                 titleValue = null;
                 titleColor = 0;
             }
             if (subtitle != null) {
                 subtitleValue = subtitle.getText();
-                subtitleColor = subtitle.getColor();
+                subtitleColor = subtitle.getColorValue();
             } else {
                 subtitleValue = null;
                 subtitleColor = 0;

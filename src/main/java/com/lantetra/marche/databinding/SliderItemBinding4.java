@@ -96,7 +96,7 @@ public class SliderItemBinding4 extends SliderItemBinding3 implements ClickCallb
                 if (router != null && sliderItem1 != null) {
                     Banner sliderItemB = sliderItem1.getBanner();
                     if (sliderItemB != null) {
-                        router.navigate(sliderItemB.getLink());
+                        router.route(sliderItemB.getLink());
                     }
                 }
                 break;
@@ -107,7 +107,7 @@ public class SliderItemBinding4 extends SliderItemBinding3 implements ClickCallb
                 if (router != null && sliderItem != null) {
                     PrimaryButton sliderItemC = sliderItem.getButton();
                     if (sliderItemC != null) {
-                        router.navigate(sliderItemC.getLink());
+                        router.route(sliderItemC.getLink());
                     }
                 }
                 break;
@@ -153,11 +153,11 @@ public class SliderItemBinding4 extends SliderItemBinding3 implements ClickCallb
             // visibility stay 0, which is View.VISIBLE.
             if (sliderItemTitle != null) {
                 titleText = sliderItemTitle.getText();
-                titleColor = sliderItemTitle.getColor();
+                titleColor = sliderItemTitle.getColorValue();
             }
             imageUrl = sliderItemBanner != null ? sliderItemBanner.getImageUrl() : null;
             if (sliderItemSubtitle != null) {
-                subtitleColor = sliderItemSubtitle.getColor();
+                subtitleColor = sliderItemSubtitle.getColorValue();
                 subtitleText = sliderItemSubtitle.getText();
             }
             boolean sliderItemButtonMissing = sliderItemButton == null;
@@ -174,7 +174,7 @@ public class SliderItemBinding4 extends SliderItemBinding3 implements ClickCallb
             buttonVisibility = sliderItemButtonMissing ? View.GONE : View.VISIBLE;
             if (sliderItemButtonTitle != null) {
                 buttonText = sliderItemButtonTitle.getText();
-                buttonTextColor = sliderItemButtonTitle.getColor();
+                buttonTextColor = sliderItemButtonTitle.getColorValue();
             }
         }
         // The listeners and the underline depend on no variable, so they are applied only on a

@@ -116,7 +116,7 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
 
         if (itemText != null) {
             // read item.text.color
-            itemTextTextColor = itemText.getColor();
+            itemTextTextColor = itemText.getColorValue();
             // read item.text.value
             itemTextValue = itemText.getValue();
         }
@@ -148,7 +148,7 @@ public class SliderItemBindingImpl extends HpSliderImageItemBinding implements C
         Banner itemBannerRef = itemRef.getBanner();
         if (itemBannerRef != null) {
           java.lang.String itemBannerLink = itemBannerRef.getLink();
-          routerRef.navigate(itemBannerLink);
+          routerRef.route(itemBannerLink);
         }
       }
     }

@@ -65,7 +65,7 @@ public class StepItemBinding extends StepsItemBinding {
                 title = null;
             }
             if (title != null) {
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
                 titleValue = title.getText();
             }
         }

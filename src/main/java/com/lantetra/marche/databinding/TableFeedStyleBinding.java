@@ -101,20 +101,20 @@ public class TableFeedStyleBinding extends OrderSummaryPriceDetailItem3Binding {
                 tableFeedStyleSubtotal = tableFeedStyle1.getSubtotal();
             }
             if (tableFeedStyleTotal != null) {
-                totalColor = tableFeedStyleTotal.getColor();
+                totalColor = tableFeedStyleTotal.getColorValue();
                 totalText = tableFeedStyleTotal.getText();
             }
             if (tableFeedStyleLabel != null) {
                 labelText = tableFeedStyleLabel.getText();
-                labelColor = tableFeedStyleLabel.getColor();
+                labelColor = tableFeedStyleLabel.getColorValue();
             }
             if (tableFeedStyleValue != null) {
                 valueText = tableFeedStyleValue.getText();
-                valueColor = tableFeedStyleValue.getColor();
+                valueColor = tableFeedStyleValue.getColorValue();
             }
             if (tableFeedStyleSubtotal != null) {
                 subtotalText = tableFeedStyleSubtotal.getText();
-                subtotalColor = tableFeedStyleSubtotal.getColor();
+                subtotalColor = tableFeedStyleSubtotal.getColorValue();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

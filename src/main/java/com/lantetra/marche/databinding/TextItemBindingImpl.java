@@ -79,7 +79,7 @@ public class TextItemBindingImpl extends MapAddressTextItemBinding {
             // read address.value
             addressValue = address.getValue();
             // read address.color
-            addressColor = address.getColor();
+            addressColor = address.getColorValue();
         }
     }
     // The same mask as above, so text and colour always update together; setting the address alone

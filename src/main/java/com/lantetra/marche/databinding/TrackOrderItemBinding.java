@@ -85,14 +85,14 @@ public class TrackOrderItemBinding extends TopContentFeedItemBinding {
                 // A null Text gives null text and color 0, which is fully transparent.
                 if (subtitle != null) {
                     subtitleText = subtitle.getText();
-                    subtitleColor = subtitle.getColor();
+                    subtitleColor = subtitle.getColorValue();
                 } else {
                     subtitleText = null;
                     subtitleColor = 0;
                 }
                 if (title != null) {
                     titleText = title.getText();
-                    titleColor = title.getColor();
+                    titleColor = title.getColorValue();
                 } else {
                     titleText = null;
                     titleColor = 0;

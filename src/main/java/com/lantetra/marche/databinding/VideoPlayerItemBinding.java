@@ -209,7 +209,7 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
                 titleVisibility = 0;
             }
             if (title != null) {
-                titleColor = title.getColor();
+                titleColor = title.getColorValue();
                 titleText = title.getText();
             } else {
                 titleText = null;
@@ -243,7 +243,7 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             scrimColor = scrim != null ? scrim.getColor() : 0;
             if (buttonLabel != null) {
                 buttonText = buttonLabel.getText();
-                buttonTextColor = buttonLabel.getColor();
+                buttonTextColor = buttonLabel.getColorValue();
             } else {
                 buttonText = null;
                 buttonTextColor = 0;

@@ -129,7 +129,7 @@ public class WishListItemBinding extends WishListItemViewBinding  implements Cli
                 // item
                 WishListItem item = this.item;
                 if (listener != null && item != null) {
-                    listener.handleRoute(item.getRoute());
+                    listener.route(item.getRoute());
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class WishListItemBinding extends WishListItemViewBinding  implements Cli
                     // read item.icon
                     Iconable itemIcon = item.getIcon();
                     if (itemIcon != null) {
-                        listener.handleRoute(itemIcon.getRoute());
+                        listener.route(itemIcon.getRoute());
                     }
                 }
                 break;
@@ -160,7 +160,7 @@ public class WishListItemBinding extends WishListItemViewBinding  implements Cli
                     // read item.button
                     Clickable itemButton = item.getButton();
                     if (itemButton != null) {
-                        listener.handleRoute(itemButton.getRoute());
+                        listener.route(itemButton.getRoute());
                     }
                 }
                 break;

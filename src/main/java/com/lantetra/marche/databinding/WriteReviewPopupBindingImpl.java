@@ -235,7 +235,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
             }
 
             if (titleText != null) {
-                titleTextColor = titleText.getColor();
+                titleTextColor = titleText.getColorValue();
                 title = titleText.getText();
             }
 
@@ -255,7 +255,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
             }
 
             if (placeholderText != null) {
-                placeholderColor = placeholderText.getColor();
+                placeholderColor = placeholderText.getColorValue();
                 placeholder = placeholderText.getText();
             }
         }
