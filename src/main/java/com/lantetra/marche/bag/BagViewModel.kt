@@ -60,7 +60,7 @@ class BagViewModel : ViewModel() {
     }
 
     internal fun showAlertPopup(id: String, params: HashMap<String, String>) {
-        val itemAdapter: VerticalRecyclerBottomSheet? = VerticalRecyclerBottomSheet.factory.create()
+        val itemAdapter: VerticalRecyclerBottomSheet? = VerticalRecyclerBottomSheet.create()
         // Only one sheet reference is kept, and the HIDE and CLOSE actions dismiss only that one.
         // The previous sheet is therefore closed before the new one takes its place.
         bottomSheet?.dismiss()

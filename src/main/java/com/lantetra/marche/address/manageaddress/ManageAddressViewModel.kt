@@ -109,7 +109,7 @@ class ManageAddressViewModel: ViewModel() {
     private fun showAlertPopup(map: HashMap<String, String>) {
         // The sheet is shown before its content is requested and is filled in when the response
         // arrives.
-        val alertPopup = VerticalRecyclerBottomSheet.factory.create()
+        val alertPopup = VerticalRecyclerBottomSheet.create()
         currentAlert?.dismiss()
         // With no fragment manager the sheet is never shown and currentAlert stays unchanged.
         this@ManageAddressViewModel.callback.fragmentManager?.let {
@@ -128,7 +128,7 @@ class ManageAddressViewModel: ViewModel() {
                             // gets the same identifier.
                             identifier = (response.data as AlertPageData).hashCode().toLong()
                         })
-                        it.updateItems(updatedItems)
+                        it.setItems(updatedItems)
                     }
                 }
             }

@@ -78,7 +78,7 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
 
             // Cancel first so a recycled holder never runs two countdowns on the same strip.
             countDownTimer?.cancel()
-            countDownTimer = TimerStripItem.helper.bindTimerStrip(item.timerStrip, binding.timerStrip, binding.mainLayout, item.stateUpdater, item.identifier, item.timerStrip?.layout == HomeLayoutType.TIMER_STRIP_V2.type)
+            countDownTimer = TimerStripItem.bindTimerStrip(item.timerStrip, binding.timerStrip, binding.mainLayout, item.stateUpdater, item.identifier, item.timerStrip?.layout == HomeLayoutType.TIMER_STRIP_V2.type)
             // The listener is told only when a timer was actually created.
             countDownTimer?.let {
                 item.timerListener.onTick(it)

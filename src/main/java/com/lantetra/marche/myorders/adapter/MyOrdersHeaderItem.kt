@@ -43,7 +43,7 @@ class MyOrdersHeaderItem(
         // Each view holder owns its tab adapter, so a rebind diffs against the tabs it already
         // shows.
         private val adapter = ItemAdapter<TabItem2>()
-        private val adapterWrapper = AdapterDiffer.factory.create(FastAdapter.with(adapter))
+        private val adapterWrapper = AdapterDiffer.create(FastAdapter.with(adapter))
 
         init {
             binding.ordersList.adapter = adapterWrapper.adapter

@@ -32,7 +32,7 @@ class OrderSummaryRenderer(view: View, private val stateUpdater: Router) :
 
     private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(adapters)
 
-    private val adapterHolder = AdapterDiffer.factory(fastAdapter)
+    private val adapterHolder = AdapterDiffer.create(fastAdapter)
 
     init {
         binding.listener = stateUpdater

@@ -29,7 +29,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
     private var contentAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
     var footerAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
         private set
-    private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.factory.create(FastAdapter.with<GenericItem>(listOf(headerAdapter, contentAdapter, footerAdapter)))
+    private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.create(FastAdapter.with<GenericItem>(listOf(headerAdapter, contentAdapter, footerAdapter)))
     private var scrollListener: com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener = object : com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener() {
         // Four shimmer placeholders go into the footer before the page is requested, so loading
         // shows below the list.

@@ -20,8 +20,8 @@ import retrofit2.Call
  */
 class GiftInfoViewModel : ViewModel() {
     private var giftInfoCall: Call<DOResponse<GiftBoxInfoPopUp>>? = null
-    private val mutableState = MutableLiveData<Any>()
-    val stateLiveData: LiveData<Any> = mutableState
+    private val mutableState = MutableLiveData<GiftInfoPopupModel?>()
+    val stateLiveData: LiveData<GiftInfoPopupModel?> = mutableState
     val closePopupEvent = MutableLiveData<Boolean>()
     val stateUpdater: Router = object : Router() {
         override fun getNavigator(): RouteListener {

@@ -97,7 +97,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             // One row per description line, in list order; a null list gives no rows.
             val items = mutableListOf<TextItem>()
             text?.forEachIndexed { index, s ->
-                val item = TextItem(s, textSizeHackRatio = 1.2f)
+                val item = TextItem(s, textSize = 1.2f)
                 item.identifier = index.toLong()
                 items.add(item)
             }
