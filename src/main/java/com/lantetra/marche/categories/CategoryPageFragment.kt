@@ -146,7 +146,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
 
     private fun setupSharedElementTransition() {
         sharedElementEnterTransition = (TransitionInflater.from(context).inflateTransition(R.transition.image_shared_element_transition))
-        enterSharedElementCallback = object : SharedElementCallback() {
+        setEnterSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // Map the first shared element name to the heading of the first list item
                 try {
@@ -160,7 +160,7 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
                 } catch (e: Exception) {
                 }
             }
-        }
+        })
     }
 
     companion object {

@@ -68,13 +68,13 @@ class ProductDetailFragment : BasePageFragment() {
 
     interface Host {
         val context: Context
-        val pageQuery: HashMap<String, String>?
+        val pageQuery: HashMap<String, String>
         val fragmentManager: FragmentManager
         val database: ProductDao
     }
 
     class FragmentHost(override val context: Context, private val fragment: ProductDetailFragment) : Host {
-        override val pageQuery: HashMap<String, String>?
+        override val pageQuery: HashMap<String, String>
             get() = fragment.pageQuery
 
         override val fragmentManager: FragmentManager

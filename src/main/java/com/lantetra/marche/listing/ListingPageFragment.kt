@@ -245,6 +245,13 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
         handleViewClick(view)
     }
 
+    /**
+     * The clicked view is where the shared-element transition to the next page starts.
+     */
+    private fun handleViewClick(view: View) {
+        rootView = view
+    }
+
     override fun onRefresh() {
         super<ListingActions>.onRefresh()
     }

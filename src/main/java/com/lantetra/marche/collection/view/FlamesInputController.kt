@@ -124,10 +124,10 @@ class FlamesInputController constructor(
         // required field lacks a validation error object, is not valid, or is blank.
         model?.fields?.forEach {
             if (hasErrors) {
-                if (it.getRequired() == true &&
-                    (it.getValidation()?.getError() == null ||
-                            it.getValidation()?.getValid() != true ||
-                            it.getValue().isNullOrBlank())
+                if (it.required == true &&
+                    (it.validation?.error == null ||
+                            it.validation?.valid != true ||
+                            it.value.isNullOrBlank())
                 ) {
                     hasErrors = false
                 }
@@ -166,8 +166,8 @@ class FlamesInputController constructor(
         val screen = when (fieldType) {
             FieldType.YourName -> {
                 model?.fields?.get(0)
-                    ?.getValidation()
-                    ?.getLink()
+                    ?.validation
+                    ?.link
                     ?.replace(
                         binding.root.resources.getString(R.string.replace_fieldValue),
                         binding.etPerson1Name.text?.trim()?.toString() ?: ""
@@ -176,8 +176,8 @@ class FlamesInputController constructor(
 
             FieldType.TheirName -> {
                 model?.fields?.get(1)
-                    ?.getValidation()
-                    ?.getLink()
+                    ?.validation
+                    ?.link
                     ?.replace(
                         binding.root.resources.getString(R.string.replace_fieldValue),
                         binding.etPerson2Name.text?.trim()?.toString() ?: ""

@@ -101,7 +101,7 @@ class VariantStyleListItem(private val stateUpdater: Router, layoutType: Circula
          * across later binds.
          */
         init {
-            binding.recyclerView.adapter = circularItemAdapter.getAdapter()
+            binding.recyclerView.adapter = circularItemAdapter.adapter
             binding.recyclerView.addItemDecoration(if (CircularShape.SQUARE == layoutType) GridSpacingItemDecoration(layoutType = 0, extraStartSpacing = 8, extraEndSpacing = 8, rightSpacing = 8) else GridSpacingItemDecoration(layoutType = 0, topSpacing = 8, extraStartSpacing = 8, extraEndSpacing = 16, rightSpacing = 8))
         }
     }

@@ -51,7 +51,7 @@ class ProductZoomImageItem(
                 // holder's constructor.
                 ImageLoader.loadInto(
                     this,
-                    item.imageData.source.largeUrl,
+                    item.imageData.item.url,
                     width,
                     height,
                     null

@@ -39,7 +39,7 @@ class ZoomImageController(
         snapHelper.attachToRecyclerView(binding.zoomList)
         // The scroll listener gets the snap helper and this controller as its position listener,
         // so snapped page changes reach onPositionChanged.
-        binding.zoomList.addOnScrollListener(IdGenerator(snapHelper, positionListener = this))
+        binding.zoomList.addOnScrollListener(IdGenerator(snapHelper, listener = this))
         binding.zoomList.addItemDecoration(ItemDividerDecoration())
     }
 

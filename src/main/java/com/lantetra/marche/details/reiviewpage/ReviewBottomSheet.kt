@@ -95,19 +95,19 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
             pageQuery
         )
         // Any emitted value, true or false, dismisses the sheet.
-        viewModel.getBottomSheetVisibility().observe(viewLifecycleOwner, dismissObserver)
+        viewModel.bottomSheetVisibility.observe(viewLifecycleOwner, dismissObserver)
 
-        viewModel.getReviewState().observe(
+        viewModel.reviewState.observe(
             viewLifecycleOwner,
             WriteReviewView(
                 view,
                 stateUpdater,
-                viewModel.getRouteCallback(),
+                viewModel.routeCallback,
                 dialog
             )
         )
 
-        viewModel.getImagePickerState().observe(viewLifecycleOwner) { visible ->
+        viewModel.imagePickerState.observe(viewLifecycleOwner) { visible ->
             if (visible) {
                 activityResultLauncher.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
@@ -145,7 +145,7 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
 
     private fun handleSelectedImages(uris: List<Uri>) {
         viewModel.addImages(uris, context = requireContext())
-        viewModel.onImagesSelected()
+        viewModel.hideImagePicker()
     }
 
     interface FragmentHost {

@@ -10,4 +10,13 @@ data class GenericPageModel(
     var error: ErrorModel = ErrorModel(),
     var data: GenericPageContent? = null,
     var showShimmer:Boolean? = false
-)
+) {
+    /**
+     * The view model's name for [data].
+     */
+    var content: GenericPageContent?
+        get() = data
+        set(value) {
+            data = value
+        }
+}

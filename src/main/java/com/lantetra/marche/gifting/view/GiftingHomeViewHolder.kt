@@ -46,7 +46,7 @@ class GiftingHomeViewHolder(private val containerView: View,
         model?.let {_model->
             binding.recyclerView.setBackgroundColor(_model.backgroundColor)
         }
-        val list = mutableListOf<a>()
+        val list = mutableListOf<AbstractItem<*>>()
         model?.feed?.withIndex()?.forEach { (index, element) ->
             val item : AbstractItem<*>? = when (element.layoutType) {
                 GiftingBannerType.ONE_COL_BANNER_WITH_BOLD_TEXT.type -> VideoBannerItem( stateUpdater, element).apply { identifier = element.hashCode().toLong() }

@@ -128,7 +128,7 @@ class HPSliderWithSubTextItem(
                     }
                 } ?: listOf()
             )
-            wrappedAdapter.withItems(item.itemData.layoutContent.sliderV2)
+            wrappedAdapter.updateItemsWithPayload(item.itemData.layoutContent.sliderV2)
         }
 
         override fun unbindView(item: HPSliderWithSubTextItem) {

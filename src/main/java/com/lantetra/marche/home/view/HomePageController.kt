@@ -240,7 +240,7 @@ class HomePageController(
                         val currDate = Date()
                         val isV2 = HomeLayoutType.TIMER_STRIP_V2.type == it.layoutType
                         // Only show the timer strip while its end time lies in the future
-                        if (currDate.time < (endTime?.time ?: 0)) {
+                        if (currDate.time < (endTime?.time ?: 0L)) {
                             val timerStripItem =
                                 TimerStripItem(
                                     homePageStateUpdater,

@@ -68,10 +68,10 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     private fun buildFilterItems(): FiltersItems {
         return FiltersItems(
             feed = SortFilterOption.values().map { it ->
-                val s= it.filter.link as String
+                val s= it.filter.second as String
                 Style(
                     false,link=s,analytics = null,
-                    title = Text(text = it.filter.value as String, color = if (selectedFilter==it.filter.value) "#20A87E" else "#000000"), image = "",
+                    title = Text(text = it.filter.first as String, color = if (selectedFilter==it.filter.first) "#20A87E" else "#000000"), image = "",
                 )
             } as MutableList<Style>, layout = "list", text = ""
         )

@@ -198,7 +198,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         }
 
         // Null or empty items leave the current content and pendingFlag unchanged.
-        meta?.items?.takeIf { it.isNotEmpty() }?.let { productItems ->
+        products?.takeIf { it.isNotEmpty() }?.let { productItems ->
             val mappedItems = productItems.map { ProductListItem(it, router).also{ item -> item.identifier = it.id.hashCode().toLong() } }
             itemAdapter.setContentItems(mappedItems)
             pendingFlag = false
@@ -250,7 +250,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      val filterIconListener = Observer<FilterIcon> {applyFilterIcon(it) }
 
      fun bindSearchResponse(searchPageModel: SearchPageModel?) {
-        applyResults(searchPageModel?.data, searchPageModel?.payload, searchPageModel?.suggestions)
+        applyResults(searchPageModel?.data as List<ContentItem>?, searchPageModel?.payload, searchPageModel?.suggestions)
         // Runs after applyResults, so when a model has both products and an error, the error item
         // is set last.
         showErrorItem(searchPageModel?.error)
