@@ -2,6 +2,7 @@ package com.lantetra.marche.orderdetails.model
 
 import android.view.View
 import com.lantetra.marche.core.network.models.common.Clickable
+import com.lantetra.marche.core.network.models.orderdetails.OrderDetailsItem
 
 /**
  * Page content for order details. Equality and hash cover all four constructor values, and feed is
@@ -9,7 +10,7 @@ import com.lantetra.marche.core.network.models.common.Clickable
  */
 class OrderDetailsData(
         val header: OrderDetailsHeader,
-        val feed: List<*>,
+        val feed: List<OrderDetailsItem>,
         val footer: OrderDetailsFooter,
         val cta: Clickable?
 
