@@ -27,8 +27,10 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
 import com.lantetra.marche.main.model.PageType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
@@ -152,13 +154,14 @@ class SignInViewModel: ViewModel() {
     }
 
     fun requestOtp(phoneNumber: String) {
-        // GlobalScope is not cancelled when this view model is cleared.
-        GlobalScope.launch {
+        // GlobalScope is not cancelled when this view model is cleared. Pages and snackbars are
+        // routed on the main thread; the sign-in service is called on the IO dispatcher.
+        GlobalScope.launch(Dispatchers.Main) {
             if (ConnectivityUtil.NetworkChecker.isConnected()) {
                 try {
                     // The verification page is routed before signIn runs.
                     openVerification(phoneNumber)
-                    AuthManager.signIn(phoneNumber)
+                    withContext(Dispatchers.IO) { AuthManager.signIn(phoneNumber) }
                 } catch (e: kotlin.Error) {
                     CrashlyticsProvider.instance.crashlytics.recordException(e)
                     CrashlyticsProvider.instance.crashlytics.log(PreferenceStore.guestId + " : " + e.message)
@@ -187,12 +190,12 @@ class SignInViewModel: ViewModel() {
         val userDetails = userState.value
         // This clears the OTP on the current state object in place, before it is posted.
         userDetails?.otpCode = ""
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             if (ConnectivityUtil.NetworkChecker.isConnected()) {
                 userState.postValue(userDetails)
                 try {
                     // An absent user state signs in with "".
-                    AuthManager.signIn(userState.value?.phoneNumber ?: "")
+                    withContext(Dispatchers.IO) { AuthManager.signIn(userState.value?.phoneNumber ?: "") }
                 } catch (e: kotlin.Error) {
                     CrashlyticsProvider.instance.crashlytics.recordException(e)
                     CrashlyticsProvider.instance.crashlytics.log(PreferenceStore.guestId + " : " + e.message)
