@@ -1,5 +1,7 @@
 package com.lantetra.marche.bag.model
 
+import com.lantetra.marche.core.network.models.bag.CartProduct
+import com.lantetra.marche.core.network.models.bag.FreebieReminder
 import com.lantetra.marche.core.network.models.common.Offer
 import com.lantetra.marche.core.network.models.details.GiftWrapStrip
 import com.lantetra.marche.core.network.models.listing.TimerStrip
@@ -11,12 +13,12 @@ import com.lantetra.marche.shared.ui.ErrorModel
 data class BagPageModel(
     var error: ErrorModel = ErrorModel(),
     var header: BagPageHeader? = null,
-    var feed: List<Any> = emptyList<Any>().toMutableList(),
+    var feed: List<CartProduct> = emptyList<CartProduct>().toMutableList(),
     var footer: BagPageFooter? = null,
     var offer: Offer? = null,
     var showShimmer: Boolean = false,
     var couponContent: BagPageCouponContent? = null,
     var giftWrapStrip: GiftWrapStrip? = null,
-    var freebieReminderStrip: List<Any>? = null,
+    var freebieReminderStrip: List<FreebieReminder>? = null,
     var timerStrip: TimerStrip? = null
 )

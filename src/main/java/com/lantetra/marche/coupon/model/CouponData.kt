@@ -1,6 +1,6 @@
 package com.lantetra.marche.coupon.model
 
-import com.lantetra.marche.core.network.models.listingcoupons.CouponPageTab
+import com.lantetra.marche.categories.model.CategoryPageHeaderModel
 import com.lantetra.marche.core.router.BackPressedRoute
 import com.lantetra.marche.shared.ui.Iconable
 
@@ -11,5 +11,5 @@ data class CouponData(
     var text:String? = null,
     val icon:Iconable = Iconable(icon = "",
         link = BackPressedRoute.create()),
-    var tabs:List<CouponPageTab> = mutableListOf<CouponPageTab>()
+    var tabs:List<CategoryPageHeaderModel.Tab> = mutableListOf<CategoryPageHeaderModel.Tab>()
 )

@@ -7,7 +7,7 @@ import com.lantetra.marche.shared.ui.ErrorModel
 class MyOrderPageTabModel(
     var error: ErrorModel = ErrorModel(),
     var text: String? = null,
-    var tabList: MutableList<CategoryPageHeaderModel.Tab>? = null,
+    var tabList: List<CategoryPageHeaderModel.Tab>? = null,
     var activeIndex: Int? = null,
     var showShimmer: Boolean = false
 ) {

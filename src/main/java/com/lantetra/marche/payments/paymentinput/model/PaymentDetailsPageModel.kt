@@ -1,6 +1,7 @@
 package com.lantetra.marche.payments.paymentinput.model
 
 import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.payments.Payment
 import com.lantetra.marche.shared.ui.ErrorModel
 
 /**
@@ -14,7 +15,7 @@ class PaymentDetailsPageModel(
         var subtitle: Text? = null,
         var paymentType: String? = null,
         var paymentInputField: PaymentInputField? = null,
-        var codText: List<Text?>? = ArrayList(),
+        var codText: List<Payment>? = ArrayList(),
         var footer: PaymentFooter? = null
 ) {
 
