@@ -22,6 +22,15 @@ class CrossSellingState(
             data = value
         }
 
+    /**
+     * The view model's name for [showShimmer].
+     */
+    var isLoading: Boolean
+        get() = showShimmer
+        set(value) {
+            showShimmer = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CrossSellingState) return false

@@ -15,9 +15,10 @@ data class CarouselItem(
   /**
    * Returns GONE when there is no overlay, so the view takes no space, and VISIBLE otherwise.
    */
-  fun getOverlayVisibility(): Int {
-    return if (overlay == null) {
-      GONE
-    } else VISIBLE
-  }
+  val overlayVisibility: Int
+    get() {
+      return if (overlay == null) {
+        GONE
+      } else VISIBLE
+    }
 }

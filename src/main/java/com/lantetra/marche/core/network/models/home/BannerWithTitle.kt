@@ -21,6 +21,15 @@ data class BannerWithTitle(
     var aspectRatio: String?
 ) {
     /**
+     * The layout's name for [aspectRatio].
+     */
+    var ratio: String?
+        get() = aspectRatio
+        set(value) {
+            aspectRatio = value
+        }
+
+    /**
      * Returns -1 when background is null or a value parseColor rejects; -1 is 0xFFFFFFFF, the same
      * int as opaque white.
      */

@@ -19,22 +19,24 @@ data class HomePageDataModel(
    * This is the exact opposite of the button's visibility, for a view that shows only when there
    * is no floating action button.
    */
-  fun getFloatingActionButtonInverseVisibility(): Int {
-    return if (floatingActionButton != null) View.GONE else View.VISIBLE
-  }
+  val floatingActionButtonInverseVisibility: Int
+    get() {
+      return if (floatingActionButton != null) View.GONE else View.VISIBLE
+    }
 
   /**
    * A malformed or null background falls back to 0, which as an ARGB int is fully transparent.
    */
-  fun getBackgroundColor(): Int {
-    return try {
-      Color.parseColor(background)
-    } catch (ex: IllegalArgumentException) {
-      0
-    } catch (ex: IndexOutOfBoundsException) {
-      0
-    } catch (ex: NullPointerException) {
-      0
+  val backgroundColor: Int
+    get() {
+      return try {
+        Color.parseColor(background)
+      } catch (ex: IllegalArgumentException) {
+        0
+      } catch (ex: IndexOutOfBoundsException) {
+        0
+      } catch (ex: NullPointerException) {
+        0
+      }
     }
-  }
 }

@@ -99,6 +99,10 @@ data class LayoutContent(
         get() = featureHighlights
     val iconTexts: List<IconWithText>?
         get() = featureHighlights
+    val endTime: String?
+        get() = endsIn
+    val banners: List<BannerWithTitle>?
+        get() = bannerList
 
     /**
      * Only null hides the view. An empty string still counts as present and gives VISIBLE.
