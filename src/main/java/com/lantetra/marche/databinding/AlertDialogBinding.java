@@ -42,9 +42,9 @@ public abstract class AlertDialogBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setPageData(AlertPageData alertData);
+  public abstract void setData(AlertPageData alertData);
 
-  public AlertPageData getPageData() {
+  public AlertPageData getData() {
       return alertData;
   }
 

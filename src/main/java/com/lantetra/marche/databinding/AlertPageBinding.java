@@ -37,7 +37,7 @@ public class AlertPageBinding extends AlertDialogBinding implements ClickCallbac
     private final View.OnClickListener clickListener;
 
     @Override
-    public void setPageData(AlertPageData data) {
+    public void setData(AlertPageData data) {
         this.alertData = data;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -140,6 +140,10 @@ public abstract class FlamesViewBinding extends ViewDataBinding {
 
     public abstract void setIconWithDescription(@Nullable IconWithDescription iconWithDescription);
 
+    public IconWithDescription getIconWithDescription() {
+        return iconWithDescription;
+    }
+
     public abstract void setFirstField(@Nullable Field firstField);
 
     public abstract void setSecondField(@Nullable Field secondField);

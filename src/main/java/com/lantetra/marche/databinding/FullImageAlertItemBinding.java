@@ -41,4 +41,8 @@ public abstract class FullImageAlertItemBinding extends ViewDataBinding {
 
     public abstract void setContent(MSAlertContent alertContent);
 
+    public MSAlertContent getContent() {
+        return mAlertContent;
+    }
+
 }

@@ -37,6 +37,10 @@ public abstract class OrderDetailsViewBinding extends ViewDataBinding {
 
   public abstract void setIncludedClickable(Clickable clickable);
 
+  public Clickable getIncludedClickable() {
+      return mClickable;
+  }
+
   public abstract void setIncludedRouter(Router router);
 
   public Router getIncludedRouter() {
