@@ -14,7 +14,7 @@ import com.lantetra.marche.databinding.ProductFocusSliderItemBinding
 class FocusSliderAdapter(private var stateRouter: Router?) :
         RecyclerView.Adapter<FocusSliderAdapter.FocusSliderViewHolder>() {
 
-    private var banners: List<Banner>? = null
+    private var banners: List<Banner?>? = null
     private var itemCount: Int = 0
 
     // Virtually endless list; positions wrap around the banners
@@ -47,7 +47,7 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
     /**
      * Sends no change notification, so it is called before the adapter is attached.
      */
-    fun setBanners(list: List<Banner>) {
+    fun setBanners(list: List<Banner?>) {
         itemCount = list.size
         this.banners = list
     }
@@ -56,7 +56,7 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
             private val binding: ProductFocusSliderItemBinding
     ) :
             RecyclerView.ViewHolder(binding.root) {
-        fun bind2(banner: Banner, router: Router?) {
+        fun bind2(banner: Banner?, router: Router?) {
             binding.banner = banner
             binding.router = router
         }

@@ -52,7 +52,7 @@ class ReviewViewModel : ViewModel() {
     val bottomSheetVisibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     private fun showSheet(s: String, map: HashMap<String, String>) {
-        bottomSheet = ReviewSuccessBottomSheet.FACTORY.create(map, routeCallback = routeCallback)
+        bottomSheet = ReviewSuccessBottomSheet.newInstance(map, routeCallback)
         fragmentCallBack?.getFragmentManager()?.let { manager ->
             bottomSheet.show(manager, s)
         }

@@ -78,7 +78,7 @@ class DetailPageController(
 
         // The scroll-to-top control follows this RecyclerView, so it must be attached after the
         // adapter is set.
-        binding.scrollToTop.attachTo(binding.recyclerView)
+        binding.scrollToTop.attachRecyclerView(binding.recyclerView)
     }
 
     /**
@@ -273,7 +273,7 @@ class DetailPageController(
                 .also { it.identifier = 213343L }
             adapter.setSidebarItems(listOf(item))
         } else {
-            sectionHelper.bind(productDetailModel)
+            sectionHelper.bindBasicData(productDetailModel)
 
             // The same itemFactory instance is reused for the sidebar item in this method,
             // updateVariantSections and updateMenuItem. Its setters accumulate state, and

@@ -47,7 +47,7 @@ class TopCategoriesItem(val layoutContent: LayoutContent, val stateUpdater: Rout
         }
 
         override fun bindView(item: TopCategoriesItem, payloads: List<Any>) {
-            bd.content = item.layoutContent
+            bd.setContent(item.layoutContent)
 
             val items = item.layoutContent.slider?.map {
                 // The identifier comes from the slider entry's text form, so an unchanged entry

@@ -59,7 +59,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
             override fun onLoadMore(currentPage: Int) {
                 adapters.errorAdapter.clear()
                 adapters.setErrorItems(createShimmerItems())
-                stateUpdater.route(LoadAfterRoute(currentPage).build())
+                stateUpdater.route(LoadAfterRoute(currentPage).toRouteString())
             }
         }
         binding.rvLpContent.addOnScrollListener(scrollListener)
