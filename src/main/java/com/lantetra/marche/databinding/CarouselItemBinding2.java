@@ -14,7 +14,7 @@ import com.lantetra.marche.details.view.AutoScrollPager;
  * layout.
  */
 public final class CarouselItemBinding2  {
-  public final AutoScrollPager pager;
+  public final AutoScrollPager aspCarousel;
 
   public final ImageView backwardArrow;
 
@@ -28,7 +28,7 @@ public final class CarouselItemBinding2  {
       ImageView backwardArrow, ImageView forwardArrow,
       View referenceView) {
     this.rootView = rootView;
-    this.pager = pager;
+    this.aspCarousel = pager;
     this.backwardArrow = backwardArrow;
     this.forwardArrow = forwardArrow;
     this.referenceView = referenceView;

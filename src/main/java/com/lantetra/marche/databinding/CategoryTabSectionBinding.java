@@ -34,10 +34,10 @@ public abstract class CategoryTabSectionBinding extends ViewDataBinding {
     public final ImageView image;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvContent;
 
     @NonNull
-    public final RecyclerView innerRecyclerView;
+    public final RecyclerView rvTabs;
 
     @NonNull
     public final TextView subtitleView;
@@ -65,8 +65,8 @@ public abstract class CategoryTabSectionBinding extends ViewDataBinding {
         this.button = button;
         this.container = container;
         this.image = image;
-        this.recyclerView = recyclerView;
-        this.innerRecyclerView = innerRecyclerView;
+        this.rvContent = recyclerView;
+        this.rvTabs = innerRecyclerView;
         this.subtitleView = subtitleView;
         this.divider = divider;
     }

@@ -28,9 +28,9 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
     @NonNull
     public final SafeTabLayout tabLayout;
     @NonNull
-    public final TextView title;
-    @NonNull
     public final TextView tvCurrent;
+    @NonNull
+    public final TextView titleLabel;
     @NonNull
     public final TextView titleSubtitleLabel;
     @NonNull
@@ -47,8 +47,8 @@ public abstract class FreebieReminderStripBinding extends ViewDataBinding{
         this.contentLayout = contentLayout;
         this.strip = strip;
         this.tabLayout = tabLayout;
-        this.title = title;
-        this.tvCurrent = titleLabel;
+        this.tvCurrent = title;
+        this.titleLabel = titleLabel;
         this.titleSubtitleLabel = titleSubtitleLabel;
         this.pager = viewPager;
     }

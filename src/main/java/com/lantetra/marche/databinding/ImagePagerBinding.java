@@ -18,7 +18,7 @@ public final class ImagePagerBinding {
 
   public final ConstraintLayout container;
 
-  public final ImageView backward;
+  public final ImageView images;
 
   public final ImageView cross;
 
@@ -31,7 +31,7 @@ public final class ImagePagerBinding {
       ViewPager2 pager) {
     this.rootView = rootView;
     this.container = container;
-    this.backward = backward;
+    this.images = backward;
     this.cross = cross;
     this.forward = forward;
     this.pager = pager;
