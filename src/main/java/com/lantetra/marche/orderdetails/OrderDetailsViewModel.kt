@@ -108,7 +108,7 @@ class OrderDetailsViewModel : ViewModel() {
         if (!id.isNullOrEmpty()) {
             val item = updated?.data?.feed
                 ?.getOrNull(id.toInt()) ?: throw RuntimeException()
-            data?.get(state)?.let {
+            data?.get(state)?.also {
                 if (state == "button") {
                     (item.button)?.updateFromState(it as Map<String, Any?>)
                 } else if (state == "checkbox") {

@@ -54,7 +54,7 @@ class OrderSummaryRenderer(view: View, private val stateUpdater: Router) :
 
             // Collects the rendered values (text and costing as strings, address and payment as
             // objects) and passes them to adapterHolder at the end.
-            val orderControlItems = mutableListOf<Any?>()
+            val orderControlItems = mutableListOf<Any>()
 
             // When content is null this adds the string "null", not a null entry.
             orderControlItems += content?.text.toString()
