@@ -22,13 +22,11 @@ class CategoryHeaderItem(val categoryPageTabModel: CategoryPageHeaderModel,
                          private val viewLoad: ListingActions,
                          private val timerListener: TimerListener
 ) : AbstractItem<CategoryHeaderItem.CategoryHeaderViewHolder>() {
-    override fun getType(): Int {
-        return R.id.cl_category_header
-    }
+    override val type: Int
+        get() = R.id.cl_category_header
 
-    override fun getLayoutRes(): Int {
-        return R.layout.category_tab_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.category_tab_item
 
     override fun getViewHolder(v: View): CategoryHeaderViewHolder {
         return CategoryHeaderViewHolder(v, stateUpdater)

@@ -18,13 +18,11 @@ class CategoryListItem(
     val item: Item?, val stateUpdater: Router,
     val imageViewLoadListener: ListingActions, private val rv: RecyclerView, private val view: View?
 ) : AbstractItem<CategoryListItem.CategoryListItemViewHolder>() {
-    override fun getType(): Int {
-        return R.id.cl_category_item
-    }
+    override val type: Int
+        get() = R.id.cl_category_item
 
-    override fun getLayoutRes(): Int {
-        return R.layout.category_list_item
-    }
+    override val layoutRes: Int
+        get() = R.layout.category_list_item
 
     override fun getViewHolder(v: View): CategoryListItemViewHolder {
         return CategoryListItemViewHolder(v)
@@ -40,7 +38,7 @@ class CategoryListItem(
             // A null item has hash 0, so every null row gets the transition name "0".
             binding.titleView.transitionName = itemPageModel.item.hashCode().toString()
             // Called on every bind, including recycled rows.
-            itemPageModel.imageViewLoadListener.onPageChanged(l())
+            itemPageModel.imageViewLoadListener.onPageChanged(adapterPosition)
         }
 
         /**
