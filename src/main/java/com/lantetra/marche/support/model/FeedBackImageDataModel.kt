@@ -6,7 +6,7 @@ import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
 
 data class FeedBackImageDataModel constructor(
-    var userSelectedImages: Map<String, ImageFile>? = null,
+    var userSelectedImages: MutableMap<String, ImageFile>? = null,
     var warningText: String? = null,
     var cta: Clickable = Clickable(
         "UPLOAD IMAGES",

@@ -28,4 +28,10 @@ data class LayoutContentItem (
     val titleVisibility: Int
         get() = if (title == null) View.GONE else View.VISIBLE
 
+    /**
+     * The tab section's name for [categoryTab].
+     */
+    val category: Category?
+        get() = categoryTab
+
 }
