@@ -200,7 +200,7 @@ class CollectionViewModel : ViewModel() {
         }?.let { index ->
             if (type.isEmpty() && s?.fields?.get(0)?.required == true) {
                 s.fields!![index].validation!!.error = "field is required"
-                s.fields!![index].validation!!.isValid = false
+                s.fields!![index].validation!!.valid = false
                 s.fields!![index].value = ""
             } else if (value != null)
                 s?.fields?.get(index)?.value = value

@@ -30,7 +30,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
      * between sliders.
      */
     override val type: Int
-        get() = FeatureSliderType::class.simpleName.hashCode()
+        get() = FeatureSliderItem::class.simpleName.hashCode()
 
     override val layoutRes: Int
         get() = R.layout.product_feature_slider

@@ -60,7 +60,7 @@ class PdpCarouselImageItem(
                 // Only images with a height are loaded here; the others get their URL as the title
                 // at the first pre-draw.
                 if (imageData.height != null) {
-                    ImageLoader.loadImage(binding.ivDpCarouselImage, imageData.item.url, imageData.width
+                    ImageLoader.loadInto(binding.ivDpCarouselImage, imageData.item.url, imageData.width
                         ?: itemView.width, imageData.height ?: itemView.height, object :
                         ImageLoader.ImageCallback {
                         override fun onSuccess() {

@@ -72,8 +72,8 @@ class CategoryTabSectionItem(val data: HomePageItem,
         }
 
         init {
-            binding.rvTabs.adapter = tabsHelper.fastAdapter
-            binding.rvContent.adapter = contentHelper.fastAdapter
+            binding.rvTabs.adapter = tabsHelper.getAdapter() as RecyclerView.Adapter<*>
+            binding.rvContent.adapter = contentHelper.getAdapter() as RecyclerView.Adapter<*>
             binding.rvContent.addItemDecoration(
                 GridSpacingItemDecoration(
                     leftSpacing = 10,

@@ -47,7 +47,7 @@ class OneColCarouselBannerItem(
                 millisecondsPerInch = 110f
             )
             binding.aspCarousel.adapter = carouselAdapter
-            binding.aspCarousel.duration = 2000L
+            binding.aspCarousel.setDuration(2000L)
             binding.backwardArrow.setOnClickListener {
                 onPreviousClicked(it)
             }
