@@ -8,3 +8,8 @@ import com.lantetra.marche.core.network.models.details.GiftBoxInfoPopUp
 data class GiftBoxInfoPopupModel(
         var giftInfoData: GiftBoxInfoPopUp? = null,
         var errors: List<Any>? = null)
+
+/**
+ * The name GiftInfoViewModel keeps its state under.
+ */
+typealias GiftInfoPopupModel = GiftBoxInfoPopupModel
