@@ -37,7 +37,7 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ConstraintLayout brandText;
+  public final ConstraintLayout offerLayout;
 
   @NonNull
   public final LinearLayout carouselRecycler;
@@ -52,7 +52,7 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final ConstraintLayout descriptionExpand;
 
   @NonNull
-  public final ImageButton descriptionLayout;
+  public final ImageButton wishlistButton;
 
   @NonNull
   public final ImageButton descriptionText;
@@ -73,22 +73,22 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final ConstraintLayout highlightsText;
 
   @NonNull
-  public final View mrp;
+  public final View divider;
 
   @NonNull
-  public final RecyclerView mrpShimmer;
+  public final RecyclerView imagesRecycler;
 
   @NonNull
-  public final RecyclerView offerExpand;
+  public final RecyclerView specsRecycler;
 
   @NonNull
-  public final RecyclerView offerRecycler;
+  public final RecyclerView reviewsRecycler;
 
   @NonNull
-  public final RecyclerView offerText;
+  public final RecyclerView similarRecycler;
 
   @NonNull
-  public final ShimmerFrameLayout oneTime;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final TextView oneTimeText;
@@ -97,10 +97,10 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final TextView oneTimeTitle;
 
   @NonNull
-  public final TextView pagerContainer;
+  public final TextView brandText;
 
   @NonNull
-  public final TextView photoView;
+  public final TextView mrpText;
 
   @NonNull
   public final TextView price;
@@ -133,7 +133,7 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final View similarHeader;
 
   @NonNull
-  public final View similarRecycler;
+  public final View vPdpProductTitle;
 
   @NonNull
   public final View titleShimmer;
@@ -173,28 +173,28 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
     this.includedBinding = includedBinding;
     this.actionButton = actionButton;
     this.bottomLayout = bottomLayout;
-    this.brandText = brandText;
+    this.offerLayout = brandText;
     this.carouselRecycler = carouselRecycler;
     this.carouselWrapper = carouselWrapper;
     this.deliveryText = deliveryText;
     this.descriptionExpand = descriptionExpand;
-    this.descriptionLayout = descriptionLayout;
+    this.wishlistButton = descriptionLayout;
     this.descriptionText = descriptionText;
     this.detailsHeader = detailsHeader;
     this.detailsRecycler = detailsRecycler;
     this.discount = discount;
     this.discountShimmer = discountShimmer;
     this.highlightsText = highlightsText;
-    this.mrp = mrp;
-    this.mrpShimmer = mrpShimmer;
-    this.offerExpand = offerExpand;
-    this.offerRecycler = offerRecycler;
-    this.offerText = offerText;
-    this.oneTime = oneTime;
+    this.divider = mrp;
+    this.imagesRecycler = mrpShimmer;
+    this.specsRecycler = offerExpand;
+    this.reviewsRecycler = offerRecycler;
+    this.similarRecycler = offerText;
+    this.shimmerLayout = oneTime;
     this.oneTimeText = oneTimeText;
     this.oneTimeTitle = oneTimeTitle;
-    this.pagerContainer = pagerContainer;
-    this.photoView = photoView;
+    this.brandText = pagerContainer;
+    this.mrpText = photoView;
     this.price = price;
     this.priceShimmer = priceShimmer;
     this.rating = rating;
@@ -205,7 +205,7 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
     this.reviewText = reviewText;
     this.reviewTextViewAll = reviewTextViewAll;
     this.similarHeader = similarHeader;
-    this.similarRecycler = similarRecycler;
+    this.vPdpProductTitle = similarRecycler;
     this.titleShimmer = titleShimmer;
     this.viewPagerContainer = viewPagerContainer;
   }

@@ -128,25 +128,25 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
         this.bottomLayout.setTag(null);
         this.descriptionExpand.setTag(null);
         this.carouselRecycler.setTag(null);
-        this.offerExpand.setTag(null);
-        this.detailsHeader.setTag(null);
-        this.descriptionLayout.setTag(null);
+        this.specsRecycler.setTag(null);
+        this.descriptionText.setTag(null);
+        this.wishlistButton.setTag(null);
         this.discount.setTag(null);
-        this.oneTime.setTag(null);
+        this.detailsHeader.setTag(null);
         this.detailsRecycler.setTag(null);
         this.oneTimeText.setTag(null);
         this.carouselWrapper.setTag(null);
-        this.offerRecycler.setTag(null);
+        this.reviewsRecycler.setTag(null);
         this.price.setTag(null);
-        this.photoView.setTag(null);
+        this.mrpText.setTag(null);
         this.discountShimmer.setTag(null);
-        this.offerText.setTag(null);
+        this.similarRecycler.setTag(null);
         this.rating.setTag(null);
         this.reviewText.setTag(null);
         this.deliveryText.setTag(null);
         this.oneTimeTitle.setTag(null);
         this.reviewRecycler.setTag(null);
-        this.brandText.setTag(null);
+        this.offerLayout.setTag(null);
         this.descriptionText.setTag(null);
         this.priceShimmer.setTag(null);
         setRootTag(root);
@@ -414,13 +414,13 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
         // re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
             this.actionButton.setOnClickListener(mClickableClickListener);
-            this.detailsHeader.setOnClickListener(mCarouselClickListener);
-            this.oneTime.setOnClickListener(mPayLaterClickListener);
+            this.descriptionText.setOnClickListener(mCarouselClickListener);
+            this.detailsHeader.setOnClickListener(mPayLaterClickListener);
             this.detailsRecycler.setOnClickListener(mPayLaterActionClickListener);
-            ViewBindings.setStrikeThrough(this.photoView, true);
+            ViewBindings.setStrikeThrough(this.mrpText, true);
         }
         // Each view takes the value built above for it, and the pairing does not follow the field
-        // names. For example, pagerContainer shows the price, rating the title and priceShimmer
+        // names. For example, brandText shows the price, rating the title and priceShimmer
         // the subtitle.
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionText);
@@ -428,19 +428,19 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
             ViewBindingAdapter.setBackground(this.bottomLayout, Converters.convertColorToDrawable(memberPriceBackgroundColor));
             this.bottomLayout.setVisibility(memberPriceVisibility);
             this.carouselRecycler.setVisibility(payLaterVisibility);
-            this.offerExpand.setVisibility(preOrderPriceV2Visibility);
+            this.specsRecycler.setVisibility(preOrderPriceV2Visibility);
             this.discount.setVisibility(memberPriceIconVisibility);
             ViewBindings.loadImage(this.discount, memberPriceIcon, null, 0.0f, false, false);
-            ViewBindings.loadImage(this.oneTime, payLaterIcon, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.detailsHeader, payLaterIcon, null, 0.0f, false, false);
             ViewBindings.loadImage(this.detailsRecycler, payLaterSuffixIcon, null, 0.0f, false, false);
             TextViewBindingAdapter.setText(this.oneTimeText, memberPriceSuffixString);
             this.oneTimeText.setTextColor(memberPriceSuffixColor);
             this.carouselWrapper.setVisibility(easyPaymentsVisibility);
-            this.offerRecycler.setVisibility(easyPaymentsPaymentOptionVisibility);
+            this.reviewsRecycler.setVisibility(easyPaymentsPaymentOptionVisibility);
             TextViewBindingAdapter.setText(this.price, easyPaymentsText);
             this.price.setVisibility(easyPaymentsTextVisibility);
-            TextViewBindingAdapter.setText(this.photoView, mrpString);
-            this.photoView.setVisibility(mrpPriceVisibility);
+            TextViewBindingAdapter.setText(this.mrpText, mrpString);
+            this.mrpText.setVisibility(mrpPriceVisibility);
             TextViewBindingAdapter.setText(this.review, payLaterTitleString);
             this.review.setTextColor(payLaterTitleColor);
             TextViewBindingAdapter.setText(this.rating, titleString);
@@ -455,9 +455,9 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
             TextViewBindingAdapter.setText(this.reviewRecycler, priceDescriptionString);
             this.reviewRecycler.setTextColor(priceDescriptionColor);
             this.reviewRecycler.setVisibility(priceDescriptionVisibility);
-            TextViewBindingAdapter.setText(this.pagerContainer, priceString);
-            this.pagerContainer.setTextColor(priceColor);
-            this.pagerContainer.setVisibility(priceVisibility);
+            TextViewBindingAdapter.setText(this.brandText, priceString);
+            this.brandText.setTextColor(priceColor);
+            this.brandText.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(this.ratingShimmer, memberPricePrefixString);
             this.ratingShimmer.setTextColor(memberPricePrefixColor);
             TextViewBindingAdapter.setText(this.priceShimmer, subtitleString);
@@ -469,8 +469,8 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
             this.discountShimmer.setVisibility(offerVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindings.loadImage(this.detailsHeader, videoIconData, null, 0.0f, false, false);
-            ViewBindings.loadImage(this.descriptionLayout, wishlistIconData, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.descriptionText, videoIconData, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.wishlistButton, wishlistIconData, null, 0.0f, false, false);
         }
         // Runs the app bar's pending bindings in this same pass, after the router was handed over
         // above.
