@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class ProductListItem(
-    val contentData: ContentItem,
+    val contentItem: ContentItem,
     val stateUpdater: Router,
     private val widthOverride: Int? = null
 ) : AbstractItem<ProductListItem.ProductListViewHolder>() {
@@ -44,11 +44,11 @@ class ProductListItem(
             // Only an explicit inStock of false counts as out of stock. This writes a SOLD OUT
             // overlay, white on grey, into the shared ContentItem, so it is set once and kept
             // across rebinds.
-            if(item.contentData.inStock == false && item.contentData.overlay == null)
-                item.contentData.overlay = OverlyText(Text("SOLD OUT","#FFFFFF"),null,"#808080")
-            binding.item = item.contentData
+            if(item.contentItem.inStock == false && item.contentItem.overlay == null)
+                item.contentItem.overlay = OverlyText(Text("SOLD OUT","#FFFFFF"),null,"#808080")
+            binding.item = item.contentItem
             binding.listener = item.stateUpdater
-            binding.productImage.transitionName = item.contentData.id
+            binding.productImage.transitionName = item.contentItem.id
             item.imageViewLoadListener?.onPageChanged(adapterPosition)
             binding.itemContainer.setOnClickListener { view -> handleItemClick(item, view) }
         }
@@ -65,7 +65,7 @@ class ProductListItem(
             item.widthOverride?.let {
                 item.stateUpdater.route(SaveIndexRoute(it).toRouteString())
             }
-            item.stateUpdater.route(item.contentData.button?.link)
+            item.stateUpdater.route(item.contentItem.button?.link)
         }
 
         init {
