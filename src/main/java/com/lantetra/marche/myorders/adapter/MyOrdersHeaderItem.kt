@@ -50,7 +50,7 @@ class MyOrdersHeaderItem(
 
             binding.ordersList.layoutManager =
                 object : LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false) {
-                    override fun canScrollHorizontally(): Boolean {
+                    override fun supportsPredictiveItemAnimations(): Boolean {
                         return false
                     }
                 }
