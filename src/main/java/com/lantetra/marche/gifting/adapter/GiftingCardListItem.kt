@@ -96,7 +96,7 @@ class GiftingCardListItem(val stateUpdater: Router,
                 }
 
                 override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ProductListItem>, item: ProductListItem) {
-                    item.stateUpdater.route(item.contentItem.getRoutes())
+                    item.stateUpdater.route(item.contentItem.link)
                 }
             })
 

@@ -94,7 +94,7 @@ class ShopByBannerListItem(
                 }
 
                 override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ProductListItem>, item: ProductListItem) {
-                    item.stateUpdater.route(item.contentItem.getRoutes())
+                    item.stateUpdater.route(item.contentItem.link)
                 }
             })
         }
