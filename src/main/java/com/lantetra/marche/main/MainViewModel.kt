@@ -298,7 +298,8 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
     fun handleDeepLink(deepLink: Uri?) {
         val state = openPage(PageType.HP.pageId, CartUpdateMode.ADD, null, HashMap())
-        currentPageLiveData.postValue(state)
+        // Set at once, so the deep link routed below finds home waiting and opens on top of it.
+        currentPageLiveData.value = state
         viewModelScope.launch() {
             deepLink?.let { uri ->
                 var route: String? = null
