@@ -38,7 +38,11 @@ public abstract class FeedbackViewBinding extends ViewDataBinding {
     this.textView22 = textView22;
   }
 
-  public abstract void setModel(@Nullable FeedBackImageDataModel model);
+  public abstract void setFeedBackImageModel(@Nullable FeedBackImageDataModel model);
+
+  public FeedBackImageDataModel getFeedBackImageModel() {
+    return mModel;
+  }
 
   public abstract void setRouter(@Nullable Router router);
 }

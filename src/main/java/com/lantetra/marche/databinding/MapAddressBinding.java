@@ -43,7 +43,7 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
             );
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.addressList.setTag(null);
+        this.trailButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 2);
@@ -130,12 +130,12 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
             com.lantetra.marche.core.ViewBindings.bindClickFlag(this.actionButton, true);
-            this.addressList.setOnClickListener(mCallback2);
-            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.addressList, true);
+            this.trailButton.setOnClickListener(mCallback2);
+            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.trailButton, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, addressLeadCtaLabelText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressList, addressTrailCtaLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.trailButton, addressTrailCtaLabelText);
         }
     }
 

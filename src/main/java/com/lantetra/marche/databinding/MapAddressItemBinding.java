@@ -17,22 +17,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class MapAddressItemBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
-    public final MaterialButton addressList;
-    public final RecyclerView itemList;
+    public final MaterialButton trailButton;
+    public final RecyclerView addressList;
     protected Address mAddress;
     protected Router mRouter;
     public final ConstraintLayout rootLayout;
 
     /**
-     * The first MaterialButton becomes addressList and the second becomes actionButton. A caller
+     * The first MaterialButton becomes trailButton and the second becomes actionButton. A caller
      * must pass them in this order, since a swap still compiles.
      */
     protected MapAddressItemBinding(Object obj, View view, int localFieldCount, MaterialButton materialButton, ConstraintLayout constraintLayout, MaterialButton materialButton2, RecyclerView recyclerView) {
         super(obj, view, localFieldCount);
-        this.addressList = materialButton;
+        this.trailButton = materialButton;
         this.rootLayout = constraintLayout;
         this.actionButton = materialButton2;
-        this.itemList = recyclerView;
+        this.addressList = recyclerView;
     }
 
     /**
