@@ -18,6 +18,7 @@ import com.lantetra.marche.bag.model.BagPageHeader
 import com.lantetra.marche.bag.model.BagPageModel
 import com.lantetra.marche.core.network.models.bag.BPPanel
 import com.lantetra.marche.core.network.models.bag.CartProduct
+import com.lantetra.marche.core.network.models.bag.FreebieReminder
 import com.lantetra.marche.core.network.models.bag.TableFeedStyle
 import com.lantetra.marche.core.network.models.common.Offer
 import com.lantetra.marche.core.network.models.details.GiftWrapStrip
@@ -102,7 +103,7 @@ class BagPageView(
         footer: BagPageFooter?,
         couponContent: BagPageCouponContent?,
         giftWrapStrip: GiftWrapStrip?,
-        freebieStrip: List<Any?>?,
+        freebieStrip: List<FreebieReminder>?,
         timerStrip: TimerStrip?,
     ) {
         // Restarted on every bind so positions count from zero: the header takes one slot, each
@@ -112,7 +113,7 @@ class BagPageView(
         idCounter.set(0)
         binding.toolbar.setOffer(footer?.memberShipOffer)
         // Falls back to GONE when there is no footer or it carries no visibility value.
-        binding.toolbar.rootLayout.visibility = footer?.memberShipOfferVisibility ?: View.GONE
+        binding.toolbar.rootLayout.visibility = footer?.getMemberShipOfferVisibility() ?: View.GONE
 
         if (showShimmer == true) {
             adapter.setOfferItems(ShimmerItemsFactory.createShimmerItems())
