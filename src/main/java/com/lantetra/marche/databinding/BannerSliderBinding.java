@@ -66,7 +66,7 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
             , (TextView) bindings[3]
             , (TextView) bindings[1]
             );
-        this.recyclerView.setTag(null);
+        this.root.setTag(null);
         this.imageView.setTag(null);
         this.mboundView2 = (MaterialButton) bindings[4];
         this.mboundView2.setTag(null);
@@ -186,7 +186,7 @@ public class BannerSliderBinding extends HpTwoColSliderItemBinding implements Cl
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
             ViewBindings.loadImage(this.imageView, bannerImage, null, 0.0f, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, buttonTitleText);
             this.mboundView2.setTextColor(buttonColorValue);

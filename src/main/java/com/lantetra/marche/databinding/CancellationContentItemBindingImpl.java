@@ -58,7 +58,7 @@ public class CancellationContentItemBindingImpl extends CancellationItemBinding 
             );
         this.container.setTag(null);
         this.icon.setTag(null);
-        this.title.setTag(null);
+        this.description.setTag(null);
         this.checkBox.setTag(null);
         this.footerView.setTag(null);
         this.subtitleView.setTag(null);
@@ -208,8 +208,8 @@ public class CancellationContentItemBindingImpl extends CancellationItemBinding 
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.loadImage(this.icon, image, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.title, statusText);
-            this.title.setTextColor(statusColor);
+            TextViewBindingAdapter.setText(this.description, statusText);
+            this.description.setTextColor(statusColor);
             this.checkBox.setEnabled(enabled);
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             TextViewBindingAdapter.setText(this.footerView, strikeThroughText);

@@ -34,7 +34,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.scrollToTop.setTag(null);
+        this.floatingButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,12 +116,12 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The single listener is attached only on a full rebind.
-            this.scrollToTop.setOnClickListener(filterIconClickListener);
+            this.floatingButton.setOnClickListener(filterIconClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.scrollToTop.setVisibility(filterIconVisibility);
-            com.lantetra.marche.core.ViewBindings.loadImage(this.scrollToTop, filterIconIcon, null, 0.0f, false, false);
+            this.floatingButton.setVisibility(filterIconVisibility);
+            com.lantetra.marche.core.ViewBindings.loadImage(this.floatingButton, filterIconIcon, null, 0.0f, false, false);
         }
     }
 

@@ -61,7 +61,7 @@ public class FreebieTabsBinding extends FreebieReminderStripBinding {
         String title = this.mTitle;
         // Mask 3 covers both bits, so the title is applied after setTitle or after invalidateAll().
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleSubtitleLabel, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
     }
 
@@ -87,7 +87,7 @@ public class FreebieTabsBinding extends FreebieReminderStripBinding {
         // Array indexes follow the id table above, so changing one means changing the other.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[4], (SafeTabLayout) bindings[7], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[6], (ViewPager2) bindings[3]);
         this.contentLayout.setTag(null);
-        this.titleSubtitleLabel.setTag(null);
+        this.titleLabel.setTag(null);
         setRootTag(root);
         // invalidateAll() runs last so the first executeBindings() applies the current title.
         invalidateAll();

@@ -50,7 +50,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
             , (com.lantetra.marche.shared.views.video_item.CustomVideoView) bindings[7]
             );
         // Clears the tags that served only to find views while mapping.
-        this.rootLayout.setTag(null);
+        this.bannerContainer.setTag(null);
         this.videoPlaceholder.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -174,7 +174,7 @@ public class GiftBoxPopUpBinding extends com.lantetra.marche.databinding.GiftBox
 
             // Attached only on a full rebind. A tap anywhere on rootLayout routes to the close
             // icon's link, and a tap on bannerImage routes to the banner's link.
-            this.rootLayout.setOnClickListener(closeIconClickListener);
+            this.bannerContainer.setOnClickListener(closeIconClickListener);
             this.videoPlaceholder.setOnClickListener(bannerClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -76,7 +76,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.divider.setTag(null);
+        this.dividerTwo.setTag(null);
         this.vvSbContent.setTag(null);
         setRootTag(root);
         // This is the only click source, so onItemClicked ignores the id.
@@ -235,7 +235,7 @@ public class HomePageItemBinding4 extends TwoColBannerWithVideoReverseItemBindin
             TextViewBindingAdapter.setText(this.subtitleText, itemLayoutContentSubtitleText);
             this.subtitleText.setTextColor(itemLayoutContentSubtitleColorValue);
             this.subtitleText.setVisibility(itemLayoutContentSubtitleVisibility);
-            this.divider.setVisibility(itemLayoutContentFeatureHighlightsVisibility);
+            this.dividerTwo.setVisibility(itemLayoutContentFeatureHighlightsVisibility);
             this.vvSbContent.setVisibility(itemLayoutContentBannerVideoVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.

@@ -75,7 +75,7 @@ public class HomePageVideoBannerBinding extends BannerBinding2 implements ClickC
                 , (WebView) bindings[8]);
         this.dirtyFlags = -1;
         this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.infoLayout.setTag(null);
         this.bannerLayout.setTag(null);
         this.bannerImage.setTag(null);
         this.titleText.setTag(null);

@@ -85,7 +85,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         this.resendButton.setTag(null);
         this.rootLayout.setTag(null);
         this.otpInput.setTag(null);
-        this.title.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // Id 1 is the resend button and id 2 is the verify button; executeBindings attaches them
         // and onItemClicked switches on them.
@@ -171,7 +171,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.otpInput, modelOtpCode);
-            TextViewBindingAdapter.setText(this.title, modelSubtitle);
+            TextViewBindingAdapter.setText(this.errorText, modelSubtitle);
         }
         // Runs last, after the handler has been pushed into the toolbar above, so the toolbar
         // binds with the current handler.

@@ -34,43 +34,43 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
 
   @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
   public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final LinearLayout containerLayout;
+
+  @NonNull
+  public final ConstraintLayout priceLayout;
 
   @NonNull
   public final ConstraintLayout offerLayout;
 
   @NonNull
-  public final LinearLayout carouselRecycler;
-
-  @NonNull
-  public final ConstraintLayout carouselWrapper;
-
-  @NonNull
-  public final ConstraintLayout deliveryText;
-
-  @NonNull
   public final ConstraintLayout descriptionExpand;
+
+  @NonNull
+  public final ImageButton shareButton;
 
   @NonNull
   public final ImageButton wishlistButton;
 
   @NonNull
-  public final ImageButton descriptionText;
+  public final ImageView productImage;
 
   @NonNull
-  public final ImageView detailsHeader;
+  public final ImageView zoomImage;
 
   @NonNull
-  public final ImageView detailsRecycler;
+  public final ImageView badgeImage;
 
   @NonNull
-  public final ImageView discount;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView discountShimmer;
-
-  @NonNull
-  public final ConstraintLayout highlightsText;
+  public final ConstraintLayout carouselLayout;
 
   @NonNull
   public final View divider;
@@ -91,40 +91,40 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final TextView oneTimeText;
-
-  @NonNull
-  public final TextView oneTimeTitle;
-
-  @NonNull
-  public final TextView brandText;
+  public final TextView priceText;
 
   @NonNull
   public final TextView mrpText;
 
   @NonNull
-  public final TextView price;
+  public final TextView discountText;
 
   @NonNull
-  public final TextView priceShimmer;
+  public final TextView offerText;
 
   @NonNull
-  public final TextView rating;
+  public final TextView ratingText;
 
   @NonNull
-  public final TextView ratingShimmer;
+  public final TextView reviewCountText;
 
   @NonNull
-  public final TextView review;
+  public final TextView deliveryText;
 
   @NonNull
-  public final TextView reviewHeader;
+  public final TextView stockText;
 
   @NonNull
-  public final TextView reviewRecycler;
+  public final TextView sellerText;
 
   @NonNull
-  public final TextView reviewText;
+  public final TextView brandText;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView highlightText;
 
   @NonNull
   public final View reviewTextViewAll;
@@ -172,37 +172,37 @@ public abstract class PdpViewItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedBinding = includedBinding;
     this.actionButton = actionButton;
-    this.bottomLayout = bottomLayout;
-    this.offerLayout = brandText;
-    this.carouselRecycler = carouselRecycler;
-    this.carouselWrapper = carouselWrapper;
-    this.deliveryText = deliveryText;
+    this.headerLayout = bottomLayout;
+    this.bottomLayout = brandText;
+    this.containerLayout = carouselRecycler;
+    this.priceLayout = carouselWrapper;
+    this.offerLayout = deliveryText;
     this.descriptionExpand = descriptionExpand;
-    this.wishlistButton = descriptionLayout;
-    this.descriptionText = descriptionText;
-    this.detailsHeader = detailsHeader;
-    this.detailsRecycler = detailsRecycler;
-    this.discount = discount;
-    this.discountShimmer = discountShimmer;
-    this.highlightsText = highlightsText;
+    this.shareButton = descriptionLayout;
+    this.wishlistButton = descriptionText;
+    this.productImage = detailsHeader;
+    this.zoomImage = detailsRecycler;
+    this.badgeImage = discount;
+    this.titleText = discountShimmer;
+    this.carouselLayout = highlightsText;
     this.divider = mrp;
     this.imagesRecycler = mrpShimmer;
     this.specsRecycler = offerExpand;
     this.reviewsRecycler = offerRecycler;
     this.similarRecycler = offerText;
     this.shimmerLayout = oneTime;
-    this.oneTimeText = oneTimeText;
-    this.oneTimeTitle = oneTimeTitle;
-    this.brandText = pagerContainer;
-    this.mrpText = photoView;
-    this.price = price;
-    this.priceShimmer = priceShimmer;
-    this.rating = rating;
-    this.ratingShimmer = ratingShimmer;
-    this.review = review;
-    this.reviewHeader = reviewHeader;
-    this.reviewRecycler = reviewRecycler;
-    this.reviewText = reviewText;
+    this.priceText = oneTimeText;
+    this.mrpText = oneTimeTitle;
+    this.discountText = pagerContainer;
+    this.offerText = photoView;
+    this.ratingText = price;
+    this.reviewCountText = priceShimmer;
+    this.deliveryText = rating;
+    this.stockText = ratingShimmer;
+    this.sellerText = review;
+    this.brandText = reviewHeader;
+    this.descriptionText = reviewRecycler;
+    this.highlightText = reviewText;
     this.reviewTextViewAll = reviewTextViewAll;
     this.similarHeader = similarHeader;
     this.vPdpProductTitle = similarRecycler;

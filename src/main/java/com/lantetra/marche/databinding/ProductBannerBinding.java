@@ -67,7 +67,7 @@ public class ProductBannerBinding extends HomePageItemBinding5 implements ClickC
         this.recyclerView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.divider.setTag(null);
+        this.bannerLayout.setTag(null);
         this.videoView.setTag(null);
         setRootTag(root);
         // Source id 1 is how onItemClicked knows the call came from the button.
@@ -258,7 +258,7 @@ public class ProductBannerBinding extends HomePageItemBinding5 implements ClickC
             TextViewBindingAdapter.setText(this.titleText, titleText);
             this.titleText.setTextColor(titleColorValue);
             this.titleText.setVisibility(titleVisibility);
-            this.divider.setVisibility(featureHighlightsVisibility);
+            this.bannerLayout.setVisibility(featureHighlightsVisibility);
             this.videoView.setVisibility(bannerVideoVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {

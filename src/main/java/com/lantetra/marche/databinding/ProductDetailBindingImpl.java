@@ -124,31 +124,31 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
         this.setContainedBinding(includedBinding);
         // Clears the tags mapBindings used to locate each bound view.
         this.actionButton.setTag(null);
-        this.highlightsText.setTag(null);
+        this.headerLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        this.descriptionExpand.setTag(null);
-        this.carouselRecycler.setTag(null);
-        this.specsRecycler.setTag(null);
-        this.descriptionText.setTag(null);
-        this.wishlistButton.setTag(null);
-        this.discount.setTag(null);
-        this.detailsHeader.setTag(null);
-        this.detailsRecycler.setTag(null);
-        this.oneTimeText.setTag(null);
-        this.carouselWrapper.setTag(null);
-        this.reviewsRecycler.setTag(null);
-        this.price.setTag(null);
-        this.mrpText.setTag(null);
-        this.discountShimmer.setTag(null);
-        this.similarRecycler.setTag(null);
-        this.rating.setTag(null);
-        this.reviewText.setTag(null);
-        this.deliveryText.setTag(null);
-        this.oneTimeTitle.setTag(null);
-        this.reviewRecycler.setTag(null);
+        this.containerLayout.setTag(null);
+        this.priceLayout.setTag(null);
         this.offerLayout.setTag(null);
+        this.shareButton.setTag(null);
+        this.wishlistButton.setTag(null);
+        this.productImage.setTag(null);
+        this.zoomImage.setTag(null);
+        this.badgeImage.setTag(null);
+        this.titleText.setTag(null);
+        this.carouselLayout.setTag(null);
+        this.imagesRecycler.setTag(null);
+        this.priceText.setTag(null);
+        this.mrpText.setTag(null);
+        this.discountText.setTag(null);
+        this.offerText.setTag(null);
+        this.ratingText.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.deliveryText.setTag(null);
+        this.stockText.setTag(null);
+        this.sellerText.setTag(null);
+        this.brandText.setTag(null);
         this.descriptionText.setTag(null);
-        this.priceShimmer.setTag(null);
+        this.highlightText.setTag(null);
         setRootTag(root);
         // The numbers given here are the sourceId values handled in onItemClicked. Field names do
         // not decide routing: id 4 (set on zoomImage) and id 3 (set on badgeImage) both route the
@@ -414,62 +414,62 @@ public class ProductDetailBindingImpl extends PdpViewItemBinding implements Clic
         // re-attach.
         if ((dirtyFlags & 0x20L) != 0) {
             this.actionButton.setOnClickListener(mClickableClickListener);
-            this.descriptionText.setOnClickListener(mCarouselClickListener);
-            this.detailsHeader.setOnClickListener(mPayLaterClickListener);
-            this.detailsRecycler.setOnClickListener(mPayLaterActionClickListener);
+            this.shareButton.setOnClickListener(mCarouselClickListener);
+            this.zoomImage.setOnClickListener(mPayLaterClickListener);
+            this.badgeImage.setOnClickListener(mPayLaterActionClickListener);
             ViewBindings.setStrikeThrough(this.mrpText, true);
         }
         // Each view takes the value built above for it, and the pairing does not follow the field
-        // names. For example, brandText shows the price, rating the title and priceShimmer
+        // names. For example, brandText shows the price, ratingText the title and highlightText
         // the subtitle.
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, actionText);
             this.actionButton.setVisibility(actionVisibility);
             ViewBindingAdapter.setBackground(this.bottomLayout, Converters.convertColorToDrawable(memberPriceBackgroundColor));
             this.bottomLayout.setVisibility(memberPriceVisibility);
-            this.carouselRecycler.setVisibility(payLaterVisibility);
-            this.specsRecycler.setVisibility(preOrderPriceV2Visibility);
-            this.discount.setVisibility(memberPriceIconVisibility);
-            ViewBindings.loadImage(this.discount, memberPriceIcon, null, 0.0f, false, false);
-            ViewBindings.loadImage(this.detailsHeader, payLaterIcon, null, 0.0f, false, false);
-            ViewBindings.loadImage(this.detailsRecycler, payLaterSuffixIcon, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.oneTimeText, memberPriceSuffixString);
-            this.oneTimeText.setTextColor(memberPriceSuffixColor);
-            this.carouselWrapper.setVisibility(easyPaymentsVisibility);
-            this.reviewsRecycler.setVisibility(easyPaymentsPaymentOptionVisibility);
-            TextViewBindingAdapter.setText(this.price, easyPaymentsText);
-            this.price.setVisibility(easyPaymentsTextVisibility);
+            this.priceLayout.setVisibility(payLaterVisibility);
+            this.offerLayout.setVisibility(preOrderPriceV2Visibility);
+            this.productImage.setVisibility(memberPriceIconVisibility);
+            ViewBindings.loadImage(this.productImage, memberPriceIcon, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.zoomImage, payLaterIcon, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.badgeImage, payLaterSuffixIcon, null, 0.0f, false, false);
+            TextViewBindingAdapter.setText(this.titleText, memberPriceSuffixString);
+            this.titleText.setTextColor(memberPriceSuffixColor);
+            this.carouselLayout.setVisibility(easyPaymentsVisibility);
+            this.imagesRecycler.setVisibility(easyPaymentsPaymentOptionVisibility);
+            TextViewBindingAdapter.setText(this.priceText, easyPaymentsText);
+            this.priceText.setVisibility(easyPaymentsTextVisibility);
             TextViewBindingAdapter.setText(this.mrpText, mrpString);
             this.mrpText.setVisibility(mrpPriceVisibility);
-            TextViewBindingAdapter.setText(this.review, payLaterTitleString);
-            this.review.setTextColor(payLaterTitleColor);
-            TextViewBindingAdapter.setText(this.rating, titleString);
-            TextViewBindingAdapter.setText(this.reviewText, preOrderPriceDescriptionString);
-            this.reviewText.setVisibility(preOrderPriceDescriptionVisibility);
-            TextViewBindingAdapter.setText(this.reviewHeader, preOrderDescriptionString);
-            this.reviewHeader.setTextColor(preOrderDescriptionColor);
-            this.reviewHeader.setVisibility(preOrderDescriptionVisibility);
-            TextViewBindingAdapter.setText(this.oneTimeTitle, preOrderPriceString);
-            this.oneTimeTitle.setTextColor(preOrderPriceColor);
-            this.oneTimeTitle.setVisibility(preOrderPriceVisibility);
-            TextViewBindingAdapter.setText(this.reviewRecycler, priceDescriptionString);
-            this.reviewRecycler.setTextColor(priceDescriptionColor);
-            this.reviewRecycler.setVisibility(priceDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.offerText, payLaterTitleString);
+            this.offerText.setTextColor(payLaterTitleColor);
+            TextViewBindingAdapter.setText(this.ratingText, titleString);
+            TextViewBindingAdapter.setText(this.reviewCountText, preOrderPriceDescriptionString);
+            this.reviewCountText.setVisibility(preOrderPriceDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.deliveryText, preOrderDescriptionString);
+            this.deliveryText.setTextColor(preOrderDescriptionColor);
+            this.deliveryText.setVisibility(preOrderDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.stockText, preOrderPriceString);
+            this.stockText.setTextColor(preOrderPriceColor);
+            this.stockText.setVisibility(preOrderPriceVisibility);
+            TextViewBindingAdapter.setText(this.sellerText, priceDescriptionString);
+            this.sellerText.setTextColor(priceDescriptionColor);
+            this.sellerText.setVisibility(priceDescriptionVisibility);
             TextViewBindingAdapter.setText(this.brandText, priceString);
             this.brandText.setTextColor(priceColor);
             this.brandText.setVisibility(priceVisibility);
-            TextViewBindingAdapter.setText(this.ratingShimmer, memberPricePrefixString);
-            this.ratingShimmer.setTextColor(memberPricePrefixColor);
-            TextViewBindingAdapter.setText(this.priceShimmer, subtitleString);
+            TextViewBindingAdapter.setText(this.descriptionText, memberPricePrefixString);
+            this.descriptionText.setTextColor(memberPricePrefixColor);
+            TextViewBindingAdapter.setText(this.highlightText, subtitleString);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.descriptionExpand.setVisibility(containerVisibility);
-            TextViewBindingAdapter.setText(this.discountShimmer, offerTitleString);
-            this.discountShimmer.setTextColor(offerTitleColor);
-            this.discountShimmer.setVisibility(offerVisibility);
+            this.containerLayout.setVisibility(containerVisibility);
+            TextViewBindingAdapter.setText(this.discountText, offerTitleString);
+            this.discountText.setTextColor(offerTitleColor);
+            this.discountText.setVisibility(offerVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindings.loadImage(this.descriptionText, videoIconData, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.shareButton, videoIconData, null, 0.0f, false, false);
             ViewBindings.loadImage(this.wishlistButton, wishlistIconData, null, 0.0f, false, false);
         }
         // Runs the app bar's pending bindings in this same pass, after the router was handed over

@@ -49,7 +49,7 @@ public class RfpFilterBinding extends RfpHeaderItemBinding {
                 , (android.view.View) bindings[2]
         );
         this.root.setTag(null);
-        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class RfpFilterBinding extends RfpHeaderItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, brandModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, brandModelTitle);
         }
     }
 }
