@@ -33,7 +33,7 @@ class BannerVideoItem(private val stateUpdater: Router, val banner: Banner) : Ab
 
         // Starts the video once the player is visible on screen
         var scrollListener = ViewTreeObserver.OnScrollChangedListener {
-            if (isVisibleOnScreen(binding.ytView)) {
+            if (binding.ytView.isVisibleOnScreen()) {
                 // This runs on every scroll change while the player is on screen.
                 binding.ytView.evaluateJavascript("playVideo();", null)
             }

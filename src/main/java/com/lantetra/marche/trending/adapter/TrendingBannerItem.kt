@@ -14,7 +14,7 @@ import com.lantetra.marche.core.network.models.details.TitleWithIcon
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.utils.genericfunction.YouTubeViewLoader
-import com.lantetra.marche.core.utils.genericfunction.buildVideoUrl
+import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.core.utils.isVisibleOnScreen
 import com.lantetra.marche.databinding.DeskColBannerItemBinding
 import com.lantetra.marche.details.adapter.TitleWithIconItem2
@@ -99,7 +99,7 @@ class TrendingBannerItem(
             val view = itemViewBinding.ytView
             // This runs on every scroll change, but it only starts the player while the view is on
             // screen.
-            if (isVisibleOnScreen(view)) {
+            if (view.isVisibleOnScreen()) {
                 itemViewBinding.ytView.evaluateJavascript("playVideo();", null)
             }
         }
@@ -121,7 +121,7 @@ class TrendingBannerItem(
                     // Once either dimension is cached, the view is not measured again.
                     videoWidth != null || videoHeight != null -> {
                         itemViewBinding.vvSbContent.setVideoURI(
-                            buildVideoUrl(
+                            GenericUtils.buildVideoUrl(
                                 v,
                                 videoWidth, videoHeight
                             )
@@ -132,7 +132,7 @@ class TrendingBannerItem(
                         videoWidth = itemViewBinding.vvSbContent.measuredWidth
                         videoHeight = itemViewBinding.vvSbContent.measuredHeight
                         itemViewBinding.vvSbContent.setVideoURI(
-                            buildVideoUrl(
+                            GenericUtils.buildVideoUrl(
                                 v,
                                 videoWidth, videoHeight
                             )
@@ -158,7 +158,7 @@ class TrendingBannerItem(
                                 videoWidth = itemViewBinding.vvSbContent.measuredWidth
                                 videoHeight = itemViewBinding.vvSbContent.measuredHeight
                                 itemViewBinding.vvSbContent.setVideoURI(
-                                    buildVideoUrl(
+                                    GenericUtils.buildVideoUrl(
                                         v, videoWidth, videoHeight
                                     )
                                 )
