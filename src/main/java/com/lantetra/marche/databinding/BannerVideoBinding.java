@@ -46,9 +46,9 @@ public class BannerVideoBinding extends OneColMediumStripeBannerItemBinding impl
                 , (ImageView) bindings[2]
                 , (CustomVideoView) bindings[1]);
         this.dirtyFlag = -1L;
-        this.rootLayout.setTag(null);
-        this.bannerImage.setTag(null);
-        this.bannerVideo.setTag(null);
+        this.container.setTag(null);
+        this.thumbnail.setTag(null);
+        this.vvSbContent.setTag(null);
         this.setRootTag(root);
         // The only click callback, so onItemClicked ignores viewId.
         this.clickCallback = new ClickCallbackListener(this, 1);
@@ -75,7 +75,7 @@ public class BannerVideoBinding extends OneColMediumStripeBannerItemBinding impl
     }
 
     @Override
-    public void setTitle(@Nullable String title) {
+    public void setAspectRatio(@Nullable String title) {
         this.title = title;
         synchronized (this) {
             dirtyFlag |= 0x4;
@@ -133,14 +133,14 @@ public class BannerVideoBinding extends OneColMediumStripeBannerItemBinding impl
         long titleFlags = dirtyFlag & 0xc;
         // Only invalidateAll sets 0x8, so the root listener is attached once.
         if ((dirtyFlag & 0x8) != 0) {
-            this.rootLayout.setOnClickListener(this.clickCallback);
+            this.container.setOnClickListener(this.clickCallback);
         }
         if (titleFlags != 0) {
-            ViewBindings.applyConstraints(this.rootLayout, title, R.id.vv_sb_content, R.id.iv_banner, R.id.v_scrim);
+            ViewBindings.applyConstraints(this.container, title, R.id.vv_sb_content, R.id.iv_banner, R.id.v_scrim);
         }
         if (bannerFlags != 0) {
-            ViewBindings.loadImage(this.bannerImage, image, null, 0.0f, false, false);
-            this.bannerVideo.setVisibility(videoVisibility);
+            ViewBindings.loadImage(this.thumbnail, image, null, 0.0f, false, false);
+            this.vvSbContent.setVisibility(videoVisibility);
         }
     }
 

@@ -18,7 +18,7 @@ import com.lantetra.marche.shared.views.video_item.CustomVideoView;
  * CustomVideoView. This class declares no static bind method.
  */
 public abstract class OneColMediumStripeBannerItemBinding extends ViewDataBinding {
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   public final Guideline guidelineStart;
 
@@ -28,9 +28,9 @@ public abstract class OneColMediumStripeBannerItemBinding extends ViewDataBindin
 
   public final Guideline guidelineBottom;
 
-  public final ImageView bannerImage;
+  public final ImageView thumbnail;
 
-  public final CustomVideoView bannerVideo;
+  public final CustomVideoView vvSbContent;
 
   /**
    * banner, title and router are independent bindable fields, each with its own nullable setter.
@@ -53,18 +53,18 @@ public abstract class OneColMediumStripeBannerItemBinding extends ViewDataBindin
       Guideline guidelineEnd, Guideline guidelineBottom, ImageView bannerImage,
       CustomVideoView bannerVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.container = rootLayout;
     this.guidelineStart = guidelineStart;
     this.guidelineTop = guidelineTop;
     this.guidelineEnd = guidelineEnd;
     this.guidelineBottom = guidelineBottom;
-    this.bannerImage = bannerImage;
-    this.bannerVideo = bannerVideo;
+    this.thumbnail = bannerImage;
+    this.vvSbContent = bannerVideo;
   }
 
   public abstract void setBanner(@Nullable BannerWithLayout banner);
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setAspectRatio(@Nullable String title);
 
   public abstract void setRouter(@Nullable Router router);
 }
