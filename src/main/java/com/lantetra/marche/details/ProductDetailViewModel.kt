@@ -22,6 +22,7 @@ import com.lantetra.marche.core.network.models.details.DetailPageReviews
 import com.lantetra.marche.core.network.models.details.DetailPageVariantContent
 import com.lantetra.marche.core.network.models.details.PayLaterPopup
 import com.lantetra.marche.core.network.models.details.ProductDetailBasicData
+import com.lantetra.marche.core.network.models.details.ReviewContent
 import com.lantetra.marche.core.network.models.details.Variants
 import com.lantetra.marche.core.network.models.genericpage.TextWithIcon
 import com.lantetra.marche.core.network.models.home.Padding
@@ -307,7 +308,7 @@ class ProductDetailViewModel : ViewModel() {
                         reviewState.reviews = ReviewsContent(
                             data?.title,
                             data?.header,
-                            (data?.contents as? ArrayList<Any>),
+                            (data?.contents as? ArrayList<ReviewContent>),
                             data?.isNextPage
                         )
                     } else {
@@ -340,7 +341,7 @@ class ProductDetailViewModel : ViewModel() {
 
             // Stored recent SKUs are read only when the product loaded with an id.
             val recentIds = sku?.let {
-                fragmentCallBack.database.getAllNavigationItems().map { it.sku }.toList()
+                fragmentCallBack.database.getAllRecentViews().map { it.sku }.toList()
             }
 
             marcheAPIService.postDetailExtraProducts(filters,
