@@ -46,7 +46,7 @@ class MyOrdersHeaderItem(
         private val adapterWrapper = AdapterDiffer.create(FastAdapter.with(adapter))
 
         init {
-            binding.ordersList.adapter = adapterWrapper.adapter
+            binding.ordersList.adapter = adapterWrapper.getAdapter() as RecyclerView.Adapter<*>
 
             binding.ordersList.layoutManager =
                 object : LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false) {

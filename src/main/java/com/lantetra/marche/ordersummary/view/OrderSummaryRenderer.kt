@@ -1,5 +1,6 @@
 package com.lantetra.marche.ordersummary.view
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import androidx.lifecycle.Observer
 import com.lantetra.marche.core.network.models.ordersummary.OrderSummaryContent
@@ -36,7 +37,7 @@ class OrderSummaryRenderer(view: View, private val stateUpdater: Router) :
 
     init {
         binding.listener = stateUpdater
-        binding.recyclerView.adapter = adapterHolder.adapter
+        binding.recyclerView.adapter = adapterHolder.getAdapter() as RecyclerView.Adapter<*>
     }
 
     /**

@@ -117,7 +117,7 @@ class RatingPageItem(
             dataBinding.reviewCard.router = item.stateUpdater
             dataBinding.setRouter(item.stateUpdater)
             // Falls back to 0 stars when the response has no rating.
-            dataBinding.ratingBar.rating = item.response?.product?.rating?.defaultColor ?: 0f
+            dataBinding.ratingBar.rating = item.response?.product?.rating?.value?.toFloat() ?: 0f
             // Attached after the initial rating is set, so this bind's listener doesn't route for
             // the seeded value.
             dataBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->

@@ -1,5 +1,6 @@
 package com.lantetra.marche.wishlist.view
 
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.lantetra.R
@@ -46,7 +47,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
             with(recyclerView) {
                 addItemDecoration(LineDividerDecoration(root.context, ContextCompat.getColor(root.context, R.color.fillDisabled), 1.0f, 0.0f, 0.0f))
                 addItemDecoration(GridSpacingItemDecoration(leftSpacing = 16, rightSpacing = 16))
-                adapter = adapterHolder.adapter
+                adapter = adapterHolder.getAdapter() as RecyclerView.Adapter<*>
                 addOnScrollListener(scrollListener)
             }
         }
@@ -109,7 +110,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
             FastAdapterDiffUtil.set(headerAdapter, listOf(item))
         }
 
-        (adapterHolder.adapter as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
+        (adapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
     }
 
     private fun renderPage(it: WishListPageModel) {
@@ -121,7 +122,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         // while data reloads.
         if (it) {
             contentAdapter.clear()
-            (adapterHolder.adapter as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
+            (adapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
             footerAdapter.clear()
             scrollListener.resetPageCount(0)
             FastAdapterDiffUtil.set(contentAdapter, ShimmerItemsFactory.createShimmerItems(4))
