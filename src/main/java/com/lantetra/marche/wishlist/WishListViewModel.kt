@@ -80,8 +80,8 @@ class WishListViewModel : ViewModel() {
         if (updated != null) {
             val item = updated.data?.firstOrNull { it.id == indexId } ?: throw RuntimeException()
             when (updateId) {
-                "button" -> item.icon.updateState(updatedState)
-                "cta" -> item.button.updateState(updatedState)
+                "button" -> item.icon.restoreState(updatedState as Map<String, Any>)
+                "cta" -> item.button.updateFromState(updatedState as Map<String, Any?>)
                 "removeFromWlp" -> updated.data?.removeAll { it.id == indexId }
             }
         }
