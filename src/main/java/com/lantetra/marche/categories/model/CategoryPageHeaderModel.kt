@@ -19,7 +19,11 @@ data class CategoryPageHeaderModel(
     /**
      * Value equality keeps the tab list hashCode stable across equal responses.
      */
-    data class Tab(var title: String?, var link: String?)
+    data class Tab(var title: String?, var link: String?) {
+        /** The title under the name the tab chip layout reads it by. */
+        val name: String?
+            get() = title
+    }
 
     /**
      * The names the variant tabs read the list and the selected tab under.
@@ -40,6 +44,12 @@ data class CategoryPageHeaderModel(
     fun getTabListVisibility(): Int {
         return if (hasMultipleTabs()) View.VISIBLE else View.GONE
     }
+
+    /** Names the category banner layout uses: the text is its title, the tab list its tab layout. */
+    val title: String?
+        get() = text
+    fun getTitleVisibility(): Int = getTextVisibility()
+    fun getTabLayoutVisibility(): Int = getTabListVisibility()
 
     /**
      * A null list counts as zero tabs. A single tab hides the strip.

@@ -14,7 +14,7 @@ import com.lantetra.marche.core.network.models.orderdetails.OrderDetailsText
 class OrderDetailsFooter(
         val costing: Table? = null,
         var cta: Clickable? = null,
-        val sipping: OrderDetailsText? = null,
+        val shipping: OrderDetailsText? = null,
         val payment: OrderDetailsText? = null,
         var cancellationFooter: CancellationFooter? = null,
         var orderOperationButton: Clickable? = null,
@@ -39,7 +39,7 @@ class OrderDetailsFooter(
 
         if (costing != other.costing) return false
         if (cta != other.cta) return false
-        if (sipping != other.sipping) return false
+        if (shipping != other.shipping) return false
         if (payment != other.payment) return false
         if (cancellationFooter != other.cancellationFooter) return false
         if (orderOperationButton != other.orderOperationButton) return false
@@ -54,7 +54,7 @@ class OrderDetailsFooter(
     override fun hashCode(): Int {
         var result = costing?.hashCode() ?: 0
         result = 31 * result + (cta?.hashCode() ?: 0)
-        result = 31 * result + (sipping?.hashCode() ?: 0)
+        result = 31 * result + (shipping?.hashCode() ?: 0)
         result = 31 * result + (payment?.hashCode() ?: 0)
         result = 31 * result + (cancellationFooter?.hashCode() ?: 0)
         result = 31 * result + (orderOperationButton?.hashCode() ?: 0)
@@ -63,6 +63,6 @@ class OrderDetailsFooter(
     }
 
     override fun toString(): String {
-        return "OrderDetailsFooter(costing=$costing, cta=$cta, sipping=$sipping, payment=$payment, cancellationFooter=$cancellationFooter, orderOperationButton=$orderOperationButton, invoiceButton=$invoiceButton)"
+        return "OrderDetailsFooter(costing=$costing, cta=$cta, shipping=$shipping, payment=$payment, cancellationFooter=$cancellationFooter, orderOperationButton=$orderOperationButton, invoiceButton=$invoiceButton)"
     }
 }

@@ -10,6 +10,10 @@ class OrderDetailsHeader(
         val text: String? = null,
         val subtitle: Text? = null )
 {
+    /** The text under the name the order detail layout reads it by. */
+    val title: String?
+        get() = text
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OrderDetailsHeader) return false

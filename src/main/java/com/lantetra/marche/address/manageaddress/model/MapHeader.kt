@@ -29,6 +29,8 @@ data class MapHeader(
      */
     val headerTitleVisibility: Int
         get() = if (header?.title == null) View.GONE else View.VISIBLE
+    val headerBodyVisibility: Int
+        get() = headerTitleVisibility
 
     override fun toString(): String {
         return "MAPHeader(text=$text, header=$header, footer=$footer, cta=$cta)"

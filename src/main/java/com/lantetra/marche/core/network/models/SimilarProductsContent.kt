@@ -21,4 +21,7 @@ data class SimilarProductsContent(
         null -> View.GONE
         else -> View.VISIBLE
     }
+
+    /** The title is required, so it always shows. */
+    fun getTitleVisibility() = View.VISIBLE
 }

@@ -18,6 +18,10 @@ data class TrackOrderItem(
     /**
      * Returns a View visibility constant: GONE when subtitle is null, otherwise VISIBLE.
      */
+    /** The icon under the name the track order layout reads it by. */
+    val imageUrl: String
+        get() = icon
+
     fun getSubtitleVisibility() : Int{
         return if(subtitle == null ) View.GONE else View.VISIBLE
     }

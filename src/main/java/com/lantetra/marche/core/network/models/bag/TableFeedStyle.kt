@@ -16,4 +16,15 @@ data class TableFeedStyle(
      */
     fun subtitleVisibility() = if (subtitle == null) View.GONE else View.VISIBLE
     fun toVisibility(visible: Boolean) = if (visible) View.VISIBLE else View.GONE
+
+    /** Names the price detail layouts use: the title is the label, the subtitle the subtotal and the subscript the total. */
+    val label: Text
+        get() = title
+    val subtotal: Text?
+        get() = subtitle
+    val total: Text?
+        get() = subscript
+    /** The label and value are required, so their row always shows. */
+    val rowVisibility: Int
+        get() = toVisibility(true)
 }

@@ -10,4 +10,8 @@ data class Variation(
     val layout: String,
     val title: String,
     val image: String
-)
+) {
+    /** The title under the name the variation layout reads it by. */
+    val description: String
+        get() = title
+}

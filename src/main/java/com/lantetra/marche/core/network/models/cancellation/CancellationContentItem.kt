@@ -25,4 +25,18 @@ data class CancellationContentItem(
             else -> View.VISIBLE
         }
     }
+
+    /**
+     * Names the cancellation item layout uses: the text is its title, the price its subtitle and
+     * the mrp its struck-through text.
+     */
+    val title: String?
+        get() = text
+    val subtitle: Text?
+        get() = price
+    val strikeThroughText: Text?
+        get() = mrp
+    val enabled: Boolean?
+        get() = enableCheckbox
+    fun getStrikeThroughVisibility(): Int = getVisibility()
 }

@@ -36,4 +36,10 @@ data class Item(
      */
     val newLaunchVisibility: Int
         get() = if(this.newLaunch == true) View.VISIBLE else View.GONE
+
+    /** The image and link under the names the category item layouts read them by. */
+    val imageUrl: String?
+        get() = image
+    val route: String?
+        get() = link
 }

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Background(
+    @get:JvmName("getColorText")
     val color: String?,
     val image: String?
 ){
@@ -19,4 +20,12 @@ data class Background(
     } catch (e: IndexOutOfBoundsException) {
         0
     }
+
+    /** The colour as an int under the names the bindings read it by. */
+    val colorValue: Int
+        get() = parseColor()
+
+    @get:JvmName("getColor")
+    val colorInt: Int
+        get() = parseColor()
 }

@@ -19,4 +19,10 @@ data class BannerWithLayout(
         get() {
             return if (video.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
+
+    /** The image and link under the names the popup and header layouts read them by. */
+    val imageUrl: String?
+        get() = image
+    val actionUrl: String?
+        get() = link
 }

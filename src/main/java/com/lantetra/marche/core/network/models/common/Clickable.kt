@@ -9,6 +9,7 @@ import com.squareup.moshi.JsonClass
 data class Clickable(
     var text: String?,
     var link: String?,
+    @get:JvmName("getColorText")
     var color: String?,
     var id: String? = null
 ): Parcelable {
@@ -24,6 +25,22 @@ data class Clickable(
             Color.WHITE
         }
     }
+
+    /** The colour, text and link under the names the bindings read them by. */
+    @get:JvmName("getColor")
+    val colorInt: Int
+        get() = parseColor()
+    val title: String?
+        get() = text
+    val label: String?
+        get() = text
+    val action: String?
+        get() = link
+    val route: String?
+        get() = link
+    /** A button is enabled when it has somewhere to go. */
+    val isEnabled: Boolean
+        get() = hasLink()
 
     /**
      * An empty link counts as no link, the same as null.

@@ -13,6 +13,10 @@ data class ClickableIconText(
         return !link.isNullOrEmpty()
     }
 
+    /** The icon under the name the bag summary layout reads it by. */
+    val iconUrl: String?
+        get() = icon
+
     fun updateFromState(state: Map<String, Any?>) {
         text = state["text"]?.let { it as? String } ?: text
         // Link and icon are cleared when missing or not a String; only text keeps its value.

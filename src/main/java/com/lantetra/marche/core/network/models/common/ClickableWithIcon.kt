@@ -11,6 +11,10 @@ data class ClickableWithIcon(
     var link: String?
 ) : Parcelable {
 
+    /** The text under the name the more-info layout reads it by. */
+    val title: String?
+        get() = text
+
     fun updateFromContent(content: Map<String, Any?>) {
         // A missing key sets the field to null. A non-String value throws ClassCastException.
         text = content["text"] as String?

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 data class LabeledValue(
     val title: Text,
     val value: Text
-)
+) {
+    /** The title under the name the labeled value layout reads it by. */
+    val label: Text
+        get() = title
+}

@@ -17,4 +17,8 @@ data class Offer(
     val titleVisibility: Int
         get() = if (title != null) View.VISIBLE else View.GONE
 
+    /** The link under the name the offer item layout reads it by. */
+    val route: String?
+        get() = link
+
 }

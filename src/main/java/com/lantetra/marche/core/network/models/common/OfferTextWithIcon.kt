@@ -46,4 +46,26 @@ data class OfferTextWithIcon(
         View.VISIBLE
       }
     }
+
+  /** Names the offer layouts use: the left icon leads, the right icon trails. */
+  val iconUrl: String?
+    get() = leftIcon
+  val leadIconUrl: String?
+    get() = leftIcon
+  val trailingIconUrl: String?
+    get() = rightIcon
+  val trailIconUrl: String?
+    get() = rightIcon
+  val iconVisibility: Int
+    get() = leftIconVisibility
+  val leadIconVisibility: Int
+    get() = leftIconVisibility
+  val trailingIconVisibility: Int
+    get() = rightIconVisibility
+  val trailIconVisibility: Int
+    get() = rightIconVisibility
+  val textColor: Int
+    get() = getColorValue()
+  val subtextHighlights: List<HyperLink>?
+    get() = hyperTexts
 }

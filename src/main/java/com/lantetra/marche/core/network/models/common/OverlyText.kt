@@ -27,6 +27,16 @@ data class OverlyText(
       }
     }
 
+  /** The parts under the names the listing binding reads them by. */
+  val bgColor: Int
+    get() = backgroundColor
+  val imageUrl: String?
+    get() = image
+  val text: Text?
+    get() = title
+  val visibility: Int
+    get() = imageVisibility
+
   /**
    * The image is hidden when it is null or an empty string.
    */

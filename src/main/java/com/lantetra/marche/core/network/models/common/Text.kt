@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Text(
     var text: String?,
+    @get:JvmName("getColorText")
     var color: String?
 ) : Parcelable {
     
@@ -31,6 +32,17 @@ data class Text(
 
             return defaultColorValue
         }
+
+    /** The colour and the text under the names the bindings read them by. */
+    @get:JvmName("getColor")
+    val colorInt: Int
+        get() = colorValue
+    val textColor: Int
+        get() = colorValue
+    val textValue: String?
+        get() = text
+    val value: String?
+        get() = text
 
     /**
      * A key that is absent or mapped to null keeps the current value. Other values are stored

@@ -10,4 +10,8 @@ import com.squareup.moshi.JsonClass
 data class CorporatePageItem(
     val layoutType: String,
     val layoutContent: LayoutContent
-)
+) {
+    /** The layout content under the name the corporate item layout reads it by. */
+    val content: LayoutContent
+        get() = layoutContent
+}

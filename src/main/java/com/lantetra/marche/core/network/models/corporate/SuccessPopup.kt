@@ -16,8 +16,23 @@ data class SuccessPopup(
     val cta: Clickable?,
     val icon: String?,
     val text: String?,
+    @get:JvmName("getMessage")
     val title: Text?
 ) : Parcelable {
+    /**
+     * Names the success popup layout uses: the title Text is its message, the text its title, the
+     * cta its button, the cross its close button and the icon its image.
+     */
+    val titleText: String?
+        @JvmName("getTitle")
+        get() = text
+    val button: Clickable?
+        get() = cta
+    val closeButton: ClickableWithIcon?
+        get() = cross
+    val imageUrl: String?
+        get() = icon
+
     // Nullable parcelables are preceded by a 0/1 presence flag.
     constructor(parcel: Parcel) : this(
         if (parcel.readInt() == 0) null else ClickableWithIcon.CREATOR.createFromParcel(parcel),

@@ -19,4 +19,8 @@ data class AppBarDataItem(val icon: String,
                 View.VISIBLE
             }
         }
+
+    /** The link under the name the app bar layout reads it by. */
+    val route: String
+        get() = link
 }

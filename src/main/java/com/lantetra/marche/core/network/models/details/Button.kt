@@ -14,4 +14,12 @@ data class Button(
   val link: String?,
   val icon: String?,
   val buttonLayout: String?
-)
+) {
+  /** The title, icon and link under the names the bindings read them by. */
+  val text: Text?
+    get() = title
+  val iconUrl: String?
+    get() = icon
+  val actionUrl: String?
+    get() = link
+}

@@ -34,4 +34,16 @@ data class GiftWrapStrip(
             Color.TRANSPARENT
         }
     }
+
+    /** Names the gift wrap strip layouts use for the fields above; each reads the same field. */
+    val backgroundColor: Int
+        get() = parseBackgroundColor()
+    val iconImageUrl: String?
+        get() = prefixIcon
+    val imageUrl: String?
+        get() = prefixIcon
+    val mainButton: Button?
+        get() = button
+    val rightIconButton: Button?
+        get() = suffixIcon
 }

@@ -17,4 +17,10 @@ data class LanyardPopup(
     val feed: List<Item>?,
     val banner: BannerWithLayout?,
     val cta: Button?
-)
+) {
+    /** The cta and close icon under the names the popup layout reads them by. */
+    val button: Button?
+        get() = cta
+    val iconImage: Iconable?
+        get() = closeIcon
+}

@@ -32,4 +32,8 @@ data class ProductVariant(
         get() = if (available == true) View.GONE else View.VISIBLE
 
     val titleVisibility: Int get() = if (title != null) View.VISIBLE else View.GONE
+
+    /** The image under the name the variant tabs layout reads it by. */
+    val imageUrl: String?
+        get() = image
 }

@@ -42,4 +42,12 @@ data class ReviewHeader(
             true -> View.GONE
             else -> View.VISIBLE
         }
+
+    /** Names the review header layout uses for the buttons and the value. */
+    val leftButton: Clickable?
+        get() = bLeft
+    val rightButton: Clickable?
+        get() = bRight
+    val rating: Float?
+        get() = value
 }

@@ -14,4 +14,8 @@ data class ReviewerRating(
     val defaultColor:String,
     val link: String?,
     val placeholder: Text?
-)
+) {
+    /** The placeholder under the name the write-review layout reads it by. */
+    val title: Text?
+        get() = placeholder
+}

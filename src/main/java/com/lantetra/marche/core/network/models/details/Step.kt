@@ -11,4 +11,10 @@ data class Step(
     val title: Text?,
     val description: String?,
     val icon: String?
-)
+) {
+    /** The icon and description under the names the step layout reads them by. */
+    val imageUrl: String?
+        get() = icon
+    val subtitle: String?
+        get() = description
+}

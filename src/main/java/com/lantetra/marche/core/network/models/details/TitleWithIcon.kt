@@ -28,4 +28,8 @@ data class TitleWithIcon(
         }else{
             View.VISIBLE
         }
+
+    /** The icon under the name the title-with-icon layout reads it by. */
+    val iconUrl: String?
+        get() = icon
 }

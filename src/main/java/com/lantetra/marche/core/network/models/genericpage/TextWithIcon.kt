@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TextWithIcon(
     val text: String?,
+    @get:JvmName("getColorText")
     val color: String?,
     val icon: String?,
 
@@ -34,4 +35,11 @@ data class TextWithIcon(
         } catch (e: NullPointerException) {
             Color.BLACK
         }
+
+    @get:JvmName("getColor")
+    val colorValue: Int
+        get() = colorInt
+
+    val iconUrl: String?
+        get() = icon
 }

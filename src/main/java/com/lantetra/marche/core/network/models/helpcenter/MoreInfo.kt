@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MoreInfo(
+  @get:JvmName("getTitleWithIcon")
   val title: ClickableWithIcon?,
   val text: String?,
   val subText: String?,
@@ -22,4 +23,18 @@ data class MoreInfo(
         View.GONE
       }
     }
+
+  /**
+   * Names the more-info layout uses: the title with its icon is the cta, the text the title and
+   * the sub text the subtitle.
+   */
+  val cta: ClickableWithIcon?
+    get() = title
+  @get:JvmName("getTitle")
+  val titleText: String?
+    get() = text
+  val subtitle: String?
+    get() = subText
+  val iconVisibility: Int
+    get() = titleVisibility
 }

@@ -24,6 +24,14 @@ class QAndA(
             return field
         }
 
+    /** Names the question layout uses: the question is its title, the right icon its icon, the link its action. */
+    val title: String?
+        get() = question
+    val icon: String?
+        get() = rightIcon
+    val action: String?
+        get() = link
+
     override fun equals(Other: Any?): Boolean {
         if (this === Other) return true
         if (Other !is QAndA) return false

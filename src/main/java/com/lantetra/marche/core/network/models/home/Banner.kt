@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class Banner(
     val image: String?,
     val link: String?
-)
+) {
+    val imageUrl: String?
+        get() = image
+}

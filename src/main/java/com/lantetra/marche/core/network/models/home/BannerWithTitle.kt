@@ -43,6 +43,23 @@ data class BannerWithTitle(
         -1
     }
 
+    /** The image and link under the names the bindings read them by. */
+    val imageUrl: String?
+        get() = image
+    val thumbnail: String?
+        get() = image
+    val logoUrl: String?
+        get() = banner?.image
+    val route: String?
+        get() = link
+
+    fun getBannerVisibility(): Int = if (banner == null) View.GONE else View.VISIBLE
+
+    /** The image shows where no video plays, the player where one does. */
+    fun getImageContainerVisibility(): Int = if (video.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+    fun getPlayerVisibility(): Int = getVideoVisibility()
+
     fun getScrimVisibility(): Int = if (scrim == null) View.GONE else View.VISIBLE
 
     fun getTitleVisibility(): Int = if (title == null) View.GONE else View.VISIBLE

@@ -17,5 +17,6 @@ data class ClickableImage(
    */
   fun getButtonVisibility() = if (button == null) View.GONE else View.VISIBLE
   fun getTitleVisibility() = if (title == null) View.GONE else View.VISIBLE
-  fun getSubTitleVisibility() = if (subtitle == null) View.GONE else View.VISIBLE
+  fun getSubtitleVisibility() = if (subtitle == null) View.GONE else View.VISIBLE
+  fun getTextVisibility() = getTitleVisibility()
 }

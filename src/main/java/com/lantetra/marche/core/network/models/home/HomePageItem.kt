@@ -9,6 +9,10 @@ data class HomePageItem(
   val layoutType: String,
   val layoutContent: LayoutContent
 ) {
+  /** The layout content under the name the home banner layouts read it by. */
+  val content: LayoutContent
+    get() = layoutContent
+
   /**
    * Copies four layoutContent fields and the layoutType into a TimerStrip; index is not carried
    * over.

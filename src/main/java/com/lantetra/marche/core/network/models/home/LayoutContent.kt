@@ -103,6 +103,22 @@ data class LayoutContent(
         get() = endsIn
     val banners: List<BannerWithTitle>?
         get() = bannerList
+    val heroImage: BannerWithTitle?
+        get() = banner
+    val homePageItem: BannerWithTitle?
+        get() = banner
+    val titleText: Text?
+        get() = title
+    val topText: Text?
+        get() = subtitle
+    val footerText: Text?
+        get() = copyright
+    val image: String?
+        get() = icon
+    val backgroundColor: String?
+        get() = layoutBgColor
+    val horizontalBias: Pair<Float, Float>
+        get() = getAlignmentBias()
 
     /**
      * Only null hides the view. An empty string still counts as present and gives VISIBLE.
@@ -122,6 +138,17 @@ data class LayoutContent(
 
     val copyrightVisibility: Int
         get() = if (copyright == null) View.GONE else View.VISIBLE
+
+    val primaryButtonVisibility: Int
+        get() = buttonVisibility
+    val topTextVisibility: Int
+        get() = subtitleVisibility
+    val imageVisibility: Int
+        get() = iconVisibility
+    val descriptionVisibility: Int
+        get() = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
+    val listVisibility: Int
+        get() = if (fields.isNullOrEmpty()) View.GONE else View.VISIBLE
 
     /**
      * Any exception from parsing, including one from a missing value, gives black. parseColor

@@ -34,4 +34,18 @@ data class PrimaryButton(
      * Blank strings count as no link. externalLink is not checked here.
      */
     fun hasLink() = !link.isNullOrBlank()
+
+    /** The title and link under the names the bindings read them by; a button with a link is enabled. */
+    val text: Text
+        get() = title
+    val label: Text
+        get() = title
+    val route: String?
+        get() = link
+    val target: String?
+        get() = link
+    val actionUrl: String?
+        get() = link
+    val isEnabled: Boolean
+        get() = hasLink()
 }

@@ -13,6 +13,10 @@ data class SliderItem(
     val background: Background?,
     val button: PrimaryButton?,
 ) {
+    /** The title under the name the slider binding reads it by. */
+    val text: Text?
+        get() = title
+
     /**
      * This is GONE only when subtitle is null. Any non-null Text is VISIBLE, whatever it contains.
      */

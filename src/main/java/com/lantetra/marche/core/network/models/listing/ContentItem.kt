@@ -37,6 +37,31 @@ data class ContentItem(
     val ctaVisibility: Int
         get() = if (cta == null) View.GONE else View.VISIBLE
 
+    /** Names the product card layouts use for the fields above; each reads the same field. */
+    val productImageUrl: String?
+        get() = image
+    val wishlistIcon: Iconable?
+        get() = button
+    val imageOverlay: OverlyText?
+        get() = overlay
+    val overlayTitle: OverlyText?
+        get() = overlay
+    val membership: Membership?
+        get() = memberPrice
+    val stockText: String?
+        get() = text
+    val backgroundColor: Int
+        get() = parsedBgColor
+    val addButtonVisibility: Int
+        get() = ctaVisibility
+    val imageOverlayVisibility: Int
+        get() = overlayVisibility
+    val membershipVisibility: Int
+        get() = memberPriceVisibility
+    /** The stock text shows only for an item that is out of stock. */
+    val stockVisibility: Int
+        get() = if (inStock == false) View.VISIBLE else View.GONE
+
     /**
      * Any productBgColor that Color.parseColor rejects, including null or an empty string, falls
      * back to opaque white instead of throwing.

@@ -23,4 +23,12 @@ data class LPHeader(
         get() = if (action == null) View.GONE else View.VISIBLE
     val stylesVisibility: Int
         get() = if (styles.isEmpty()) View.GONE else View.VISIBLE
+
+    /** Names the listing header layout uses: the text is its title, the action its button, the styles its list. */
+    val title: String
+        get() = text
+    val button: Clickable?
+        get() = action
+    val listVisibility: Int
+        get() = stylesVisibility
 }

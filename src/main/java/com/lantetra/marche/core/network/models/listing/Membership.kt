@@ -17,4 +17,13 @@ data class Membership(
      * visible.
      */
     fun getIconVisibility() = if (icon != null) View.VISIBLE else View.GONE
+
+    /** The parts under the names the listing binding reads them by. */
+    val title: Text?
+        get() = prefix
+    val subtitle: Text?
+        get() = suffix
+    val imageUrl: String?
+        get() = icon
+    fun getVisibility() = getIconVisibility()
 }

@@ -43,4 +43,27 @@ data class CouponItem(
         get() {
             return if (rightSecondaryButton == null) View.GONE else View.VISIBLE
         }
+
+    /**
+     * Names the coupon item layout uses for the fields above: the left button is the coupon's
+     * title, the right one its cta and the text its price.
+     */
+    val title: Clickable?
+        get() = leftSecondaryButton
+    val cta: Clickable?
+        get() = rightSecondaryButton
+    val price: TextWithIcon?
+        get() = text
+    val subtitle: String?
+        get() = subtext
+    val isTitleEnabled: Boolean
+        get() = isEnabled
+    val titleVisibility: Int
+        get() = leftSecondaryButtonVisibility
+    val ctaVisibility: Int
+        get() = rightSecondaryButtonVisibility
+    val priceVisibility: Int
+        get() = textVisibility
+    val subtitleVisibility: Int
+        get() = subtextVisibility
 }

@@ -10,6 +10,14 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Address(
     val lines: List<Text>?,
+    @get:JvmName("getSecondary1")
     val secondary_1: Clickable?,
+    @get:JvmName("getSecondary2")
     var secondary_2: Clickable?
-)
+) {
+    /** The map address layout leads with the first button and trails with the second. */
+    val leadCta: Clickable?
+        get() = secondary_1
+    val trailCta: Clickable?
+        get() = secondary_2
+}

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 data class Faqs(
     val text: String?,
     val feed: List<FaqsFeed>?
-)
+) {
+    /** The text under the name the membership layout reads it by. */
+    val title: String?
+        get() = text
+}

@@ -9,4 +9,10 @@ import com.squareup.moshi.JsonClass
 data class MemberFooter(
     val value: String?,
     val suffix: String?
-)
+) {
+    /** The value and suffix under the names the membership layout reads them by. */
+    val title: String?
+        get() = value
+    val subtitle: String?
+        get() = suffix
+}

@@ -48,4 +48,12 @@ data class MemberShipDataModel(
     val ctaVisibility
         get() = if (cta == null) View.GONE else View.VISIBLE
 
+    /** Names the membership layout uses: the promotional banner is its header, the product feed its extra feed. */
+    val header: BannerWithTitle?
+        get() = promotionalBanner
+    val headerVisibility
+        get() = promotionalBannerVisibility
+    val extraFeedVisibility
+        get() = productFeedVisibility
+
 }

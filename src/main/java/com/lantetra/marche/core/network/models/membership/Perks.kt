@@ -16,4 +16,10 @@ data class Perks(
 
     val feedVisibility: Int
         get() = if (feed == null) View.GONE else 0
+
+    /** The text under the names the membership layout reads it by. */
+    val title: String?
+        get() = text
+    val titleVisibility: Int
+        get() = textVisibility
 }

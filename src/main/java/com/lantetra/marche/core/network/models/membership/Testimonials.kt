@@ -11,4 +11,8 @@ data class Testimonials(
     val text: String?,
     val feed: List<MemberTestimonial>?,
     val banner: BannerWithTitle?
-)
+) {
+    /** The text under the name the membership layout reads it by. */
+    val title: String?
+        get() = text
+}

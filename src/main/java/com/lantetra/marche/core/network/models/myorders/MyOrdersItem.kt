@@ -12,4 +12,10 @@ data class MyOrdersItem(
     val date: String?,
     val totalAmount: TextValue?,
     val button: Clickable?
-)
+) {
+    /** The id and button under the names the order item layout reads them by. */
+    val orderId: TextValue?
+        get() = id
+    val clickable: Clickable?
+        get() = button
+}

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 data class TextValue(
     val text: String?,
     val value: String?
-)
+) {
+    /** The text under the name the order item layout reads it by. */
+    val label: String?
+        get() = text
+}

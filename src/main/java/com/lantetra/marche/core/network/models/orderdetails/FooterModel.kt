@@ -10,4 +10,8 @@ import com.squareup.moshi.JsonClass
 data class FooterModel(
         val title: Text?,
         val rating: RatingModel?
-)
+) {
+        /** The title under the name the order item layout reads it by. */
+        val text: Text?
+                get() = title
+}

@@ -36,4 +36,23 @@ data class OrderDetailsItem(
          */
         fun visibilityFor(view : Any?) = if (view != null) View.VISIBLE else View.GONE
 
+        /**
+         * Names the order item layout uses: the name as its title, the status as its subtitle, the
+         * price as its info and the mrp's text as its description.
+         */
+        val title: Text?
+                get() = text?.let { Text(it, null) }
+        val subtitle: Text?
+                get() = status
+        val info: Text?
+                get() = price
+        val description: String?
+                get() = mrp?.text
+        val checkBox: CheckBox?
+                get() = checkbox
+        val ratingVisibility: Int
+                get() = visibilityFor(footer?.rating)
+
+        fun getCheckBoxVisibility(checkBox: CheckBox?) = visibilityFor(checkBox)
+
 }

@@ -19,6 +19,12 @@ data class PaymentSection(
      */
     fun visibilityFor(data: Any?) = if (data != null) View.VISIBLE else View.GONE
 
+    /** The text and logo under the names the payment section layout reads them by. */
+    val label: PaymentText?
+        get() = text
+    val icon: String?
+        get() = logo
+
     /**
      * Each cast runs only when its section is non-null. It then needs a map under that key, so a
      * null or missing entry fails the cast.

@@ -5,6 +5,10 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PaymentText(val title: Text, val value: Text?) {
+    /** The title under the name the payment section layout reads it by. */
+    val text: Text
+        get() = title
+
     /**
      * Absent or null entries are skipped, and a present entry must be a map. A null value ignores
      * its entry.

@@ -18,9 +18,20 @@ data class Payment(
      * An empty string counts the same as null, so "" gives false.
      */
     val hasLink: Boolean
+        @JvmName("hasLink")
         get() = !this.link.isNullOrEmpty()
 
     fun visibilityFor(data: Any?): Int = if (data == null) View.GONE else View.VISIBLE
+
+    /** Names the payment layouts use: the icon leads, the logo trails, the description gives the texts. */
+    val leftIcon: String?
+        get() = icon
+    val rightIcon: String?
+        get() = logo
+    val texts: List<Text>?
+        get() = description
+
+    fun getTextVisibility(text: Text?): Int = visibilityFor(text)
 
     val resolvedLink: String?
         get() {

@@ -13,4 +13,8 @@ data class PaymentProcessingResponse(val pageTitle: String?,
                                      val description: Text?,
                                      val warningText: Text?,
                                      val timer: Int?,
-                                     val counterSecond: Int?)
+                                     val counterSecond: Int?) {
+    /** The warning text under the name the processing layout reads it by. */
+    val warning: Text?
+        get() = warningText
+}

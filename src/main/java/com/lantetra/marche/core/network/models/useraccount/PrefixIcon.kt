@@ -9,4 +9,6 @@ data class PrefixIcon(val default: String?, val active: String?) {
      */
     val defaultIcon: String?
         get() = default
+    val defaultValue: String?
+        get() = default
 }

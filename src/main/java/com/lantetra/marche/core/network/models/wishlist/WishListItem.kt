@@ -53,4 +53,9 @@ data class WishListItem(
   fun getText(): String? {
     return text
   }
+
+  /** The link under the name the wishlist item layout reads it by. */
+  fun getRoute(): String? {
+    return link
+  }
 }

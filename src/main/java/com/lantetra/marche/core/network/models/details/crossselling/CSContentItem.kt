@@ -33,4 +33,29 @@ data class CSContentItem(
         get() = if (subtext == null) View.GONE else View.VISIBLE
     val titleVisibility: Int
         get() = if (title == null) View.GONE else View.VISIBLE
+
+    /** Names the cross-selling layouts use for the fields above; each reads the same field. */
+    val clickable: Clickable?
+        get() = cta
+    val imageUrl: String?
+        get() = image
+    val discount: Text?
+        get() = offer
+    val originalPrice: Text?
+        get() = mrp
+    val mrpText: Text?
+        get() = mrp
+    /** The subtext as a Text in the default colour. */
+    val subtitle: Text?
+        get() = subtext?.let { Text(it, null) }
+    val deliveryText: Text?
+        get() = subtitle
+    val buttonVisibility: Int
+        get() = ctaVisibility
+    val discountVisibility: Int
+        get() = offerVisibility
+    val originalPriceVisibility: Int
+        get() = mrpVisibility
+    val subtitleVisibility: Int
+        get() = subtextVisibility
 }
