@@ -15,4 +15,10 @@ data class FilterFooter(
 
     val rightVisibility: Int
         get() = if (rightButton == null) View.GONE else View.VISIBLE
+
+    /** The buttons under the names the filters sheet layout reads them by. */
+    val leftClickable: Clickable?
+        get() = leftButton
+    val rightClickable: Clickable?
+        get() = rightButton
 }

@@ -31,6 +31,9 @@ data class UserInfoText(private var text: String?, private val color: String?) {
     }
   }
 
+  /** The parsed colour under the name the input field layout reads it by. */
+  fun getColorInt(): Int = getColor()
+
   fun getText(): String? {
     return text
   }

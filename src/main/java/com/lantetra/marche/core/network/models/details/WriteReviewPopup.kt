@@ -16,4 +16,14 @@ data class WriteReviewPopup(
     val reviewDescription: Value?,
     val cta: Clickable?,
     val rating: ReviewerRating?,
-)
+) {
+    /** Names the write-review layout uses for the fields above. */
+    val header: Text
+        get() = title
+    val titleValue: Value?
+        get() = reviewTitle
+    val descriptionValue: Value?
+        get() = reviewDescription
+    val reviewerRating: ReviewerRating?
+        get() = rating
+}

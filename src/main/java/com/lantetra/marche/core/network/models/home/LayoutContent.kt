@@ -22,6 +22,7 @@ data class LayoutContent(
 
     val title: Text?,
     val subtitle: Text?,
+    @get:JvmName("getDescriptionList")
     val description: List<String>?,
 
     val alignment: String?,
@@ -91,6 +92,10 @@ data class LayoutContent(
         get() = slider
     val descriptions: List<String>?
         get() = description
+    /** The description lines joined by newlines, as one Text in the default colour, for the layouts that show it so. */
+    val descriptionText: Text?
+        @JvmName("getDescription")
+        get() = description?.let { Text(it.joinToString("\n"), null) }
     val items: List<LayoutContentItem>?
         get() = feed
     val contentItems: List<ContentItem>?

@@ -50,6 +50,9 @@ data class ContentItem(
         get() = memberPrice
     val stockText: String?
         get() = text
+    /** The variant detail (the size of this variant) as a Text in the default colour. */
+    val size: Text?
+        get() = variantDetail?.let { Text(it, null) }
     val backgroundColor: Int
         get() = parsedBgColor
     val addButtonVisibility: Int

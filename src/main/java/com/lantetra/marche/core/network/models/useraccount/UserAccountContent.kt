@@ -30,4 +30,10 @@ data class UserAccountContent(
             true -> View.GONE
             else -> View.VISIBLE
         }
+
+    /** The membership and text under the names the account layout reads them by. */
+    val memberShipData: UserMemberShipData?
+        get() = membership
+    val textText: String
+        get() = text
 }

@@ -18,4 +18,13 @@ data class UserMemberShipData(
   fun getCtaVisibility() = if (cta != null) View.VISIBLE else View.GONE
   fun getDetailsVisibility() = if (details != null) View.VISIBLE else View.GONE
   fun getHeaderVisibility() = if (header != null) View.VISIBLE else View.GONE
+
+  /** Names the account layout uses for the membership parts. */
+  val memberHeader: MemberHeader?
+    get() = header
+  val memberDetail: MemberDetail?
+    get() = details
+  val ctaButton: Clickable?
+    get() = cta
+  fun getDetailsTitleVisibility() = details?.titleVisibility ?: View.GONE
 }
