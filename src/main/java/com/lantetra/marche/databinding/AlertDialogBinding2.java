@@ -38,16 +38,19 @@ public abstract class AlertDialogBinding2 extends ViewDataBinding {
 
   public abstract void setPageData(@Nullable AlertPageData pageData);
 
-  @NonNull
-  public static AlertDialogBinding2 inflate(@NonNull android.view.View root) {
-    return inflate(root, DataBindingUtil.getDefaultComponent());
+  public AlertPageData getPageData() {
+    return mPageData;
   }
 
   @NonNull
-  public static AlertDialogBinding2 inflate(@NonNull android.view.View root,
+  public static AlertDialogBinding2 bind(@NonNull android.view.View root) {
+    return bind(root, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AlertDialogBinding2 bind(@NonNull android.view.View root,
       @Nullable Object bindingComponent) {
-    // Binds an existing root rather than inflating. The cast fails if root's binding is not this
-    // type.
+    // The cast fails if root's binding is not this type.
     return (AlertDialogBinding2)ViewDataBinding.bind(bindingComponent, root, R.layout.alert_dialog);
   }
 }

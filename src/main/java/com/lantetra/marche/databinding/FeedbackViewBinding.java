@@ -21,7 +21,7 @@ public abstract class FeedbackViewBinding extends ViewDataBinding {
   public final MaterialButton button;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView imageList;
 
   @NonNull
   public final TextView textView22;
@@ -34,15 +34,19 @@ public abstract class FeedbackViewBinding extends ViewDataBinding {
       MaterialButton button, RecyclerView recyclerView, TextView textView22) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.recyclerView = recyclerView;
+    this.imageList = recyclerView;
     this.textView22 = textView22;
   }
 
-  public abstract void setFeedBackImageModel(@Nullable FeedBackImageDataModel model);
+  public abstract void setImageDataModel(@Nullable FeedBackImageDataModel model);
 
-  public FeedBackImageDataModel getFeedBackImageModel() {
+  public FeedBackImageDataModel getImageDataModel() {
     return mModel;
   }
 
   public abstract void setRouter(@Nullable Router router);
+
+  public Router getRouter() {
+    return mRouter;
+  }
 }

@@ -34,7 +34,7 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.floatingButton.setTag(null);
+        this.filterLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -116,12 +116,12 @@ public class FilterIconBinding extends com.lantetra.marche.databinding.ProductLi
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The single listener is attached only on a full rebind.
-            this.floatingButton.setOnClickListener(filterIconClickListener);
+            this.filterLayout.setOnClickListener(filterIconClickListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.floatingButton.setVisibility(filterIconVisibility);
-            com.lantetra.marche.core.ViewBindings.loadImage(this.floatingButton, filterIconIcon, null, 0.0f, false, false);
+            this.filterLayout.setVisibility(filterIconVisibility);
+            com.lantetra.marche.core.ViewBindings.loadImage(this.filterLayout, filterIconIcon, null, 0.0f, false, false);
         }
     }
 

@@ -25,9 +25,9 @@ public abstract class HpOneColBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton addToCart;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout container;
     @NonNull
-    public final ConstraintLayout content;
+    public final ConstraintLayout constraintLayout;
     @NonNull
     public final ImageView image;
     @NonNull
@@ -35,15 +35,15 @@ public abstract class HpOneColBannerItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final View topSpacer;
+    public final View scrim;
     @NonNull
     public final View middleSpacer;
     @NonNull
     public final View bottomSpacer;
     @NonNull
-    public final PlayerView player;
+    public final PlayerView vvSbContent;
     @NonNull
-    public final WebView webView;
+    public final WebView ytView;
     // variables
     @Nullable
     protected HomePageItem item;
@@ -54,19 +54,19 @@ public abstract class HpOneColBannerItemBinding extends ViewDataBinding {
      * Each view is stored exactly as passed. The caller must hand over views in this parameter
      * order.
      */
-    protected HpOneColBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton addToCart, ConstraintLayout root, ConstraintLayout content, ImageView image, TextView title, View divider, View topSpacer, View middleSpacer, View bottomSpacer, PlayerView player, WebView webView) {
+    protected HpOneColBannerItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton addToCart, ConstraintLayout container, ConstraintLayout constraintLayout, ImageView image, TextView title, View divider, View scrim, View middleSpacer, View bottomSpacer, PlayerView vvSbContent, WebView ytView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addToCart = addToCart;
-        this.root = root;
-        this.content = content;
+        this.container = container;
+        this.constraintLayout = constraintLayout;
         this.image = image;
         this.title = title;
         this.divider = divider;
-        this.topSpacer = topSpacer;
+        this.scrim = scrim;
         this.middleSpacer = middleSpacer;
         this.bottomSpacer = bottomSpacer;
-        this.player = player;
-        this.webView = webView;
+        this.vvSbContent = vvSbContent;
+        this.ytView = ytView;
     }
 
     @NonNull

@@ -29,13 +29,13 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton resetButton;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout filterView;
     /**
      * A ConstraintLayout Group. Changing its visibility changes every view it references in the
      * layout.
      */
     @NonNull
-    public final Group group;
+    public final Group circleView;
     @NonNull
     public final ImageButton closeButton;
     @NonNull
@@ -61,8 +61,8 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
         this.resetButton = resetButton;
-        this.root = root;
-        this.group = group;
+        this.filterView = root;
+        this.circleView = group;
         this.closeButton = closeButton;
         this.optionsLayout = optionsLayout;
         this.recyclerView = optionsRecycler;

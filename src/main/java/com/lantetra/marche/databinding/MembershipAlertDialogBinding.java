@@ -33,6 +33,10 @@ public abstract class MembershipAlertDialogBinding extends ViewDataBinding {
 
   public abstract void setIconable(Iconable iconable);
 
+  public Iconable getIconable() {
+    return iconable;
+  }
+
   public abstract void setRouter(Router router);
 
   public Router getRouter() {

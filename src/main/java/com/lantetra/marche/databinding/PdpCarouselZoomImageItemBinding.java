@@ -18,7 +18,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 public abstract class PdpCarouselZoomImageItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final PhotoView image;
+    public final PhotoView sdvFullscreenImage;
     /**
      * May be null, as the setter allows.
      */
@@ -27,7 +27,7 @@ public abstract class PdpCarouselZoomImageItemBinding extends ViewDataBinding {
 
     protected PdpCarouselZoomImageItemBinding(Object obj, View view, int i, PhotoView photoView) {
         super(obj, view, i);
-        this.image = photoView;
+        this.sdvFullscreenImage = photoView;
     }
 
     public static PdpCarouselZoomImageItemBinding bind(@NonNull View view) {

@@ -20,8 +20,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ProductListingPageBinding extends ViewDataBinding {
     public final ScrollToTopBottom scrollToTop;
-    public final FloatingActionButton floatingButton;
-    public final RecyclerView listingRecycler;
+    public final FloatingActionButton filterLayout;
+    public final RecyclerView rvLpContent;
     public final SwipeRefreshLayout swipeRefresh;
     protected FilterIcon mFilterIcon;
     protected Router mRouter;
@@ -37,8 +37,8 @@ public abstract class ProductListingPageBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollToTop = scrollToTopView;
-        this.floatingButton = floatingButton;
-        this.listingRecycler = productList;
+        this.filterLayout = floatingButton;
+        this.rvLpContent = productList;
         this.swipeRefresh = swipeRefresh;
     }
     public abstract void setFilterIcon(FilterIcon filterIcon);

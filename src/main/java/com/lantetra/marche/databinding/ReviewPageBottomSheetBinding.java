@@ -28,7 +28,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
 
     public final ConstraintLayout container;
 
-    public final TextView titleView;
+    public final TextView descriptionError;
 
     public final EditText etTitle;
 
@@ -47,7 +47,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
 
     public final TextView headerView;
 
-    public final TextView subtitleView;
+    public final TextView titleError;
 
     public final TextView footerView;
 
@@ -74,7 +74,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.container = container;
-        this.titleView = titleView;
+        this.descriptionError = titleView;
         this.etTitle = nameEdit;
         this.etDescription = messageEdit;
         this.ratingLayout = ratingLayout;
@@ -82,7 +82,7 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
         this.closeButton = closeButton;
         this.ratingBar = ratingBar;
         this.headerView = headerView;
-        this.subtitleView = subtitleView;
+        this.titleError = subtitleView;
         this.footerView = footerView;
     }
 

@@ -58,6 +58,10 @@ public abstract class SliderSubtextItemBinding extends ViewDataBinding {
 
     public abstract void setText(Text text);
 
+    public Text getText() {
+        return text;
+    }
+
     /**
      * Despite the name, this binds the given root to hp_slider_with_subtext_item with a null
      * component; nothing is inflated.

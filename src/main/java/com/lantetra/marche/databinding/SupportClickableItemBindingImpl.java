@@ -36,7 +36,7 @@ public class SupportClickableItemBindingImpl extends FeedbackViewBinding impleme
         this.button.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.recyclerView.setTag(null);
+        this.imageList.setTag(null);
         this.textView22.setTag(null);
         setRootTag(root);
         this.mCallback = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);
@@ -89,7 +89,7 @@ public class SupportClickableItemBindingImpl extends FeedbackViewBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, clickableText);
-            this.recyclerView.setVisibility(modelUserImagesVisibility);
+            this.imageList.setVisibility(modelUserImagesVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView22, modelWarningText);
         }
     }
@@ -147,7 +147,7 @@ public class SupportClickableItemBindingImpl extends FeedbackViewBinding impleme
     }
 
     @Override
-    public void setFeedBackImageModel(com.lantetra.marche.support.model.FeedBackImageDataModel Model) {
+    public void setImageDataModel(com.lantetra.marche.support.model.FeedBackImageDataModel Model) {
         // The model is stored first so that the requested rebind reads it. Router changes only set
         // 0x1, which no bind mask uses.
         this.mModel = Model;

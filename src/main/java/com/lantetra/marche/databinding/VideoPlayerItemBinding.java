@@ -67,13 +67,13 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             , (WebView) bindings[10]
             );
         this.addToCart.setTag(null);
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.bottomSpacer.setTag(null);
         this.image.setTag(null);
         this.title.setTag(null);
         this.middleSpacer.setTag(null);
-        this.topSpacer.setTag(null);
-        this.player.setTag(null);
+        this.scrim.setTag(null);
+        this.vvSbContent.setTag(null);
         setRootTag(root);
         // source 1 is the banner tap and 2 the button tap; these ids pick the branch in
         // onItemClicked
@@ -272,15 +272,15 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             this.addToCart.setEnabled(buttonEnabled);
             // the alignment is passed on even when null, together with the ids of the button and
             // the title
-            ViewBindings.setContentAlignment(this.root, alignment, R.id.b_action, R.id.tv_title);
+            ViewBindings.setContentAlignment(this.container, alignment, R.id.b_action, R.id.tv_title);
             this.bottomSpacer.setVisibility(imageContainerVisibility);
             ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
             TextViewBindingAdapter.setText(this.title, titleText);
             this.title.setVisibility(titleVisibility);
             this.title.setTextColor(titleColor);
-            ViewBindingAdapter.setBackground(this.topSpacer, Converters.convertColorToDrawable(scrimColor));
-            this.topSpacer.setVisibility(scrimVisibility);
-            this.player.setVisibility(playerVisibility);
+            ViewBindingAdapter.setBackground(this.scrim, Converters.convertColorToDrawable(scrimColor));
+            this.scrim.setVisibility(scrimVisibility);
+            this.vvSbContent.setVisibility(playerVisibility);
             // setBackgroundTintList exists only from API 21; on older versions the button keeps
             // its untinted background
             if (getBuildSdkInt() >= 21) {

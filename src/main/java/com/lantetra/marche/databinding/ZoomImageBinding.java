@@ -32,7 +32,7 @@ public class ZoomImageBinding extends PdpCarouselZoomImageItemBinding {
         this.dirtyFlags = -1;
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.image.setTag(null);
+        this.sdvFullscreenImage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ZoomImageBinding extends PdpCarouselZoomImageItemBinding {
         String url = this.url;
         // A null URL is still passed to loadImage, so clearing the URL goes through the same call.
         if ((flags & 6) != 0) {
-            ViewBindings.loadImage(this.image, url, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.sdvFullscreenImage, url, null, 0.0f, false, false);
         }
     }
 

@@ -117,7 +117,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
         super.onPause()
         // Kept in companion state, so the value outlives this instance. Nothing is stored when the
         // header list or its layout manager is unavailable.
-        val headerViewHolder = binding.listingRecycler.findViewHolderForAdapterPosition(0)
+        val headerViewHolder = binding.rvLpContent.findViewHolderForAdapterPosition(0)
         val headerRecycler = headerViewHolder?.itemView?.findViewById<RecyclerView>(R.id.rv_lp_header)
         val linearLayoutManager = headerRecycler?.layoutManager as LinearLayoutManager?
         if (linearLayoutManager != null) {
@@ -197,7 +197,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
             // position. If that row is not laid out or has no image, nothing is mapped.
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 // Locate the ViewHolder for the stored position.
-                val selectedViewHolder = binding.listingRecycler.findViewHolderForAdapterPosition(page)
+                val selectedViewHolder = binding.rvLpContent.findViewHolderForAdapterPosition(page)
                         ?: return
                 try {
                     // Map the first shared element name to the child ImageView.

@@ -181,7 +181,7 @@ class FilterViewModel : ViewModel() {
         val tabModel = filterPageData.value?.copy()
         tabModel?.activeIndex = index
         val filtersPage = ListingFiltersPageModel()
-        filtersPage.data.addAll(listingFilterFeeds.getOrNull(index)?.feed ?: ArrayList())
+        filtersPage.data = listingFilterFeeds.getOrNull(index)?.feed ?: ArrayList()
         filtersPage.layout = listingFilterFeeds.getOrNull(index)?.layout
         filtersPage.data.forEach { filters ->
             selectedFilters[filters.id]?.let { ids ->

@@ -106,7 +106,7 @@ class BannerWithVideoItem(
 
         init {
             padding?.let {
-                DimensionUtils.applyMargins(itemViewBinding.bannerContainer.layoutParams as ViewGroup.MarginLayoutParams, it)
+                DimensionUtils.applyMargins(itemViewBinding.container.layoutParams as ViewGroup.MarginLayoutParams, it)
             }
 
             aspectRatio?.let {
@@ -119,7 +119,7 @@ class BannerWithVideoItem(
                 if (itemViewBinding.vvSbContent.player == null) {
                     VideoBannerItem2.attachPlayer(eventHandler, itemViewBinding.vvSbContent) {
                         itemViewBinding.vvSbContent.player?.play()
-                        itemViewBinding.placeholder.isGone = true
+                        itemViewBinding.scrim.isGone = true
                         itemViewBinding.image.isGone = true
                     }
                 }
@@ -141,7 +141,7 @@ class BannerWithVideoItem(
             // Reset both image and placeholder to visible, because a recycled holder may still
             // have them hidden by the player callback.
             itemViewBinding.image.isVisible = true
-            itemViewBinding.placeholder.isVisible = true
+            itemViewBinding.scrim.isVisible = true
             itemViewBinding.item = item.itemData
             itemViewBinding.router = item.stateUpdater
 

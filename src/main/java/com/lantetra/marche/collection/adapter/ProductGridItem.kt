@@ -58,10 +58,10 @@ class ProductGridItem(
                 }
 
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                    // Only ProductListViewHolder exposes productContainer. Returning null attaches
+                    // Only ProductListViewHolder exposes itemContainer. Returning null attaches
                     // no click listener to any other holder.
                     return if (viewHolder is ProductListItem.ProductListViewHolder) {
-                        viewHolder.binding.productContainer
+                        viewHolder.binding.itemContainer
 
                     } else {
                         null

@@ -49,7 +49,7 @@ class ProductsBannerHorizontalV2Item(
         }
 
         override fun bindView(item: ProductsBannerHorizontalV2Item, payloads: List<Any>) {
-            val itemList = item.data.layoutContent.items?.map {
+            val itemList = item.data.layoutContent.contentItems?.map {
                 ProductsBannerHorizontalV2ChildItem(
                     contentItem = it,
                     stateUpdater = item.stateUpdater

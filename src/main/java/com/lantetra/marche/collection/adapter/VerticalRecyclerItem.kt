@@ -44,13 +44,13 @@ class VerticalRecyclerItem(
 
         init {
             binding = VerticalRecyclerViewV2Binding.bind(view)
-            binding.rvVerticalV2.adapter = fastAdapter
-            binding.rvVerticalV2.addItemDecoration(GridSpacingItemDecoration(leftSpacing = 20, rightSpacing = 20))
+            binding.recyclerView.adapter = fastAdapter
+            binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(leftSpacing = 20, rightSpacing = 20))
 
-            val params = binding.rvVerticalV2.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
             // Margins are in pixels, so this is 48 px whatever the screen density.
             params.bottomMargin = 48
-            binding.rvVerticalV2.layoutParams = params
+            binding.recyclerView.layoutParams = params
 
             // set translation to the length of screen
             val translateDistance =
@@ -58,30 +58,30 @@ class VerticalRecyclerItem(
 
             // Starts 99% of the screen width to the right, e.g. 1069.2 px on a 1080 px screen, so
             // the strip sits almost fully off screen until it slides in.
-            binding.rvVerticalV2.translationX = translateDistance
-            binding.rvVerticalV2.addOnItemTouchListener(NoOpRecyclerTouchListener())
+            binding.recyclerView.translationX = translateDistance
+            binding.recyclerView.addOnItemTouchListener(NoOpRecyclerTouchListener())
 
-            binding.rvVerticalV2.layoutManager =
+            binding.recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
 
-            binding.rvVerticalV2.viewTreeObserver.addOnScrollChangedListener {
-                if(AnimationUtils.isVisibleOnScreen(binding.rvVerticalV2)) {
+            binding.recyclerView.viewTreeObserver.addOnScrollChangedListener {
+                if(AnimationUtils.isVisibleOnScreen(binding.recyclerView)) {
                     // The gap between 0.85 and 0.90 stops the strip from flipping between states.
                     // On a 2000 px high screen it slides in once y drops below 1700 and is reset
                     // only after y passes 1800.
-                    if(binding.rvVerticalV2.y/itemView.resources.displayMetrics.heightPixels < 0.85 && !hasSlidIn) {
+                    if(binding.recyclerView.y/itemView.resources.displayMetrics.heightPixels < 0.85 && !hasSlidIn) {
                         hasSlidIn = true
                         ObjectAnimator.ofFloat(
-                            binding.rvVerticalV2,
+                            binding.recyclerView,
                             "translationX",
                             translateDistance,
                             0f
                         ).setDuration(1000).start()
-                    } else if(binding.rvVerticalV2.y > itemView.resources.displayMetrics.heightPixels *0.90) {
+                    } else if(binding.recyclerView.y > itemView.resources.displayMetrics.heightPixels *0.90) {
                         // Clearing the flag lets the slide-in run again when the strip comes back
                         // up.
                         hasSlidIn = false
-                        binding.rvVerticalV2.translationX = translateDistance
+                        binding.recyclerView.translationX = translateDistance
                     }
                 }
             }

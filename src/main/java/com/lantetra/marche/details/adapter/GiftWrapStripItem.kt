@@ -35,7 +35,7 @@ class GiftWrapStripItem(
             binding.button.apply {
                 // With a null button the left side is null, so the text is underlined whenever the
                 // primary type is non-null.
-                paintFlags = if (item.giftBoxItem.button?.color != ButtonStyle.PRIMARY.type) {
+                paintFlags = if (item.giftBoxItem.button?.buttonLayout != ButtonStyle.PRIMARY.type) {
                     paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 } else {
                     // Both branches rewrite the flags because the holder is recycled. Without

@@ -46,7 +46,7 @@ class PdpCarouselImageItem(
             // Without a known width it falls back to 81 dp.
             val imageWidth =
                 MainActivity.screenWidth?.times(0.25) ?: (81 * Marche.density)
-            binding.overlayImage.layoutParams.width = imageWidth.toInt()
+            binding.overlayImage?.layoutParams?.width = imageWidth.toInt()
             binding.ivDpCarouselImage.transitionName = imageData.transitionName
 
             if (position == 0) {

@@ -30,7 +30,7 @@ class LanyardPopupBinder(
 
     init {
         binding.apply {
-            setStateUpdater(this@LanyardPopupBinder.stateUpdater)
+            setRouter(this@LanyardPopupBinder.stateUpdater)
             itemList.setAdapter(fastAdapter)
             // The feed is laid out as a four-column grid.
             itemList.setLayoutManager(GridLayoutManager(root.context, 4))

@@ -90,7 +90,7 @@ class ShopByBannerListItem(
                 // Returning null for any other holder type means no click listener is attached to
                 // it.
                 override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                    return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productContainer else null
+                    return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.itemContainer else null
                 }
 
                 override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<ProductListItem>, item: ProductListItem) {

@@ -42,7 +42,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
         class BannerSlideViewHolder(view: View, private val slide: SliderItem, private val stateUpdater: Router) :
             FastAdapter.ViewHolder<BannerSlideItem>(view) {
-            private val binding = SliderItemBinding5.inflate(view)
+            private val binding = SliderItemBinding5.bind(view)
 
 
             override fun bindView(item: BannerSlideItem, payloads: List<Any>) {

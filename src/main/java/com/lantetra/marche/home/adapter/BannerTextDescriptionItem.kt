@@ -64,7 +64,7 @@ class BannerTextDescriptionItem(val stateUpdater: Router, val itemData: HomePage
             binding.item = item.itemData
             val primaryButton = item.itemData.layoutContent.primaryButton
             // Falls back to black when the button has no colour of its own
-            binding.button.setBackgroundColor(if (primaryButton?.color == null) Color.BLACK else primaryButton.colorInt)
+            binding.button.setBackgroundColor(if (primaryButton?.background?.color == null) Color.BLACK else primaryButton.getBackgroundColor())
             // Every description line is drawn in black. A null description list passes null
             // through to setItems.
             val list = item.itemData.layoutContent.descriptions?.map { Text(it, "#000000") }

@@ -44,10 +44,10 @@ class HPCollectionsBanner(
             AdapterDiffer.create(FastAdapter.with(itemAdapter))
 
         init {
-            binding.recyclerview.adapter = (adapterWrapper.getAdapter() as RecyclerView.Adapter<*>)
+            binding.collectionList.adapter = (adapterWrapper.getAdapter() as RecyclerView.Adapter<*>)
             // onLayoutCompleted positions the indicator after each layout pass, before any scroll
             // happens. COLLECTIONS_BANNER has no indicator.
-            binding.recyclerview.layoutManager = object : LinearLayoutManager(
+            binding.collectionList.layoutManager = object : LinearLayoutManager(
                 view.context,
                 LinearLayoutManager.HORIZONTAL,
                 false
@@ -55,7 +55,7 @@ class HPCollectionsBanner(
                 override fun onLayoutCompleted(state: RecyclerView.State?) {
                     super.onLayoutCompleted(state)
                     if (layoutType != HomeLayoutType.COLLECTIONS_BANNER.type)
-                        updateScrollIndicator(binding.recyclerview)
+                        updateScrollIndicator(binding.collectionList)
                 }
             }
 
@@ -63,7 +63,7 @@ class HPCollectionsBanner(
             val edgesSpacing = if (layoutType == HomeLayoutType.SLIDER_COLLECTION_BANNERS.type)
                 12 else 16
 
-            binding.recyclerview.addItemDecoration(
+            binding.collectionList.addItemDecoration(
                 GridSpacingItemDecoration(
                     rightSpacing = edgesSpacing,
                     includeEdge = true,
@@ -72,7 +72,7 @@ class HPCollectionsBanner(
                 )
             )
 
-            binding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.collectionList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -127,7 +127,7 @@ class HPCollectionsBanner(
             // For V2, refreshes the indicator right after the new items are set instead of waiting
             // for a scroll.
             if (item.layoutType == HomeLayoutType.COLLECTIONS_BANNER_V2.type) {
-                updateScrollIndicator(binding.recyclerview)
+                updateScrollIndicator(binding.collectionList)
             }
         }
 

@@ -108,7 +108,7 @@ class HPSliderWithSubTextItem(
             // Runs before the new slides are set, so it reflects the previous layout. The layout
             // callback corrects it afterwards.
             updateScrollIndicator(view)
-            binding.mTitle = item.itemData.layoutContent.title
+            binding.text = item.itemData.layoutContent.title
             binding.primaryButton = item.itemData.layoutContent.button
             binding.subtitleView.visibility = item.itemData.layoutContent.titleVisibility
             binding.router = item.stateUpdater

@@ -76,7 +76,7 @@ class OfferStripeVideoItem(val stateUpdater: Router, val itemData: HomePageItem)
         override fun bindView(item: OfferStripeVideoItem, payloads: List<Any>) {
             itemViewBinding.imageView.visibility = View.VISIBLE
             itemViewBinding.item = item.itemData
-            itemViewBinding.description = item.stateUpdater
+            itemViewBinding.router = item.stateUpdater
 
             loadVideo(item.itemData.layoutContent.banner?.youTubeKey)
             itemViewBinding.vvSbContent.requestFocus()

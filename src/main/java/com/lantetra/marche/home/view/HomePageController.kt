@@ -75,7 +75,7 @@ class HomePageController(
                 try {
                     // The list changes are deferred with post. RecyclerView rejects adapter
                     // changes made inside a scroll callback.
-                    binding.rvVertical.post {
+                    binding.recyclerView.post {
                         adapter.itemAdapter.clear()
                         val progressBarItem = ProgressItem()
                         progressBarItem.isEnabled = false
@@ -97,12 +97,12 @@ class HomePageController(
     }
 
     init {
-        binding.rvVertical.setAdapter(adapter.fastAdapterHolder.getAdapter() as RecyclerView.Adapter<*>)
-        binding.rvVertical.setHasFixedSize(true)
+        binding.recyclerView.setAdapter(adapter.fastAdapterHolder.getAdapter() as RecyclerView.Adapter<*>)
+        binding.recyclerView.setHasFixedSize(true)
         // This assumes the layout gives rvVertical a LinearLayoutManager. Any other manager makes
         // this cast throw during construction.
-        val layoutManager = binding.rvVertical.layoutManager as LinearLayoutManager
-        binding.rvVertical.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolling can trigger a load.
                 if (dy > 0) {
@@ -139,8 +139,8 @@ class HomePageController(
                 }
             }
         })
-        binding.swipeTarget.attachRecyclerView(binding.rvVertical)
-        binding.rvVertical.addOnScrollListener(scrollListener)
+        binding.swipeTarget.attachRecyclerView(binding.recyclerView)
+        binding.recyclerView.addOnScrollListener(scrollListener)
     }
 
     val observer: Observer<Long> = Observer { id -> removeItemById(id) }

@@ -112,8 +112,8 @@ class ListingHeaderItem(
             // The button stays hidden when the header or its actionVisibility is null.
             binding.button.visibility = item.header?.actionVisibility ?: View.GONE
             binding.lpHeader = item.header
-            binding.headerView.setStateUpdater(item.stateUpdater)
-            binding.headerView.restoreState(BackPressedRoute.buildParams())
+            binding.headerView.setRouter(item.stateUpdater)
+            binding.headerView.setTitle(BackPressedRoute.create())
 
             // The returned timer is kept so unbindView can cancel it. The last argument is true
             // only for the TIMER_STRIP_V2 layout.

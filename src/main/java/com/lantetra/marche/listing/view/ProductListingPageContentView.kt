@@ -217,7 +217,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     private fun setupItemClicks() {
         adapters.fastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.ivProduct else null
+                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productImage else null
             }
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<AbstractItem<*>>, item: AbstractItem<*>) {

@@ -21,7 +21,7 @@ class ListingFilterHeaderBinder(private val binding: FiltersViewBinding, val sta
         binding.router = stateUpdater
         binding.includedLayout.setRouter(stateUpdater)
         // If nothing else is routed, the included layout falls back to the back-pressed route.
-        binding.includedLayout.setDefaultRoute(BackPressedRoute.create())
+        binding.includedLayout.setTitle(BackPressedRoute.create())
     }
 
     private fun bindHeader(headerModel: ListingFilterTabModel) {

@@ -47,7 +47,7 @@ class PolicyDetailBinder(
     init {
         binding.recyclerView.adapter = fastAdapter
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(bottomSpacing = 24))
-        binding.appBar.setBackRoute(BackPressedRoute.create())
+        binding.appBar.setTitle(BackPressedRoute.create())
         binding.appBar.setRouter(stateUpdater)
     }
 

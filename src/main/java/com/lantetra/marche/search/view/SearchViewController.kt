@@ -84,7 +84,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                 // '&' becomes a space because the text is a query parameter value, where a raw '&'
                 // would start another parameter: "cases & covers" arrives as "cases   covers".
                 router.route("/fn/internal?action=auto-complete-selection&value=${v?.text.toString().replace("&"," ")}")
-                binding.autoView.dismissDropDown()
+                binding.searchInput.dismissDropDown()
                 searchHost.setupStatusBar()
             }
         }
@@ -93,10 +93,10 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         return true
     }
     init {
-        binding.autoView.requestFocus()
-        binding.autoView.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        ViewFocusHelper.showKeyboard(binding.autoView)
-        binding.autoView.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.requestFocus()
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        ViewFocusHelper.showKeyboard(binding.searchInput)
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v,actionId,event)
         }
         // Prefilled before the TextWatcher is attached, so restoring the query does not route a
@@ -169,7 +169,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
             }
         binding.router = stateUpdater
         binding.fabButton.visibility = View.GONE
-        binding.autoView.setOnItemClickListener { parent, view, position, id ->
+        binding.searchInput.setOnItemClickListener { parent, view, position, id ->
             val adapter = parent.adapter
             val selected = adapter.getItem(position)
         }
@@ -259,7 +259,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      fun setupItemClicks() {
         itemAdapter.fastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productCard else null
+                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.itemContainer else null
             }
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<AbstractItem<*>>, item: AbstractItem<*>) {
@@ -272,7 +272,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                     AnalyticsTracker.sendProductViewEvent(SearchEventType.SEARCH_RESULTS_CLICKED.value,item.contentItem,lastSearchKey)
                     // dao is null once the fragment has no context, and then the insert is
                     // skipped.
-                    val dao = searchHost.context?.let { AppRoomDatabase.getInstance(it).marcheDao }
+                    val dao = searchHost.context?.let { AppRoomDatabase.getInstance(it).getMarcheDao() }
 
                     CoroutineScope(Dispatchers.IO).launch {
                         dao?.insertViewFromSearch(

@@ -78,9 +78,8 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             // Null contents counts as empty: "!= false" hides the list for both null and an empty
             // list.
             binding.reviewsList.visibility = if (item.reviews.contents?.isEmpty() != false) View.GONE else View.VISIBLE
-            // Both dividers are always hidden in this section, whatever the data.
+            // The divider is always hidden in this section, whatever the data.
             binding.topDivider.visibility = View.GONE
-            binding.bottomDivider.visibility = View.GONE
 
         }
 

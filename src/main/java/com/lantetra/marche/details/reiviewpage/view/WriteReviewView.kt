@@ -66,7 +66,7 @@ class WriteReviewView(
                 }
 
             })
-            it.ratingLayout.selectedImagesList.adapter = fastAdapter
+            it.ratingLayout.imageList.adapter = fastAdapter
         }
     }
 
@@ -85,7 +85,7 @@ class WriteReviewView(
         viewBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             onRatingChanged(form, ratingBar, rating, fromUser)
         }
-        viewBinding.ratingLayout.feedBackImageModel = feedBackImageModel
+        viewBinding.ratingLayout.imageDataModel = feedBackImageModel
         ratingAdapter.clear()
         // One SelectedImageItem per user-selected image. A null model or null image map gives an
         // empty list.

@@ -30,7 +30,7 @@ class PageTitleItem(val title: Text?, val stateUpdater: Router) :
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {
             binding.text = item.title
-            binding.appBar.backRoute = BackPressedRoute.create()
+            binding.appBar.title = BackPressedRoute.create()
             binding.appBar.router = item.stateUpdater
         }
 

@@ -29,7 +29,7 @@ class SimplePageTitleItem(val title: String?, val stateUpdater: Router) :
 
         override fun bindView(item: SimplePageTitleItem, payloads: List<Any>) {
             binding.title = item.title
-            binding.appBar.backRoute = BackPressedRoute.create()
+            binding.appBar.title = BackPressedRoute.create()
             binding.appBar.router = item.stateUpdater
         }
 

@@ -42,7 +42,7 @@ class ErrorPageV1Item(
             binding.setRouter(item.stateUpdater)
             // A new back route is built on every bind, so the toolbar never keeps one from an
             // earlier item.
-            binding.toolbar.setBackRoute(BackPressedRoute.create())
+            binding.toolbar.setTitle(BackPressedRoute.create())
             binding.toolbar.setRouter(item.stateUpdater)
             // INVISIBLE rather than GONE keeps the icon's space. The icon is hidden only when
             // there is no image and the error is not local.

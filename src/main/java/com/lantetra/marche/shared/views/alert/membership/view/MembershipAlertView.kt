@@ -33,7 +33,7 @@ class MembershipAlertView(
     init {
         // The adapter is attached once here. renderPage only replaces the items it holds.
         binding.recyclerView.adapter = feedController.fastAdapter
-        binding.closeIcon = Iconable(
+        binding.iconable = Iconable(
             "https://images.store.example/icons/cross.png?tru003dcm-pad_resize",
             "/fn/internal?action=hide-bottom-sheet"
         )
