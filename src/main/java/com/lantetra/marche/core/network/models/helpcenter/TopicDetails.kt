@@ -9,7 +9,7 @@ class TopicDetails(
     var layout: String?,
     val title: ClickableWithIcon?,
     val text: String?,
-    val feed: List<QAndA>?
+    val feed: MutableList<QAndA>?
 ) {
     companion object
 

@@ -24,7 +24,7 @@ class TopicDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<TopicDetails>() {
   private val titleAdapter: JsonAdapter<ClickableWithIcon> =
       moshi.adapter(ClickableWithIcon::class.java, emptySet(), "title")
 
-  private val feedAdapter: JsonAdapter<List<QAndA>?> =
+  private val feedAdapter: JsonAdapter<MutableList<QAndA>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, QAndA::class.java), emptySet(),
       "feed")
 
@@ -32,7 +32,7 @@ class TopicDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<TopicDetails>() {
     var layout: String? = null
     var title: ClickableWithIcon? = null
     var text: String? = null
-    var feed: List<QAndA>? = null
+    var feed: MutableList<QAndA>? = null
     // A missing key leaves its property null, and a key repeated in the input keeps its last
     // value.
     reader.beginObject()

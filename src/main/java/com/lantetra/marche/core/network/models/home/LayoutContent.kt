@@ -25,6 +25,7 @@ data class LayoutContent(
     @get:JvmName("getDescriptionList")
     val description: List<String>?,
 
+    @get:JvmName("getAlignmentText")
     val alignment: String?,
 
     val background: String?,
@@ -123,6 +124,10 @@ data class LayoutContent(
     val backgroundColor: String?
         get() = layoutBgColor
     val horizontalBias: Pair<Float, Float>
+        get() = getAlignmentBias()
+    /** The banner layouts read the alignment as its biases. */
+    val alignmentPair: Pair<Float, Float>
+        @JvmName("getAlignment")
         get() = getAlignmentBias()
 
     /**
