@@ -71,13 +71,13 @@ class UserInfoViewModel : ViewModel() {
                             year = dobVal[2]
                         )
                     )
-                    feedItem?.value?.text = viewModel.formatDate(
+                    feedItem?.value?.setText(viewModel.formatDate(
                         DobItem(
                             day = dobVal[0],
                             month = dobVal[1],
                             year = dobVal[2]
                         )
-                    )
+                    ))
                     android.util.Log.e(
                         "TEST",
                         updatedUserInfoModel?.data?.feed
@@ -120,8 +120,8 @@ class UserInfoViewModel : ViewModel() {
             ?.data
             ?.feed
             ?.forEach {
-                if (it.value.text?.isNotEmpty() == true)
-                    data.add(Pair(it.key, it.value.text.toString()))
+                if (it.value.getText()?.isNotEmpty() == true)
+                    data.add(Pair(it.key, it.value.getText().toString()))
             }
         (data.toMap() as? HashMap<String, Any>)?.let {
             AnalyticsTracker.updateFennemexProfile(it)

@@ -78,11 +78,11 @@ class WishListViewModel : ViewModel() {
         updated: WishListPageModel?
     ): WishListPageModel {
         if (updated != null) {
-            val item = updated.data?.firstOrNull { it.id == indexId } ?: throw RuntimeException()
+            val item = updated.data?.firstOrNull { it.getId() == indexId } ?: throw RuntimeException()
             when (updateId) {
-                "button" -> item.icon.restoreState(updatedState as Map<String, Any>)
-                "cta" -> item.button.updateFromState(updatedState as Map<String, Any?>)
-                "removeFromWlp" -> updated.data?.removeAll { it.id == indexId }
+                "button" -> item.getIcon().restoreState(updatedState as Map<String, Any>)
+                "cta" -> item.getButton().updateFromState(updatedState as Map<String, Any?>)
+                "removeFromWlp" -> updated.data?.removeAll { it.getId() == indexId }
             }
         }
         return updated ?: throw RuntimeException()
@@ -124,7 +124,7 @@ class WishListViewModel : ViewModel() {
                 val headerModel = WishListHeaderModel()
                 val data = response?.data
                 if (response?.isSuccess == true && data != null) {
-                    headerModel.text = data.text
+                    headerModel.text = data.getText()
                 } else {
                     headerModel.error = ErrorModel(response?.errors)
                 }

@@ -57,7 +57,7 @@ class CouponHeaderItem(
                     // The code is trimmed, so "  ab " is sent as "ab".
                     applyReplacement(
                         binding.input.text?.trim().toString(),
-                        item.getCouponHeader().field?.clickable?.link
+                        item.getCouponHeader().field?.button?.link
                     )
                     return@setOnEditorActionListener true
                 }
@@ -67,7 +67,7 @@ class CouponHeaderItem(
 
                 applyReplacement(
                     binding.input.text?.trim().toString(),
-                    item.getCouponHeader().field?.clickable?.link
+                    item.getCouponHeader().field?.button?.link
                 )
             }
         }

@@ -36,7 +36,7 @@ class UserInfoInputFieldItem(
 
             // Text is reset from the model on every bind, so a recycled row never keeps another
             // field's input.
-            editText.setText(item.itemData.value.text ?: "")
+            editText.setText(item.itemData.value.getText() ?: "")
 
             // Moves the cursor to the end of the restored text, or to 0 when it is empty.
             editText.setSelection(editText.text?.length ?: 0)

@@ -64,8 +64,8 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
                 val item = WishListItemAdapterItem(it, stateUpdater)
                 // The identifier comes from the item id's hash, so the same item keeps its
                 // identity across reloads and the diff updates rows rather than recreating them.
-                item.identifier = it.id.hashCode().toLong()
-                adapterHolder.updateById(it.id.hashCode().toLong(), it)
+                item.identifier = it.getId().hashCode().toLong()
+                adapterHolder.updateById(it.getId().hashCode().toLong(), it)
                 return@map item
             }
             // Null data empties the content list.
