@@ -84,7 +84,7 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
 
 
     init {
-        binding.appBar.backRoute = BackPressedRoute.create()
+        binding.appBar.title = BackPressedRoute.create()
         (binding).phoneField.addTextChangedListener(textWatcher)
 
         (binding).addressLineTwoField.addTextChangedListener(textWatcher)

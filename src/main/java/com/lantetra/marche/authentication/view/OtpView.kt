@@ -37,7 +37,7 @@ class OtpView(
             view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         inputManager?.showSoftInput(binding.otpInput, InputMethodManager.SHOW_IMPLICIT);
         binding.clickHandler = authPageStateUpdater
-        binding.toolbar.backRoute = BackPressedRoute.create()
+        binding.toolbar.title = BackPressedRoute.create()
         binding.toolbar.setRouter(authPageStateUpdater)
         // Counts down 30 seconds before the resend option is shown again
         resendTimer = object : CountDownTimer(30000, 1000) {

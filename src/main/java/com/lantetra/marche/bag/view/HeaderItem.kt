@@ -56,7 +56,7 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
         override fun bindView(item: HeaderItem, payloads: List<Any>) {
             binding.setBag(item.header)
             binding.setRouter(item.stateUpdater)
-            binding.toolbar.setParams(BackPressedRoute.create())
+            binding.toolbar.setTitle(BackPressedRoute.create())
             binding.toolbar.setRouter(item.stateUpdater)
 
             // Only these three banner layouts are shown, each at its own aspect ratio. Any other

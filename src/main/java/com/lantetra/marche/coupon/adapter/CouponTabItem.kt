@@ -37,7 +37,7 @@ class CouponTabItem(
             binding.iconable = item.getCouponTabs().icon
             binding.title = item.getCouponTabs().text
             binding.router = item.getStateUpdater()
-            binding.header.route = BackPressedRoute.create()
+            binding.header.title = BackPressedRoute.create()
             binding.header.router = item.getStateUpdater()
             val tabs = item.getCouponTabs().tabs
             // Tabs are only rebuilt when the tab list changed

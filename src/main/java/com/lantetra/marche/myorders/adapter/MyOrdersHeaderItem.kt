@@ -87,8 +87,8 @@ class MyOrdersHeaderItem(
         // Payloads are ignored, so every bind sets the model, header and tabs in full.
         override fun bindView(item: MyOrdersHeaderItem, payloads: List<Any>) {
             binding.model = item.myOrderPageTabModel
-            binding.header.params = BackPressedRoute.create()
-            binding.header.stateUpdater = item.stateUpdater
+            binding.header.title = BackPressedRoute.create()
+            binding.header.router = item.stateUpdater
 
             updateTabs(item.myOrderPageTabModel)
         }

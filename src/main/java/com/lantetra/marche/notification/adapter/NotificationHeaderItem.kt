@@ -56,7 +56,7 @@ class NotificationHeaderItem(
             binding.setTitle(item.headerText)
             // Params are set before the router on every bind. A tap then routes a back-pressed
             // action through the item's stateUpdater.
-            binding.appBar.backRoute = BackPressedRoute.create()
+            binding.appBar.title = BackPressedRoute.create()
             binding.appBar.setRouter(item.stateUpdater)
         }
 

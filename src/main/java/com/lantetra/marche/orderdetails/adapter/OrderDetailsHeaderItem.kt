@@ -26,7 +26,7 @@ class OrderDetailsHeaderItem(val header: OrderDetailsHeader?, val stateUpdater: 
             binding.item = item.header
             // Route and router are set again on every bind, so a recycled holder uses the current
             // item's router.
-            binding.summaryView.bindRoute(BackPressedRoute.create())
+            binding.summaryView.setTitle(BackPressedRoute.create())
             binding.summaryView.setRouter(item.stateUpdater)
         }
 

@@ -27,12 +27,12 @@ class OrderSummaryHeaderItem(val title: String?, val stateUpdater: Router) : Abs
             binding.title = item.title
             // The route holder is read at every bind, so the header uses whichever holder is
             // current at that moment, not when the item was built.
-            binding.header.routeHolder = RouterHolderInstance.current()
+            binding.header.router = RouterHolderInstance.current()
             binding.header.router = item.stateUpdater
         }
 
         override fun unbindView(item: OrderSummaryHeaderItem) {
-            // Only the title is cleared. routeHolder and router stay set on the header.
+            // Only the title is cleared; the router stays set on the header.
             binding.title = null
         }
     }

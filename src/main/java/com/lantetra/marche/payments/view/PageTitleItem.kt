@@ -21,8 +21,8 @@ class PageTitleItem(
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {
             binding.title = item.title
-            binding.toolbar.setPageHeaderState(BackPressedRoute.create())
-            binding.toolbar.stateUpdate = item.stateUpdater
+            binding.toolbar.setTitle(BackPressedRoute.create())
+            binding.toolbar.router = item.stateUpdater
         }
 
         override fun unbindView(item: PageTitleItem) {

@@ -26,8 +26,8 @@ class PaymentsHeaderItem(
             payloads: List<Any>
         ) {
             binding.content = item.payment
-            binding.mAppBar.stateUpdate = item.stateUpdater
-            binding.mAppBar.setPageHeaderState(BackPressedRoute.create())
+            binding.mAppBar.router = item.stateUpdater
+            binding.mAppBar.setTitle(BackPressedRoute.create())
         }
 
         override fun unbindView(item: PaymentsHeaderItem) {

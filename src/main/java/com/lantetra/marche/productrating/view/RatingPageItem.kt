@@ -113,7 +113,7 @@ class RatingPageItem(
                 item.response?.review?.reviewDescription?.value?.isNotEmpty() == true
 
             dataBinding.ratingPage = item.response
-            dataBinding.reviewCard.backRoute = BackPressedRoute.create()
+            dataBinding.reviewCard.title = BackPressedRoute.create()
             dataBinding.reviewCard.router = item.stateUpdater
             dataBinding.setRouter(item.stateUpdater)
             // Falls back to 0 stars when the response has no rating.

@@ -35,7 +35,7 @@ class SfpHeaderItem(
             binding.headerContainer.apply {
                 // A fresh back route is created on every bind and sent through the same router as
                 // the rest of the header.
-                this.backRoute = BackPressedRoute.create()
+                this.title = BackPressedRoute.create()
                 this.router = item.stateUpdater
             }
         }

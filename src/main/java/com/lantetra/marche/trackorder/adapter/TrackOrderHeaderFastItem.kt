@@ -58,7 +58,7 @@ class TrackOrderHeaderFastItem(val header: TrackOrderHeader?, val stateUpdater: 
 
             // Route and router are reassigned on every bind, since a recycled holder may have
             // served an item with a different stateUpdater.
-            binding.headerView.route = BackPressedRoute.create()
+            binding.headerView.title = BackPressedRoute.create()
             binding.headerView.router = item.stateUpdater
             binding.header = item.header
             // A null header or feed diffs to an empty list. Identifiers come from hashCode, so

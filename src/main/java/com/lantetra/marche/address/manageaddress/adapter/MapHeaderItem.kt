@@ -45,7 +45,7 @@ class MapHeaderItem(
                 router = item.stateUpdater
                 // A new back route is built on every bind. Unbind clears it, but leaves the
                 // routers set.
-                includedHeader.backRoute = BackPressedRoute.create()
+                includedHeader.title = BackPressedRoute.create()
                 includedHeader.router = item.stateUpdater
             }
 
@@ -58,7 +58,7 @@ class MapHeaderItem(
 
         override fun unbindView(item: MapHeaderItem) {
             binding.addressModel = null
-            binding.includedHeader.backRoute = null
+            binding.includedHeader.title = null
         }
     }
 }

@@ -49,7 +49,7 @@ class CancellationStatusItem(
 
             // The included layout sends its back route through the same router as the rest of the
             // item.
-            binding.includedLayout.route = BackPressedRoute.create()
+            binding.includedLayout.title = BackPressedRoute.create()
             binding.includedLayout.router = item.stateUpdater
         }
 
