@@ -38,9 +38,9 @@ public abstract class FeedbackViewBinding extends ViewDataBinding {
     this.textView22 = textView22;
   }
 
-  public abstract void setImageDataModel(@Nullable FeedBackImageDataModel model);
+  public abstract void setFeedBackImageModel(@Nullable FeedBackImageDataModel model);
 
-  public FeedBackImageDataModel getImageDataModel() {
+  public FeedBackImageDataModel getFeedBackImageModel() {
     return mModel;
   }
 

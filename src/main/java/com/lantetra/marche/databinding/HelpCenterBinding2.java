@@ -40,7 +40,7 @@ public class HelpCenterBinding2 extends HelpCenterPageBinding {
             , (RecyclerView) bindings[2]
             );
         // Registers the app bar as a child binding so it is treated as part of this one.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.searchHeader);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -57,7 +57,7 @@ public class HelpCenterBinding2 extends HelpCenterPageBinding {
             mDirtyFlags = 2L;
         }
         // The app bar is invalidated too, so both refresh in the same pass.
-        appBar.invalidateAll();
+        searchHeader.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class HelpCenterBinding2 extends HelpCenterPageBinding {
             }
         }
         // Pending work in the app bar counts as pending here.
-        if (appBar.hasPendingBindings()) {
+        if (searchHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class HelpCenterBinding2 extends HelpCenterPageBinding {
             // runs.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(appBar);
+        ViewDataBinding.executeBindingsOn(searchHeader);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

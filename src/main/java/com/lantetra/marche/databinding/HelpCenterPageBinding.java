@@ -17,13 +17,13 @@ import com.lantetra.R;
 public abstract class HelpCenterPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppBarBinding appBar;
+    public final AppBarBinding searchHeader;
     @NonNull
     public final RecyclerView recyclerView;
 
     protected HelpCenterPageBinding(Object obj, View view, int i, AppBarBinding appBarBinding, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.appBar = appBarBinding;
+        this.searchHeader = appBarBinding;
         this.recyclerView = recyclerView;
     }
 

@@ -16,7 +16,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     protected Router router;
     protected Offer offer;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout bannerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.widget.ImageView bannerImage;
     public final android.widget.ImageView iconImage;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -36,7 +36,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         // and never changes.
         super(component, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.bannerLayout = bannerLayout;
+        this.container = bannerLayout;
         this.bannerImage = bannerImage;
         this.iconImage = iconImage;
         this.recyclerView = recyclerView;

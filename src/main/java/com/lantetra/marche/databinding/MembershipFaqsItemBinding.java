@@ -48,9 +48,9 @@ public abstract class MembershipFaqsItemBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  public abstract void setQuestion(@Nullable String question);
+  public abstract void setData(@Nullable String question);
 
-  public String getQuestion() {
+  public String getData() {
       return question;
   }
 

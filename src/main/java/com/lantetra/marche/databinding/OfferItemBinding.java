@@ -64,7 +64,7 @@ public class OfferItemBinding extends ItemBindingBase  implements ClickCallbackL
             );
         // Clears the tags that served only to locate these views during mapping.
         this.rootLayout.setTag(null);
-        this.bannerLayout.setTag(null);
+        this.container.setTag(null);
         this.bannerImage.setTag(null);
         this.iconImage.setTag(null);
         this.titleView.setTag(null);

@@ -38,8 +38,8 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
     private OrderDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppBarBinding) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        // Registers appBar as a child binding so that it follows this binding's lifecycle.
-        setContainedBinding(this.appBar);
+        // Registers summaryView as a child binding so that it follows this binding's lifecycle.
+        setContainedBinding(this.summaryView);
         this.container.setTag(null);
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
@@ -93,9 +93,9 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
             this.subtitleView.setTextColor(color);
             TextViewBindingAdapter.setText(this.titleView, title);
         }
-        // This runs on every pass, even with no local bits set, so changes queued inside appBar
+        // This runs on every pass, even with no local bits set, so changes queued inside summaryView
         // still get applied.
-        ViewDataBinding.executeBindingsOn(this.appBar);
+        ViewDataBinding.executeBindingsOn(this.summaryView);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
         }
         // Also reports work queued only inside the app bar, so callers do not miss a pending
         // change there.
-        if (this.appBar.hasPendingBindings()) {
+        if (this.summaryView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class OrderDetailBinding2 extends OrderDetailsHeaderItemBinding {
             this.dirtyFlags = 4;
         }
         // Forces the nested binding to refresh along with this one.
-        this.appBar.invalidateAll();
+        this.summaryView.invalidateAll();
         requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class OrderDetailsHeaderItemBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final AppBarBinding appBar;
+    public final AppBarBinding summaryView;
     @NonNull
     public final ConstraintLayout container;
     @Bindable
@@ -40,7 +40,7 @@ public abstract class OrderDetailsHeaderItemBinding extends ViewDataBinding {
      */
     protected OrderDetailsHeaderItemBinding(Object obj, View view, int i, AppBarBinding appBarBinding, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.appBar = appBarBinding;
+        this.summaryView = appBarBinding;
         this.container = constraintLayout;
         this.titleView = textView;
         this.subtitleView = textView2;

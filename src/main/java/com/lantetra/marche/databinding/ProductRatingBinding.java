@@ -216,7 +216,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         }
 
         if (dirtyFlagsForReview != 0) {
-            this.appBarLayout.setRouter(router);
+            this.reviewCard.setRouter(router);
         }
 
         if (dirtyFlagsForRatingPage != 0) {
@@ -239,12 +239,12 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionAttrChanged);
             photoView.setOnClickListener(mCallback);
-            ViewBindings.setStrikeThrough(this.dateText, true);
+            ViewBindings.setStrikeThrough(this.descriptionError, true);
         }
         // The included bindings run after this pass, so the app bar sees the router pushed above
         // in the same frame.
-        ViewDataBinding.executeBindingsOn(appBarLayout);
-        ViewDataBinding.executeBindingsOn(formLayout);
+        ViewDataBinding.executeBindingsOn(reviewCard);
+        ViewDataBinding.executeBindingsOn(headerSection);
     }
 
     @Override
@@ -254,10 +254,10 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
                 return true;
             }
         }
-        if (appBarLayout.hasPendingBindings()) {
+        if (reviewCard.hasPendingBindings()) {
             return true;
         }
-        if (formLayout.hasPendingBindings()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -270,8 +270,8 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
                 // used in executeBindings. The included bindings are invalidated too.
                 mDirtyFlags = 0x10L;
         }
-        appBarLayout.invalidateAll();
-        formLayout.invalidateAll();
+        reviewCard.invalidateAll();
+        headerSection.invalidateAll();
         requestRebind();
     }
 
@@ -297,18 +297,18 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             , (android.view.View) bindings[14]
         );
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.appBarLayout);
+        setContainedBinding(this.reviewCard);
         // Clears the binding tags now that mapBindings has located the views.
         this.contentLayout.setTag(null);
         this.etTitle.setTag(null);
         this.etDescription.setTag(null);
-        setContainedBinding(this.formLayout);
+        setContainedBinding(this.headerSection);
         this.photoView.setTag(null);
         // Slot 9 is the layout that hosts the feedback_view include. It is kept here because the
         // superclass does not receive it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.rootLayout.setTag(null);
-        this.dateText.setTag(null);
+        this.descriptionError.setTag(null);
         this.productSubtitleText.setTag(null);
         this.productTitleText.setTag(null);
         this.reviewLabel.setTag(null);

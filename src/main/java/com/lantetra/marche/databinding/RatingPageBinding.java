@@ -144,18 +144,18 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         );
         this.mDirtyFlags = -1L;
         // Registers the included binding as a child of this one.
-        setContainedBinding(this.formLayout);
+        setContainedBinding(this.headerSection);
         this.contentLayout.setTag(null);
         this.etTitle.setTag(null);
         this.etDescription.setTag(null);
-        setContainedBinding(this.appBarLayout);
+        setContainedBinding(this.reviewCard);
         this.photoView.setTag(null);
         // The cast from slot 9 is done here because the superclass constructor takes no argument
         // for it.
         this.container = (ConstraintLayout) bindings[9];
         this.container.setTag(null);
-        this.dateText.setTag(null);
-        this.headingText.setTag(null);
+        this.descriptionError.setTag(null);
+        this.titleError.setTag(null);
         this.reviewDishText.setTag(null);
         this.submitText.setTag(null);
         this.productTitleText.setTag(null);
@@ -325,7 +325,7 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
         // include.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            this.formLayout.setRouter(router);
+            this.headerSection.setRouter(router);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -339,8 +339,8 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
             this.etDescription.setHint(reviewTitlePlaceholder);
             TextViewBindingAdapter.setText(this.etDescription, reviewTitleValue);
             ViewBindings.loadImage(this.photoView, productImage, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.headingText, productTitleTextS);
-            this.headingText.setTextColor(productTitleTextColor);
+            TextViewBindingAdapter.setText(this.titleError, productTitleTextS);
+            this.titleError.setTextColor(productTitleTextColor);
             TextViewBindingAdapter.setText(this.reviewDishText, productSubtitleTextS);
             this.reviewDishText.setTextColor(productSubtitleTextColor);
             TextViewBindingAdapter.setText(this.submitText, reviewHeaderTextS);
@@ -354,12 +354,12 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
             TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionInverseListener);
             this.photoView.setOnClickListener(mCallback4);
-            ViewBindings.setStrikeThrough(this.dateText, true);
+            ViewBindings.setStrikeThrough(this.descriptionError, true);
         }
             // Both includes are flushed on every pass whatever the dirty bits, so their own
             // pending changes run with this one.
-            ViewDataBinding.executeBindingsOn(this.formLayout);
-            ViewDataBinding.executeBindingsOn(this.appBarLayout);
+            ViewDataBinding.executeBindingsOn(this.headerSection);
+            ViewDataBinding.executeBindingsOn(this.reviewCard);
     }
 
     @Override
@@ -370,10 +370,10 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
             }
         }
         // Pending work in either included binding also counts as pending for this one.
-        if (formLayout.hasPendingBindings()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (appBarLayout.hasPendingBindings()) {
+        if (reviewCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -386,8 +386,8 @@ public class RatingPageBinding extends RatingPageItemBinding implements ClickCal
                 // everything. The includes are invalidated first so they rebind in the same pass.
                 mDirtyFlags = 0x10L;
         }
-        formLayout.invalidateAll();
-        appBarLayout.invalidateAll();
+        headerSection.invalidateAll();
+        reviewCard.invalidateAll();
         requestRebind();
     }
 }

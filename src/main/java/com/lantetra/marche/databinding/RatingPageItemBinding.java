@@ -28,17 +28,17 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
     protected RatingPageResponse mRatingPage;
 
     /**
-     * appBarLayout and formLayout are bindings of included layouts, not plain views.
+     * reviewCard and headerSection are bindings of included layouts, not plain views.
      */
-    public final AppBarBinding appBarLayout;
+    public final AppBarBinding reviewCard;
     public final ConstraintLayout contentLayout;
-    public final TextView dateText;
+    public final TextView descriptionError;
     public final EditText etTitle;
     public final EditText etDescription;
-    public final FeedbackViewBinding formLayout;
+    public final FeedbackViewBinding headerSection;
     public final ImageView photoView;
     public final RatingBar ratingBar;
-    public final TextView headingText;
+    public final TextView titleError;
     public final MaterialTextView productTitleText;
     public final MaterialTextView productSubtitleText;
     public final TextView reviewDishText;
@@ -67,15 +67,15 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observable local fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
-        this.appBarLayout = appBarLayout;
+        this.reviewCard = appBarLayout;
         this.contentLayout = contentLayout;
-        this.dateText = dateText;
+        this.descriptionError = dateText;
         this.etTitle = nicknameInput;
         this.etDescription = reviewInput;
-        this.formLayout = formLayout;
+        this.headerSection = formLayout;
         this.photoView = photoView;
         this.ratingBar = ratingBar;
-        this.headingText = headingText;
+        this.titleError = headingText;
         this.productTitleText = productTitleText;
         this.productSubtitleText = productSubtitleText;
         this.reviewDishText = reviewDishText;

@@ -147,7 +147,7 @@ public class SupportClickableItemBindingImpl extends FeedbackViewBinding impleme
     }
 
     @Override
-    public void setImageDataModel(com.lantetra.marche.support.model.FeedBackImageDataModel Model) {
+    public void setFeedBackImageModel(com.lantetra.marche.support.model.FeedBackImageDataModel Model) {
         // The model is stored first so that the requested rebind reads it. Router changes only set
         // 0x1, which no bind mask uses.
         this.mModel = Model;

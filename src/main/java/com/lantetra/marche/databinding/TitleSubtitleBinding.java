@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lantetra.R;
 
 /**
- * Binds the FAQ row's two strings. Bit 0x2 comes from setQuestion and drives questionText. Bit 0x1
+ * Binds the FAQ row's two strings. Bit 0x2 comes from setData and drives questionText. Bit 0x1
  * comes from setAnswer and drives answerText. Bit 0x4 is a full invalidate.
  */
 public class TitleSubtitleBinding extends MembershipFaqsItemBinding {
@@ -54,8 +54,8 @@ public class TitleSubtitleBinding extends MembershipFaqsItemBinding {
     }
 
     @Override
-    public void setQuestion(@Nullable String Question) {
-        this.answer = Question;
+    public void setData(@Nullable String Question) {
+        this.question = Question;
         synchronized (this) {
             dirtyFlag |= 0x2;
         }
@@ -65,7 +65,7 @@ public class TitleSubtitleBinding extends MembershipFaqsItemBinding {
 
     @Override
     public void setAnswer(@Nullable String Answer) {
-        this.question = Answer;
+        this.answer = Answer;
         synchronized (this) {
             dirtyFlag |= 0x1;
         }
@@ -82,9 +82,9 @@ public class TitleSubtitleBinding extends MembershipFaqsItemBinding {
             dirtyFlag = this.dirtyFlag;
             this.dirtyFlag = 0L;
         }
-        String answer = this.question;
-        String question = this.answer;
-        // 0x6 is the setQuestion bit or a full invalidate. Setting only the answer (0x1) leaves
+        String answer = this.answer;
+        String question = this.question;
+        // 0x6 is the setData bit or a full invalidate. Setting only the answer (0x1) leaves
         // questionText untouched.
         if ((dirtyFlag & 0x6) != 0) {
             TextViewBindingAdapter.setText(this.questionText, question);

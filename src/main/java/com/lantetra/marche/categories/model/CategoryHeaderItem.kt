@@ -54,20 +54,20 @@ class CategoryHeaderItem(val categoryPageTabModel: CategoryPageHeaderModel,
                 when (it.layout) {
                     HomeLayoutType.ONE_COL_MEDIUM_STRIPE_BANNER.type -> {
                         categoryHeaderItemBinding.tabLayoutTop.apply {
-                            setRatio(HomeLayoutType.ONE_COL_MEDIUM_STRIPE_BANNER.ratio)
+                            setAspectRatio(HomeLayoutType.ONE_COL_MEDIUM_STRIPE_BANNER.ratio)
                         }
                         visibility = View.VISIBLE
 
                     }
                     HomeLayoutType.ONE_COL_EXTRA_OFFER_STRIPE_BANNER.type -> {
                         categoryHeaderItemBinding.tabLayoutTop.apply {
-                            setRatio(HomeLayoutType.ONE_COL_EXTRA_OFFER_STRIPE_BANNER.ratio)
+                            setAspectRatio(HomeLayoutType.ONE_COL_EXTRA_OFFER_STRIPE_BANNER.ratio)
                         }
                         visibility = View.VISIBLE
                     }
                     HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type -> {
                         categoryHeaderItemBinding.tabLayoutTop.apply {
-                            setRatio(HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.ratio)
+                            setAspectRatio(HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.ratio)
                         }
                         visibility = View.VISIBLE
                     }
@@ -79,8 +79,8 @@ class CategoryHeaderItem(val categoryPageTabModel: CategoryPageHeaderModel,
 
             categoryHeaderItemBinding.tabLayoutTop.apply {
                 setBanner(item.categoryPageTabModel.banner)
-                setStateUpdater(item.stateUpdater)
-                bannerContainer.visibility = visibility
+                setRouter(item.stateUpdater)
+                container.visibility = visibility
             }
 
             // Cancels the timer of the previous bind so a recycled holder never drives two timers.

@@ -379,7 +379,7 @@ interface ApiService {
      * differs.
      */
     @GET("{value}")
-    fun getMembershipAlert(@Path("value") tag: String, @QueryMap queryHashMap: HashMap<String, String>) : Call<DOResponse<MSAlertPageData>>
+    fun getMembershipAlert(@Path("value") tag: String?, @QueryMap queryHashMap: HashMap<String, String>) : Call<DOResponse<MSAlertPageData>>
 
     @GET("membershipPopup")
     fun getMembershipPopup(@QueryMap queryHashMap: HashMap<String, String>) : Call<DOResponse<MemberShipSubModelData>>

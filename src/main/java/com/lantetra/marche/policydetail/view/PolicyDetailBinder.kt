@@ -47,8 +47,8 @@ class PolicyDetailBinder(
     init {
         binding.recyclerView.adapter = fastAdapter
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(bottomSpacing = 24))
-        binding.appBar.setTitle(BackPressedRoute.create())
-        binding.appBar.setRouter(stateUpdater)
+        binding.searchHeader.setTitle(BackPressedRoute.create())
+        binding.searchHeader.setRouter(stateUpdater)
     }
 
     fun bind(response: PolicyDetailResponse?) {

@@ -85,7 +85,7 @@ class WriteReviewView(
         viewBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
             onRatingChanged(form, ratingBar, rating, fromUser)
         }
-        viewBinding.ratingLayout.imageDataModel = feedBackImageModel
+        viewBinding.ratingLayout.feedBackImageModel = feedBackImageModel
         ratingAdapter.clear()
         // One SelectedImageItem per user-selected image. A null model or null image map gives an
         // empty list.
