@@ -49,7 +49,7 @@ data class BannerWithTitle(
     val thumbnail: String?
         get() = image
     val logoUrl: String?
-        get() = banner?.image
+        get() = image
     val route: String?
         get() = link
 

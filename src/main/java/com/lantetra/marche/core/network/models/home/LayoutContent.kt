@@ -116,7 +116,7 @@ data class LayoutContent(
     val titleText: Text?
         get() = title
     val topText: Text?
-        get() = subtitle
+        get() = title
     val footerText: Text?
         get() = copyright
     val image: String?
@@ -152,7 +152,7 @@ data class LayoutContent(
     val primaryButtonVisibility: Int
         get() = buttonVisibility
     val topTextVisibility: Int
-        get() = subtitleVisibility
+        get() = titleVisibility
     val imageVisibility: Int
         get() = iconVisibility
     val descriptionVisibility: Int
