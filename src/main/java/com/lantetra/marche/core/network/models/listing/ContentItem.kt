@@ -50,6 +50,9 @@ data class ContentItem(
         get() = memberPrice
     val stockText: String?
         get() = text
+    /** The subtitle, which the variant card shows on its discount line. */
+    val discount: Text?
+        get() = subtitle
     /** The variant detail (the size of this variant) as a Text in the default colour. */
     val size: Text?
         get() = variantDetail?.let { Text(it, null) }
