@@ -25,7 +25,7 @@ class RewardWebFragment : BasePageFragment() {
     private fun loadRewards() {
         val uri = Uri.parse(BASE_URL + PageType.REWARD.pageId).buildUpon()
         pageQuery.forEach { (key, value) -> uri.appendQueryParameter(key, value) }
-        binding.webView.loadUrl(uri.build().toString())
+        binding.webview.loadUrl(uri.build().toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -36,8 +36,8 @@ class RewardWebFragment : BasePageFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.domStorageEnabled = true
+        binding.webview.settings.javaScriptEnabled = true
+        binding.webview.settings.domStorageEnabled = true
         loadRewards()
     }
 
