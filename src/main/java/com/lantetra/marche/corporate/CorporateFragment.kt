@@ -10,7 +10,7 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.corporate.view.CorporatePageView
-import com.lantetra.marche.databinding.VerticalRvWithSrlViewBinding
+import com.lantetra.marche.databinding.VerticalRvWithSrlBinding
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.main.MainActivity
@@ -23,7 +23,7 @@ class CorporateFragment : BasePageFragment() {
      */
     override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {}
     private lateinit var viewModel: CorporateFormViewModel
-    private lateinit var binding: VerticalRvWithSrlViewBinding
+    private lateinit var binding: VerticalRvWithSrlBinding
     private val dataSource = ApiClient.apiService
 
     /**
@@ -56,7 +56,7 @@ class CorporateFragment : BasePageFragment() {
             false
         )
         // onViewCreated depends on binding, so it must be set here.
-        binding = VerticalRvWithSrlViewBinding.bind(view)
+        binding = VerticalRvWithSrlBinding.bind(view)
         return view
     }
 

@@ -8,7 +8,7 @@ import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.helpcenter.TopicDetails
 import com.lantetra.marche.core.network.models.home.Padding
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.core.utils.applyPadding
+import com.lantetra.marche.core.utils.applyMargins
 import com.lantetra.marche.core.utils.dpToPx
 import com.lantetra.marche.databinding.FaqViewBinding
 import com.mikepenz.fastadapter.FastAdapter
@@ -48,7 +48,7 @@ class FaqListItem(
             // Adds 10dp above the answer list. The cast throws if the parent does not supply
             // MarginLayoutParams.
             binding.recyclerView.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).applyPadding(
+                (this as ViewGroup.MarginLayoutParams).applyMargins(
                     Padding(
                         top = dpToPx(
                             10f,
@@ -59,7 +59,7 @@ class FaqListItem(
             }
 
             binding.topLayout.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).applyPadding(
+                (this as ViewGroup.MarginLayoutParams).applyMargins(
                     Padding(
                         left = dpToPx(16f, itemView.context).toInt(),
                         right = dpToPx(16f, itemView.context).toInt()

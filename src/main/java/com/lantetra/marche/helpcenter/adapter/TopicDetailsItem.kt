@@ -8,7 +8,7 @@ import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.helpcenter.TopicDetails
 import com.lantetra.marche.core.network.models.home.Padding
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.core.utils.applyPadding
+import com.lantetra.marche.core.utils.applyMargins
 import com.lantetra.marche.core.utils.dpToPx
 import com.lantetra.marche.databinding.FaqViewBinding
 import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
@@ -44,7 +44,7 @@ class TopicDetailsItem(
             // Adds 10dp above the list. The cast throws unless the parent supplies
             // MarginLayoutParams.
             binding.recyclerView.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).applyPadding(
+                (this as ViewGroup.MarginLayoutParams).applyMargins(
                     Padding(
                         top = dpToPx(
                             10f,
@@ -63,7 +63,7 @@ class TopicDetailsItem(
             // The start and end values of 16 go through toPixels with the item context. The top
             // value above goes through dpToPx instead.
             binding.topLayout.layoutParams.apply {
-                (this as ViewGroup.MarginLayoutParams).applyPadding(
+                (this as ViewGroup.MarginLayoutParams).applyMargins(
                     Padding(left = 16, right = 16).toPixels(itemView.context)
                 )
             }.let {
