@@ -79,8 +79,8 @@ class CorporateFragment : BasePageFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        if(binding.rvVertical.childCount != 0) {
-            binding.rvVertical.scrollToPosition(0)
+        if(binding.recyclerView.childCount != 0) {
+            binding.recyclerView.scrollToPosition(0)
         }
 
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
