@@ -311,7 +311,7 @@ public class BagSummaryBinding extends BagPageHeaderBinding implements ClickCall
             TextViewBindingAdapter.setText(this.subtitle, offerText);
             this.subtitle.setTextColor(offerTextColor);
             this.label.setVisibility(subtextVisibility);
-            ViewBindings.setHighlightedText(this.label, subtext, highlights, null);
+            ViewBindings.setTextWithLinks(this.label, subtext, highlights, null);
             TextViewBindingAdapter.setText(this.footnote, linkLabel);
         }
         // listeners are attached only on full invalidation; they read router and bag at tap time,

@@ -141,7 +141,7 @@ public class BannerCardBinding extends HpOneColWithBoldTextItemBinding implement
         int itemContentPrimaryButtonBackgroundColor = 0;
         int itemContentHeroImageScrimColor = 0;
         java.lang.String itemContentTopTextText = null;
-        kotlin.p alignmentBias = null;
+        kotlin.Pair<Float, Float> alignmentBias = null;
         int itemContentHeroImageScrimVisible = 0;
         boolean itemContentPrimaryButtonEnabled = false;
         java.lang.String itemContentHeroImageLogoUrl = null;

@@ -138,7 +138,7 @@ public class ClickableTextBinding extends ResizableTitleBinding implements Click
         }
         // Runs on any change and after the plain setText, so its result is applied last.
         if ((flags & 31) != 0) {
-            ViewBindings.setClickableText(this.titleView, charSequence, list, router);
+            ViewBindings.setTextWithLinks(this.titleView, charSequence, list, router);
         }
     }
 

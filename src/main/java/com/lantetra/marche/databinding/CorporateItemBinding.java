@@ -110,7 +110,7 @@ public class CorporateItemBinding extends CgpOneColBannerBinding implements Clic
         int scrimColor = 0;
         int buttonVisibility = 0;
         String buttonTextValue = null;
-        kotlin.p horizontalBias = null;
+        kotlin.Pair<Float, Float> horizontalBias = null;
         int buttonTextColor = 0;
         boolean buttonEnabled = false;
         int titleVisibility = 0;

@@ -134,7 +134,7 @@ public class CouponFieldBinding extends CouponsHeaderItemBinding {
                     // With no field value the input stays inactive, so the layout is disabled, the
                     // error colour is colorAccent and the button text is null.
                     if(couponsHeaderFieldValue != null) {
-                        couponsHeaderFieldButton = couponsHeaderFieldValue.button();
+                        couponsHeaderFieldButton = couponsHeaderFieldValue.getButton();
                         couponsHeaderFieldActive = couponsHeaderFieldValue.getActive();
                     }
 

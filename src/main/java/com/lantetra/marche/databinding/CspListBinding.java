@@ -89,9 +89,9 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
         // clickable != null
         boolean clickableJavaLangObjectNull = false;
         // router
-        com.lantetra.marche.core.router.Router router = router;
+        com.lantetra.marche.core.router.Router router = this.router;
         // clickable
-        com.lantetra.marche.core.network.models.common.Clickable clickable = clickable;
+        com.lantetra.marche.core.network.models.common.Clickable clickable = this.clickable;
 
 
 
@@ -114,7 +114,7 @@ public class CspListBinding extends CheckOutStatusPageBinding implements com.lan
             mDirtyFlags = 0;
         }
         java.lang.String clickableText = null;
-        com.lantetra.marche.core.network.models.common.Clickable clickable = clickable;
+        com.lantetra.marche.core.network.models.common.Clickable clickable = this.clickable;
 
         // A null clickable leaves the button text null.
         if ((dirtyFlags & 0x6L) != 0 && clickable != null) {

@@ -105,7 +105,7 @@ public class CspOrderDetailBinding extends OrderDetailBinding implements ClickCa
         // that follows invalidateAll().
         if ((dirtyFlags & 4) != 0) {
             this.titleView2.setOnClickListener(this.clickListener);
-            ViewBindings.setUnderline(this.titleView2, true);
+            ViewBindings.setTextUnderline(this.titleView2, true);
         }
     }
 

@@ -88,7 +88,7 @@ public class DateOfBirthFormBinding extends DobInputFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DobItem model = model;
+        DobItem model = this.model;
         long modelDirtyFlags = 0x3L & dirtyFlags;
         String modelDay;
         String modelMonth;

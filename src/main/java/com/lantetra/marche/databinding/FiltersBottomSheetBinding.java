@@ -132,7 +132,7 @@ public class FiltersBottomSheetBinding extends ListingFilterBottomSheetBinding i
                 // The click is ignored if the router or iconable has not been set yet. The route
                 // is read at click time, not at bind time.
                 if (router != null && iconable != null) {
-                    router.route(iconable.getRoute());
+                    router.route(iconable.getLink());
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class FiltersBottomSheetBinding extends ListingFilterBottomSheetBinding i
         String leftText = null;
         // 0xa is 0x2 | 0x8, so the icon is reloaded only on an iconable change or a full rebind. A
         // router-only change (0x1) updates no view.
-        String iconUrl = (dirtyFlags & 0xaL) != 0L && iconable != null ? iconable.getIconUrl() : null;
+        String iconUrl = (dirtyFlags & 0xaL) != 0L && iconable != null ? iconable.getIcon() : null;
         int leftVisibility = 0;
         int rightVisibility = 0;
         String rightText = null;

@@ -317,7 +317,7 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
             Text placeHolder;
             Background background;
             if (secondField != null) {
-                errorVisibility = secondField.errorVisibility();
+                errorVisibility = secondField.getErrorVisibility();
                 valueText = secondField.getValue();
                 validationModel = secondField.getValidation();
                 placeHolder = secondField.getPlaceHolder();
@@ -366,7 +366,7 @@ public class FlamesFieldsBinding extends FlamesViewBinding implements ClickCallb
             FieldValidation validationModel;
             Background background;
             if (firstField != null) {
-                errorVisibility2 = firstField.errorVisibility();
+                errorVisibility2 = firstField.getErrorVisibility();
                 placeHolder = firstField.getPlaceHolder();
                 validationModel = firstField.getValidation();
                 background = firstField.getBackground();

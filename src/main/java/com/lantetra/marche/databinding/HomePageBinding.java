@@ -94,7 +94,7 @@ public class HomePageBinding extends CollectionPageBinding implements ClickCallb
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
         HomePageDataModel item = data;
-        Router router = router;
+        Router router = this.router;
         if (item != null && router != null) {
             Iconable itemFloatingActionButton = item.getFloatingActionButton();
             if (itemFloatingActionButton != null) {

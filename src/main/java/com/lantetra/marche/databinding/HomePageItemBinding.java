@@ -217,7 +217,7 @@ public class HomePageItemBinding
       TextViewBindingAdapter.setText(this.button, buttonText);
       this.button.setTextColor(buttonTextColor);
       this.button.setVisibility(buttonVisibility);
-      ViewBindings.setButtonBackgroundColor(this.button, buttonBackgroundColor);
+      ViewBindings.setBackgroundTint(this.button, buttonBackgroundColor);
       this.button.setIconTint(Converters.convertColorToColorStateList(buttonTextColor));
       ViewBindings.loadImage(this.image, image, null, 0.0F, false, false);
       TextViewBindingAdapter.setText(this.title, subtitleText);

@@ -79,7 +79,7 @@ public class HomePageItemBinding2 extends HomePageBannerBinding implements Click
             this.dirtyFlags = 0;
         }
         HomePageItem item = this.item;
-        kotlin.p horizontalBias = null;
+        kotlin.Pair<Float, Float> horizontalBias = null;
         String imageUrl = null;
         String titleValue = null;
         String buttonTextValue = null;

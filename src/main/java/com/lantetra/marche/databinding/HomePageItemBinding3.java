@@ -239,7 +239,7 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
                 titleColor = 0;
             }
             if (banner != null) {
-                bannerBackground = banner.getBackgroundColor();
+                bannerBackground = banner.getBackground();
                 bannerVisibility = banner.getBannerVisibility();
                 videoVisibility = banner.getVideoVisibility();
                 bannerImageUrl = banner.getImageUrl();
@@ -291,7 +291,7 @@ public class HomePageItemBinding3 extends TwoColBannerWithVideoItemBinding imple
             // The icon tint follows the label color. A missing label therefore leaves color 0 and
             // a transparent icon.
             this.actionButton.setIconTint(Converters.convertColorToColorStateList(buttonColor));
-            ViewBindings.setBackgroundColor(this.bannerLayout, bannerBackground);
+            ViewBindings.setBackgroundColorHex(this.bannerLayout, bannerBackground);
             this.containerLayout.setVisibility(bannerVisibility);
             ViewBindings.loadImage(this.bannerImage, bannerImageUrl, null, 0.0F, false, false);
             this.fieldList.setVisibility(listVisibility);

@@ -156,7 +156,7 @@ public class HomePageItemBinding7 extends HomePageItemBinding6 implements ClickC
     int homePageItemLayoutContentButtonTitleColorValue = 0;
     int homePageItemLayoutContentButtonBackgroundColor = 0;
     boolean homePageItemLayoutContentButtonHasLink = false;
-    kotlin.p homePageItemLayoutContentAlignmentBias = null;
+    kotlin.Pair<Float, Float> homePageItemLayoutContentAlignmentBias = null;
     java.lang.String homePageItemLayoutContentBannerImage = null;
     java.lang.String homePageItemLayoutContentTitleText = null;
     int homePageItemLayoutContentTitleVisibility = 0;
@@ -237,12 +237,12 @@ public class HomePageItemBinding7 extends HomePageItemBinding6 implements ClickC
       this.button.setVisibility(homePageItemLayoutContentButtonVisibility);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, homePageItemLayoutContentButtonTitleText);
       this.button.setTextColor(homePageItemLayoutContentButtonTitleColorValue);
-      ViewBindings.setBackgroundColor(this.button, homePageItemLayoutContentButtonBackgroundColor);
+      ViewBindings.setBackgroundTint(this.button, homePageItemLayoutContentButtonBackgroundColor);
       // A button whose model has no link can stay visible but is disabled, so it cannot route.
       this.button.setEnabled(homePageItemLayoutContentButtonHasLink);
       // The bias is applied inside container to the button and the title by their ids. It is null
       // when layoutContent is missing.
-      ViewBindings.setAlignmentBias(this.container, homePageItemLayoutContentAlignmentBias, R.id.b_action, R.id.tv_title);
+      ViewBindings.applyHorizontalBias(this.container, homePageItemLayoutContentAlignmentBias, R.id.b_action, R.id.tv_title);
       ViewBindings.loadImage(this.image, homePageItemLayoutContentBannerImage, null, 0.0f, false, false);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, homePageItemLayoutContentTitleText);
       this.title.setVisibility(homePageItemLayoutContentTitleVisibility);

@@ -104,7 +104,7 @@ public class HomePageItemBinding8 extends com.lantetra.marche.databinding.MultiA
         com.lantetra.marche.core.network.models.home.BannerWithTitle layoutContentBanner = null;
         com.lantetra.marche.core.network.models.common.Text layoutContentButtonTitle = null;
         java.lang.String layoutContentTitleText = null;
-        kotlin.p layoutContentAlignmentBias = null;
+        kotlin.Pair<Float, Float> layoutContentAlignmentBias = null;
         int layoutContentButtonTitleColorValue = 0;
         java.lang.String layoutContentButtonTitleText = null;
         int layoutContentTitleTitleColorValue = 0;

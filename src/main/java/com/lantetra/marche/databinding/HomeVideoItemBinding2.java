@@ -224,7 +224,7 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
             // the text and the icon transparent.
             button.setIconTint(Converters.convertColorToColorStateList(textButtonLabelColor));
             ViewBindings.setBackgroundColorHex(container, backgroundColor);
-            ViewBindings.loadImage(image, image, null, 0, false, false);
+            ViewBindings.loadImage(this.image, image, null, 0, false, false);
             // One visibility value drives both the list and featureHighlightsView.
             list.setVisibility(featureHighlightsVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleText);

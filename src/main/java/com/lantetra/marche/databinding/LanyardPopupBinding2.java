@@ -188,7 +188,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
                 }
                 if (popupIconImage != null) {
                     // read popup.iconImage.image
-                    popupImageUrl = popupIconImage.getImageUrl();
+                    popupImageUrl = popupIconImage.getIcon();
                 }
                 if (popupBanner != null) {
                     // read popup.banner.image
@@ -244,7 +244,7 @@ public class LanyardPopupBinding2 extends LanyardPopupBinding implements com.lan
             if ((routerItem != null) && (lanyardPopup != null)) {
                 Iconable lanyardPopupIconImage = lanyardPopup.getIconImage();
                 if (lanyardPopupIconImage != null) {
-                    routerItem.route(lanyardPopupIconImage.getActionUrl());
+                    routerItem.route(lanyardPopupIconImage.getLink());
                 }
             }
         }

@@ -182,7 +182,7 @@ public class LayoutContentBinding5 extends HpCollectionsBannerBinding implements
         // The listener and the flag are applied only on a full rebind, not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
-            ViewBindings.setFlag(this.mboundView2, true);
+            ViewBindings.setButtonUnderline(this.mboundView2, true);
         }
     }
 

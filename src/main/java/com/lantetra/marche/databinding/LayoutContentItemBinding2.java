@@ -119,8 +119,8 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
 
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
-        LayoutContentItem item = item;
-        Router router = router;
+        LayoutContentItem item = this.item;
+        Router router = this.router;
         if (item != null && router != null) {
             switch (sourceId) {
                 case 1: {
@@ -153,8 +153,8 @@ public class LayoutContentItemBinding2 extends CategoryTabSectionBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        LayoutContentItem item = item;
-        Text title = title;
+        LayoutContentItem item = this.item;
+        Text title = this.title;
         String titleText = null;
         int titleColorValue = 0;
         // Example: after setTitle alone the flags are 0x4. Then 0x4 & 0xa is 0, so the button and

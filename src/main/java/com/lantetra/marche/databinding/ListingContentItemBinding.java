@@ -176,7 +176,7 @@ public class ListingContentItemBinding extends TwoColProductsWithBannerItemBindi
                 dirtyFlags |= wishlistIconMissing ? 0x10L : 0x8L;
             }
             if (contentItemWishlistIcon != null) {
-                wishlistIconUrl = contentItemWishlistIcon.getIconUrl();
+                wishlistIconUrl = contentItemWishlistIcon.getIcon();
             } else {
                 wishlistIconUrl = null;
             }

@@ -129,9 +129,9 @@ public class MapAddressBinding extends MapAddressItemBinding implements com.lant
         // listeners do not need to.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.actionButton, true);
+            com.lantetra.marche.core.ViewBindings.setButtonUnderline(this.actionButton, true);
             this.trailButton.setOnClickListener(mCallback2);
-            com.lantetra.marche.core.ViewBindings.bindClickFlag(this.trailButton, true);
+            com.lantetra.marche.core.ViewBindings.setButtonUnderline(this.trailButton, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, addressLeadCtaLabelText);

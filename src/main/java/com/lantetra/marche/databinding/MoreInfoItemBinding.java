@@ -101,7 +101,7 @@ public class MoreInfoItemBinding extends MoreInfoViewBinding  {
         if ((dirtyFlags & 3L) != 0L) {
             this.icon.setVisibility(iconVisibility);
             // With no CTA, loadImage still runs, with a null URL.
-            ViewBindings.loadImage(icon, iconUrl, null, 0.0f, false, false);
+            ViewBindings.loadImage(this.icon, iconUrl, null, 0.0f, false, false);
             // The subtitle goes to labelView and the title goes to textView.
             TextViewBindingAdapter.setText(this.labelView, subTitle);
             TextViewBindingAdapter.setText(this.titleView, title);

@@ -207,9 +207,9 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
         // not on every item change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.button.setOnClickListener(mCallback2);
-            ViewBindings.applyClickEffect(this.button, true);
+            ViewBindings.setButtonUnderline(this.button, true);
             this.image.setOnClickListener(mCallback1);
-            ViewBindings.applyTextStyle(this.price, true);
+            ViewBindings.setTextUnderline(this.price, true);
         }
     }
 

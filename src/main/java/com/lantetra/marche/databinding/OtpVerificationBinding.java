@@ -164,7 +164,7 @@ public class OtpVerificationBinding extends VerifyOtpBinding
         if ((dirtyFlags & 0x8L) != 0) {
             this.verifyButton.setOnClickListener(mCallback2);
             this.resendButton.setOnClickListener(mCallback1);
-            ViewBindings.applyClickEffect(this.resendButton, true);
+            ViewBindings.setButtonUnderline(this.resendButton, true);
             // The watcher is attached before the OTP text below is set. On a full rebind, filling
             // the input from the model can therefore run otpInputAttrChanged with that same text.
             TextViewBindingAdapter.setTextWatcher(this.otpInput, null, null, null, otpInputAttrChanged);

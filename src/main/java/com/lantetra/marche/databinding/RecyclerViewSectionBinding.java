@@ -92,7 +92,7 @@ public class RecyclerViewSectionBinding extends HomeBannerBinding  {
         }
         // localize variables for thread safety
         // item
-        LayoutContent item = item;
+        LayoutContent item = this.item;
         // item.title.colorValue
         int itemTitleColorValue = 0;
         // item.title

@@ -114,8 +114,8 @@ public class SfpFormBinding extends SfpContentItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitle = subtitle;
-        String title = title;
+        String subtitle = this.subtitle;
+        String title = this.title;
 
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

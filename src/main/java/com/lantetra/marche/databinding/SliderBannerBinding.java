@@ -102,7 +102,7 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
         // Router
         Router Router = router;
         // layoutContent
-        LayoutContent layoutContent = layoutContent;
+        LayoutContent layoutContent = this.layoutContent;
 
         // Reads the current content and router at click time. A missing router, content or button
         // leaves the click without effect.
@@ -132,7 +132,7 @@ public class SliderBannerBinding extends TwoColBannerSliderBinding implements Cl
         int layoutContentIconIconVisibility = 0;
         int layoutContentCopyrightColor = 0;
         String layoutContentButtonTitleTitle = null;
-        LayoutContent layoutContent = layoutContent;
+        LayoutContent layoutContent = this.layoutContent;
         int layoutContentCopyrightVisibility = 0;
         String layoutContentCopyright = null;
         Text layoutContentCopyrightTitle = null;

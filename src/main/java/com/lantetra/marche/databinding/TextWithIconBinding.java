@@ -76,7 +76,7 @@ public class TextWithIconBinding extends GpKeyValuePairItemBinding {
         }
 
         if (dirtyFlagsSpan0 != 0) {
-             ViewBindings.setBoldLabelText(titleText, titleText, subtitleText);
+             ViewBindings.setBoldLabelText(this.titleText, titleText, subtitleText);
              icon.setVisibility(iconVisibility);
              ViewBindings.loadImage(icon, iconUrl, null, 0, false, false);
         }

@@ -81,7 +81,7 @@ public class TrackOrderItemBindingImpl extends TrackOrderSubitemBinding {
         Text trackOrderSubItemTitle = null;
         String trackOrderSubItemTitleGetText = null;
         String trackOrderSubItemSubtitleGetText = null;
-        TrackOrderSubItem trackOrderSubItem = trackOrderSubItem;
+        TrackOrderSubItem trackOrderSubItem = this.trackOrderSubItem;
         int trackOrderSubItemTitleColorValue = 0;
 
         // If the item or one of its texts is null, that view gets null text and color 0. Color 0

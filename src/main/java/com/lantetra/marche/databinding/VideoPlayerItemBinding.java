@@ -174,7 +174,7 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
         int buttonBackgroundColor;
         int scrimColor;
         String titleText;
-        kotlin.p alignment;
+        kotlin.Pair<Float, Float> alignment;
         String buttonText;
         int playerVisibility;
         String imageUrl;
@@ -272,7 +272,7 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             this.addToCart.setEnabled(buttonEnabled);
             // the alignment is passed on even when null, together with the ids of the button and
             // the title
-            ViewBindings.setContentAlignment(this.container, alignment, R.id.b_action, R.id.tv_title);
+            ViewBindings.applyHorizontalBias(this.container, alignment, R.id.b_action, R.id.tv_title);
             this.bottomSpacer.setVisibility(imageContainerVisibility);
             ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
             TextViewBindingAdapter.setText(this.title, titleText);

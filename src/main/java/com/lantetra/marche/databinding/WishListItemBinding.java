@@ -145,7 +145,7 @@ public class WishListItemBinding extends WishListItemViewBinding  implements Cli
                     // read item.icon
                     Iconable itemIcon = item.getIcon();
                     if (itemIcon != null) {
-                        listener.route(itemIcon.getRoute());
+                        listener.route(itemIcon.getLink());
                     }
                 }
                 break;

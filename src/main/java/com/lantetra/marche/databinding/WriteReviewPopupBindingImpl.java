@@ -188,7 +188,7 @@ public class WriteReviewPopupBindingImpl extends ReviewPageBottomSheetBinding im
         Iconable _icon = mIcon;
         Router _router = mRouter;
         if (_router != null && _icon != null) {
-            _router.route(_icon.getAction());
+            _router.route(_icon.getLink());
         }
     }
 
