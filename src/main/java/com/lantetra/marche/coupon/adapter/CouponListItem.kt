@@ -37,7 +37,7 @@ class CouponListItem(
 
     fun isShowDivider() = showDivider
 
-    fun isSelected() = selected
+    fun isCouponSelected() = selected
 
     fun setSelected(selected: Boolean): CouponListItem {
         this.selected = selected
@@ -59,7 +59,7 @@ class CouponListItem(
         override fun bindView(item: CouponListItem, payloads: List<Any>) {
             binding.couponItem = item.getContentItem()
             binding.router = item.getStateUpdater()
-            binding.titleView.visibility = if (item.isSelected()) View.VISIBLE else View.GONE
+            binding.titleView.visibility = if (item.isCouponSelected()) View.VISIBLE else View.GONE
             binding.dividerView.visibility = if (item.isShowDivider()) View.VISIBLE else View.GONE
         }
 

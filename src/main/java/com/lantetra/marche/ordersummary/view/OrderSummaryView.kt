@@ -17,7 +17,7 @@ class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionIt
     private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(itemAdapter)
 
     init {
-        orderSummaryViewBinding.priceDetailLayout.rv.adapter = fastAdapter
+        orderSummaryViewBinding.priceRow.recyclerView.adapter = fastAdapter
     }
 
     private val expandableExtension = fastAdapter.getExpandableExtension()

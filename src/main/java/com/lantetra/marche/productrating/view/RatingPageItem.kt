@@ -48,7 +48,7 @@ class RatingPageItem(
         // Kotlin runs initializers in declaration order, so validity and focusedField are set only
         // after this block; listeners registered here must not fire before construction ends.
         init {
-            dataBinding.headerSection.contentLayout.adapter = fastAdapter
+            dataBinding.headerSection.imageList.adapter = fastAdapter
 
             dataBinding.etTitle.addTextChangedListener(object : TextWatcher {
                 // Validates only while a field has focus, so text changes made without focus don't

@@ -97,7 +97,7 @@ class SfpContentItem(
                     })
             }
             binding.listingView.apply {
-                this.imageDataModel = item.imageDataModel
+                this.feedBackImageModel = item.imageDataModel
                 this.router = item.stateUpdater
             }
             FastAdapterDiffUtil.set(optionsAdapter, selectedImages)

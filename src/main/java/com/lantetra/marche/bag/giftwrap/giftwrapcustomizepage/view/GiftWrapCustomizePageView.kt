@@ -11,6 +11,7 @@ import com.lantetra.marche.bag.giftwrap.GiftWrapAdapters
 import com.lantetra.marche.bag.giftwrap.giftwrapcustomizepage.adapter.GiftWrapCustomizeItem
 import com.lantetra.marche.bag.giftwrap.giftwrapcustomizepage.model.GiftWrapCustomizePopupModel
 import com.lantetra.marche.core.network.models.details.GiftWrapCustomizePopUp
+import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.databinding.VerticalRvViewBinding
 import com.lantetra.marche.main.model.SnackBarData
@@ -96,7 +97,7 @@ class GiftWrapCustomizePageView(
         itemAdapter.showErrors(
             listOf(
                 ErrorPageItem(
-                    ErrorModel(errorsList),
+                    ErrorModel(errorsList as List<Error>?),
                     stateUpdater
                 )
             )
