@@ -32,7 +32,7 @@ class Marche : FennemexBaseApplication() {
             private set
 
         /** The guest id used when the server gives none, one per process */
-        private val defaultGuestId: String by lazy { UUID.randomUUID().toString() }
+        private val fallbackGuestId: String by lazy { UUID.randomUUID().toString() }
 
         val oneDp: Float
             get() = density
@@ -44,6 +44,6 @@ class Marche : FennemexBaseApplication() {
 
         fun screenScale(): Float = density
 
-        fun getDefaultGuestId(): String? = defaultGuestId
+        fun getDefaultGuestId(): String? = fallbackGuestId
     }
 }
