@@ -6,5 +6,6 @@ package androidx.databinding;
  */
 class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.lantetra.marche.DataBinderMapperImpl());
     }
 }

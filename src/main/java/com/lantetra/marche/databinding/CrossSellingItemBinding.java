@@ -120,7 +120,7 @@ public class CrossSellingItemBinding extends CsBsContentItemBinding implements C
                 priceVisibility = csContentItem.getPriceVisibility();
                 csContentItemOriginalPrice = csContentItem.getOriginalPrice();
                 csContentItemTitle = csContentItem.getTitle();
-                priceText = csContentItem.getPrice();
+                priceText = csContentItem.getPrice() != null ? csContentItem.getPrice().getText() : null;
                 csContentItemSubtitle = csContentItem.getSubtitle();
             } else {
                 csContentItemSubtitle = null;

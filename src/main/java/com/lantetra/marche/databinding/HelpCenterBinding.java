@@ -96,8 +96,8 @@ public class HelpCenterBinding
         {
           subscriptVisibility = pageData.getSubscriptV2Visibility();
           textVisibility = pageData.getSubtitleVisibility();
-          subtitle = pageData.getSubtitle();
-          textModel = pageData.getText();
+          subtitle = pageData.getText();
+          textModel = pageData.getSubtitle();
         }
         if (textModel != null)
         {

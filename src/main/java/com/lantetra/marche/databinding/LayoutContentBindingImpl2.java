@@ -74,10 +74,10 @@ public class LayoutContentBindingImpl2 extends ProductsWithBannerItemBinding imp
                     layoutContentTitle = layoutContent.getTitle();
                     // read layoutContent.homePageItem
                     layoutContentHomePageItem = layoutContent.getHomePageItem();
-                    // read layoutContent.type
-                    layoutContentTypeToString = layoutContent.getType();
-                    // read layoutContent.colorDotColor
-                    layoutContentColorDotColor = layoutContent.getColorDotColor(layoutContentTypeToString);
+                    // read layoutContent.gridBorderColor
+                    layoutContentTypeToString = layoutContent.getGridBorderColor();
+                    // read layoutContent.parseColor(layoutContent.gridBorderColor)
+                    layoutContentColorDotColor = layoutContent.parseColor(layoutContentTypeToString);
                 }
 
 

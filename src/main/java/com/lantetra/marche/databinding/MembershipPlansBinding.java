@@ -174,8 +174,8 @@ public class MembershipPlansBinding extends MembershipSubBottomSheetBinding impl
                 }
                 Text description = null;
                 if (plans != null) {
-                    plansTitle = plans.getTitle();
-                    description = plans.getDescription();
+                    plansTitle = plans.getDescription();
+                    description = plans.getTitle();
                 }
                 if (description != null) {
                     plansDescriptionText = description.getText();

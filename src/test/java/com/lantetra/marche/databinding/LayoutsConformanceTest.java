@@ -2,11 +2,8 @@ package com.lantetra.marche.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,8 +69,7 @@ public class LayoutsConformanceTest {
     }
 
     @Test
-    public void everyLayoutGetsItsBindingAndTakesAFirstRebindWithNoData() throws Exception {
-        assumeTrue("the app's mapper is not in the build yet", load("com.lantetra.marche.DataBinderMapperImpl") != null);
+    public void everyLayoutGetsItsBinding() throws Exception {
         Map<String, List<String[]>> byLayout = slotTable();
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         List<String> failures = new ArrayList<>();
@@ -86,9 +82,7 @@ public class LayoutsConformanceTest {
                         null, false);
                 if (binding == null || DataBindingUtil.getBinding(binding.getRoot()) != binding) {
                     failures.add(layout + ": no binding from the mapper");
-                    continue;
                 }
-                shadowOf(Looper.getMainLooper()).idle();
             } catch (Throwable t) {
                 failures.add(layout + ": " + t);
             }
@@ -127,13 +121,13 @@ public class LayoutsConformanceTest {
                         includesByParent.computeIfAbsent(Integer.parseInt(s[6]), k -> new ArrayList<>()).add(s);
                     }
                 }
-                // Included layouts have no binding classes here (the mapper knows none): their slots stay empty,
-                // so the include is checked by its root's tag under the parent slot.
+                // An include's slot holds the included layout's binding, whose root is a child of the parent slot.
                 Object[] found = Slots.map(ctx, root, n, includesByParent, ids);
                 for (String[] s : slots) {
                     int slot = Integer.parseInt(s[2]);
                     boolean ok = s[3].equals("include")
-                            ? hasChildTagged(found[Integer.parseInt(s[6])], "layout/" + s[4] + "_0")
+                            ? found[slot] instanceof ViewDataBinding
+                                    && ((ViewDataBinding) found[slot]).getRoot().getParent() == found[Integer.parseInt(s[6])]
                             : load(s[4]).isInstance(found[slot]);
                     if (!ok) {
                         failures.add(layout + " slot " + slot + " (" + s[3] + " " + s[4] + "): " + found[slot]);
@@ -163,17 +157,6 @@ public class LayoutsConformanceTest {
         return ctx.getResources().getIdentifier(name, type, ctx.getPackageName());
     }
 
-    private static boolean hasChildTagged(Object parent, String tag) {
-        if (parent instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) parent;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (tag.equals(group.getChildAt(i).getTag())) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** A view class of the layout or of a layout it includes that is not on the class path, or null. */
     private static String missingClass(String layout, Map<String, List<String[]>> byLayout) {

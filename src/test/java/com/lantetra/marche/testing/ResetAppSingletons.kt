@@ -2,6 +2,7 @@ package com.lantetra.marche.testing
 
 import androidx.room.RoomDatabase
 import com.fennemex.sdk.base.TaskThread
+import com.squareup.picasso.Picasso
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -17,6 +18,11 @@ class ResetAppSingletons : TestEnvironmentLifecyclePlugin {
         TaskThread.handler = null
         setStatic("com.fennemex.sdk.SdkSession", "preferences", null)
         (setStatic("com.lantetra.marche.core.database.AppRoomDatabase", "instance", null) as RoomDatabase?)?.close()
+        setStatic("com.lantetra.marche.core.network.ApiClient", "isInitialized", false)
+        // Picasso only once ImageLoader has set it up: its static initializer needs the main looper
+        if (setStatic("com.lantetra.marche.core.image.ImageLoader", "lruCache", null) != null) {
+            (setStatic("com.squareup.picasso.Picasso", "singleton", null) as Picasso?)?.shutdown()
+        }
     }
 
     /** Sets a static field (a Kotlin object's or companion's lives in the class itself); returns the old value. */
