@@ -14,7 +14,7 @@ class HeaderInterceptor : Interceptor {
         // replaced.
         val requestBuilder = chain.request().newBuilder().apply {
             // If the property is null, toString sends the text "null".
-            addHeader(HeaderName.USER_AGENT.value, System.getProperty("http.agent").toString())
+            addHeader(HeaderName.USER_AGENT.value, "${System.getProperty("http.agent")}")
             addHeader(HeaderName.X_CLIENT_TYPE.value, "android")
             addHeader(HeaderName.X_CLIENT_VERSION.value, "437")
             addHeader(HeaderName.X_SESSION_ID.value, Marche.density.toString())
