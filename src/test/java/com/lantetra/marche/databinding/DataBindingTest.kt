@@ -1,0 +1,113 @@
+package com.lantetra.marche.databinding
+
+import android.graphics.Color
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.DataBindingUtil
+import com.lantetra.R
+import com.lantetra.marche.address.manageaddress.adapter.AlertPageItem
+import com.lantetra.marche.core.network.models.common.Clickable
+import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.router.PageAttributes
+import com.lantetra.marche.core.router.RouteListener
+import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.generated.callback.ClickCallbackListener
+import com.lantetra.marche.main.model.ActionExtraKey
+import com.lantetra.marche.main.model.ActionType
+import com.lantetra.marche.shared.view.pagetitle.SimplePageTitleItem
+import com.lantetra.marche.shared.views.alert.model.AlertPageData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The data-binding layer as the app's items use it: inflate, bind a model, click through to the Router. */
+@RunWith(RobolectricTestRunner::class)
+class DataBindingTest {
+
+    /** A Router whose navigator records the routes it is handed, instead of MainActivity's navigation. */
+    private class RecordingRouter : Router() {
+        val routed = mutableListOf<String>()
+        private val navigator = object : RouteListener {
+            override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
+                routed += "page:$pageId"
+            }
+
+            override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
+                routed += "function:" + parameters[ActionExtraKey.ACTION.value]
+            }
+        }
+
+        override fun getNavigator(): RouteListener = navigator
+        override fun navigate(baseUrl: String?, sharedId: String?, attributes: MutableMap<String, Any>?) {}
+    }
+
+    private val inflater =
+        LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val alert = AlertPageData(
+        title = Text("Delete address?", "#FF0000"),
+        hypertext = null,
+        primaryButton = Clickable("Delete", "https://www.store.example/shop/addresses", null),
+        secondaryButton = Clickable("Keep", "https://www.store.example/shop/cart", null),
+        text = null,
+        description = "It cannot be undone.",
+        image = null,
+        closeIcon = null,
+    )
+
+    @Test
+    fun anInflatedAlertShowsItsDataOnceTheLooperRuns() {
+        val binding: DeleteAlertPopupBinding =
+            DataBindingUtil.inflate(inflater, R.layout.delete_alert_popup, null, false)
+        assertTrue(binding is AlertBinding)
+
+        binding.alertData = alert
+        assertEquals("", binding.titleView.text.toString())
+        idle()
+
+        assertEquals("Delete address?", binding.titleView.text.toString())
+        assertEquals(Color.RED, binding.titleView.currentTextColor)
+        assertEquals("It cannot be undone.", binding.messageView.text.toString())
+        assertEquals("Delete", binding.cancelButton.text.toString())
+        assertEquals("Keep", binding.confirmButton.text.toString())
+    }
+
+    @Test
+    fun aClickOnAnAlertButtonRoutesItsLink() {
+        val view = inflater.inflate(R.layout.delete_alert_popup, null, false)
+        val router = RecordingRouter()
+        AlertPageItem.AlertPageViewHolder(view).bindView(AlertPageItem(alert, router), emptyList())
+        idle()
+
+        val binding = DataBindingUtil.getBinding<DeleteAlertPopupBinding>(view)!!
+        assertTrue(shadowOf(binding.cancelButton).onClickListener is ClickCallbackListener)
+        binding.cancelButton.performClick()
+        binding.confirmButton.performClick()
+
+        assertEquals(listOf("page:addresses", "page:cart"), router.routed)
+    }
+
+    @Test
+    fun theIncludedAppBarIsBoundFromThePageTitleAndRoutesBack() {
+        val view = inflater.inflate(R.layout.simple_page_title, null, false)
+        val router = RecordingRouter()
+        SimplePageTitleItem.SimplePageTitleViewHolder(view).bindView(SimplePageTitleItem("My orders", router), emptyList())
+        idle()
+
+        val binding = DataBindingUtil.getBinding<SimplePageTitleBinding>(view)!!
+        assertEquals("My orders", binding.titleView.text.toString())
+        val appBar = binding.appBar
+        assertTrue(appBar is AppBarIconBinding)
+        assertEquals(view, appBar.root.parent)
+
+        appBar.iconButton.performClick()
+        assertEquals(listOf("function:" + ActionType.BACK_PRESSED.value), router.routed)
+    }
+}
