@@ -19,6 +19,8 @@ class ResetAppSingletons : TestEnvironmentLifecyclePlugin {
         setStatic("com.fennemex.sdk.SdkSession", "preferences", null)
         (setStatic("com.lantetra.marche.core.database.AppRoomDatabase", "instance", null) as RoomDatabase?)?.close()
         setStatic("com.lantetra.marche.core.network.ApiClient", "isInitialized", false)
+        setStatic("com.lantetra.marche.authentication.AuthManager", "ready", null)
+        setStatic("com.amazonaws.mobile.client.AWSMobileClient", "instance", null)
         // Picasso only once ImageLoader has set it up: its static initializer needs the main looper
         if (setStatic("com.lantetra.marche.core.image.ImageLoader", "lruCache", null) != null) {
             (setStatic("com.squareup.picasso.Picasso", "singleton", null) as Picasso?)?.shutdown()
