@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.lantetra.marche.core.network.ApiClient
-import com.lantetra.marche.main.DeviceMemoryShadow
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertNotNull
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -39,7 +37,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Marche::class, shadows = [DeviceMemoryShadow::class])
 class StartApp {
     @get:Rule
     val stub = StandInBackendRule()
