@@ -57,7 +57,7 @@ class SignInViewModel: ViewModel() {
             return SignInRouteHandler(this@SignInViewModel)
         }
 
-        override fun navigate(id: String, data: String, parameters: Map<String, Any?>?) {
+        override fun navigate(id: String?, data: String?, parameters: Map<String, Any?>?) {
             when {
                 // A missing "count" becomes the string "null".
                 data == "count" -> routeHandler.onFunction(ProgressBarRoute(id, data, parameters?.get("count").toString()))

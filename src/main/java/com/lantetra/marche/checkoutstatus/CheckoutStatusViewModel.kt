@@ -97,8 +97,8 @@ class CheckoutStatusViewModel : ViewModel() {
     val stateUpdater: Router = object : Router(){
         override fun getNavigator(): RouteListener = routeHandler
         override fun navigate(
-            id: String,
-            text: String,
+            id: String?,
+            text: String?,
             otherActions: Map<String, Any>?,
         ){
 

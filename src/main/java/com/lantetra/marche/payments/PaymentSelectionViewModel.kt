@@ -31,8 +31,8 @@ class PaymentSelectionViewModel : ViewModel() {
     val navigator = object : Router() {
         override fun getNavigator(): RouteListener = PaymentSelectionRouteHandler(this@PaymentSelectionViewModel)
         override fun navigate(
-            action: String,
-            param: String,
+            action: String?,
+            param: String?,
             queryHashMap: Map<String, Any?>?
         ) {
 
@@ -42,8 +42,8 @@ class PaymentSelectionViewModel : ViewModel() {
     private val fallbackNavigator = object : Router() {
         override fun getNavigator(): RouteListener = routeHandler
         override fun navigate(
-            action: String,
-            param: String,
+            action: String?,
+            param: String?,
             queryHashMap: Map<String, Any?>?
         ) {
 

@@ -98,7 +98,7 @@ class ProductRatingViewModel() : ViewModel() {
             }
         }
 
-        override fun navigate(s: String, ss: String, state: Map<String, Any>?) {
+        override fun navigate(s: String?, ss: String?, state: Map<String, Any>?) {
             Log.e("TEST","ss $ss state $state")
             if(ss==ActionType.LOG_OUT.value)
                 routeHandler.onFunction(LogOutSessionRoute.INSTANCE)

@@ -135,7 +135,7 @@ class UserAccountViewModel : ViewModel() {
             }
         }
 
-        override fun navigate(url: String, path: String, input: Map<String, Any?>?) {
+        override fun navigate(url: String?, path: String?, input: Map<String, Any?>?) {
             Log.e("TEST", "ss $path state $input")
             if (path == ActionType.LOG_OUT.value) {
                 routeHandler.onFunction(LogOutSessionRoute.INSTANCE)

@@ -105,7 +105,7 @@ class UserInfoViewModel : ViewModel() {
     val stateUpdater = object : Router() {
         override fun getNavigator(): RouteListener = RouteHandlerImpl(this@UserInfoViewModel)
 
-        override fun navigate(route: String, action: String, body: Map<String, Any?>?) {
+        override fun navigate(route: String?, action: String?, body: Map<String, Any?>?) {
         }
     }
 

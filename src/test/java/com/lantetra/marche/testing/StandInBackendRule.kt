@@ -2,6 +2,8 @@ package com.lantetra.marche.testing
 
 import com.fennemex.sdk.helpers.PreferenceKey
 import com.fennemex.sdk.helpers.PreferenceStore
+import com.lantetra.marche.Marche
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.stub.StandInBackend
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +21,8 @@ class StandInBackendRule : ExternalResource() {
         val app = RuntimeEnvironment.getApplication()
         // the Fennemex SDK reads its base URL from its preferences before each send
         PreferenceStore(app).sharedPreferences.edit().putString(PreferenceKey.BASE_URL_KEY.value, backend.baseUrl).commit()
+        // the store's API, as the base-URL popup (/fn/internal?action=save-url) sets it
+        if (app is Marche) ApiClient.saveBaseUrl(backend.baseUrl)
     }
 
     override fun after() {

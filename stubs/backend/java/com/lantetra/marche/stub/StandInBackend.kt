@@ -27,6 +27,14 @@ class StandInBackend : AutoCloseable {
     /** the app shell's store endpoints: guest ids, navigation menu, home page, screen events, images */
     val shell = ShellArea({ baseUrl }).also { add(it) }
 
+    val content = ContentArea().also { add(it) }
+    val listing = ListingArea().also { add(it) }
+    val product = ProductArea().also { add(it) }
+    val bag = BagArea().also { add(it) }
+    val account = AccountArea().also { add(it) }
+    val orders = OrdersArea().also { add(it) }
+    val payment = PaymentArea().also { add(it) }
+
     /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 

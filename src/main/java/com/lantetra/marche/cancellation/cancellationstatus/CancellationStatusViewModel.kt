@@ -25,7 +25,7 @@ class CancellationStatusViewModel : ViewModel() {
     val stateUpdater: Router = object : Router() {
         override fun getNavigator(): RouteListener = routeHandler
 
-        override fun navigate(route: String, title: String, params: Map<String, Any?>?) {
+        override fun navigate(route: String?, title: String?, params: Map<String, Any?>?) {
 
         }
     }
