@@ -19,7 +19,11 @@ class InAppReviewRequester :  ViewModel() {
 
     // Waits for a pending review request and hands out its result only once
     suspend fun awaitReviewInfo(): ReviewInfo? = withContext(Dispatchers.Main.immediate) {
-        job?.await()
+        // A failed request (no Play Store, no connection) ends as a cancelled job and gives no review info
+        try {
+            job?.await()
+        } catch (e: Exception) {
+        }
         // Hands out the result only if the request completed without being cancelled. Clearing job
         // lets launchReviewRequest start a new request.
         if (job?.isCompleted == true && job?.isCancelled == false) {

@@ -1,0 +1,124 @@
+package com.lantetra.marche.payments
+
+import android.webkit.WebView
+import com.lantetra.marche.bharatx.WebPageFragment
+import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
+import androidx.lifecycle.ViewModelProvider
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.ordersummary.OrderSummaryViewModel
+import com.lantetra.marche.paymentprocessing.PaymentProcessingFragment
+import com.lantetra.marche.stub.PaymentArea
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Placing the order from the order summary with the payment method chosen before (the query the payment
+ * selection and input pages leave), through each gateway, to the checkout status page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutPaymentTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private lateinit var activity: MainActivity
+    private val payment get() = stub.backend.payment
+
+    @Before
+    fun fillTheBag() {
+        stub.backend.bag.add("case-1", "Phone case", price = 499, mrp = 599)
+        stub.backend.bag.deliveryAddress = { Triple("Asha Rao", "12 MG Road, Bengaluru 560001", "9876543210") }
+        payment.bag = { stub.backend.bag.orderItems() }
+    }
+
+    /** Opens the order summary with the chosen method's query (as the payment pages leave it) */
+    private fun openOrderSummary(query: String) {
+        activity = startApp("https://www.store.example/osp?$query")
+        waitUntil("the order summary's button") { activity.page()?.view?.texts()?.contains("PLACE ORDER") == true }
+    }
+
+    /** Places the order with the chosen method: the order summary's button, /fn/osp?action=<method> */
+    private fun placeOrder(query: String) {
+        openOrderSummary(query)
+        val action = query.substringAfter("action=").substringBefore('&')
+        ViewModelProvider(activity.page()!!)[OrderSummaryViewModel::class.java].addressUpdater.route("/fn/osp?action=$action&progress=true")
+    }
+
+    private fun checkoutStatus(): List<String> {
+        waitUntil("the checkout status") { activity.page() is CheckoutStatusFragment && activity.page()!!.requireView().texts().any { it.startsWith("Your order") || it.startsWith("The payment") } }
+        return activity.page()!!.requireView().texts()
+    }
+
+    private fun order(): PaymentArea.Order = payment.orders.values.single()
+
+    @Test
+    fun cashOnDeliveryConfirmsTheOrder() {
+        openOrderSummary("action=cod&local=localTitle~COD")
+        activity.page()!!.requireView().withText("PLACE ORDER").performClick()
+
+        val status = checkoutStatus()
+        assertEquals("COD", order().mode)
+        assertEquals(stub.backend.bag.total, order().amount)
+        assert(status.contains("Your order ${order().id} is confirmed"))
+    }
+
+    @Test
+    fun aCardPaidThroughPayUConfirmsTheOrder() {
+        placeOrder("action=card&pay=411111&local=cardNo~4111%201111%201111%201111,cvv~123,expDate~12__2035,name~Asha%20Rao,localTitle~CARD,localValue~411111XXXXXXXX")
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        assertEquals(PaymentArea.Status.PAID, order().status)
+    }
+
+    @Test
+    fun aDeclinedCardLeavesTheOrderUnpaid() {
+        placeOrder("action=card&pay=400000&local=cardNo~4000%200000%200000%200002,cvv~123,expDate~12__2035,name~Asha%20Rao,localTitle~CARD,localValue~400000XXXXXXXX")
+
+        assert(checkoutStatus().contains("The payment for order ${order().id} did not go through"))
+    }
+
+    @Test
+    fun netBankingPaysThroughPayU() {
+        placeOrder("action=nb&code=HDFC&pay=NetBanking&local=code~HDFC,localValue~HDFC%20Bank")
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+    }
+
+    @Test
+    fun paytmPaysTheOrder() {
+        placeOrder("action=paytm&code=PAYTM&pay=Paytm&local=code~PAYTM,localValue~Paytm")
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        assertEquals("PAYTM", order().mode)
+    }
+
+    @Test
+    fun credPayWaitsForTheAppThenShowsTheStatus() {
+        placeOrder("action=credpay&code=CRED&pay=credpay&local=code~CRED,localValue~CRED%20pay")
+
+        waitUntil("the waiting page") { activity.page() is PaymentProcessingFragment && activity.page()!!.requireView().texts().contains("Waiting for your payment") }
+        payment.credApprove((activity.page() as PaymentProcessingFragment).trackingId)
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+    }
+
+    @Test
+    fun bharatXOpensItsCheckout() {
+        placeOrder("action=bharatx&code=BHARATX&pay=bharatx&local=code~BHARATX,localValue~BharatX%20pay%20later")
+
+        waitUntil("the BharatX checkout") { activity.supportFragmentManager.fragments.any { it is WebPageFragment } || activity.page()?.childFragmentManager?.findFragmentByTag("bharatx") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment
+        waitUntil("its page") { dialog.view != null }
+        assertEquals("${stub.backend.baseUrl}bharatx/checkout?oid=${order().id}", shadowOf(dialog.requireView() as WebView).lastLoadedUrl)
+    }
+}
