@@ -73,10 +73,10 @@ class PdpCheckPincodeItem(
             fastAdapter.notifyAdapterDataSetChanged()
 
             // Set on every bind, replacing the previous item's listener. The placeholder in the
-            // button text is replaced by deliveryCheck.value; a null text routes null.
+            // button link is replaced by deliveryCheck.value; a null link routes null.
             binding.checkButton.setOnClickListener {
                 item.stateUpdater.route(
-                    item.deliveryCheck.button.text?.replace(
+                    item.deliveryCheck.button.link?.replace(
                         itemView.context.resources.getString(R.string.replace_value),
                         item.deliveryCheck.value
                     )
@@ -89,7 +89,7 @@ class PdpCheckPincodeItem(
                 // 6 is EditorInfo.IME_ACTION_DONE
                 if (i == 6) {
                     item.stateUpdater.route(
-                        item.deliveryCheck.button.text?.replace(
+                        item.deliveryCheck.button.link?.replace(
                             itemView.context.resources.getString(R.string.replace_value),
                             item.deliveryCheck.value
                         )

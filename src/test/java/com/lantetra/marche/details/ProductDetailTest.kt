@@ -1,0 +1,204 @@
+package com.lantetra.marche.details
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.bag.BagFragment
+import com.lantetra.marche.details.reiviewpage.ReviewBottomSheet
+import com.lantetra.marche.details.reiviewpage.reviewsucess.ReviewSuccessBottomSheet
+import com.lantetra.marche.bag.giftwrap.giftinfopage.GiftInfoFragment
+import com.lantetra.marche.corporate.CorporateFragment
+import com.lantetra.marche.details.crossselling.CrossSellingBottomSheet
+import com.lantetra.marche.details.lanyardpopup.LanyardPopupFragment
+import com.lantetra.marche.details.productzoom.ProductZoomFragment
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.shared.views.SizedDialogFragment
+import com.lantetra.marche.stub.ProductArea
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The product page as a user meets it: opened from a product link (/dp?sku=...), then its buttons tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val product: ProductArea get() = stub.backend.product
+
+    private fun open(sku: String, title: String = "Leather case (iPhone 15)"): MainActivity =
+        startApp("https://www.store.example/dp?sku=$sku").also { activity ->
+            waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows(title) }
+        }
+
+    private fun MainActivity.shows(text: String) = window.decorView.texts().contains(text)
+
+    private fun MainActivity.tap(text: String) = window.decorView.withText(text).performClick()
+
+    /** Taps the row or card that shows [text]: the nearest clickable view holding it */
+    private fun MainActivity.tapItem(text: String) {
+        var view: View = window.decorView.withText(text)
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The texts of the dialog fragment of type [T] once it shows */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> MainActivity.dialogTexts(): List<String> =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.dialog?.window?.decorView?.texts() ?: emptyList()
+
+    /** Scrolls the product page until a view with [id] is laid out, and returns it */
+    private fun <T : View> MainActivity.scrollTo(id: Int): T {
+        val list = findViewById<RecyclerView>(R.id.rv_dp)!!
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewById<T>(id)?.let { return it }
+        }
+        throw NoSuchElementException(resources.getResourceName(id))
+    }
+
+    /** Scrolls the product page until [text] is laid out */
+    private fun MainActivity.scrollToText(text: String) {
+        val list = findViewById<RecyclerView>(R.id.rv_dp)!!
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            if (list.texts().contains(text)) return
+        }
+        throw NoSuchElementException(text)
+    }
+
+    private fun MainActivity.viewModel() = ViewModelProvider(page()!!)[ProductDetailViewModel::class.java]
+
+    @Test
+    fun aProductLinkShowsTheProduct() {
+        val activity = open("case-blue-15")
+
+        assertTrue(activity.shows("₹1,299"))
+        assertTrue(activity.shows("ADD TO BAG"))
+    }
+
+    @Test
+    fun addToBagPutsTheProductInTheBagAndTheButtonThenOpensTheBag() {
+        val activity = open("case-blue-15")
+
+        activity.tap("ADD TO BAG")
+
+        waitUntil("the button to lead to the bag") { activity.shows("GO TO BAG") }
+        assertEquals(listOf("case-blue-15"), product.bagAdds.map { it.sku })
+        // the bag's count is reloaded, then the page's app bar with it
+        waitUntil("the app bar's bag count") { stub.backend.requestLog.count { it.startsWith("GET /dp/header") } == 2 }
+        activity.tap("GO TO BAG")
+        waitUntil("the bag") { activity.page() is BagFragment }
+    }
+
+    @Test
+    fun theHeartAddsToTheWishlistAndTakesOut() {
+        val activity = open("case-blue-15")
+        val heart = activity.scrollTo<View>(R.id.description_text)
+
+        heart.performClick()
+        waitUntil("a full heart") {
+            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon == "/img/heart-filled.png"
+        }
+        assertEquals(setOf("case-blue-15"), product.wishlist)
+
+        heart.performClick()
+        waitUntil("an empty heart") {
+            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon == "/img/heart.png"
+        }
+        assertTrue(product.wishlist.isEmpty())
+    }
+
+    @Test
+    fun theModelTabShowsOtherModelsAndAChipOpensThatVariant() {
+        val activity = open("case-blue-15")
+        val tabs = activity.scrollTo<View>(R.id.tl_dp_variants_tabs)
+
+        (tabs.withText("Model").parent as View).performClick()
+        val chip = {
+            val styles = activity.scrollTo<RecyclerView>(R.id.rv_dp_variants_list)
+            styles.scrollToPosition(1)
+            shadowOf(Looper.getMainLooper()).idle()
+            (0 until styles.childCount).map { styles.getChildAt(it) }.firstOrNull { it.texts().contains("Pixel 8") }
+        }
+        var pixel: View? = null
+        waitUntil("the models") { chip().also { pixel = it } != null }
+        pixel!!.performClick()
+
+        waitUntil("the Pixel case") { activity.shows("Leather case (Pixel 8)") }
+        assertTrue(activity.shows("₹1,199"))
+    }
+
+    @Test
+    fun aPincodeCheckTellsWhetherTheProductIsDelivered() {
+        val activity = open("case-black-15")
+        activity.scrollTo<EditText>(R.id.pincode_input).setText("560001")
+
+        activity.scrollTo<View>(R.id.check_button).performClick()
+        waitUntil("the delivery message") { activity.shows("Delivery to 560001 in 3-5 days") }
+
+        activity.scrollTo<EditText>(R.id.pincode_input).setText("110001")
+        activity.scrollTo<View>(R.id.check_button).performClick()
+        waitUntil("the out-of-stock message") { activity.shows("Out of stock for 110001") }
+    }
+
+    @Test
+    fun reviewsArePagedAsTheListIsScrolled() {
+        val activity = open("case-blue-15")
+        val reviews = activity.scrollTo<RecyclerView>(R.id.rv_rating_item)
+        waitUntil("the first reviews") { reviews.texts().containsAll(listOf("Fits perfectly", "Good case")) }
+
+        // the list loads the next page as it is scrolled to its end
+        waitUntil("the second page") { reviews.adapter!!.itemCount == 3 }
+        reviews.scrollToPosition(2)
+        waitUntil("the last review") { reviews.texts().contains("Okay") }
+    }
+
+    @Test
+    fun theGiftWrapStripExplainsGiftWrapping() {
+        val activity = open("case-blue-15")
+        activity.scrollToText("KNOW MORE")
+
+        activity.tap("KNOW MORE")
+
+        waitUntil("the gift wrap info") { activity.dialogTexts<GiftInfoFragment>().contains("We wrap it for you") }
+    }
+
+    @Test
+    fun corporateBuyersAreSentToTheForm() {
+        val activity = open("case-blue-15")
+        activity.scrollToText("Buying for your team?")
+
+        activity.tapItem("Buying for your team?")
+
+        waitUntil("the corporate page") { activity.page() is CorporateFragment }
+    }
+
+    @Test
+    fun anImageTapOpensTheZoomPage() {
+        val activity = open("case-blue-15")
+        val carousel = activity.scrollTo<RecyclerView>(R.id.rv_pdp_carousel)
+        waitUntil("the images") { carousel.adapter!!.itemCount == 3 }
+
+        carousel.getChildAt(0).performClick()
+
+        waitUntil("the zoom page") { activity.supportFragmentManager.fragments.any { it is ProductZoomFragment && it.view != null } }
+    }
+}
