@@ -256,7 +256,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                     val state = openPage(pageId, mode, attributes, parameters)
                     if (currentPageLiveData.value == null || currentPageLiveData.value!!.isDataHandel) {
                         if (attributes?.isOpenImmediate == true) {
-                            currentPageLiveData.postValue(state)
+                            currentPageLiveData.value = state
                         } else {
                             currentPageLiveData.value = state
                         }

@@ -75,11 +75,17 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
 
     private val tabIds = listOf("hp", "cp", "sp", "bp", "uap")
 
+    /** Seconds the server's clock runs ahead of the real one: past a token's exp claim, its session has expired */
+    @Volatile
+    var clockAhead = 0L
+
     /** The phone number in the id token of a signed-in request: the payload's phone_number claim */
     private fun signedInPhone(call: StandInBackend.Call): String? {
         val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
         val payload = token.split('.').getOrNull(1) ?: return null
         val claims = String(java.util.Base64.getUrlDecoder().decode(payload))
+        val exp = Regex("\"exp\":(\\d+)").find(claims)?.groupValues?.get(1)?.toLong() ?: return null
+        if (exp <= System.currentTimeMillis() / 1000 + clockAhead) return null
         return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
     }
 
