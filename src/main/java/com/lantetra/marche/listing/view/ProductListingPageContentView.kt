@@ -123,7 +123,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
             }
         } else {
             if (it.resetPageCount) scrollListener.resetPageCount(0)
-            scrollListener.disable()
+            scrollListener.enable()
             // Items with any other layout are skipped
             adapters.setContentItems(
                 it.data.mapNotNull { it_ ->

@@ -1,0 +1,56 @@
+package com.lantetra.marche.listing
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.details.ProductDetailFragment
+import com.lantetra.marche.listing.adapter.ProductListItem
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The product listing page as a user opens it from a link: its title, the product grid page by page and a
+ * product tap.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListingPageTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
+
+    @Test
+    fun aListingLinkShowsItsProductsPageByPage() {
+        val activity = startApp("https://www.store.example/lp?category=sale")
+
+        waitUntil("the first page") { activity.shows("Sale") && activity.shows("Linen shirt") }
+        // scrolled to the end, the last in-stock product and the one out of stock come on the second page
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
+        waitUntil("the second page") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            activity.shows("Leather belt") && activity.shows("Blue chinos")
+        }
+        assertTrue(stub.backend.requestLog.any { it.startsWith("POST /lp/content/v3?category=sale&page=1") })
+    }
+
+    @Test
+    fun tappingAProductOpensItsPage() {
+        val activity = startApp("https://www.store.example/lp?category=sale")
+        waitUntil("the products") { activity.shows("Linen shirt") }
+
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Linen shirt") }
+        (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
+
+        waitUntil("the product page") { activity.page() is ProductDetailFragment }
+        assertTrue(stub.backend.requestLog.any { it.contains("sku=sale-1") })
+    }
+}

@@ -1,0 +1,82 @@
+package com.lantetra.marche.listingfilters
+
+import android.view.View
+import com.lantetra.R
+import com.lantetra.marche.listing.ListingPageFragment
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import java.net.URLDecoder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The filter page as a user meets it: opened from a listing's filter button, a value picked, applied.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FilterPageTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
+
+    /** Taps [text] as a user does: the nearest view around it that takes clicks */
+    private fun MainActivity.tap(text: String) {
+        var view: View = page()!!.requireView().withText(text)
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun openFilters(): MainActivity = startApp("https://www.store.example/lp?category=sale").also { activity ->
+        waitUntil("the listing") { activity.shows("Linen shirt") }
+        activity.page()!!.requireView().findViewById<View>(R.id.floating_button).performClick()
+        waitUntil("the filter page") { activity.page() is FilterFragment && activity.shows("Red") }
+    }
+
+    @Test
+    fun aPickedColourFiltersTheListing() {
+        val activity = openFilters()
+
+        activity.tap("Red")
+        activity.page()!!.requireView().findViewById<View>(R.id.apply_button).performClick()
+
+        waitUntil("the filtered listing") { activity.page() is ListingPageFragment && activity.shows("Red scarf") }
+        assertFalse(activity.shows("Linen shirt"))
+    }
+
+    @Test
+    fun aColourTappedAgainIsDropped() {
+        val activity = openFilters()
+
+        activity.tap("Red")
+        activity.tap("White")
+        activity.tap("Red")
+        activity.page()!!.requireView().findViewById<View>(R.id.apply_button).performClick()
+
+        waitUntil("the filtered listing") { activity.page() is ListingPageFragment && activity.shows("Linen shirt") }
+        assertFalse(activity.shows("Red sneakers"))
+        assertTrue(stub.backend.requestLog.any { URLDecoder.decode(it, "UTF-8").contains("filters=color~white,selected~color") })
+    }
+
+    @Test
+    fun aSortOptionOrdersTheListing() {
+        val activity = openFilters()
+
+        activity.tap("SORT")
+        waitUntil("the sort options") { activity.shows("Price: low to high") }
+        activity.tap("Price: low to high")
+
+        waitUntil("the sorted listing") { activity.page() is ListingPageFragment && activity.shows("Canvas tote") }
+        val names = activity.page()!!.requireView().texts().filter { it in listOf("Canvas tote", "Striped tee", "Linen shirt", "Denim jacket") }
+        assertEquals(listOf("Canvas tote", "Striped tee"), names)
+    }
+}
