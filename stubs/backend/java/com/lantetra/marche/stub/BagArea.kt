@@ -1,12 +1,323 @@
 package com.lantetra.marche.stub
 
+import com.lantetra.marche.stub.StandInBackend.Companion.error
+import com.lantetra.marche.stub.StandInBackend.Companion.ok
 import okhttp3.mockwebserver.MockResponse
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The store endpoints of the bag, coupons, gift cards, gift wrap, membership add-on, offers, order summary.
+ * The bag is a list of [Line]s; every answer (bag page, price rows, order summary) is computed from the lines,
+ * the applied coupon, the redeemed gift card, gift wrap and membership. State actions answer StateData whose
+ * redirects reload the bag (/bp?refresh=true) and the tab's count (/fn/navigation/cart/update?action=get).
  */
 class BagArea : StandInBackend.Area {
+
+    /** One line of the bag: a product in one size, [price] the selling price and [mrp] the list price of one */
+    data class Line(val sku: String, val title: String, val size: String, val price: Int, val mrp: Int, var quantity: Int = 1)
+
+    /** A coupon: [percent] off (at most [maxOff]) or [flat] off, on bags of at least [minTotal] */
+    data class Coupon(val code: String, val text: String, val minTotal: Int, val percent: Int = 0, val maxOff: Int = 0, val flat: Int = 0) {
+        fun discountOn(subtotal: Int): Int =
+            if (subtotal < minTotal) 0 else if (flat > 0) minOf(flat, subtotal) else minOf(subtotal * percent / 100, maxOff)
+    }
+
+    /** A gift card: code, PIN and the balance left on it */
+    data class GiftCard(val code: String, val pin: String, var balance: Int)
+
+    val lines = CopyOnWriteArrayList<Line>()
+    val coupons = listOf(
+        Coupon("SAVE10", "10% off up to ₹300 on bags of ₹999 or more", minTotal = 999, percent = 10, maxOff = 300),
+        Coupon("FLAT200", "₹200 off on bags of ₹1,999 or more", minTotal = 1999, flat = 200),
+    )
+    val giftCards = CopyOnWriteArrayList(listOf(GiftCard("GIFT1000", "4321", 1000)))
+
+    /** The coupon applied to the bag, null for none */
+    @Volatile var appliedCoupon: Coupon? = null
+    /** The gift card redeemed against the bag, null for none */
+    @Volatile var redeemedCard: GiftCard? = null
+
+    /** The skus moved from the bag to the wishlist, in order; each is also handed to [moveToWishlist] */
+    val movedToWishlist = CopyOnWriteArrayList<String>()
+    var moveToWishlist: (Line) -> Unit = {}
+
+    /** Where the order goes: name, full address, mobile; the addresses' area keeps them (null: none chosen yet) */
+    var deliveryAddress: () -> Triple<String, String, String>? = { null }
+
+    /** Number of items in the bag: the badge of the bag tab */
+    val count: Int get() = lines.sumOf { it.quantity }
+
+    private val maxQuantity = 5
+    private val freeDeliveryFrom = 999
+    private val deliveryFee = 99
+
+    /** Puts one of [sku] in the bag, or one more if it is there in that size */
+    fun add(sku: String, title: String, size: String = "", price: Int, mrp: Int, quantity: Int = 1) {
+        lines.firstOrNull { it.sku == sku && it.size == size }?.let { it.quantity = minOf(it.quantity + quantity, maxQuantity) }
+            ?: lines.add(Line(sku, title, size, price, mrp, quantity))
+    }
+
+    val mrpTotal: Int get() = lines.sumOf { it.mrp * it.quantity }
+    val subtotal: Int get() = lines.sumOf { it.price * it.quantity }
+    val couponDiscount: Int get() = appliedCoupon?.discountOn(subtotal) ?: 0
+    val delivery: Int get() = if (lines.isEmpty() || subtotal >= freeDeliveryFrom) 0 else deliveryFee
+    val giftCardUsed: Int get() = minOf(redeemedCard?.balance ?: 0, subtotal - couponDiscount + delivery)
+    /** What the user pays */
+    val total: Int get() = subtotal - couponDiscount + delivery - giftCardUsed
+
+    /**
+     * What an order made now is for, as the payments' area takes it: each line (title and amount), then the coupon,
+     * delivery and gift card as lines of their own, so that the amounts add up to [total].
+     */
+    fun orderItems(): List<Pair<String, Int>> = lines.map { "${it.title} x ${it.quantity}" to it.price * it.quantity } +
+        listOfNotNull(
+            appliedCoupon?.let { "Coupon ${it.code}" to -couponDiscount },
+            if (delivery > 0) "Delivery" to delivery else null,
+            redeemedCard?.let { "Gift card" to -giftCardUsed },
+        )
+
     override fun answer(call: StandInBackend.Call): MockResponse? = when {
+        call.method == "GET" && call.path == "/bp/content/v4" -> ok(bagPage())
+        call.method == "POST" && call.path == "/bp/extra" -> ok(recentlyViewed(call))
+        call.method == "GET" && call.path == "/bp/remove/product/alert-popup" -> removeAlert(call.param("sku"))
+        call.path == "/fn/bp/quantity" -> changeQuantity(call.param("sku"), call.param("size"), call.param("change")?.toIntOrNull() ?: 0)
+        call.path == "/fn/bp/remove" -> removeLine(call.param("sku"), call.param("size"), toWishlist = false)
+        call.path == "/fn/bp/move-to-wishlist" -> removeLine(call.param("sku"), call.param("size"), toWishlist = true)
+        call.path == "/fn/bp/coupon" -> applyCoupon(call.param("code")?.trim()?.uppercase())
+        call.path == "/fn/bp/coupon/remove" -> {
+            appliedCoupon = null
+            reloadBag()
+        }
+        call.path == "/fn/bp/voucher" && call.param("action") == "validatevoucher" ->
+            redeem(call.json["voucherCode"] as String?, call.json["voucherPin"] as String?)
+        call.method == "GET" && call.path == "/osp/v2" -> if (lines.isEmpty()) error(400, "Your bag is empty") else ok(orderSummary())
         else -> null
+    }
+
+    private fun reloadBag(): MockResponse =
+        ok(mapOf("indexId" to "bp", "updateId" to "bag", "redirects" to listOf("/bp?refresh=true", "/fn/navigation/cart/update?action=get")))
+
+    private fun line(sku: String?, size: String?): Line? = lines.firstOrNull { it.sku == sku && (size == null || it.size == size) }
+
+    private fun changeQuantity(sku: String?, size: String?, change: Int): MockResponse {
+        val line = line(sku, size) ?: return error(404, "not in your bag")
+        if (line.quantity + change < 1 || line.quantity + change > maxQuantity) return error(400, "quantity must be 1 to $maxQuantity")
+        line.quantity += change
+        dropCouponBelowMinimum()
+        return reloadBag()
+    }
+
+    private fun removeLine(sku: String?, size: String?, toWishlist: Boolean): MockResponse {
+        val line = line(sku, size) ?: return error(404, "not in your bag")
+        lines.remove(line)
+        if (toWishlist) {
+            movedToWishlist += line.sku
+            moveToWishlist(line)
+        }
+        dropCouponBelowMinimum()
+        return ok(
+            mapOf(
+                "indexId" to "bp", "updateId" to "bag",
+                "redirects" to listOf(
+                    "/fn/internal?action=hide-bottom-sheet", "/bp?refresh=true", "/fn/navigation/cart/update?action=get",
+                    "/fn/internal?action=snackbar&text=" + if (toWishlist) "Moved+to+wishlist" else "Removed+from+bag",
+                ),
+            )
+        )
+    }
+
+    /** A coupon whose minimum the bag no longer reaches comes off */
+    private fun dropCouponBelowMinimum() {
+        if ((appliedCoupon?.minTotal ?: 0) > subtotal) appliedCoupon = null
+    }
+
+    private fun applyCoupon(code: String?): MockResponse {
+        val coupon = coupons.firstOrNull { it.code == code }
+        val message = when {
+            coupon == null -> "Invalid coupon code"
+            subtotal < coupon.minTotal -> "Add items worth ${rupees(coupon.minTotal - subtotal)} more to use ${coupon.code}"
+            else -> null
+        }
+        if (message != null) {
+            return ok(mapOf("indexId" to "bp", "updateId" to "field", "state" to mapOf("value" to (code ?: ""), "message" to message, "active" to true)))
+        }
+        appliedCoupon = coupon
+        return ok(
+            mapOf(
+                "indexId" to "bp", "updateId" to "field",
+                "state" to mapOf("value" to coupon!!.code, "message" to "${coupon.code} applied", "active" to false),
+                "redirects" to listOf("/bp?refresh=true"),
+            )
+        )
+    }
+
+    /** Redeems a gift card against the bag when its code and PIN match and it has a balance */
+    private fun redeem(code: String?, pin: String?): MockResponse {
+        val card = giftCards.firstOrNull { it.code == code?.trim()?.uppercase() }
+        val message = when {
+            code.isNullOrBlank() || pin.isNullOrBlank() -> "Enter the card number and PIN"
+            card == null || card.pin != pin.trim() -> "Invalid card number or PIN"
+            card.balance <= 0 -> "This card has no balance left"
+            else -> null
+        }
+        if (message != null) {
+            return ok(mapOf("indexId" to "bp", "updateId" to "panel", "state" to mapOf("message" to message, "color" to "#A82020")))
+        }
+        redeemedCard = card
+        return ok(
+            mapOf(
+                "indexId" to "bp", "updateId" to "panel",
+                "state" to mapOf("message" to "${rupees(giftCardUsed)} of ${card!!.code} applied", "color" to "#20A87E"),
+                "redirects" to listOf("/bp?refresh=true"),
+            )
+        )
+    }
+
+    /** The order summary: delivery address, payment (cash on delivery unless the user picks another) and the price rows */
+    private fun orderSummary(): Map<String, Any?> {
+        val address = deliveryAddress()
+        return mapOf(
+            "text" to "Order summary",
+            "address" to address?.let { (name, full, mobile) ->
+                mapOf(
+                    "address" to mapOf("name" to name, "fullAddress" to full, "mobile" to mobile),
+                    "header" to text("Deliver to"),
+                    "button" to mapOf("text" to "CHANGE", "link" to "/map?f=get"),
+                )
+            },
+            "payment" to mapOf(
+                "header" to text("Payment"),
+                "text" to mapOf("title" to text("Cash on delivery"), "value" to text(rupees(total))),
+                "button" to mapOf("text" to "CHANGE", "link" to "/psp"),
+            ),
+            "costing" to mapOf("header" to text("Price details"), "feed" to priceRows(), "footer" to row("Total", rupees(total))),
+            "cta" to if (address == null) mapOf("text" to "ADD DELIVERY ADDRESS", "link" to "/map?f=get")
+                else mapOf("text" to "PLACE ORDER", "link" to "/fn/osp?action=cod&progress=true", "color" to "#20A87E"),
+        )
+    }
+
+    private fun removeAlert(sku: String?): MockResponse {
+        val line = line(sku, null) ?: return error(404, "not in your bag")
+        return ok(
+            mapOf(
+                "title" to text("Remove item?"),
+                "text" to listOf("Remove ${line.title} from your bag?"),
+                "primaryButton" to mapOf("text" to "REMOVE", "link" to "/fn/bp/remove?action=post&sku=${line.sku}&size=${line.size}", "color" to "#20A87E"),
+                "secondaryButton" to mapOf("text" to "MOVE TO WISHLIST", "link" to "/fn/bp/move-to-wishlist?action=post&sku=${line.sku}&size=${line.size}", "color" to "#FFFFFF"),
+            )
+        )
+    }
+
+    /** The recently viewed products the device sends, those the store knows (the bag's lines) */
+    private fun recentlyViewed(call: StandInBackend.Call): Map<String, Any?> {
+        val skus = (call.json["feed"] as? List<*>)?.map { it.toString() } ?: emptyList()
+        val known = skus.mapNotNull { sku -> lines.firstOrNull { it.sku == sku } }
+        return mapOf(
+            "title" to text("Recently viewed"),
+            "feed" to if (known.isEmpty()) emptyList() else listOf(
+                mapOf(
+                    "title" to text("Recently viewed"),
+                    "feed" to known.map {
+                        mapOf("id" to it.sku, "title" to text(it.title), "price" to text(rupees(it.price)), "link" to "/dp?sku=${it.sku}")
+                    },
+                )
+            ),
+        )
+    }
+
+    private fun bagPage(): Map<String, Any?> = mapOf(
+        "title" to "My Bag ($count ${if (count == 1) "item" else "items"})",
+        "coupon" to mapOf(
+            "layout" to "coupon",
+            "title" to text(appliedCoupon?.let { "${it.code} applied" } ?: "Apply coupon"),
+            "foreground" to mapOf("texts" to listOf(
+                appliedCoupon?.let { mapOf("text" to "${it.code} applied", "subtext" to "You save ${rupees(couponDiscount)}") } ?: mapOf("text" to "Apply coupon")
+            )),
+        ),
+        "items" to lines.map { line ->
+            mapOf(
+                "image" to "/img/${line.sku}.png",
+                "title" to line.title,
+                "variant" to listOf(mapOf("layout" to "size", "title" to "Size: ${line.size}", "image" to "")),
+                "price" to text(rupees(line.price * line.quantity)),
+                "mrp" to text(rupees(line.mrp * line.quantity), "#757575"),
+                "link" to "/dp?sku=${line.sku}",
+                "quantity" to line.quantity,
+                "delete" to mapOf("icon" to "/img/delete.png", "link" to "/fn/bp?action=alert-popup&sku=${line.sku}"),
+                "quantityChange" to mapOf(
+                    "add" to mapOf("icon" to "/img/plus.png", "link" to if (line.quantity < maxQuantity) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=1" else null),
+                    "sub" to mapOf("icon" to "/img/minus.png", "link" to if (line.quantity > 1) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=-1" else null),
+                ),
+            )
+        },
+        "costing" to mapOf(
+            "header" to text("Price details"),
+            "feed" to priceRows(),
+            "footer" to row("Total", rupees(total)),
+        ),
+        "cta" to if (lines.isEmpty()) null else mapOf("text" to "PROCEED TO CHECKOUT", "link" to if (deliveryAddress() == null) "/map?f=get" else "/osp", "color" to "#20A87E"),
+        "ctaFooter" to row("Total", rupees(total)),
+        "offerContent" to mapOf(
+            "coupon" to mapOf(
+                "text" to "Coupons",
+                "header" to mapOf(
+                    "title" to text("Have a coupon code?"),
+                    "field" to appliedCoupon.let { applied ->
+                        if (applied == null) mapOf("value" to "Enter coupon code", "active" to true,
+                            "button" to mapOf("text" to "APPLY", "link" to "/fn/bp/coupon?action=post&code={value}"))
+                        else mapOf("value" to applied.code, "active" to false, "message" to "${applied.code} applied",
+                            "button" to mapOf("text" to "REMOVE", "link" to "/fn/bp/coupon/remove?action=post"))
+                    },
+                ),
+                "content" to mapOf(
+                    "title" to text("Available coupons"),
+                    "feed" to coupons.map { couponItem(it) },
+                ),
+            ),
+        ),
+        "voucherContent" to mapOf(
+            "header" to mapOf("layout" to "offer", "title" to text(redeemedCard?.let { "Gift card ${it.code} applied" } ?: "Redeem a gift card"),
+                "foreground" to mapOf("texts" to listOf(mapOf("text" to (redeemedCard?.let { "Gift card ${it.code} applied" } ?: "Redeem a gift card"))))),
+            "panel" to mapOf(
+                "title" to text("Gift card"),
+                "voucherCodeField" to mapOf("value" to "Card number"),
+                "voucherPinField" to mapOf("value" to "PIN"),
+                "button" to mapOf("text" to "APPLY", "link" to "/fn/bp/voucher?action=validatevoucher"),
+                "active" to (redeemedCard == null),
+                "voucherApplied" to (redeemedCard != null),
+            ),
+        ),
+    )
+
+    /** One coupon of the list: its code, what it gives, and APPLY while the bag reaches its minimum */
+    fun couponItem(coupon: Coupon): Map<String, Any?> = mapOf(
+        "id" to coupon.code,
+        "couponCode" to coupon.code,
+        "active" to (subtotal >= coupon.minTotal && appliedCoupon != coupon),
+        "text" to mapOf("text" to coupon.code),
+        "subtext" to coupon.text,
+        "leftSecondaryButton" to mapOf("text" to coupon.code, "link" to "/fn/bp/coupon?action=post&code=${coupon.code}"),
+        "rightSecondaryButton" to mapOf(
+            "text" to if (appliedCoupon == coupon) "APPLIED" else "APPLY",
+            "link" to if (subtotal >= coupon.minTotal && appliedCoupon != coupon) "/fn/bp/coupon?action=post&code=${coupon.code}" else null,
+        ),
+    )
+
+    /** The price rows: list price, discount on it, coupon, delivery, gift card */
+    fun priceRows(): List<Map<String, Any?>> = listOfNotNull(
+        row("Bag total", rupees(mrpTotal)),
+        row("Discount", "-" + rupees(mrpTotal - subtotal)),
+        appliedCoupon?.let { row("Coupon (${it.code})", "-" + rupees(couponDiscount)) },
+        row("Delivery", if (delivery == 0) "FREE" else rupees(delivery)),
+        redeemedCard?.let { row("Gift card", "-" + rupees(giftCardUsed)) },
+    )
+
+    private fun row(title: String, value: String) = mapOf("title" to text(title), "value" to text(value))
+
+    private fun text(text: String, color: String = "#212121") = mapOf("text" to text, "color" to color)
+
+    companion object {
+        /** ₹1,299 */
+        fun rupees(amount: Int): String = "₹" + "%,d".format(amount)
     }
 }

@@ -1,0 +1,195 @@
+package com.lantetra.marche.bag
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.lantetra.R
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.stub.BagArea
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The bag as a user meets it: opened from a link, its lines, quantities, coupons and totals as the stand-in
+ * store keeps them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1500dp")
+class BagTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val bag: BagArea get() = stub.backend.bag
+
+    private fun openBag(): MainActivity {
+        bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        bag.add("p2", "Canvas sneakers", "42", price = 1499, mrp = 1999)
+        val activity = startApp("https://www.store.example/bp")
+        activity.waitForText("Linen shirt")
+        return activity
+    }
+
+    /** The bag's list, scrolled through as a user does, with every text its rows show */
+    private fun MainActivity.bagTexts(): List<String> {
+        val list = findViewById<RecyclerView>(R.id.rv_bagPage_content)!!
+        val texts = window.decorView.texts().toMutableList()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            texts += list.texts()
+        }
+        list.scrollToPosition(0)
+        return texts
+    }
+
+    /** The row of the bag's list that shows [text], scrolled into view */
+    private fun MainActivity.row(text: String): View {
+        val list = findViewById<RecyclerView>(R.id.rv_bagPage_content)!!
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            shadowOf(Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in it.texts() }?.let { return it }
+        }
+        throw NoSuchElementException(text)
+    }
+
+    private fun MainActivity.waitForText(text: String) =
+        waitUntil(text) { page() is BagFragment && bagTexts().contains(text) }
+
+    @Test
+    fun theBagShowsItsLinesAndTotal() {
+        val activity = openBag()
+
+        activity.waitForText("Canvas sneakers")
+        activity.waitForText("₹2,398")
+    }
+
+    @Test
+    fun plusAddsOneMoreAndTheTotalFollows() {
+        val activity = openBag()
+
+        activity.row("Linen shirt").findViewById<View>(R.id.plus_button)!!.performClick()
+
+        activity.waitForText("₹3,297")
+        assertEquals(2, bag.lines.first { it.sku == "p1" }.quantity)
+    }
+
+    @Test
+    fun removingAnItemAsksFirst() {
+        val activity = openBag()
+
+        activity.row("Linen shirt").findViewById<View>(R.id.delete_button)!!.performClick()
+        waitUntil("the alert") { activity.supportFragmentManager.fragments.any { it.view?.texts()?.contains("REMOVE") == true } }
+        activity.supportFragmentManager.fragments.first { it.view?.texts()?.contains("REMOVE") == true }.requireView().withText("REMOVE").performClick()
+
+        activity.waitForText("My Bag (1 item)")
+        assertEquals(listOf("p2"), bag.lines.map { it.sku })
+        assertEquals(false, activity.bagTexts().contains("Linen shirt"))
+    }
+
+    @Test
+    fun anItemMovesToTheWishlist() {
+        val activity = openBag()
+
+        activity.row("Canvas sneakers").findViewById<View>(R.id.delete_button)!!.performClick()
+        waitUntil("the alert") { activity.supportFragmentManager.fragments.any { it.view?.texts()?.contains("MOVE TO WISHLIST") == true } }
+        activity.supportFragmentManager.fragments.first { it.view?.texts()?.contains("MOVE TO WISHLIST") == true }.requireView().withText("MOVE TO WISHLIST").performClick()
+
+        activity.waitForText("My Bag (1 item)")
+        assertEquals(listOf("p2"), bag.movedToWishlist)
+    }
+
+    private fun MainActivity.applyCoupon(code: String) {
+        row("Apply coupon").performClick()
+        waitUntil("the coupon field") { runCatching { row("Have a coupon code?") }.isSuccess }
+        val field = row("Have a coupon code?")
+        field.findViewById<EditText>(R.id.et_coupon)!!.setText(code)
+        field.findViewById<View>(R.id.button)!!.performClick()
+    }
+
+    @Test
+    fun aCouponLowersTheTotal() {
+        val activity = openBag()
+
+        activity.applyCoupon("save10")
+
+        activity.waitForText("Coupon (SAVE10)")
+        assertEquals(true, activity.bagTexts().contains("₹2,159"))
+    }
+
+    @Test
+    fun anUnknownCouponIsRefusedWithTheServersMessage() {
+        val activity = openBag()
+
+        activity.applyCoupon("NOPE")
+
+        waitUntil("the message") {
+            activity.row("Have a coupon code?").findViewById<TextInputLayout>(R.id.input_layout)!!.error == "Invalid coupon code"
+        }
+        assertEquals(null, bag.appliedCoupon)
+    }
+
+    @Test
+    fun anAppliedCouponComesOff() {
+        bag.appliedCoupon = bag.coupons.first { it.code == "SAVE10" }
+        val activity = openBag()
+        activity.row("SAVE10 applied").performClick()
+        waitUntil("the coupon field") { runCatching { activity.row("Have a coupon code?") }.isSuccess }
+
+        activity.row("Have a coupon code?").withText("REMOVE").performClick()
+
+        activity.waitForText("Apply coupon")
+        assertEquals(null, bag.appliedCoupon)
+    }
+
+    @Test
+    fun applyWithNoCodeSendsNothing() {
+        val activity = openBag()
+
+        activity.applyCoupon("  ")
+
+        activity.row("Have a coupon code?")
+        assertEquals(false, stub.backend.requestLog.any { it.contains("/fn/bp/coupon") })
+    }
+
+    private fun MainActivity.redeem(code: String, pin: String) {
+        row("Redeem a gift card").performClick()
+        waitUntil("the gift card panel") { runCatching { row("Gift card") }.isSuccess }
+        val panel = row("Gift card")
+        panel.findViewById<EditText>(R.id.voucher_code_input)!!.setText(code)
+        panel.findViewById<EditText>(R.id.voucher_pin_input)!!.setText(pin)
+        panel.findViewById<View>(R.id.apply_button)!!.performClick()
+    }
+
+    @Test
+    fun aGiftCardPaysPartOfTheBag() {
+        val activity = openBag()
+
+        activity.redeem("GIFT1000", "4321")
+
+        activity.waitForText("Gift card GIFT1000 applied")
+        assertEquals(true, activity.bagTexts().contains("₹1,398"))
+    }
+
+    @Test
+    fun aWrongPinShowsTheServersMessage() {
+        val activity = openBag()
+
+        activity.redeem("GIFT1000", "0000")
+
+        waitUntil("the message") { activity.row("Gift card").texts().contains("Invalid card number or PIN") }
+        assertEquals(null, bag.redeemedCard)
+    }
+}
