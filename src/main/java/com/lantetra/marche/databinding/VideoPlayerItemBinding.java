@@ -270,9 +270,11 @@ public class VideoPlayerItemBinding extends HpOneColBannerItemBinding implements
             TextViewBindingAdapter.setText(this.addToCart, buttonText);
             this.addToCart.setTextColor(buttonTextColor);
             this.addToCart.setEnabled(buttonEnabled);
-            // the alignment is passed on even when null, together with the ids of the button and
-            // the title
-            ViewBindings.applyHorizontalBias(this.container, alignment, R.id.b_action, R.id.tv_title);
+            // the alignment is passed on together with the ids of the button and the title; an
+            // unbound item (null) has none to apply
+            if (alignment != null) {
+                ViewBindings.applyHorizontalBias(this.container, alignment, R.id.b_action, R.id.tv_title);
+            }
             this.bottomSpacer.setVisibility(imageContainerVisibility);
             ViewBindings.loadImage(this.image, imageUrl, null, 0.0F, false, false);
             TextViewBindingAdapter.setText(this.title, titleText);

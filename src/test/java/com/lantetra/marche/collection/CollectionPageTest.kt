@@ -1,0 +1,95 @@
+package com.lantetra.marche.collection
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.collection.view.FlameBottomSheet
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.stub.ContentArea
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A collection landing page: its banners and product cards, the heart on a card, the video banner and the FLAMES
+ * game.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CollectionPageTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val content: ContentArea get() = stub.backend.content
+
+
+    private fun open(): MainActivity {
+        val activity = startApp("https://www.store.example/collection?id=summer")
+        waitUntil("the collection") { activity.page() is CollectionFragment && activity.page()!!.view != null }
+        waitUntil("the collection's products") { activity.list().showing("Linen shirt") }
+        return activity
+    }
+
+    /** Whether the list shows [text]; if not, scrolls on a little, as a user looking for it does */
+    private fun RecyclerView.showing(text: String): Boolean = texts().contains(text) || run { scrollBy(0, 200); false }
+
+    private fun MainActivity.list(): RecyclerView = page()!!.requireView().findViewById(R.id.rv_vertical)
+
+    /** Taps the banner in the row of the list that shows [text] */
+    private fun MainActivity.tapBanner(text: String) {
+        val row = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.texts().contains(text) } }
+        row.findViewById<View>(R.id.v_ratio).performClick()
+    }
+
+    @Test
+    fun tappingAProductCardTogglesItsHeartFromTheServer() {
+        val activity = open()
+
+        activity.list().findViewById<View>(R.id.image_button).performClick()
+
+        waitUntil("the server's heart on the card") {
+            val model = ViewModelProvider(activity.page()!!).get(CollectionViewModel::class.java).pageState.value
+            model?.data?.feed?.get(1)?.layoutContent?.productsFeed?.first()?.button?.icon?.endsWith("heart-filled.png") == true
+        }
+        assertEquals(setOf("c1"), content.wishlist)
+    }
+
+    @Test
+    fun theVideoBannerPlaysTheServersClip() {
+        val activity = open()
+
+        waitUntil("the video banner") { activity.list().showing("Behind the scenes") }
+        waitUntil("the clip requested") {
+            stub.backend.requestLog.any { it.startsWith("GET /video/summer.mp4") }
+        }
+        val player = activity.list().findPlayer()!!.player!!
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/video/summer.mp4"))
+    }
+
+    private fun View.findPlayer(): PlayerView? = if (this is PlayerView && player != null) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findPlayer() } }
+
+    @Test
+    fun theFlamesBannerOpensTheGamesForm() {
+        val activity = open()
+        waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
+
+        activity.tapBanner("Play FLAMES")
+
+        waitUntil("the FLAMES form") { activity.flames()?.view?.texts()?.contains("CALCULATE") == true }
+        assertTrue(stub.backend.requestLog.contains("GET /fn/tinder/flames"))
+    }
+
+    private fun MainActivity.flames(): FlameBottomSheet? =
+        page()!!.childFragmentManager.fragments.filterIsInstance<FlameBottomSheet>().firstOrNull()
+}

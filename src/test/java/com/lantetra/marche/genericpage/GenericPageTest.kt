@@ -1,0 +1,30 @@
+package com.lantetra.marche.genericpage
+
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A generic content page (FAQ) from its link: the server's title, questions and answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenericPageTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    @Test
+    fun theFaqLinkShowsItsQuestionsAndAnswers() {
+        val activity = startApp("https://www.store.example/gp?id=faq")
+
+        waitUntil("the FAQ") { activity.page() is GenericPageFragment && activity.page()!!.requireView().texts().contains("Can I return an item?") }
+        val texts = activity.page()!!.requireView().texts()
+        assertTrue(texts.containsAll(listOf("Frequently asked questions", "Yes, within 15 days of delivery.")))
+    }
+}
