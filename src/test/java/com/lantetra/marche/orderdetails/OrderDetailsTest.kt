@@ -1,0 +1,97 @@
+package com.lantetra.marche.orderdetails
+
+import android.content.ContentUris
+import android.provider.MediaStore
+import android.view.View
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.cancellation.CancellationFragment
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.myorders.scrollTo
+import com.lantetra.marche.myorders.signInAs
+import com.lantetra.marche.productrating.ProductRatingFragment
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+/** An order's details page (odp): its items, selecting items to cancel, rating an item, the invoice. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailsTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919876543210"
+
+    private fun open(): Pair<MainActivity, com.lantetra.marche.stub.OrdersArea.Order> {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499), Triple("p2", "Desk lamp", 899))
+        val activity = startApp("https://www.store.example/odp?orderId=${order.id}")
+        waitUntil("the order") { activity.page() is OrderDetailsFragment && activity.window.decorView.texts().contains("Linen shirt") }
+        return activity to order
+    }
+
+    /** The item rows' card views, in list order */
+    private fun MainActivity.cards(): List<View> {
+        val list = page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById(R.id.cv_click) }
+    }
+
+    @Test
+    fun checkingAnItemEnablesCancelWhichOpensTheCancellationPage() {
+        val (activity, order) = open()
+        val cancel = activity.window.decorView.withText("CANCEL ITEMS")
+        assertFalse(cancel.isEnabled)
+
+        activity.cards()[0].performClick()
+
+        waitUntil("the cancel button") { cancel.isEnabled }
+        assertTrue(order.items[0].selected)
+        cancel.performClick()
+        waitUntil("the cancellation page") { activity.page() is CancellationFragment }
+    }
+
+    @Test
+    fun ratingAnItemSavesItAndOpensTheRatingPage() {
+        val (activity, order) = open()
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        val bar = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<RatingBar>(R.id.rating_bar) }.first()
+
+        bar.rating = 4f
+
+        waitUntil("the rating page") { activity.page() is ProductRatingFragment }
+        assertEquals(4, order.items[0].rating)
+    }
+
+    @Test
+    fun downloadInvoiceSavesThePdfInDownloads() {
+        val (activity, order) = open()
+        val downloads = shadowOf(activity.contentResolver)
+        val saved = ByteArrayOutputStream()
+        // the first file the app adds to Downloads (rows count from 1) is written to [saved]
+        downloads.setNextDatabaseIdForInserts(0)
+        downloads.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+
+        activity.scrollTo("DOWNLOAD INVOICE")
+        activity.window.decorView.withText("DOWNLOAD INVOICE").performClick()
+
+        waitUntil("the invoice in Downloads") { saved.size() > 0 }
+        assertEquals(order.id, downloads.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertTrue(saved.toString(Charsets.ISO_8859_1.name()).startsWith("%PDF"))
+        waitUntil("the offer to open the folder", timeout = java.time.Duration.ofSeconds(10)) {
+            activity.window.decorView.texts().contains("Open containing folder?")
+        }
+    }
+}

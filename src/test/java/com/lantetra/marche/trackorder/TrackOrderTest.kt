@@ -1,0 +1,41 @@
+package com.lantetra.marche.trackorder
+
+import com.lantetra.marche.myorders.scrollTo
+import com.lantetra.marche.myorders.signInAs
+import com.lantetra.marche.orderdetails.OrderDetailsFragment
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Tracking an order (top): the shipment's steps, from order details' track button. */
+@RunWith(RobolectricTestRunner::class)
+class TrackOrderTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    @Test
+    fun trackOrderShowsTheShipmentSteps() {
+        val phone = "+919876543210"
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        order.stage = 1
+        val activity = startApp("https://www.store.example/odp?orderId=${order.id}")
+        waitUntil("the order details") { activity.page() is OrderDetailsFragment }
+        activity.scrollTo("TRACK ORDER")
+
+        activity.window.decorView.withText("TRACK ORDER").performClick()
+
+        waitUntil("the shipment steps") {
+            activity.page() is TrackOrderFragment &&
+                activity.window.decorView.texts().containsAll(listOf("Order ${order.id}", "Shipment status", "Placed", "Shipped", "Delivered"))
+        }
+        println(activity.window.decorView.texts())
+    }
+}
