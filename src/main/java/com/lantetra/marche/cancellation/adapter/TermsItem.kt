@@ -32,12 +32,16 @@ public class TermsItem(public val terms: TermsAndConditions, public val stateUpd
 
         /**
          * This runs once per view holder, not once per bind. It reports every condition as
-         * unselected, using the terms passed at creation, before any checkbox is touched.
+         * unselected, using the terms passed at creation, before any checkbox is touched. The
+         * report is posted: the page state it changes rebuilds the list, which cannot happen
+         * during the layout pass that creates this holder.
          */
         init {
             binding.list.adapter = fastAdapter
-            termsAndConditions.conditions?.forEach {
-                stateUpdater.route("/fn/internal?action=save_product_info&condition=${it}&selected=false")
+            view.post {
+                termsAndConditions.conditions?.forEach {
+                    stateUpdater.route("/fn/internal?action=save_product_info&condition=${it}&selected=false")
+                }
             }
         }
 
