@@ -1,0 +1,33 @@
+package com.lantetra.marche.membership
+
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The membership page: plans and perks, and its button that adds the membership to the bag. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    @Test
+    fun theButtonAddsTheMembership() {
+        val activity = startApp("https://www.store.example/membership")
+        waitUntil("the plans") {
+            activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks"))
+        }
+
+        activity.window.decorView.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
+
+        waitUntil("the button to change") { activity.window.decorView.texts().contains("MEMBERSHIP ADDED \u00B7 GO TO BAG") }
+        assertEquals(listOf("annual"), stub.backend.orders.memberships.values.toList())
+    }
+}

@@ -1,0 +1,67 @@
+package com.lantetra.marche.support
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.lantetra.marche.myorders.signInAs
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.Duration
+
+/** The contact-support form (sfp): fields checked by the server as the user types, and the request sent. */
+@RunWith(RobolectricTestRunner::class)
+class SupportTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919876543210"
+
+    private fun View.edits(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).edits() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun submittingTheFormSendsTheRequest() {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
+        waitUntil("the form") { activity.page()?.view?.edits()?.size == 5 } // name, mobile, email, the order, description
+        val submit = activity.window.decorView.withText("SUBMIT")
+        assertFalse(submit.isEnabled)
+
+        val edits = activity.page()!!.requireView().edits()
+        assertEquals(order.id, edits[3].text.toString())
+        edits[0].setText("Asha")
+        edits[2].setText("asha@example.com")
+        edits[4].setText("The shirt arrived in the wrong size.")
+
+        waitUntil("the fields to pass", Duration.ofSeconds(20)) { submit.isEnabled }
+        submit.performClick()
+        waitUntil("the confirmation") { activity.window.decorView.texts().contains("Thanks, Asha") }
+        val ticket = stub.backend.orders.tickets.single()
+        assertEquals(listOf(order.id, "asha@example.com", "9876543210"), listOf(ticket.orderId, ticket.email, ticket.mobile))
+    }
+
+    @Test
+    fun aWrongEmailShowsTheServersErrorAndKeepsSubmitOff() {
+        val activity = startApp("https://www.store.example/sfp")
+        waitUntil("the form") { activity.page() is SupportFragment && activity.page()!!.requireView().edits().size == 4 }
+
+        activity.page()!!.requireView().edits()[2].setText("asha@")
+
+        waitUntil("the error", Duration.ofSeconds(20)) { activity.window.decorView.texts().contains("Enter a valid email address") }
+        assertFalse(activity.window.decorView.withText("SUBMIT").isEnabled)
+    }
+}
