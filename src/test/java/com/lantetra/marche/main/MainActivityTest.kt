@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.amazonaws.mobile.client.AWSMobileClient
+import com.fennemex.sdk.SdkSession
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
 import com.lantetra.marche.home.HomeFragment
@@ -62,6 +63,8 @@ class MainActivityTest {
         waitUntil("the home feed") { activity.window.decorView.texts().contains("Summer sale") }
         assertTrue(stub.backend.requestLog.contains("GET /navigation/v2"))
         assertEquals("hp", MainActivity.currentPageId)
+        // the application's start opened the push SDK's session with the app's key
+        assertEquals("YOUR_FENNEMEX_ORG_TOKEN", SdkSession.getOrgToken())
     }
 
     @Test
