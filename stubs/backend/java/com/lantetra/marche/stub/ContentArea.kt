@@ -57,7 +57,7 @@ class ContentArea : StandInBackend.Area {
             mapOf(
                 "text" to tab,
                 "active" to (index == 0),
-                "link" to "/fn/cp?action=change-tab&index=$index",
+                "link" to "/fn/cp?action=tab-view&tab=${tab.lowercase()}",
                 "items" to categories.map { name ->
                     val slug = name.lowercase().replace(' ', '-')
                     mapOf(

@@ -1,0 +1,69 @@
+package com.lantetra.marche.home
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.core.network.models.home.HomePageItem
+import com.lantetra.marche.home.adapter.TimerStripItem
+import com.lantetra.marche.home.model.HomeState
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.mikepenz.fastadapter.FastAdapter
+import com.squareup.moshi.Moshi
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+
+/**
+ * The home feed as a user scrolls it: the first page of banners, then the next pages as the end of the list comes
+ * into view; a countdown strip in the feed ticks and goes at zero.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomePageTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val activity = startApp()
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        waitUntil("the first page") { list.texts().contains("Summer sale") }
+
+        waitUntil("the second page's last banner") {
+            list.scrollBy(0, 400)
+            list.texts().contains("Trending offers")
+        }
+        assertTrue(stub.backend.requestLog.any { it.startsWith("GET /hp") && it.contains("page=1") })
+    }
+
+    @Test
+    fun aCountdownStripLeavesTheFeedAtZero() {
+        val activity = startApp()
+        val home = activity.page() as HomeFragment
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        waitUntil("the first page") { list.texts().contains("Summer sale") }
+        val endsIn = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Date(System.currentTimeMillis() + 5000))
+        val strip = Moshi.Builder().build().adapter(HomePageItem::class.java).fromJson(
+            """{"index":0,"layoutType":"timer-strip","layoutContent":{"title":{"text":"Sale ends in","color":"#FFFFFF"},"endsIn":"$endsIn"}}"""
+        )!!
+        val viewModel = ViewModelProvider(home).get(HomeViewModel::class.java)
+        viewModel.homeState.value = HomeState(arrayListOf(strip).also { it.addAll(viewModel.homeState.value!!.items) }, isFirstPage = true)
+        val adapter = list.adapter as FastAdapter<*>
+        waitUntil("the strip") { (0 until adapter.itemCount).any { adapter.getItem(it) is TimerStripItem } }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        waitUntil("the strip gone") { (0 until adapter.itemCount).none { adapter.getItem(it) is TimerStripItem } }
+        assertTrue(list.texts().contains("Summer sale"))
+    }
+}
