@@ -30,7 +30,8 @@ public class PaymentCardInputBinding
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-  // Two-way bindings write the edited text back into the model's fields
+  // Two-way bindings write the edited text back into the model's fields. The inputs serve as CardInputItem
+  // uses them: numberInput the card number, cvvInput the expiry date, nameInput the CVV, expiryInput the name.
   private InverseBindingListener cardNumberTextAttrChanged = new InverseBindingListener()
   {
     @Override
@@ -55,7 +56,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.cvvInput);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.nameInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -72,7 +73,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.nameInput);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.expiryInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -89,7 +90,7 @@ public class PaymentCardInputBinding
     @Override
     public void onChange()
     {
-      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.error);
+      String text = TextViewBindingAdapter.getTextString(PaymentCardInputBinding.this.cvvInput);
       PaymentInputField model = PaymentCardInputBinding.this.model;
       if (model != null)
       {
@@ -233,23 +234,23 @@ public class PaymentCardInputBinding
       // On the first pass these run before the watchers are attached below, so the initial model
       // values are not echoed back through the inverse listeners.
       TextViewBindingAdapter.setText(this.numberInput, cardNumberText);
-      TextViewBindingAdapter.setText(this.cvvInput, cvvText);
-      TextViewBindingAdapter.setText(this.nameInput, nameOnCardText);
-      TextViewBindingAdapter.setText(this.error, cardValidText);
+      TextViewBindingAdapter.setText(this.nameInput, cvvText);
+      TextViewBindingAdapter.setText(this.expiryInput, nameOnCardText);
+      TextViewBindingAdapter.setText(this.cvvInput, cardValidText);
       ViewBindings.loadImage(this.cardIcon, cardIcon, null, 0.0F, false, false);
-      ViewBindings.setErrorText(this.cvvLayout, cvvError);
+      ViewBindings.setErrorText(this.numberLayout, cvvError);
       ViewBindings.setErrorText(this.nameLayout, nameOnCardError);
-      ViewBindings.setErrorText(this.numberLayout, cardNumberError);
-      ViewBindings.setErrorText(this.expiryLayout, cardValidError);
+      ViewBindings.setErrorText(this.expiryLayout, cardNumberError);
+      ViewBindings.setErrorText(this.cvvLayout, cardValidError);
     }
     if ((dirtyFlags & 4L) != 0L)
     {
       // Watchers are attached only on invalidate-all. Each reads this.model at edit time, so a
       // model set later still receives edits.
       TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, this.cardNumberTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, this.cvvTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameOnCardTextAttrChanged);
-      TextViewBindingAdapter.setTextWatcher(this.error, null, null, null, this.cardValidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.cvvTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.expiryInput, null, null, null, this.nameOnCardTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.cvvInput, null, null, null, this.cardValidTextAttrChanged);
     }
     if (titleChanged != 0L)
     {

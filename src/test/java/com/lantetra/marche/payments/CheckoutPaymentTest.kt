@@ -1,6 +1,12 @@
 package com.lantetra.marche.payments
 
+import android.content.Intent
+import android.content.ComponentName
+import android.content.IntentFilter
+import android.os.Looper
 import android.webkit.WebView
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 import com.lantetra.marche.bharatx.WebPageFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import androidx.lifecycle.ViewModelProvider
@@ -55,7 +61,7 @@ class CheckoutPaymentTest {
     }
 
     private fun checkoutStatus(): List<String> {
-        waitUntil("the checkout status") { activity.page() is CheckoutStatusFragment && activity.page()!!.requireView().texts().any { it.startsWith("Your order") || it.startsWith("The payment") } }
+        waitUntil("the checkout status") { activity.page() is CheckoutStatusFragment && activity.page()!!.requireView().texts().any { it.startsWith("Your order") || it.startsWith("The payment") || it.startsWith("We are waiting") } }
         return activity.page()!!.requireView().texts()
     }
 
@@ -110,6 +116,36 @@ class CheckoutPaymentTest {
         payment.credApprove((activity.page() as PaymentProcessingFragment).trackingId)
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+    }
+
+    @Test
+    fun anUnapprovedCredPaymentIsPendingWhenTheTimeRunsOut() {
+        placeOrder("action=credpay&code=CRED&pay=credpay&local=code~CRED,localValue~CRED%20pay")
+        waitUntil("the waiting page") { activity.page() is PaymentProcessingFragment && activity.page()!!.requireView().texts().contains("Waiting for your payment") }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600))
+
+        assert(checkoutStatus().contains("We are waiting for the payment of order ${order().id}"))
+    }
+
+    @Test
+    fun withTheCredAppInstalledItsCheckoutOpensWhileThePageWaits() {
+        val credCheckout = ComponentName("com.dreamplug.androidapp", "com.dreamplug.androidapp.Checkout")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(credCheckout)
+            addIntentFilterForActivity(credCheckout, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("credpay")
+                addDataAuthority("checkout", null)
+            })
+        }
+        placeOrder("action=credpay&code=CRED&pay=credpay&local=code~CRED,localValue~CRED%20pay")
+
+        waitUntil("the CRED app") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(11, started.requestCode)
+        assertEquals("credpay://checkout?trackingId=${order().token}", started.intent.dataString)
+        waitUntil("the waiting page") { activity.page() is PaymentProcessingFragment }
     }
 
     @Test

@@ -1,0 +1,108 @@
+package com.lantetra.marche.payments.paymentinput
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import com.lantetra.R
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.ordersummary.OrderSummaryFragment
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Entering payment details on the payment input page (pip): card, UPI, cash on delivery. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentInputTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private lateinit var activity: MainActivity
+
+    private fun open(type: String, field: Int?) {
+        activity = startApp("https://www.store.example/pip?type=$type")
+        waitUntil("the $type page") {
+            activity.page() is PaymentInputFragment && (field == null || activity.page()?.view?.findViewById<EditText>(field) != null)
+        }
+    }
+
+    private fun type(field: Int, text: String) = activity.page()!!.requireView().findViewById<EditText>(field).setText(text)
+
+    /** The card form's input with the hint [hint] */
+    private fun field(hint: String): EditText = inputs(activity.page()!!.requireView()).first { it.hint == hint }
+
+    /** The error shown under the input with the hint [hint] */
+    private fun errorOf(hint: String): CharSequence? =
+        generateSequence(field(hint).parent) { it.parent }.filterIsInstance<TextInputLayout>().first().error
+
+    private fun inputs(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tapContinue() = activity.page()!!.requireView().withText("CONTINUE").performClick()
+
+    @Before
+    fun fillTheBag() {
+        stub.backend.bag.add("case-1", "Phone case", price = 499, mrp = 599)
+    }
+
+    /** The order summary shows the payment as chosen; returns the query the store received for it */
+    private fun orderSummaryShows(payment: String): String {
+        waitUntil("the order summary with $payment") {
+            activity.page() is OrderSummaryFragment && activity.page()!!.view?.texts()?.contains(payment) == true
+        }
+        return stub.backend.requestLog.last { it.startsWith("GET /osp/v2") }
+    }
+
+    @Test
+    fun aValidCardIsCarriedToTheOrderSummary() {
+        open("card", R.id.number_input)
+        field("Card number").let { number -> "4111111111111111".forEach { number.append("$it") } }
+        waitUntil("the card's brand") { activity.page()!!.requireView().findViewById<ImageView>(R.id.card_icon).drawable != null }
+        field("Expiry (MM/YY)").setText("12/30")
+        field("CVV").setText("123")
+        field("Name on card").setText("Asha Rao")
+        tapContinue()
+
+        assertTrue(orderSummaryShows("CARD  411111XXXXXXXX").contains("action=card"))
+    }
+
+    @Test
+    fun aWrongCardNumberIsRefused() {
+        open("card", R.id.number_input)
+        field("Card number").setText("4111111111111112")
+        tapContinue()
+
+        waitUntil("the error") { errorOf("Card number") == "Please enter valid card number" }
+        assertTrue(activity.page() is PaymentInputFragment)
+    }
+
+    @Test
+    fun aUpiIdIsCarriedToTheOrderSummary() {
+        open("upi", R.id.upi_edit_text)
+        type(R.id.upi_edit_text, "asha@okaxis")
+        tapContinue()
+
+        assertTrue(orderSummaryShows("UPI  asha@okaxis").contains("action=upi"))
+    }
+
+    @Test
+    fun cashOnDeliveryGoesToTheOrderSummary() {
+        open("cod", null)
+        tapContinue()
+
+        assertTrue(orderSummaryShows("COD").contains("action=cod"))
+    }
+}
