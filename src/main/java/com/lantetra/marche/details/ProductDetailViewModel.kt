@@ -664,8 +664,10 @@ class ProductDetailViewModel : ViewModel() {
                         // either index is missing.
                         val addOnIndex = (parameters["addOnIndex"] as String?)?.toInt() ?: return
                         val variantIndex = (parameters["variantIndex"] as String?)?.toInt() ?: return
+                        // setActiveIndex also takes the chosen variant's price, image, title and
+                        // cta link; assigning the property would only store the index.
                         this?.productData?.productAddOn?.variants?.get(addOnIndex)
-                            ?.activeIndex = variantIndex
+                            ?.setActiveIndex(variantIndex)
                         viewModel.productDetailsLiveData.postValue(this)
                     }
                 } else if (actionType == ActionType.ADD_TO_CART.value) {

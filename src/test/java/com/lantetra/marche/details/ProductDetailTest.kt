@@ -172,6 +172,57 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aReviewWrittenOnThePageIsKept() {
+        val activity = open("case-blue-15")
+        activity.scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
+
+        activity.tap("WRITE A REVIEW")
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
+        waitUntil("the review sheet") { sheet()?.view?.texts()?.contains("SUBMIT") == true }
+        val view = sheet()!!.requireView()
+        view.findViewById<RatingBar>(R.id.rating_view)!!.rating = 4f
+        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 4 }
+        view.editTextHinted("Title").setText("Great colour")
+        view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
+        view.withText("SUBMIT").performClick()
+
+        waitUntil("the thanks") {
+            activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().any { it.view != null }
+        }
+        val review = product.reviews["case-blue-15"]!!.first()
+        assertEquals(listOf(4, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
+    }
+
+    private fun View.editTextHinted(hint: String): EditText = when {
+        this is EditText && this.hint?.toString() == hint -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull {
+            runCatching { getChildAt(it).editTextHinted(hint) }.getOrNull()
+        } ?: throw NoSuchElementException(hint)
+        else -> throw NoSuchElementException(hint)
+    }
+
+    @Test
+    fun anAddOnIsChosenAddedAndExplained() {
+        val activity = open("case-blue-15")
+        val addOn = { activity.scrollTo<RecyclerView>(R.id.rv_ad_on).getChildAt(0) }
+        val styles = addOn().findViewById<RecyclerView>(R.id.rv_styles)!!
+        styles.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        styles.getChildAt(styles.childCount - 1).performClick()
+        waitUntil("the black lanyard") { addOn().texts().contains("Phone lanyard (Black)") }
+        addOn().findViewById<View>(R.id.card)!!.performClick()
+        waitUntil("the add-on added") { addOn().texts().contains("ADDED") }
+        assertEquals(listOf("lanyard-black"), product.bagAdds.map { it.sku })
+
+        (activity.scrollTo<View>(R.id.rv_ad_on).parent as View).findViewById<View>(R.id.slot_2)!!.performClick()
+        waitUntil("the add-on info") {
+            activity.dialogTexts<LanyardPopupFragment>().contains("Clips under any case; carry your phone across the shoulder.")
+        }
+    }
+
+    @Test
     fun theGiftWrapStripExplainsGiftWrapping() {
         val activity = open("case-blue-15")
         activity.scrollToText("KNOW MORE")
@@ -179,6 +230,38 @@ class ProductDetailTest {
         activity.tap("KNOW MORE")
 
         waitUntil("the gift wrap info") { activity.dialogTexts<GiftInfoFragment>().contains("We wrap it for you") }
+    }
+
+    @Test
+    fun payLaterShowsTheInstalments() {
+        val activity = open("case-blue-15")
+
+        // the info icon after "Or 3 payments of ..."
+        activity.scrollTo<View>(R.id.details_recycler).performClick()
+
+        waitUntil("the instalments") { activity.dialogTexts<SizedDialogFragment>().contains("Pay ₹1,299 in 3 parts") }
+    }
+
+    @Test
+    fun completeTheLookSellsLanyardsAndBundles() {
+        val activity = open("case-blue-15")
+        activity.scrollToText("Complete the look")
+
+        activity.tapItem("Complete the look")
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<CrossSellingBottomSheet>().firstOrNull()?.view }
+        val panel = { position: Int ->
+            sheet()!!.findViewById<RecyclerView>(R.id.rv_cs_bs)!!.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet()!!.texts()
+        }
+        waitUntil("the suggestions") { sheet()?.texts()?.contains("Phone lanyard (Green)") == true }
+        sheet()!!.withText("ADD").performClick()
+        waitUntil("the lanyard added") { panel(0).contains("ADDED") }
+
+        waitUntil("the bundle") { panel(1).contains("ADD BOTH") }
+        sheet()!!.withText("ADD BOTH").performClick()
+        waitUntil("the bundle added") { panel(1).contains("ADDED") }
+        assertEquals(listOf("lanyard-green", "case-blue-15", "lanyard-green"), product.bagAdds.map { it.sku })
     }
 
     @Test

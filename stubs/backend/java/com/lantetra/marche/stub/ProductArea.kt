@@ -94,7 +94,7 @@ class ProductArea : StandInBackend.Area {
         call.method == "GET" && call.path == "/review/images" -> reviewImages(call.param("f"))
         call.path == "/fn/dp/delivery" -> product(call)?.let { deliveryCheck(it, call.param("pincode")) }
             ?: error(404, "No product ${call.param("sku")}")
-        call.method == "POST" && call.path == "/fn/dp/cart/add" -> product(call)?.let { addToBag(it, call.param("addOnIndex")) }
+        call.method == "POST" && call.path == "/fn/dp/cart/add" -> product(call)?.let { addToBag(it, call.param("addOnIndex"), call.param("cs") == "true") }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "POST" && call.path == "/fn/dp/wishlist" -> product(call)?.let { toggleWishlist(it) }
             ?: error(404, "No product ${call.param("sku")}")
@@ -304,16 +304,16 @@ class ProductArea : StandInBackend.Area {
     }
 
     /**
-     * Puts [p] in the bag (the PDP's record of it) and turns the CTA into "Go to bag"; an add-on ([addOnIndex])
-     * turns its own button into "Added".
+     * Puts [p] in the bag (the PDP's record of it) and turns the CTA into "Go to bag"; an add-on ([addOnIndex]) or
+     * a cross-sell suggestion ([crossSell]) turns its own button into "Added".
      */
-    private fun addToBag(p: Product, addOnIndex: String?): MockResponse {
+    private fun addToBag(p: Product, addOnIndex: String?, crossSell: Boolean = false): MockResponse {
         BagAdd(p.sku, "${p.title} (${p.model}, ${p.colour})", p.price, p.mrp).let { bagAdds += it; onBagAdd(it) }
         return ok(
             mapOf(
                 "indexId" to p.sku,
                 "updateId" to if (addOnIndex != null) "addon" else "cta",
-                "state" to if (addOnIndex != null) mapOf("text" to "ADDED") else goToBag(),
+                "state" to if (addOnIndex != null || crossSell) mapOf("text" to "ADDED") else goToBag(),
                 "redirects" to listOf("/fn/internal?action=snackbar&text=Added+to+bag", "/fn/navigation/cart/update?action=get"),
             )
         )
@@ -396,7 +396,7 @@ class ProductArea : StandInBackend.Area {
                             "addOnFilter" to "/fn/internal?action=add-on-filter&addOnIndex=0&variantIndex=$i",
                         )
                     },
-                    "cta" to mapOf("text" to "ADD", "link" to "/fn/dp/cart/add?action=add-to-cart&f=pid~${lanyards.first().sku}&addOnIndex=0"),
+                    "cta" to mapOf("text" to "ADD", "link" to "/fn/dp/cart/add?action=add-to-cart&addOnIndex=0&f=pid~${lanyards.first().sku}"),
                 )
             ),
         )

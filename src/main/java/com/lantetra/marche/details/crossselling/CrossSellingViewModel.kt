@@ -61,9 +61,10 @@ class CrossSellingViewModel : ViewModel() {
         }
 
         override fun navigate(indexId: String?, updateId: String?, updatedState: Map<String, Any>?) {
-            // All three arguments must be non-null. The same state object is mutated and passed
-            // back to contentLiveData.
-            contentLiveData.postValue(applyUpdate(indexId!!, updateId!!, updatedState!!, contentLiveData.value))
+            // RouteListener passes three nulls after every failed or local state load; that updates
+            // nothing. The same state object is mutated and passed back to contentLiveData.
+            if (indexId == null || updateId == null || updatedState == null) return
+            contentLiveData.postValue(applyUpdate(indexId, updateId, updatedState, contentLiveData.value))
         }
     }
 
