@@ -127,6 +127,19 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aSimilarProductsHeartAddsThatProduct() {
+        val activity = open("case-blue-15")
+        activity.scrollToText("Similar products")
+
+        activity.scrollTo<View>(R.id.image_button).performClick()
+
+        waitUntil("the card's full heart") {
+            activity.viewModel().carouselLiveData.value?.products?.feed?.first()?.feed?.first()?.button?.icon == "/img/heart-filled.png"
+        }
+        assertEquals(setOf("case-black-15"), product.wishlist)
+    }
+
+    @Test
     fun theModelTabShowsOtherModelsAndAChipOpensThatVariant() {
         val activity = open("case-blue-15")
         val tabs = activity.scrollTo<View>(R.id.tl_dp_variants_tabs)
