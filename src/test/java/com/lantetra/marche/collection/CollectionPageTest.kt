@@ -2,6 +2,7 @@ package com.lantetra.marche.collection
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,14 +82,47 @@ class CollectionPageTest {
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findPlayer() } }
 
     @Test
-    fun theFlamesBannerOpensTheGamesForm() {
+    fun flamesTellsTheResultForTwoNames() {
         val activity = open()
         waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
-
         activity.tapBanner("Play FLAMES")
-
         waitUntil("the FLAMES form") { activity.flames()?.view?.texts()?.contains("CALCULATE") == true }
-        assertTrue(stub.backend.requestLog.contains("GET /fn/tinder/flames"))
+        val sheet = activity.flames()!!.requireView()
+        val yourName = sheet.findViewById<EditText>(R.id.title_input)
+        val theirName = sheet.findViewById<EditText>(R.id.description_input)
+
+        // each name is checked with the server when its field loses focus
+        yourName.requestFocus()
+        yourName.setText("Asha")
+        theirName.requestFocus()
+        theirName.setText("Ravi")
+        yourName.requestFocus()
+        waitUntil("both names checked") { sheet.findViewById<View>(R.id.button).isEnabled }
+        sheet.findViewById<View>(R.id.button).performClick()
+
+        val result = content.flames("Asha", "Ravi")
+        waitUntil("the result") { sheet.texts().contains(result) }
+        assertEquals(listOf("Asha" to "Ravi"), content.flamesPairs)
+    }
+
+    @Test
+    fun aNameOfOneLetterKeepsTheGameClosed() {
+        val activity = open()
+        waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
+        activity.tapBanner("Play FLAMES")
+        waitUntil("the FLAMES form") { activity.flames()?.view?.texts()?.contains("CALCULATE") == true }
+        val sheet = activity.flames()!!.requireView()
+        val yourName = sheet.findViewById<EditText>(R.id.title_input)
+        val theirName = sheet.findViewById<EditText>(R.id.description_input)
+
+        yourName.requestFocus()
+        yourName.setText("A")
+        theirName.requestFocus()
+        theirName.setText("Ravi")
+        yourName.requestFocus()
+
+        waitUntil("the server's answer") { sheet.texts().contains("Enter at least two letters") }
+        assertFalse(sheet.findViewById<View>(R.id.button).isEnabled)
     }
 
     private fun MainActivity.flames(): FlameBottomSheet? =

@@ -152,7 +152,7 @@ class ContentArea : StandInBackend.Area {
         val validation = mapOf(
             "link" to "/fn/tinder/flames/validate?action=get&id=$id&value={fieldValue}",
             "valid" to (letters >= 2),
-            "error" to if (letters >= 2) "" else "Enter at least two letters",
+            "errorText" to if (letters >= 2) "" else "Enter at least two letters",
         )
         return ok(mapOf("indexId" to id, "updateId" to "field", "state" to mapOf("value" to value, "validation" to validation)))
     }
