@@ -291,10 +291,26 @@ class ProductDetailTest {
     fun anImageTapOpensTheZoomPage() {
         val activity = open("case-blue-15")
         val carousel = activity.scrollTo<RecyclerView>(R.id.rv_pdp_carousel)
-        waitUntil("the images") { carousel.adapter!!.itemCount == 3 }
+        waitUntil("the images and the video") { carousel.adapter!!.itemCount == 4 }
 
         carousel.getChildAt(0).performClick()
 
         waitUntil("the zoom page") { activity.supportFragmentManager.fragments.any { it is ProductZoomFragment && it.view != null } }
+    }
+
+    @Test
+    fun thePlayButtonScrollsToTheVideo() {
+        val activity = open("case-blue-15")
+        val carousel = activity.scrollTo<RecyclerView>(R.id.rv_pdp_carousel)
+        waitUntil("the images and the video") { carousel.adapter!!.itemCount == 4 }
+        val slides = carousel.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        assertEquals(0, slides.findLastVisibleItemPosition())
+
+        // the play button beside the heart
+        activity.scrollTo<View>(R.id.description_layout).performClick()
+
+        waitUntil("the video slide") {
+            slides.findLastVisibleItemPosition() == 3
+        }
     }
 }

@@ -149,7 +149,10 @@ class ProductArea : StandInBackend.Area {
         "id" to p.sku,
         "carousel" to mapOf(
             "layout" to "pdp-carousel",
-            "feed" to (1..3).map { mapOf("type" to "image", "url" to image("${p.sku}-$it")) },
+            // three photos, then the video (a YouTube id) of the product's group
+            "feed" to (1..3).map { mapOf("type" to "image", "url" to image("${p.sku}-$it")) } +
+                mapOf("type" to "video", "url" to "vid-${p.group}"),
+            "video" to mapOf("icon" to image("play"), "link" to "/fn/internal?action=play-video&index=3"),
             "wishlist" to wishlistIcon(p.sku),
             "share" to mapOf("icon" to image("share"), "link" to "/fn/internal?action=share-product&link=https://www.store.example/dp?sku=${p.sku}"),
         ),
