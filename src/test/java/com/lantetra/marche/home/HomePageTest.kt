@@ -1,6 +1,9 @@
 package com.lantetra.marche.home
 
+import android.net.ConnectivityManager
 import android.os.Looper
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.testing.withText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -65,5 +68,25 @@ class HomePageTest {
 
         waitUntil("the strip gone") { (0 until adapter.itemCount).none { adapter.getItem(it) is TimerStripItem } }
         assertTrue(list.texts().contains("Summer sale"))
+    }
+
+    @Test
+    fun offlineTheFeedOffersARetryThatReloadsIt() {
+        val activity = startApp()
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        waitUntil("the first page") { list.texts().contains("Summer sale") }
+        val connectivity = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val network = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+
+        activity.router.route("/hp?refresh=true")
+        waitUntil("the offline page") { list.texts().contains("No Internet") }
+
+        connectivity.setActiveNetworkInfo(network)
+        ApiClient.saveBaseUrl(stub.backend.baseUrl)
+        list.withText("RETRY").performClick()
+
+        waitUntil("the feed again") { list.texts().contains("Summer sale") }
     }
 }
