@@ -90,6 +90,17 @@ class PaymentInputTest {
     }
 
     @Test
+    fun anExpiredCardIsRefused() {
+        open("card", R.id.number_input)
+        field("Card number").setText("4111111111111111")
+        field("Expiry (MM/YY)").setText("01/20")
+        tapContinue()
+
+        waitUntil("the error") { errorOf("Expiry (MM/YY)") == "Invalid year" }
+        assertTrue(activity.page() is PaymentInputFragment)
+    }
+
+    @Test
     fun aUpiIdIsCarriedToTheOrderSummary() {
         open("upi", R.id.upi_edit_text)
         type(R.id.upi_edit_text, "asha@okaxis")
