@@ -73,6 +73,7 @@ class UserAccountViewModel : ViewModel() {
                                 error1.message = "Please Try Again Later"
                                 error1.image = ""
                                 accountState.error = error1
+                                accountData.postValue(accountState)
                             }
                         }
                     }

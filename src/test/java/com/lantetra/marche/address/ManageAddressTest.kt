@@ -1,0 +1,75 @@
+package com.lantetra.marche.address
+
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.lantetra.R
+import com.lantetra.marche.address.manageaddress.ManageAddressFragment
+import com.lantetra.marche.authentication.AuthManager
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.shared.views.VerticalRecyclerBottomSheet
+import com.lantetra.marche.stub.AccountArea.SavedAddress
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import com.lantetra.marche.useraccount.allTexts
+import com.lantetra.marche.useraccount.scrollTo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The saved addresses page: the list and removing an address after the server's confirmation popup. */
+@RunWith(RobolectricTestRunner::class)
+class ManageAddressTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919812345678"
+
+    private fun address(id: String, name: String, street: String) = SavedAddress(id, mapOf(
+        "name" to name, "phone" to "9812345678", "pincode" to "560001", "city" to "Bengaluru", "state" to "Karnataka",
+        "street" to street, "locality" to "MG Road",
+    ))
+
+    private fun openAddresses(): MainActivity {
+        AuthManager.signIn(phone)
+        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        stub.backend.account.addresses(phone) += listOf(address("a1", "Asha Rao", "12 Lake View"), address("a2", "Ravi Rao", "4 Hill Street"))
+        val activity = startApp()
+        activity.router.route("/map")
+        waitUntil("the addresses") { activity.page() is ManageAddressFragment && "Saved addresses (2)" in activity.page()!!.requireView().texts() }
+        return activity
+    }
+
+    private fun MainActivity.list(): RecyclerView = page()!!.requireView().findViewById(R.id.rv_map_addresses)!!
+
+    @Test
+    fun theSavedAddressesAreListed() {
+        val texts = openAddresses().list().allTexts()
+
+        assertTrue(texts.containsAll(listOf("Asha Rao", "12 Lake View", "Ravi Rao", "4 Hill Street", "EDIT", "REMOVE")))
+    }
+
+    @Test
+    fun removingAnAddressAsksFirstThenReloadsTheList() {
+        val activity = openAddresses()
+        val page = activity.page() as ManageAddressFragment
+
+        activity.list().scrollTo("REMOVE").performClick()
+        waitUntil("the popup") {
+            (page.childFragmentManager.fragments.firstOrNull() as VerticalRecyclerBottomSheet?)?.view?.texts()?.contains("Remove address?") == true
+        }
+        val popup = page.childFragmentManager.fragments.first() as VerticalRecyclerBottomSheet
+        popup.requireView().withText("REMOVE").performClick()
+
+        waitUntil("the list without it") { "Saved addresses (1)" in page.requireView().texts() }
+        assertTrue("12 Lake View" !in activity.list().allTexts())
+        assertEquals(listOf("a2"), stub.backend.account.addresses(phone).map { it.id })
+        waitUntil("the popup to close") { popup.dialog?.isShowing != true }
+    }
+}

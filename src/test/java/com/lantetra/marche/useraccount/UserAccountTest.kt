@@ -1,0 +1,98 @@
+package com.lantetra.marche.useraccount
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lantetra.R
+import com.lantetra.marche.authentication.AuthManager
+import com.lantetra.marche.authentication.SignInFragment
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.core.router.LogOutSessionRoute
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The account tab of a signed-in user: the menu, the QR code sheet and logging out. */
+@RunWith(RobolectricTestRunner::class)
+class UserAccountTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919812345678"
+
+    private fun openAccount(): MainActivity {
+        AuthManager.signIn(phone)
+        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        val activity = startApp()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        waitUntil("the server's tabs") { tabs.menu.size() == 5 }
+        tabs.selectedItemId = 4
+        waitUntil("the account page") { activity.page() is UserAccountFragment && phone in activity.page()!!.requireView().texts() }
+        return activity
+    }
+
+    private fun MainActivity.scrollTo(text: String): View = page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)!!.scrollTo(text)
+
+    @Test
+    fun theAccountTabShowsTheUsersMenu() {
+        val activity = openAccount()
+
+        assertTrue(phone in activity.page()!!.requireView().texts())
+        for (row in listOf("My wishlist", "Addresses", "Log out")) activity.scrollTo(row)
+    }
+
+    @Test
+    fun tappingTheAvatarShowsTheQrCodeAndCloseHidesIt() {
+        val page = openAccount().page() as UserAccountFragment
+
+        page.requireView().findViewById<ImageView>(R.id.avatar_image)!!.performClick()
+        waitUntil("the QR sheet") { (page.childFragmentManager.fragments.firstOrNull() as QrCodeBottomSheet?)?.view != null }
+        val sheet = page.childFragmentManager.fragments.first() as QrCodeBottomSheet
+        assertNotNull((sheet.binding.imageEnd.drawable as BitmapDrawable).bitmap)
+
+        sheet.binding.imageStart.performClick()
+        waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndRetryLoadsThePage() {
+        AuthManager.signIn(phone)
+        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+
+        activity.router.route("/uap")
+        waitUntil("the error page") { activity.page() is UserAccountFragment && "Something Unexpected Happened" in activity.page()!!.requireView().texts() }
+        ApiClient.saveBaseUrl(stub.backend.baseUrl)
+        activity.page()!!.requireView().withText("RETRY").performClick()
+
+        waitUntil("the account page") { phone in activity.page()!!.requireView().texts() }
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndTheTabAsksToSignIn() {
+        val activity = openAccount()
+        activity.scrollTo("Log out")
+
+        // the account page's log-out link; its confirmation popup is left out (see the report: its buttons route each other's link)
+        activity.router.route(LogOutSessionRoute.INSTANCE.toRouteString())
+
+        waitUntil("the session to end") { AuthManager.authToken == null }
+        activity.router.route("/uap")
+        waitUntil("the sign-in page") { activity.page() is SignInFragment }
+    }
+}

@@ -1,0 +1,67 @@
+package com.lantetra.marche.userinfo
+
+import android.view.View
+import android.view.ViewGroup
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.google.android.material.textfield.TextInputLayout
+import com.lantetra.marche.authentication.AuthManager
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The profile page: the user's details, edited and saved, with the server's checks shown on the fields. */
+@RunWith(RobolectricTestRunner::class)
+class UserInfoTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919812345678"
+
+    private fun openProfile(): MainActivity {
+        AuthManager.signIn(phone)
+        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        stub.backend.account.profile(phone).name = "Asha"
+        val activity = startApp()
+        activity.router.route("/uip")
+        waitUntil("the profile page") { activity.page() is UserInfoFragment && field(activity, "Email") != null }
+        return activity
+    }
+
+    private fun field(activity: MainActivity, hint: String): TextInputLayout? = activity.page()?.view?.find { it is TextInputLayout && it.hint == hint } as TextInputLayout?
+
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
+        (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+
+    @Test
+    fun editingTheProfileSavesIt() {
+        val activity = openProfile()
+        assertEquals("Asha", field(activity, "Name")!!.editText!!.text.toString())
+        assertEquals(phone, field(activity, "Phone")!!.editText!!.text.toString())
+
+        field(activity, "Name")!!.editText!!.setText("Asha Rao")
+        field(activity, "Email")!!.editText!!.setText("asha@example.com")
+        activity.page()!!.requireView().withText("SAVE").performClick()
+
+        waitUntil("the profile to be saved") { stub.backend.account.profile(phone).email == "asha@example.com" }
+        assertEquals("Asha Rao", stub.backend.account.profile(phone).name)
+    }
+
+    @Test
+    fun aWrongEmailShowsTheServersMessageOnTheField() {
+        val activity = openProfile()
+
+        field(activity, "Email")!!.editText!!.setText("asha@")
+        activity.page()!!.requireView().withText("SAVE").performClick()
+
+        waitUntil("the field's error") { field(activity, "Email")!!.error == "Enter a valid email" }
+        assertEquals("", stub.backend.account.profile(phone).email)
+    }
+}
