@@ -176,7 +176,7 @@ class DONotificationService : FirebaseMessagingService() {
                     // Body, organizationId and id are all required. The read task runs only after
                     // the notification is posted.
                     if (notificationMessage!=null && org !=null && id != null) {
-                        val fcmReadTask = FcmReadTask(org, id)
+                        val fcmReadTask = FcmReadTask(id, org)
                         this.showNotification(notificationMessage,id,org,data);
                         fcmReadTask.submit()
                     }
