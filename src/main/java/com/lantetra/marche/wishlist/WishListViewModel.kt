@@ -66,8 +66,10 @@ class WishListViewModel : ViewModel() {
             if (updateId == "count") {
                 routeHandler.onFunction(ProgressBarRoute(routeId, updateId, parameters?.get("count")?.toString()))
             }
+            // The null ids of a failed or local state load and the bag count leave the rows as they are
             val updated = wishListState.value?.copy()
-            wishListState.postValue(updateItem(routeId!!, updateId!!, parameters!!, updated))
+            if (routeId != null && updateId != null && updateId != "count" && parameters != null)
+                wishListState.postValue(updateItem(routeId, updateId, parameters, updated))
         }
     }
 
