@@ -242,7 +242,7 @@ class ProductDetailTest {
 
         activity.tap("KNOW MORE")
 
-        waitUntil("the gift wrap info") { activity.dialogTexts<GiftInfoFragment>().contains("We wrap it for you") }
+        waitUntil("the gift wrap info") { activity.dialogTexts<GiftInfoFragment>().contains("How it works") }
     }
 
     @Test

@@ -75,9 +75,6 @@ class ProductArea : StandInBackend.Area {
     /** The ratings the write-review sheet sent per sku before the review itself */
     val pendingRatings: MutableMap<String, Int> = ConcurrentHashMap()
 
-    /** Size of each review photo uploaded to its link, by name */
-    val uploads: MutableMap<String, Int> = ConcurrentHashMap()
-
     private val reviewPageSize = 2
 
     override fun answer(call: StandInBackend.Call): MockResponse? = when {
@@ -101,7 +98,6 @@ class ProductArea : StandInBackend.Area {
         call.method == "GET" && call.path == "/dp/paylater" -> product(call)?.let { ok(payLater(it)) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "GET" && call.path == "/fn/dp/addon/info" -> ok(addOnInfo())
-        call.method == "GET" && call.path == "/giftwrap/info" -> ok(giftWrapInfo())
         call.method == "GET" && call.path == "/dp/cross-sell/v2" -> product(call)?.let { ok(crossSell(it)) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "POST" && call.path == "/fn/dp/bundle/add" -> addBundle(call.param("bundle"))
@@ -112,11 +108,6 @@ class ProductArea : StandInBackend.Area {
         call.method == "POST" && call.path == "/fn/dp/review" -> product(call)?.let { addReview(it, call) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "GET" && call.path == "/prsp" -> ok(reviewThanks())
-        call.method == "POST" && call.path == "/fn/get/presignedlink" -> ok(uploadLinks(call))
-        call.method == "PUT" && call.path.startsWith("/upload/review/") -> {
-            uploads[call.path.removePrefix("/upload/review/")] = call.body.length
-            MockResponse().setResponseCode(200)
-        }
         else -> null
     }
 
@@ -369,13 +360,6 @@ class ProductArea : StandInBackend.Area {
         "cta" to mapOf("text" to "DONE", "link" to "/fn/internal?action=hide-bottom-sheet", "color" to "#20A87E"),
     )
 
-    /** One upload link per photo name (body {objectsNames}), Base64-encoded as the app expects */
-    private fun uploadLinks(call: StandInBackend.Call): Map<String, String> {
-        val host = call.header("Host")
-        return (call.json["objectsNames"] as? List<*>).orEmpty().associate { name ->
-            name.toString() to java.util.Base64.getEncoder().encodeToString("http://$host/upload/review/$name".toByteArray())
-        }
-    }
 
     /** The lanyards offered with a phone case, the first chosen; null for other products */
     private fun addOns(p: Product): Map<String, Any?>? {
@@ -423,16 +407,6 @@ class ProductArea : StandInBackend.Area {
         "description" to text("Clips under any case; carry your phone across the shoulder.", "#424242"),
         "feed" to products.filter { it.group == "lanyard" }.map { mapOf("image" to image(it.sku), "title" to text(it.colour), "link" to "/dp?sku=${it.sku}") },
         "cta" to mapOf("title" to text("CLOSE"), "link" to "/fn/internal?action=close-popup"),
-    )
-
-    /** How gift wrapping works */
-    private fun giftWrapInfo(): Map<String, Any?> = mapOf(
-        "info" to mapOf("title" to "Gift wrap", "description" to listOf("Wrapped in recycled paper with a ribbon.", "Add a message; prices stay hidden.")),
-        "closeIcon" to mapOf("icon" to image("close"), "link" to "/fn/internal?action=close-popup"),
-        "giftWrapSteps" to mapOf(
-            "title" to text("How it works"),
-            "feed" to listOf("Choose gift wrap in the bag", "Write your message", "We wrap it for you").map { mapOf("title" to text(it)) },
-        ),
     )
 
     /** The bundle of [p] with each lanyard: both together for 10% less */
