@@ -1,0 +1,73 @@
+package com.lantetra.marche.myorders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.orderdetails.OrderDetailsFragment
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The signed-in user's orders list (olp): their orders, the status tabs, paging, and a tap into an order. */
+@RunWith(RobolectricTestRunner::class)
+class MyOrdersTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val phone = "+919876543210"
+
+    @Test
+    fun theListShowsTheUsersOrdersAndOpensOne() {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val other = stub.backend.orders.place("+910000000000", Triple("p2", "Mug", 299))
+
+        val activity = startApp("https://www.store.example/olp")
+
+        waitUntil("the order") { activity.window.decorView.texts().contains(order.id) }
+        assertFalse(activity.window.decorView.texts().contains(other.id))
+        activity.window.decorView.withText("VIEW DETAILS").performClick()
+        waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.window.decorView.texts().contains("Linen shirt") }
+    }
+
+    @Test
+    fun theCancelledTabShowsOnlyCancelledOrders() {
+        signInAs(phone)
+        stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val cancelled = stub.backend.orders.place(phone, Triple("p3", "Desk lamp", 899))
+        cancelled.items.forEach { it.status = "Cancelled" }
+        val activity = startApp("https://www.store.example/olp")
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_my_orders)!!
+        waitUntil("the tabs and both orders") { list.adapter?.itemCount == 3 }
+
+        val tabs = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.orders_list)
+        tabs.scrollToPosition(2) // the strip scrolls sideways to the last tab
+        waitUntil("the cancelled tab") { tabs.texts().contains("Cancelled") }
+        (tabs.withText("Cancelled").parent as View).performClick()
+
+        waitUntil("only the cancelled order") {
+            list.adapter?.itemCount == 2 && activity.window.decorView.texts().contains(cancelled.id)
+        }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        signInAs(phone)
+        val oldest = stub.backend.orders.place(phone, Triple("p0", "First mug", 199))
+        repeat(6) { stub.backend.orders.place(phone, Triple("p$it", "Mug $it", 299)) }
+        val activity = startApp("https://www.store.example/olp")
+
+        activity.scrollTo(oldest.id)
+
+        assertTrue(stub.backend.requestLog.any { it.startsWith("GET /olp/content") && it.contains("page=1") })
+    }
+}
