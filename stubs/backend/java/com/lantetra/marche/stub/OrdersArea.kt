@@ -158,6 +158,29 @@ class OrdersArea : StandInBackend.Area {
             memberships[draftKey(call)] = plan.first
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to membershipCta(plan.first)))
         }
+        call.method == "GET" && call.path == "/cogp" -> ok(corporatePage())
+        call.path == "/fn/corporate/validate" -> {
+            val field = call.param("field") ?: ""
+            val error = corporateError(field, call.param("value") ?: "")
+            ok(mapOf("indexId" to "form", "updateId" to field, "state" to mapOf(
+                "validation" to mapOf("link" to corporateLink(field), "valid" to (error == null), "errorText" to error),
+            )))
+        }
+        call.method == "POST" && call.path == "/fn/corporate/submit" -> {
+            val form = corporateFields.associate { (key, _) -> key to (call.json[key] as? String ?: "") }
+            val wrong = form.entries.firstNotNullOfOrNull { (key, value) -> corporateError(key, value) }
+            if (wrong != null) {
+                ok(mapOf("redirects" to listOf("/fn/internal?action=snackbar-error&text=" + java.net.URLEncoder.encode(wrong, "UTF-8"))))
+            } else {
+                enquiries += form
+                ok(mapOf("redirects" to listOf("/success-popup")))
+            }
+        }
+        call.method == "GET" && call.path == "/success-popup" -> ok(mapOf(
+            "title" to text("Thank you"),
+            "text" to "Our gifting team will call you within two working days.",
+            "cta" to mapOf("text" to "DONE", "link" to "/fn/internal?action=back-pressed"),
+        ))
         else -> null
     }
 
@@ -513,6 +536,42 @@ class OrdersArea : StandInBackend.Area {
             "reviewDescription" to mapOf("value" to (item.review?.second ?: ""), "placeholder" to "What did you like or dislike?"),
         ),
         "cta" to mapOf("text" to "SUBMIT REVIEW", "link" to "/fn/order/review?orderId=${order.id}&sku=${item.sku}&action=review-update", "color" to "#20A87E"),
+    )
+
+    /** The corporate gifting enquiries sent, field by field */
+    val enquiries = CopyOnWriteArrayList<Map<String, String>>()
+
+    /** The enquiry form's fields in the order the form reads them: key and label */
+    private val corporateFields = listOf(
+        "name" to "Your name", "mobile" to "Mobile number", "email" to "Work email",
+        "companyName" to "Company", "quantity" to "Quantity", "query" to "Anything else?",
+    )
+    private val quantities = listOf("10-50", "51-200", "200+")
+
+    private fun corporateLink(field: String) = "/fn/corporate/validate?field=$field&value={fieldValue}"
+
+    private fun corporateError(field: String, value: String): String? = when (field) {
+        "name", "mobile", "email" -> fieldError(field, value)
+        "companyName" -> if (value.isBlank()) "Enter your company's name" else null
+        "quantity" -> if (value !in quantities) "Choose a quantity" else null
+        else -> null
+    }
+
+    private fun corporatePage(): List<Map<String, Any?>> = listOf(
+        mapOf(
+            "layoutType" to "form",
+            "layoutContent" to mapOf(
+                "title" to text("Gifts for your team"),
+                "cta" to mapOf("text" to "SEND ENQUIRY", "link" to "/fn/corporate/submit?action=form-submit", "color" to "#20A87E"),
+                "fields" to corporateFields.map { (key, label) ->
+                    mapOf(
+                        "key" to key, "label" to label, "placeHolder" to label, "required" to (key != "query"),
+                        "validation" to mapOf("link" to corporateLink(key), "valid" to false),
+                        "options" to if (key == "quantity") quantities.map { mapOf("label" to it, "value" to it) } else null,
+                    )
+                },
+            ),
+        ),
     )
 
     /** A one-page PDF listing the order's items */
