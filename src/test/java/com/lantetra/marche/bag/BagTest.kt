@@ -2,6 +2,12 @@ package com.lantetra.marche.bag
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.lantetra.marche.bag.giftwrap.giftinfopage.GiftInfoFragment
+import com.lantetra.marche.bag.giftwrap.giftwrapcustomizepage.GiftWrapCustomizeFragment
+import com.lantetra.marche.bag.membershipsub.MemberShipSubBottomSheet
+import com.lantetra.marche.bag.youtube.YoutubeBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -191,5 +197,61 @@ class BagTest {
 
         waitUntil("the message") { activity.row("Gift card").texts().contains("Invalid card number or PIN") }
         assertEquals(null, bag.redeemedCard)
+    }
+
+    /** Every EditText under [view], in layout order */
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun MainActivity.dialogView(type: Class<out DialogFragment>): View? =
+        supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.let { (it as DialogFragment).dialog?.window?.decorView }
+
+    @Test
+    fun giftWrapCarriesTheMessage() {
+        val activity = openBag()
+
+        activity.row("Gift wrap the order for ₹49").withText("ADD GIFT WRAP").performClick()
+        waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { editTexts(it).size == 3 } == true }
+        val form = activity.dialogView(GiftWrapCustomizeFragment::class.java)!!
+        editTexts(form).zip(listOf("Asha", "Ravi", "Happy birthday!")).forEach { (field, text) -> field.setText(text) }
+        form.withText("SAVE").performClick()
+
+        activity.waitForText("Gift wrapped for Asha")
+        assertEquals(BagArea.GiftWrap("Asha", "Ravi", "Happy birthday!"), bag.giftWrap)
+        assertEquals(true, activity.bagTexts().contains("₹2,447"))
+    }
+
+    @Test
+    fun giftWrapInfoExplainsTheSteps() {
+        val activity = openBag()
+
+        activity.row("Gift wrap the order for ₹49").findViewById<View>(R.id.close_icon)!!.performClick()
+
+        waitUntil("the info") { activity.dialogView(GiftInfoFragment::class.java)?.texts()?.contains("How it works") == true }
+    }
+
+    @Test
+    fun membershipIsAddedFromTheBag() {
+        val activity = openBag()
+
+        activity.page()!!.requireView().findViewById<View>(R.id.container)!!.findViewById<View>(R.id.root_layout)!!.performClick()
+        waitUntil("the membership sheet") { activity.dialogView(MemberShipSubBottomSheet::class.java)?.texts()?.contains("ADD ANNUAL MEMBERSHIP TO BAG") == true }
+        activity.dialogView(MemberShipSubBottomSheet::class.java)!!.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
+
+        activity.waitForText("Annual membership")
+        assertEquals("annual", bag.membership?.first)
+        assertEquals(true, activity.bagTexts().contains("₹2,897"))
+    }
+
+    @Test
+    fun theOfferBannerPlaysItsVideo() {
+        val activity = openBag()
+
+        activity.row("My Bag (2 items)").findViewById<View>(R.id.info_section)!!.performClick()
+
+        waitUntil("the video") { activity.supportFragmentManager.fragments.any { it is YoutubeBottomSheet && it.arguments?.getString("videoId") == bag.offerVideo } }
     }
 }

@@ -37,6 +37,16 @@ class BagArea : StandInBackend.Area {
     /** The gift card redeemed against the bag, null for none */
     @Volatile var redeemedCard: GiftCard? = null
 
+    /** Gift wrap on the bag, with the card's names and message (null: none) */
+    data class GiftWrap(val recipientName: String?, val senderName: String?, val message: String?)
+    @Volatile var giftWrap: GiftWrap? = null
+    val giftWrapFee = 49
+
+    /** The membership plans the bag offers: id, name, price */
+    val plans = listOf(Triple("annual", "Annual membership", 499), Triple("half-yearly", "Six-month membership", 299))
+    /** The plan added to the bag (null: none) */
+    @Volatile var membership: Triple<String, String, Int>? = null
+
     /** The skus moved from the bag to the wishlist, in order; each is also handed to [moveToWishlist] */
     val movedToWishlist = CopyOnWriteArrayList<String>()
     var moveToWishlist: (Line) -> Unit = {}
@@ -46,6 +56,9 @@ class BagArea : StandInBackend.Area {
 
     /** Number of items in the bag: the badge of the bag tab */
     val count: Int get() = lines.sumOf { it.quantity }
+
+    /** The YouTube id of the video the bag's offer banner plays */
+    val offerVideo = "bagOffer01"
 
     private val maxQuantity = 5
     private val freeDeliveryFrom = 999
@@ -60,10 +73,13 @@ class BagArea : StandInBackend.Area {
     val mrpTotal: Int get() = lines.sumOf { it.mrp * it.quantity }
     val subtotal: Int get() = lines.sumOf { it.price * it.quantity }
     val couponDiscount: Int get() = appliedCoupon?.discountOn(subtotal) ?: 0
-    val delivery: Int get() = if (lines.isEmpty() || subtotal >= freeDeliveryFrom) 0 else deliveryFee
-    val giftCardUsed: Int get() = minOf(redeemedCard?.balance ?: 0, subtotal - couponDiscount + delivery)
+    /** Members and bags from [freeDeliveryFrom] up get free delivery */
+    val delivery: Int get() = if (lines.isEmpty() || membership != null || subtotal >= freeDeliveryFrom) 0 else deliveryFee
+    val wrapping: Int get() = if (giftWrap != null && lines.isNotEmpty()) giftWrapFee else 0
+    val membershipFee: Int get() = membership?.third ?: 0
+    val giftCardUsed: Int get() = minOf(redeemedCard?.balance ?: 0, subtotal - couponDiscount + delivery + wrapping + membershipFee)
     /** What the user pays */
-    val total: Int get() = subtotal - couponDiscount + delivery - giftCardUsed
+    val total: Int get() = subtotal - couponDiscount + delivery + wrapping + membershipFee - giftCardUsed
 
     /**
      * What an order made now is for, as the payments' area takes it: each line (title and amount), then the coupon,
@@ -73,23 +89,51 @@ class BagArea : StandInBackend.Area {
         listOfNotNull(
             appliedCoupon?.let { "Coupon ${it.code}" to -couponDiscount },
             if (delivery > 0) "Delivery" to delivery else null,
+            if (wrapping > 0) "Gift wrap" to wrapping else null,
+            membership?.let { it.second to it.third },
             redeemedCard?.let { "Gift card" to -giftCardUsed },
         )
 
-    override fun answer(call: StandInBackend.Call): MockResponse? = when {
+    /** The order for the bag is made: the gift card pays its part and the bag is empty again */
+    fun ordered() {
+        redeemedCard?.let { it.balance -= giftCardUsed }
+        lines.clear()
+        appliedCoupon = null
+        redeemedCard = null
+        giftWrap = null
+        membership = null
+    }
+
+    /** http://host:port/ of the request being answered, for the image links */
+    @Volatile private var base = "/"
+
+    private fun image(name: String) = "${base}img/$name.png"
+
+    override fun answer(call: StandInBackend.Call): MockResponse? = answerFor(call.also { c -> base = c.header("Host")?.let { "http://$it/" } ?: "/" })
+
+    private fun answerFor(call: StandInBackend.Call): MockResponse? = when {
         call.method == "GET" && call.path == "/bp/content/v4" -> ok(bagPage())
         call.method == "POST" && call.path == "/bp/extra" -> ok(recentlyViewed(call))
         call.method == "GET" && call.path == "/bp/remove/product/alert-popup" -> removeAlert(call.param("sku"))
         call.path == "/fn/bp/quantity" -> changeQuantity(call.param("sku"), call.param("size"), call.param("change")?.toIntOrNull() ?: 0)
         call.path == "/fn/bp/remove" -> removeLine(call.param("sku"), call.param("size"), toWishlist = false)
         call.path == "/fn/bp/move-to-wishlist" -> removeLine(call.param("sku"), call.param("size"), toWishlist = true)
-        call.path == "/fn/bp/coupon" -> applyCoupon(call.param("code")?.trim()?.uppercase())
+        call.path == "/fn/bp/coupon" -> applyCoupon(call.param("code")?.trim()?.uppercase(), call.param("tab"))
+        call.method == "GET" && call.path == "/op" -> ok(offersPage())
         call.path == "/fn/bp/coupon/remove" -> {
             appliedCoupon = null
             reloadBag()
         }
         call.path == "/fn/bp/voucher" && call.param("action") == "validatevoucher" ->
             redeem(call.json["voucherCode"] as String?, call.json["voucherPin"] as String?)
+        call.method == "GET" && call.path == "/giftwrap/info" -> ok(giftWrapInfo())
+        call.method == "GET" && call.path == "/giftwrap/customize" -> ok(giftWrapForm())
+        call.method == "POST" && call.path == "/fn/giftwrap/save" -> saveGiftWrap(call.json)
+        call.method == "GET" && call.path == "/membershipPopup" -> ok(membershipPopup())
+        call.path == "/fn/bp/membership" -> plans.firstOrNull { it.first == call.param("plan") }?.let { plan ->
+            membership = plan
+            ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to mapOf("text" to "ADDED TO BAG", "link" to null), "redirects" to listOf("/bp?refresh=true")))
+        } ?: error(404, "no such plan")
         call.method == "GET" && call.path == "/osp/v2" -> if (lines.isEmpty()) error(400, "Your bag is empty") else ok(orderSummary())
         else -> null
     }
@@ -131,7 +175,8 @@ class BagArea : StandInBackend.Area {
         if ((appliedCoupon?.minTotal ?: 0) > subtotal) appliedCoupon = null
     }
 
-    private fun applyCoupon(code: String?): MockResponse {
+    /** Applies a coupon from the bag's field or list, or from a tab of the offers page ([tab]: its id) */
+    private fun applyCoupon(code: String?, tab: String?): MockResponse {
         val coupon = coupons.firstOrNull { it.code == code }
         val message = when {
             coupon == null -> "Invalid coupon code"
@@ -139,14 +184,15 @@ class BagArea : StandInBackend.Area {
             else -> null
         }
         if (message != null) {
-            return ok(mapOf("indexId" to "bp", "updateId" to "field", "state" to mapOf("value" to (code ?: ""), "message" to message, "active" to true)))
+            return ok(mapOf("indexId" to (tab ?: "bp"), "updateId" to "field", "state" to mapOf("value" to (code ?: ""), "message" to message, "active" to true)))
         }
         appliedCoupon = coupon
         return ok(
             mapOf(
-                "indexId" to "bp", "updateId" to "field",
+                "indexId" to (tab ?: "bp"), "updateId" to "field",
                 "state" to mapOf("value" to coupon!!.code, "message" to "${coupon.code} applied", "active" to false),
-                "redirects" to listOf("/bp?refresh=true"),
+                // from the offers page, back to the bag
+                "redirects" to listOf("/bp?refresh=true") + if (tab != null) listOf("/fn/internal?action=back-pressed") else emptyList(),
             )
         )
     }
@@ -234,19 +280,31 @@ class BagArea : StandInBackend.Area {
                 appliedCoupon?.let { mapOf("text" to "${it.code} applied", "subtext" to "You save ${rupees(couponDiscount)}") } ?: mapOf("text" to "Apply coupon")
             )),
         ),
+        "giftWrapStrip" to if (lines.isEmpty()) null else mapOf(
+            "title" to text(giftWrap?.let { w -> "Gift wrapped" + (w.recipientName?.let { " for $it" } ?: "") } ?: "Gift wrap the order for ${rupees(giftWrapFee)}"),
+            "background" to "#FFF8E1",
+            "suffixIcon" to mapOf("icon" to image("info"), "link" to "/info"),
+            "button" to mapOf("title" to text(if (giftWrap == null) "ADD GIFT WRAP" else "EDIT MESSAGE"), "link" to "/customize"),
+        ),
+        "banner" to mapOf("layout" to "1-col-medium-strip-banner", "image" to image("bag-offer"), "link" to "/fn/bp?action=offer-video&videoId=$offerVideo"),
+        "memberShipOffer" to if (membership != null || lines.isEmpty()) null else mapOf(
+            "layout" to "membership", "link" to "/membershipPopup?source=bag",
+            "foreground" to mapOf("texts" to listOf(mapOf("text" to "Become a member", "subtext" to "Free delivery on every order"))),
+        ),
+        "offer" to mapOf("layout" to "offer", "link" to "/op", "foreground" to mapOf("texts" to listOf(mapOf("text" to "View all offers")))),
         "items" to lines.map { line ->
             mapOf(
-                "image" to "/img/${line.sku}.png",
+                "image" to image(line.sku),
                 "title" to line.title,
                 "variant" to listOf(mapOf("layout" to "size", "title" to "Size: ${line.size}", "image" to "")),
                 "price" to text(rupees(line.price * line.quantity)),
                 "mrp" to text(rupees(line.mrp * line.quantity), "#757575"),
                 "link" to "/dp?sku=${line.sku}",
                 "quantity" to line.quantity,
-                "delete" to mapOf("icon" to "/img/delete.png", "link" to "/fn/bp?action=alert-popup&sku=${line.sku}"),
+                "delete" to mapOf("icon" to image("delete"), "link" to "/fn/bp?action=alert-popup&sku=${line.sku}"),
                 "quantityChange" to mapOf(
-                    "add" to mapOf("icon" to "/img/plus.png", "link" to if (line.quantity < maxQuantity) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=1" else null),
-                    "sub" to mapOf("icon" to "/img/minus.png", "link" to if (line.quantity > 1) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=-1" else null),
+                    "add" to mapOf("icon" to image("plus"), "link" to if (line.quantity < maxQuantity) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=1" else null),
+                    "sub" to mapOf("icon" to image("minus"), "link" to if (line.quantity > 1) "/fn/bp/quantity?action=post&sku=${line.sku}&size=${line.size}&change=-1" else null),
                 ),
             )
         },
@@ -289,17 +347,99 @@ class BagArea : StandInBackend.Area {
         ),
     )
 
+    /** The membership sheet: the plans, the perks and the CTA that adds the first plan to the bag */
+    private fun membershipPopup(): Map<String, Any?> = mapOf(
+        "plans" to mapOf(
+            "title" to text("Choose your plan"),
+            "feed" to plans.map { (id, name, price) -> mapOf("title" to text(name), "price" to text(rupees(price)), "link" to "/fn/bp/membership?action=post&plan=$id") },
+        ),
+        "perks" to listOf(
+            mapOf("title" to text("Free delivery"), "value" to text("On every order")),
+            mapOf("title" to text("Early access"), "value" to text("To every sale")),
+        ),
+        "cta" to if (membership == null) mapOf("text" to "ADD ${plans.first().second.uppercase()} TO BAG", "link" to "/fn/bp/membership?action=post&plan=${plans.first().first}", "color" to "#20A87E")
+            else mapOf("text" to "ADDED TO BAG", "color" to "#20A87E"),
+    )
+
+    private fun giftWrapInfo(): Map<String, Any?> = mapOf(
+        "info" to mapOf("title" to "Gift wrap", "description" to listOf("Your order comes in a gift box for ${rupees(giftWrapFee)}.", "Prices stay off the invoice in the box.")),
+        "giftWrapSteps" to mapOf(
+            "title" to text("How it works"),
+            "feed" to listOf(
+                mapOf("title" to text("Add gift wrap"), "description" to "Tap ADD GIFT WRAP in your bag", "icon" to image("step-1")),
+                mapOf("title" to text("Write a message"), "description" to "We print it on a card in the box", "icon" to image("step-2")),
+            ),
+        ),
+        "closeIcon" to mapOf("icon" to image("close"), "link" to "/fn/internal?action=close-popup"),
+    )
+
+    /** The gift message form: recipient and sender (required) and the message, filled with what was saved */
+    private fun giftWrapForm(): Map<String, Any?> {
+        fun field(key: String, hint: String, value: String?, required: Boolean) = mapOf(
+            "key" to key, "value" to value, "placeHolder" to hint, "label" to hint, "required" to required,
+            "validation" to mapOf("valid" to true),
+        )
+        return mapOf(
+            "includeGiftWrap" to true,
+            "heading" to text("Add a gift message"),
+            "subHeading" to text("Printed on a card in the box"),
+            "fields" to listOf(
+                field("recipientName", "Recipient's name", giftWrap?.recipientName, true),
+                field("senderName", "Your name", giftWrap?.senderName, true),
+                field("message", "Message", giftWrap?.message, false),
+            ),
+            "skipMessage" to mapOf("title" to text("SKIP MESSAGE"), "link" to "/fn/giftwrap?action=giftwrapform-skipmessage"),
+            "button" to mapOf("title" to text("SAVE"), "link" to "/fn/giftwrap?action=giftwrapform-submit"),
+            "closeIcon" to mapOf("icon" to image("close"), "link" to "/fn/internal?action=close-popup"),
+        )
+    }
+
+    /** Adds gift wrap; with a message both names are required */
+    private fun saveGiftWrap(form: Map<String, Any?>): MockResponse {
+        val withMessage = form["includeGiftWrap"] != false
+        val recipient = (form["recipientName"] as String?)?.trim()?.takeIf { it.isNotEmpty() }
+        val sender = (form["senderName"] as String?)?.trim()?.takeIf { it.isNotEmpty() }
+        if (withMessage && (recipient == null || sender == null)) {
+            return ok(mapOf("indexId" to "customize", "updateId" to "form", "redirects" to listOf("/fn/internal?action=snackbar-error&text=Enter+both+names")))
+        }
+        giftWrap = if (withMessage) GiftWrap(recipient, sender, (form["message"] as String?)?.trim()) else GiftWrap(null, null, null)
+        return ok(mapOf("indexId" to "bp", "updateId" to "giftwrap", "redirects" to listOf("/fn/internal?action=close-popup", "/bp?refresh=true")))
+    }
+
+    /** The offers page: the coupons tab (code field and the coupons for this bag) and the offers tab */
+    private fun offersPage(): Map<String, Any?> = mapOf(
+        "text" to "Offers",
+        "feed" to listOf(
+            mapOf(
+                "id" to "0", "text" to "Coupons", "layout" to "coupons",
+                "header" to mapOf(
+                    "title" to text("Have a coupon code?"),
+                    "field" to mapOf("value" to "Enter coupon code", "active" to true,
+                        "button" to mapOf("text" to "APPLY", "link" to "/fn/bp/coupon?action=post&code={value}&tab=0")),
+                ),
+                "content" to mapOf("title" to text("Available coupons"), "feed" to coupons.map { couponItem(it, "&tab=0") }),
+            ),
+            mapOf(
+                "id" to "1", "text" to "Bank offers", "layout" to "offers",
+                "content" to mapOf(
+                    "title" to text("Bank offers"),
+                    "feed" to listOf(mapOf("id" to "hdfc", "text" to mapOf("text" to "10% instant discount with HDFC Bank cards"), "subtext" to "On orders of ₹2,999 or more")),
+                ),
+            ),
+        ),
+    )
+
     /** One coupon of the list: its code, what it gives, and APPLY while the bag reaches its minimum */
-    fun couponItem(coupon: Coupon): Map<String, Any?> = mapOf(
+    fun couponItem(coupon: Coupon, linkExtra: String = ""): Map<String, Any?> = mapOf(
         "id" to coupon.code,
         "couponCode" to coupon.code,
         "active" to (subtotal >= coupon.minTotal && appliedCoupon != coupon),
         "text" to mapOf("text" to coupon.code),
         "subtext" to coupon.text,
-        "leftSecondaryButton" to mapOf("text" to coupon.code, "link" to "/fn/bp/coupon?action=post&code=${coupon.code}"),
+        "leftSecondaryButton" to mapOf("text" to coupon.code, "link" to "/fn/bp/coupon?action=post&code=${coupon.code}$linkExtra"),
         "rightSecondaryButton" to mapOf(
             "text" to if (appliedCoupon == coupon) "APPLIED" else "APPLY",
-            "link" to if (subtotal >= coupon.minTotal && appliedCoupon != coupon) "/fn/bp/coupon?action=post&code=${coupon.code}" else null,
+            "link" to if (subtotal >= coupon.minTotal && appliedCoupon != coupon) "/fn/bp/coupon?action=post&code=${coupon.code}$linkExtra" else null,
         ),
     )
 
@@ -309,6 +449,8 @@ class BagArea : StandInBackend.Area {
         row("Discount", "-" + rupees(mrpTotal - subtotal)),
         appliedCoupon?.let { row("Coupon (${it.code})", "-" + rupees(couponDiscount)) },
         row("Delivery", if (delivery == 0) "FREE" else rupees(delivery)),
+        giftWrap?.let { row("Gift wrap", rupees(wrapping)) },
+        membership?.let { row(it.second, rupees(it.third)) },
         redeemedCard?.let { row("Gift card", "-" + rupees(giftCardUsed)) },
     )
 

@@ -109,7 +109,7 @@ class BagPageView(
         // Restarted on every bind so positions count from zero: the header takes one slot, each
         // cart product one more, then the coupon row, then the offer row. With a header and 3
         // products, couponPosition is 4 and offerPosition is 5. The freebie and gift-wrap strips
-        // do not advance it, and the shimmer path leaves it at 0.
+        // sit ahead of the coupon row, so each advances it too; the shimmer path leaves it at 0.
         idCounter.set(0)
         binding.toolbar.setOffer(footer?.memberShipOffer)
         // Falls back to GONE when there is no footer or it carries no visibility value.
@@ -129,6 +129,7 @@ class BagPageView(
                 // Derived from the list's hash, so the same contents keep the same identifier
                 // across binds.
                 freebieReminderItem.identifier = it.hashCode().toLong()
+                idCounter.getAndIncrement()
                 adapter.setHeaderItems(listOf(freebieReminderItem))
             } ?: adapter.headerAdapter.clear()
 
@@ -153,6 +154,7 @@ class BagPageView(
                 val giftWrapStripItem =
                     GiftWrapStripItem(strip, stateUpdater)
                 giftWrapStripItem.identifier = giftWrapStripItem.hashCode().toLong()
+                idCounter.getAndIncrement()
                 adapter.setCouponItems(listOf(giftWrapStripItem))
             } ?: adapter.couponAdapter.clear()
             addCouponItems(couponContent)

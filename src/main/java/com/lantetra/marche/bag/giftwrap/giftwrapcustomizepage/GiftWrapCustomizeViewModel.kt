@@ -58,7 +58,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
             return CustomizeRouteHandler()
         }
 
-        override fun navigate(conditions: String, target: String, parameters: Map<String, Any?>) = updateFieldValidation(conditions, target, parameters)
+        override fun navigate(conditions: String?, target: String?, parameters: Map<String, Any?>?) = updateFieldValidation(conditions, target, parameters)
     }
 
 
@@ -196,8 +196,8 @@ class GiftWrapCustomizeViewModel : ViewModel() {
     }
 
     private fun updateFieldValidation(
-            currentFieldKey: String,
-            key: String,
+            currentFieldKey: String?,
+            key: String?,
             value: Map<String, Any?>?
     ) {
         val data = customizeStateLiveData.value

@@ -1,0 +1,75 @@
+package com.lantetra.marche.ordersummary
+
+import com.lantetra.marche.address.manageaddress.ManageAddressFragment
+import com.lantetra.marche.bag.BagFragment
+import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.stub.BagArea
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Checkout from the bag: the bag's CTA opens the order summary with the delivery address, the payment and the
+ * bag's totals; placing the order hands the bag to the payments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1500dp")
+class OrderSummaryTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private val bag: BagArea get() = stub.backend.bag
+
+    private fun checkout(): MainActivity {
+        bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        bag.deliveryAddress = { Triple("Asha Rao", "12 MG Road, Bengaluru 560001", "+919876543210") }
+        val activity = startApp("https://www.store.example/bp")
+        waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").performClick()
+        waitUntil("the order summary") { activity.page() is OrderSummaryFragment && activity.window.decorView.texts().contains("Asha Rao") }
+        return activity
+    }
+
+    @Test
+    fun theBagsCtaOpensTheOrderSummary() {
+        val activity = checkout()
+
+        val texts = activity.window.decorView.texts()
+        assertEquals(true, texts.containsAll(listOf("12 MG Road, Bengaluru 560001", "Cash on delivery", "₹998", "PLACE ORDER")))
+    }
+
+    @Test
+    fun placingTheOrderPaysForTheBag() {
+        stub.backend.payment.bag = { bag.orderItems() }
+        val activity = checkout()
+
+        activity.window.decorView.withText("PLACE ORDER").performClick()
+
+        waitUntil("the order") { stub.backend.payment.orders.isNotEmpty() }
+        val order = stub.backend.payment.orders.values.single()
+        assertEquals("COD", order.mode)
+        assertEquals(998, order.amount)
+        waitUntil("the checkout status page") { activity.page() is CheckoutStatusFragment }
+    }
+
+    @Test
+    fun withoutAnAddressCheckoutAsksForOne() {
+        bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        val activity = startApp("https://www.store.example/bp")
+        waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
+
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").performClick()
+
+        waitUntil("the address list") { activity.page() is ManageAddressFragment }
+    }
+}
