@@ -15,10 +15,12 @@ import com.lantetra.marche.core.network.models.WizzyPayload
 import com.lantetra.marche.core.network.models.WizzyProduct
 import com.lantetra.marche.core.network.models.WizzyRequestBody
 import com.lantetra.marche.core.network.models.WizzyResponse
+import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.listing.ContentItem
+import com.lantetra.marche.core.network.models.listingfilters.FilterIcon
 import com.lantetra.marche.core.network.models.listingfilters.FiltersItems
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
@@ -62,6 +64,7 @@ class SearchFragment : BasePageFragment() {
     val sortParams = HashMap<String, String>()
     val loading = MutableLiveData<Boolean>()
     val searchPageLiveData = MutableLiveData<SearchPageModel>()
+    private val filterIcon = MutableLiveData<FilterIcon>()
     private val clearResults = MutableLiveData<Boolean>()
     private var sortLabel: String? = null
     private var lastPayload: WizzyPayload? = null
@@ -92,6 +95,7 @@ class SearchFragment : BasePageFragment() {
         val controller = SearchViewController(binding, router, this, searchTerm)
         searchPageLiveData.observe(viewLifecycleOwner, controller)
         clearResults.observe(viewLifecycleOwner, controller.booleanListener)
+        filterIcon.observe(viewLifecycleOwner, controller.filterIconListener)
         // A term given in the page query is searched at once.
         if (searchTerm.isNotEmpty() && searchPageLiveData.value == null) {
             searchFromStart(ApiClient.apiService, searchTerm)
@@ -177,12 +181,13 @@ class SearchFragment : BasePageFragment() {
         activeCall?.enqueue(object : ApiClient.ApiCallback<WizzyResponse<WizzyPayload>>() {
             override fun onSuccess(body: WizzyResponse<WizzyPayload>?) {
                 loading.value = false
-                val payload = body?.payload?.let { moshi.adapter(WizzyPayload::class.java).fromJsonValue(it) }
+                val payload = body?.payload
                 if (payload == null) {
                     searchPageLiveData.value = SearchPageModel(error = ErrorModel(Error(title = body?.message)))
                     return
                 }
                 lastPayload = payload
+                if (page == 1) fetchFilterIcon(apiService, term)
                 val products = payload.result.orEmpty().map { it.toContentItem() }
                 // Later pages keep the results already shown.
                 val shown = if (page > 1) searchPageLiveData.value?.data.orEmpty() else emptyList()
@@ -202,6 +207,20 @@ class SearchFragment : BasePageFragment() {
                 searchPageLiveData.value = SearchPageModel(error = ErrorModel(localError))
             }
         })
+    }
+
+    /**
+     * The filter button of the results, as the store gives it for the search page (its link opens the filter sheet).
+     */
+    private fun fetchFilterIcon(apiService: ApiService, term: String) {
+        apiService.getListingFilters(PageType.SP.pageId, hashMapOf("q" to term))
+            .enqueue(object : ApiClient.ApiCallback<DOResponse<FilterIcon>>() {
+                override fun onSuccess(response: DOResponse<FilterIcon>?) {
+                    filterIcon.value = if (response?.isSuccess == true) response.data else null
+                }
+
+                override fun onError(response: DOResponse<FilterIcon>?, localError: Error) {}
+            })
     }
 
     /**

@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *   GET  {lfp|clfp}/v2?..                   the filter page: a colour tab and a sort tab, clear and apply buttons
  *   GET  rfp?category=..[&brand=..]         the device chooser: the brands, then the chosen brand's models
  *   POST wizzy/products/search              search: {q, filters (JSON text), sort (JSON text), productsCount}
+ *   GET  sp/filters?q=..                    the search results' filter button, which opens the search's filter sheet
  *   POST event/wizzy                        search analytics, recorded in [wizzyEvents]
  *
  * A listing query names category=, and may name filters=color~red_blue,selected~color (the form the filter
@@ -89,6 +90,8 @@ class ListingArea : StandInBackend.Area {
             call.method == "GET" && page in filterPages && rest == "v2" -> ok(filterPage(call))
             call.method == "GET" && call.path == "/rfp" -> ok(requiredFilters(call))
             call.method == "POST" && call.path == "/wizzy/products/search" -> wizzy(search(call))
+            call.method == "GET" && call.path == "/sp/filters" ->
+                ok(mapOf("active" to false, "icon" to image(call, "filter"), "link" to "/lfp?q=${call.param("q").orEmpty()}"))
             call.method == "POST" && call.path == "/event/wizzy" -> {
                 val data = call.json["eventData"] as? Map<*, *>
                 val items = (data?.get("items") as? List<*>).orEmpty().map { (it as Map<*, *>)["itemId"] }

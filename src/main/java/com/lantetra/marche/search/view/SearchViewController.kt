@@ -192,9 +192,9 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         itemAdapter.errorAdapter.clear()
         // no further pages to load
         if (meta == null || meta.pages == 0 || meta.pages == meta.currentPage) {
-            scrollListener.enable()
-        } else {
             scrollListener.disable()
+        } else {
+            scrollListener.enable()
         }
 
         // Null or empty items leave the current content and pendingFlag unchanged.
@@ -233,6 +233,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
     }
 
      fun showPlaceholders() {
+        // No next page while a search is pending: the results enable paging when they have more pages.
+        scrollListener.disable()
         itemAdapter.errorAdapter.clear()
         // Eight placeholder rows, numbered 0 through 7.
         itemAdapter.setContentItems((0..7).map {
@@ -259,7 +261,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      fun setupItemClicks() {
         itemAdapter.fastAdapter.addEventHook(object : ClickEventHook<AbstractItem<*>>() {
             override fun onBind(viewHolder: RecyclerView.ViewHolder): View? {
-                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.itemContainer else null
+                return if (viewHolder is ProductListItem.ProductListViewHolder) viewHolder.binding.productImage else null
             }
 
             override fun onClick(v: View, position: Int, fastAdapter: FastAdapter<AbstractItem<*>>, item: AbstractItem<*>) {

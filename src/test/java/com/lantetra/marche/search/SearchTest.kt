@@ -1,0 +1,86 @@
+package com.lantetra.marche.search
+
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lantetra.R
+import com.lantetra.marche.core.database.AppRoomDatabase
+import com.lantetra.marche.details.ProductDetailFragment
+import com.lantetra.marche.listing.adapter.ProductListItem
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Search as a user does it: the search tab, a typed term, the results, and a result opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private fun MainActivity.results(): RecyclerView = page()!!.requireView().findViewById(R.id.rv_search)
+
+    private fun MainActivity.resultNames(): List<String> =
+        results().let { list -> (0 until list.childCount).flatMap { list.getChildAt(it).texts() } }
+
+    private fun openSearch(): MainActivity = startApp().also { activity ->
+        waitUntil("the tabs") { activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu.size() == 5 }
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = 2
+        waitUntil("the search page") { activity.page() is SearchFragment && activity.page()?.view != null }
+    }
+
+    /** Types [term] and presses the keyboard's search key */
+    private fun MainActivity.search(term: String) {
+        val input = page()!!.requireView().findViewById<EditText>(R.id.auto_view)
+        input.setText(term)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun aTypedTermShowsTheMatchingProducts() {
+        val activity = openSearch()
+
+        activity.search("red")
+
+        waitUntil("the results") { activity.resultNames().containsAll(listOf("Red sneakers", "Red scarf")) }
+        assertFalse(activity.resultNames().contains("Linen shirt"))
+        assertEquals("red", stub.backend.listing.searches.last())
+        // the service's suggestions fill the field's dropdown
+        val suggestions = activity.page()!!.requireView().findViewById<AutoCompleteTextView>(R.id.auto_view).adapter
+        assertEquals(listOf("Red sneakers", "Red scarf"), (0 until suggestions.count).map { suggestions.getItem(it) })
+    }
+
+    @Test
+    fun openingAResultRecordsItAndSendsTheSearchEvents() {
+        val activity = openSearch()
+        activity.search("sneakers")
+        waitUntil("the result") { activity.resultNames().contains("Red sneakers") }
+
+        val list = activity.results()
+        (list.getChildViewHolder(list.getChildAt(0)) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
+
+        waitUntil("the product page") { activity.page() is ProductDetailFragment }
+        waitUntil("both events") { stub.backend.listing.wizzyEvents.size == 2 }
+        val responseId = stub.backend.listing.wizzyEvents.first().substringAfterLast('/')
+        assertEquals(
+            listOf("view/Product Viewed/sale-3/$responseId", "click/Search Results Clicked/sale-3/$responseId"),
+            stub.backend.listing.wizzyEvents.sortedDescending()
+        )
+        val dao = AppRoomDatabase.getInstance(activity).getMarcheDao()
+        waitUntil("the stored view") { runBlocking(Dispatchers.IO) { dao.findBySku("sale-3") }?.searchResponseId == responseId }
+    }
+}
