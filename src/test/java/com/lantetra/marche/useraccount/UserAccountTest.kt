@@ -59,7 +59,9 @@ class UserAccountTest {
     fun tappingTheAvatarShowsTheQrCodeAndCloseHidesIt() {
         val page = openAccount().page() as UserAccountFragment
 
-        page.requireView().findViewById<ImageView>(R.id.avatar_image)!!.performClick()
+        val avatar = page.requireView().findViewById<ImageView>(R.id.avatar_image)!!
+        assertNotNull((avatar.drawable as BitmapDrawable).bitmap)
+        avatar.performClick()
         waitUntil("the QR sheet") { (page.childFragmentManager.fragments.firstOrNull() as QrCodeBottomSheet?)?.view != null }
         val sheet = page.childFragmentManager.fragments.first() as QrCodeBottomSheet
         assertNotNull((sheet.binding.imageEnd.drawable as BitmapDrawable).bitmap)
