@@ -191,8 +191,8 @@ class BagArea : StandInBackend.Area {
             mapOf(
                 "indexId" to (tab ?: "bp"), "updateId" to "field",
                 "state" to mapOf("value" to coupon!!.code, "message" to "${coupon.code} applied", "active" to false),
-                // from the offers page, back to the bag
-                "redirects" to listOf("/bp?refresh=true") + if (tab != null) listOf("/fn/internal?action=back-pressed") else emptyList(),
+                // from the offers page back to the bag, which loads again as it comes back
+                "redirects" to listOf(if (tab != null) "/fn/internal?action=back-pressed" else "/bp?refresh=true"),
             )
         )
     }
