@@ -3,18 +3,21 @@ package com.lantetra.marche.search
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.core.database.AppRoomDatabase
 import com.lantetra.marche.details.ProductDetailFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
+import com.lantetra.marche.listingfilters.popup.ListingFiltersBottomSheet
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -82,5 +85,26 @@ class SearchTest {
         )
         val dao = AppRoomDatabase.getInstance(activity).getMarcheDao()
         waitUntil("the stored view") { runBlocking(Dispatchers.IO) { dao.findBySku("sale-3") }?.searchResponseId == responseId }
+    }
+
+    @Test
+    fun aColourPickedInTheFilterSheetNarrowsTheResults() {
+        val activity = openSearch()
+        activity.search("case")
+        val fab = activity.page()!!.requireView().findViewById<View>(R.id.fab_button)
+        waitUntil("the results and their filter button") {
+            activity.resultNames().contains("iPhone 15 clear case") && fab.visibility == View.VISIBLE
+        }
+
+        fab.performClick()
+        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet? }
+        waitUntil("the filter sheet") { sheet()?.dialog?.window?.decorView?.texts()?.contains("black") == true }
+        var colour: View = sheet()!!.dialog!!.window!!.decorView.withText("black")
+        while (!colour.isClickable) colour = colour.parent as View
+        colour.performClick()
+
+        waitUntil("only black cases") {
+            activity.resultNames().contains("iPhone 15 black case") && !activity.resultNames().contains("iPhone 15 clear case")
+        }
     }
 }
