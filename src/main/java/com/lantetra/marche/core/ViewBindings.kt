@@ -246,10 +246,12 @@ object ViewBindings {
     @BindingAdapter("bail", "targetButton", "targetTextView")
     fun applyHorizontalBias(
         constraintLayout: ConstraintLayout,
-        bias: Pair<Number, Number>,
+        bias: Pair<Number, Number>?,
         targetButton: Int,
         targetTextView: Int
     ) {
+        // an unbound item passes no bias
+        bias ?: return
         val constraintSet = ConstraintSet()
         constraintSet.clone(constraintLayout)
         // bias.first sets the horizontal bias of both views, and bias.second sets only the text

@@ -35,6 +35,14 @@ class StandInBackend : AutoCloseable {
     val orders = OrdersArea().also { add(it) }
     val payment = PaymentArea().also { add(it) }
 
+    init {
+        // one bag for the whole store: the product page adds to it, the tab badge counts it, orders are made from it
+        product.onBagAdd = { bag.add(it.sku, it.title, "One size", it.price, it.mrp) }
+        product.bagCount = { bag.count }
+        shell.bagCount = { bag.count }
+        payment.bag = { bag.orderItems() }
+    }
+
     /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */
     val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
 
