@@ -41,6 +41,7 @@ class StandInBackend : AutoCloseable {
         product.bagCount = { bag.count }
         shell.bagCount = { bag.count }
         payment.bag = { bag.orderItems() }
+        account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
     }
 
     /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */

@@ -33,7 +33,7 @@ class AlertDialogFragment(
         val dialog = dialog
         dialog?.dismiss()
 
-        val clickable = alertPageData?.secondaryButton
+        val clickable = alertPageData?.primaryButton
         stateUpdater.route(clickable?.link)
     }
 
@@ -41,7 +41,7 @@ class AlertDialogFragment(
         val dialog = dialog
         dialog?.dismiss()
 
-        val clickable = alertPageData?.primaryButton
+        val clickable = alertPageData?.secondaryButton
 
         stateUpdater.route(clickable?.link)
     }
