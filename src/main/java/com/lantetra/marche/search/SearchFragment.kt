@@ -177,9 +177,11 @@ class SearchFragment : BasePageFragment() {
         )
         // Only the latest request may answer; an older one still running is dropped.
         activeCall?.cancel()
-        activeCall = apiService.postWizzyRequest(WIZZY_SEARCH_URL, body, HashMap())
-        activeCall?.enqueue(object : ApiClient.ApiCallback<WizzyResponse<WizzyPayload>>() {
+        val call = apiService.postWizzyRequest(WIZZY_SEARCH_URL, body, HashMap())
+        activeCall = call
+        call.enqueue(object : ApiClient.ApiCallback<WizzyResponse<WizzyPayload>>() {
             override fun onSuccess(body: WizzyResponse<WizzyPayload>?) {
+                if (call != activeCall) return
                 loading.value = false
                 val payload = body?.payload
                 if (payload == null) {
@@ -203,6 +205,8 @@ class SearchFragment : BasePageFragment() {
             }
 
             override fun onError(body: WizzyResponse<WizzyPayload>?, localError: Error) {
+                // A dropped call fails as cancelled; its error must not replace the newer answer.
+                if (call != activeCall) return
                 loading.value = false
                 searchPageLiveData.value = SearchPageModel(error = ErrorModel(localError))
             }

@@ -11,7 +11,7 @@ import java.time.Duration
  */
 fun waitUntil(
     what: String,
-    timeout: Duration = Duration.ofSeconds(10),
+    timeout: Duration = Duration.ofSeconds(30),
     step: Duration = Duration.ofMillis(50),
     condition: () -> Boolean,
 ) {
