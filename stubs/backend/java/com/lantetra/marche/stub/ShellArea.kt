@@ -96,6 +96,8 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             mapOf("text" to "My orders", "link" to "/olp"),
             mapOf("text" to "My wishlist", "link" to "/wlp"),
             mapOf("text" to "Addresses", "link" to "/map"),
+            mapOf("text" to "My profile", "link" to "/uip"),
+            mapOf("text" to "Notifications", "link" to "/np"),
             mapOf("text" to "Log out", "link" to "/alertpopup?type=logout"),
             mapOf("text" to "Change API endpoint", "link" to "/fn/internal?action=end-point"),
         ),
