@@ -59,6 +59,8 @@ class CheckoutStatusViewModel : ViewModel() {
                         // The order event and this navigation update are sent on every successful
                         // fetch, so a fetch after a query update sends them again.
                         stateUpdater.route("/fn/internal?action=update-navi")
+                        // A pending order's status comes with a delayed refresh link that fetches it again.
+                        it.refresh?.let { refresh -> stateUpdater.route(refresh) }
 
                         val itemx = CSPContentItem(
                             it.title,

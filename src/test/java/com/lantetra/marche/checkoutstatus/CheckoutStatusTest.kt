@@ -43,4 +43,15 @@ class CheckoutStatusTest {
 
         waitUntil("the failure") { activity.page()!!.requireView().texts().contains("Payment failed") }
     }
+
+    @Test
+    fun aPendingPaymentRefreshesItselfUntilTheOrderIsPaid() {
+        val order = order(PaymentArea.Status.AWAITING_PAYMENT)
+        val activity = open()
+        waitUntil("the pending status") { activity.page()!!.requireView().texts().contains("Payment pending") }
+
+        order.status = PaymentArea.Status.PAID
+
+        waitUntil("the confirmation") { activity.page()?.view?.texts()?.contains("Your order 2001 is confirmed") == true }
+    }
 }

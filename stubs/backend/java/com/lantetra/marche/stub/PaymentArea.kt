@@ -2,6 +2,7 @@ package com.lantetra.marche.stub
 
 import com.lantetra.marche.stub.StandInBackend.Companion.error
 import com.lantetra.marche.stub.StandInBackend.Companion.ok
+import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -21,6 +22,9 @@ class PaymentArea : StandInBackend.Area {
 
     /** Name and price (rupees) of each item in the bag */
     var bag: () -> List<Pair<String, Int>> = { emptyList() }
+
+    /** Runs when an order is confirmed (paid, or cash on delivery): the bag's area empties the bag */
+    var ordered: () -> Unit = {}
 
     enum class Status { AWAITING_PAYMENT, PAID, FAILED, CONFIRMED }
 
@@ -86,7 +90,7 @@ class PaymentArea : StandInBackend.Area {
 
     /** The CRED app approves the payment of a tracking id (the user paid in the app) */
     fun credApprove(trackingId: String) {
-        credOrder(trackingId)?.status = Status.PAID
+        credOrder(trackingId)?.let { it.status = Status.PAID; ordered() }
     }
 
     private fun base(call: StandInBackend.Call) = "http://${call.header("Host")}/"
@@ -160,7 +164,7 @@ class PaymentArea : StandInBackend.Area {
                     "&furl=${base}fn/payu/response&pg=__pg__&bankcode=__bankcode__&ccnum=__ccnum__&ccname=__ccname__" +
                     "&ccvv=__ccvv__&ccexpmon=__ccexpmon__&ccexpyr=__ccexpyr__&vpa=__vpa__",
             )
-            "COD", "digital" -> mapOf("redirect" to csp).also { order.status = Status.CONFIRMED }
+            "COD", "digital" -> mapOf("redirect" to csp).also { order.status = Status.CONFIRMED; ordered() }
             "PAYTM" -> mapOf(
                 "mid" to "STANDIN0001", "orderId" to order.id, "amount" to "${order.amount}", "txnToken" to order.token,
                 "callbackUrl" to "${base}fn/paytm/callback?orderId=${order.id}",
@@ -188,6 +192,7 @@ class PaymentArea : StandInBackend.Area {
             else -> form["bankcode"] in banks
         }
         if (order.status == Status.AWAITING_PAYMENT) order.status = if (paid) Status.PAID else Status.FAILED
+        if (paid) ordered()
         return StandInBackend.json(
             200, mapOf("status" to if (paid) "success" else "failure", "txnid" to order.txnId, "amount" to "${order.amount}", "mihpayid" to "payu${order.id}")
         )
@@ -197,7 +202,7 @@ class PaymentArea : StandInBackend.Area {
     private fun paytm(call: StandInBackend.Call): MockResponse {
         val order = orders[call.param("orderId")] ?: return error(400, "unknown order")
         val paid = order.status == Status.AWAITING_PAYMENT && form(call.body)["txnToken"] == order.token
-        if (paid) order.status = Status.PAID
+        if (paid) { order.status = Status.PAID; ordered() }
         return StandInBackend.json(
             200, mapOf("STATUS" to if (paid) "TXN_SUCCESS" else "TXN_FAILURE", "ORDERID" to order.id, "TXNAMOUNT" to "${order.amount}")
         )
@@ -240,7 +245,7 @@ class PaymentArea : StandInBackend.Area {
             Status.FAILED -> "Payment failed" to "The payment for order ${order.id} did not go through"
             Status.AWAITING_PAYMENT -> "Payment pending" to "We are waiting for the payment of order ${order.id}"
         }
-        return ok(
+        return okWithNulls(
             mapOf(
                 "title" to mapOf("text" to title, "color" to "#212121"),
                 "subtitle" to mapOf("text" to text, "color" to "#757575"),
@@ -261,6 +266,10 @@ class PaymentArea : StandInBackend.Area {
             )
         )
     }
+
+    /** The envelope with its nulls written: a settled order's page says it has no refresh link (left out, the app takes its own) */
+    private fun okWithNulls(data: Any): MockResponse = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
+        .setBody(Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(mapOf("success" to true, "data" to data)))
 
     private fun form(body: String): Map<String, String> = body.split('&').filter { '=' in it }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
