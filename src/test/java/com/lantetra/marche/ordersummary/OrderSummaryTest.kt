@@ -50,7 +50,6 @@ class OrderSummaryTest {
 
     @Test
     fun placingTheOrderPaysForTheBag() {
-        stub.backend.payment.bag = { bag.orderItems() }
         val activity = checkout()
 
         activity.window.decorView.withText("PLACE ORDER").performClick()

@@ -9,9 +9,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.lantetra.marche.bharatx.WebPageFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
-import androidx.lifecycle.ViewModelProvider
 import com.lantetra.marche.main.MainActivity
-import com.lantetra.marche.ordersummary.OrderSummaryViewModel
 import com.lantetra.marche.paymentprocessing.PaymentProcessingFragment
 import com.lantetra.marche.stub.PaymentArea
 import com.lantetra.marche.testing.StandInBackendRule
@@ -44,20 +42,13 @@ class CheckoutPaymentTest {
     fun fillTheBag() {
         stub.backend.bag.add("case-1", "Phone case", price = 499, mrp = 599)
         stub.backend.bag.deliveryAddress = { Triple("Asha Rao", "12 MG Road, Bengaluru 560001", "9876543210") }
-        payment.bag = { stub.backend.bag.orderItems() }
     }
 
-    /** Opens the order summary with the chosen method's query (as the payment pages leave it) */
-    private fun openOrderSummary(query: String) {
+    /** Opens the order summary with the chosen method's query (as the payment pages leave it) and taps PLACE ORDER */
+    private fun placeOrder(query: String) {
         activity = startApp("https://www.store.example/osp?$query")
         waitUntil("the order summary's button") { activity.page()?.view?.texts()?.contains("PLACE ORDER") == true }
-    }
-
-    /** Places the order with the chosen method: the order summary's button, /fn/osp?action=<method> */
-    private fun placeOrder(query: String) {
-        openOrderSummary(query)
-        val action = query.substringAfter("action=").substringBefore('&')
-        ViewModelProvider(activity.page()!!)[OrderSummaryViewModel::class.java].addressUpdater.route("/fn/osp?action=$action&progress=true")
+        activity.page()!!.requireView().withText("PLACE ORDER").performClick()
     }
 
     private fun checkoutStatus(): List<String> {
@@ -69,13 +60,14 @@ class CheckoutPaymentTest {
 
     @Test
     fun cashOnDeliveryConfirmsTheOrder() {
-        openOrderSummary("action=cod&local=localTitle~COD")
-        activity.page()!!.requireView().withText("PLACE ORDER").performClick()
+        val total = stub.backend.bag.total
+        placeOrder("action=cod&local=localTitle~COD")
 
         val status = checkoutStatus()
         assertEquals("COD", order().mode)
-        assertEquals(stub.backend.bag.total, order().amount)
+        assertEquals(total, order().amount)
         assert(status.contains("Your order ${order().id} is confirmed"))
+        assertEquals(0, stub.backend.bag.count)
     }
 
     @Test

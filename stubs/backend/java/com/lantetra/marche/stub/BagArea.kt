@@ -134,7 +134,7 @@ class BagArea : StandInBackend.Area {
             membership = plan
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to mapOf("text" to "ADDED TO BAG", "link" to null), "redirects" to listOf("/bp?refresh=true")))
         } ?: error(404, "no such plan")
-        call.method == "GET" && call.path == "/osp/v2" -> if (lines.isEmpty()) error(400, "Your bag is empty") else ok(orderSummary())
+        call.method == "GET" && call.path == "/osp/v2" -> if (lines.isEmpty()) error(400, "Your bag is empty") else ok(orderSummary(call.param("action")))
         else -> null
     }
 
@@ -219,8 +219,11 @@ class BagArea : StandInBackend.Area {
         )
     }
 
-    /** The order summary: delivery address, payment (cash on delivery unless the user picks another) and the price rows */
-    private fun orderSummary(): Map<String, Any?> {
+    /**
+     * The order summary: delivery address, payment (cash on delivery unless the user picks another) and the price rows;
+     * PLACE ORDER pays with the method the payment pages chose ([action] of the page's query, none: cash on delivery)
+     */
+    private fun orderSummary(action: String?): Map<String, Any?> {
         val address = deliveryAddress()
         return mapOf(
             "text" to "Order summary",
@@ -238,7 +241,7 @@ class BagArea : StandInBackend.Area {
             ),
             "costing" to mapOf("header" to text("Price details"), "feed" to priceRows(), "footer" to row("Total", rupees(total))),
             "cta" to if (address == null) mapOf("text" to "ADD DELIVERY ADDRESS", "link" to "/map?f=get")
-                else mapOf("text" to "PLACE ORDER", "link" to "/fn/osp?action=cod&progress=true", "color" to "#20A87E"),
+                else mapOf("text" to "PLACE ORDER", "link" to "/fn/osp?action=${action ?: "cod"}&progress=true", "color" to "#20A87E"),
         )
     }
 

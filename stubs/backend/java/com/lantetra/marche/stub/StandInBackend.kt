@@ -41,6 +41,7 @@ class StandInBackend : AutoCloseable {
         product.bagCount = { bag.count }
         shell.bagCount = { bag.count }
         payment.bag = { bag.orderItems() }
+        payment.ordered = { bag.ordered() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
     }
 
