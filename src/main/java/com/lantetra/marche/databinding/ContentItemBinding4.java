@@ -226,8 +226,6 @@ public class ContentItemBinding4 extends ListItemBinding {
             // A color value of 0 becomes a fully transparent ColorDrawable.
             ViewBindingAdapter.setBackground(this.itemContainer, Converters.convertColorToDrawable(backgroundColor));
 
-            this.itemContainer.setVisibility(overlayVisibility);
-
             this.actionButton.setVisibility(memberButtonIconVisibility);
             ViewBindings.loadImage(this.actionButton, memberButtonIconUrl, null, 0f, false, false);
 
@@ -242,7 +240,8 @@ public class ContentItemBinding4 extends ListItemBinding {
             TextViewBindingAdapter.setText(this.variantView, suffixText);
             this.variantView.setTextColor(suffixColor);
 
-            // The card takes the same visibility value as the overlay container.
+            // The overlay card shows only when the item has an overlay; the item container, the card's
+            // tap target, stays visible and only takes the overlay's colour.
             this.cardView.setVisibility(overlayVisibility);
 
             this.imageLayout.setVisibility(memberPriceVisibility);

@@ -48,7 +48,9 @@ class ListingPageTest {
 
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Linen shirt") }
-        (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
+        val card = (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding
+        assertTrue(card.itemContainer.isShown) // the card's own tap target stays with no sold-out overlay
+        card.productImage.performClick()
 
         waitUntil("the product page") { activity.page() is ProductDetailFragment }
         assertTrue(stub.backend.requestLog.any { it.contains("sku=sale-1") })

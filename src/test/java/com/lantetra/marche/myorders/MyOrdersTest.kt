@@ -1,6 +1,5 @@
 package com.lantetra.marche.myorders
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
@@ -50,9 +49,8 @@ class MyOrdersTest {
         waitUntil("the tabs and both orders") { list.adapter?.itemCount == 3 }
 
         val tabs = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.orders_list)
-        tabs.scrollToPosition(2) // the strip scrolls sideways to the last tab
         waitUntil("the cancelled tab") { tabs.texts().contains("Cancelled") }
-        (tabs.withText("Cancelled").parent as View).performClick()
+        tabs.findContainingItemView(tabs.withText("Cancelled"))!!.performClick()
 
         waitUntil("only the cancelled order") {
             list.adapter?.itemCount == 2 && activity.window.decorView.texts().contains(cancelled.id)

@@ -72,11 +72,10 @@ class PushNotificationTest {
         val opens = shadowOf(track.actionIntent).savedIntent
         assertEquals("com.lantetra.notifications.CLICKED", opens.action)
         assertEquals("https://www.store.example/top?orderId=o1", opens.dataString)
-        // the system hands the dismiss button's broadcast to the app's receiver
-        val broadcast = shadowOf(dismiss.actionIntent)
-        assertTrue(broadcast.isBroadcast)
-        NotificationInteractionBroadcastReceiver().onReceive(app, broadcast.savedIntent)
-        assertNull(shown(8))
+        // the dismiss button's broadcast, as the system sends it when the button is tapped
+        assertTrue(shadowOf(dismiss.actionIntent).isBroadcast)
+        dismiss.actionIntent.send()
+        waitUntil("the notification dismissed") { shown(8) == null }
     }
 
     @Test

@@ -55,7 +55,9 @@ class OrderDetailsTest {
         val cancel = activity.window.decorView.withText("CANCEL ITEMS")
         assertFalse(cancel.isEnabled)
 
-        activity.cards()[0].performClick()
+        val card = activity.cards()[0]
+        assertTrue(card.isShown && card.height > 0) // the card covers the item, where the user taps it
+        card.performClick()
 
         waitUntil("the cancel button") { cancel.isEnabled }
         assertTrue(order.items[0].selected)
