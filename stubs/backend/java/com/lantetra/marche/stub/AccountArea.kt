@@ -9,7 +9,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The store endpoints of the account, profile, addresses, wishlist, notifications inbox and push-notification links.
- * Each signed-in user (the phone number in the request's id token) has a profile, saved addresses and a wishlist;
+ * Each signed-in user (the phone number in the request's id token) has a profile and saved addresses; the wishlist
+ * is the store's one, as the bag is (the product page's heart and the bag's move to wishlist add to it too);
  * the inbox is the same for everyone. Pincodes are looked up in [pincodes].
  */
 class AccountArea : StandInBackend.Area {
@@ -24,7 +25,7 @@ class AccountArea : StandInBackend.Area {
 
     val profiles = ConcurrentHashMap<String, Profile>()
     val addresses = ConcurrentHashMap<String, CopyOnWriteArrayList<SavedAddress>>()
-    val wishlists = ConcurrentHashMap<String, CopyOnWriteArrayList<Product>>()
+    val wishlist = CopyOnWriteArrayList<Product>()
 
     /** The skus moved from a wishlist to the bag, in order; each is handed to [addToBag], which the bag's area sets */
     val movedToBag = CopyOnWriteArrayList<String>()
@@ -49,7 +50,10 @@ class AccountArea : StandInBackend.Area {
 
     fun profile(phone: String) = profiles.getOrPut(phone) { Profile() }
     fun addresses(phone: String) = addresses.getOrPut(phone) { CopyOnWriteArrayList() }
-    fun wishlist(phone: String) = wishlists.getOrPut(phone) { CopyOnWriteArrayList() }
+    /** Adds [p] to the wishlist unless its sku is there already */
+    fun addToWishlist(p: Product) {
+        if (wishlist.none { it.sku == p.sku }) wishlist += p
+    }
 
     override fun answer(call: StandInBackend.Call): MockResponse? {
         if (call.method == "GET" && call.path == "/np") return ok(inbox(call.param("page")?.toIntOrNull() ?: 0))
@@ -71,14 +75,14 @@ class AccountArea : StandInBackend.Area {
             call.path == "/fn/address/pincode" -> ok(pincodeState(call.param("pincode").orEmpty()))
             call.path == "/fn/address" && call.param("action") in listOf("post_address", "edit_address") ->
                 ok(saveAddress(phone, call.param("id"), call.json))
-            call.path == "/wlp/header" -> ok(mapOf("text" to "My Wishlist (${wishlist(phone).size})"))
-            call.path == "/wlp/content" -> ok(wishlistPage(wishlist(phone), call.param("page")?.toIntOrNull() ?: 0))
-            call.path == "/fn/wishlist/remove" -> wishlist(phone).find { it.sku == call.param("sku") }?.let {
-                wishlist(phone).remove(it)
+            call.path == "/wlp/header" -> ok(mapOf("text" to "My Wishlist (${wishlist.size})"))
+            call.path == "/wlp/content" -> ok(wishlistPage(wishlist, call.param("page")?.toIntOrNull() ?: 0))
+            call.path == "/fn/wishlist/remove" -> wishlist.find { it.sku == call.param("sku") }?.let {
+                wishlist.remove(it)
                 ok(state(it.sku, "removeFromWlp", emptyMap(), listOf("/fn/internal?action=snackbar&text=Removed+from+wishlist")))
             } ?: error(404, "not in the wishlist")
-            call.path == "/fn/wishlist/move" -> wishlist(phone).find { it.sku == call.param("sku") }?.let {
-                wishlist(phone).remove(it)
+            call.path == "/fn/wishlist/move" -> wishlist.find { it.sku == call.param("sku") }?.let {
+                wishlist.remove(it)
                 movedToBag += it.sku
                 addToBag(it)
                 ok(state(it.sku, "removeFromWlp", emptyMap(), listOf("/fn/internal?action=update-navi", "/fn/internal?action=snackbar&text=Moved+to+bag")))

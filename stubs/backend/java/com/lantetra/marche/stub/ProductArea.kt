@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The store endpoints of product details, variants, pincode checks, add-ons, reviews.
  * The catalogue is a list of [Product]s; products of one [Product.group] are variants of each other by colour and
- * model. Stock is kept per pincode, the wishlist and the reviews per sku; [bagAdds] is what the PDP put in the bag
+ * model. Stock is kept per pincode, the reviews per sku (the wishlist is [AccountArea]'s); [bagAdds] is what the PDP put in the bag
  * (the bag itself is [BagArea]'s). Every answer is computed from that state and the request's sku (`/dp?sku=...`).
  */
 class ProductArea : StandInBackend.Area {
@@ -47,8 +47,11 @@ class ProductArea : StandInBackend.Area {
         )
     )
 
+    /** The wishlist the heart adds to and takes from: the store's one, which the account's area keeps */
+    @Volatile var wishlistItems: MutableList<AccountArea.Product> = CopyOnWriteArrayList()
+
     /** Skus in the wishlist */
-    val wishlist: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val wishlist: Set<String> get() = wishlistItems.map { it.sku }.toSet()
 
     /** Reviews per sku, newest first */
     val reviews: MutableMap<String, CopyOnWriteArrayList<Review>> = ConcurrentHashMap(
@@ -315,7 +318,7 @@ class ProductArea : StandInBackend.Area {
 
     /** Adds [p] to the wishlist or takes it out; the heart shows the new state */
     private fun toggleWishlist(p: Product): MockResponse {
-        if (!wishlist.remove(p.sku)) wishlist += p.sku
+        if (!wishlistItems.removeIf { it.sku == p.sku }) wishlistItems += AccountArea.Product(p.sku, "${p.title} (${p.model}, ${p.colour})", p.price, p.mrp)
         return ok(mapOf("indexId" to p.sku, "updateId" to "button", "state" to wishlistIcon(p.sku)))
     }
 

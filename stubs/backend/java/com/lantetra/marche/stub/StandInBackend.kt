@@ -42,6 +42,9 @@ class StandInBackend : AutoCloseable {
         shell.bagCount = { bag.count }
         payment.bag = { bag.orderItems() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
+        // one wishlist too: the product page's heart and the bag's move to wishlist add to the wishlist page's
+        product.wishlistItems = account.wishlist
+        bag.moveToWishlist = { account.addToWishlist(AccountArea.Product(it.sku, it.title, it.price, it.mrp)) }
     }
 
     /** http://127.0.0.1:<port>/ (server.url() would name the host "localhost", which may resolve to ::1 first) */

@@ -33,10 +33,12 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
     private var adapterHolder: IdAdapterDiffer = IdAdapterDiffer.create(FastAdapter.with<GenericItem>(listOf(headerAdapter, contentAdapter, footerAdapter)))
     private var scrollListener: com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener = object : com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener() {
         // Four shimmer placeholders go into the footer before the page is requested, so loading
-        // shows below the list.
+        // shows below the list. No other page is asked for until this one is set (setContent
+        // enables the listener again).
         override fun onLoadMore(page: Int) {
             footerAdapter.clear()
             FastAdapterDiffUtil.set(footerAdapter, ShimmerItemsFactory.createShimmerItems(4))
+            this.disable()
             stateUpdater.route(LoadAfterRoute(page).toRouteString())
         }
     }
@@ -48,6 +50,7 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
                 addItemDecoration(LineDividerDecoration(root.context, ContextCompat.getColor(root.context, R.color.fillDisabled), 1.0f, 0.0f, 0.0f))
                 addItemDecoration(GridSpacingItemDecoration(leftSpacing = 16, rightSpacing = 16))
                 adapter = adapterHolder.getAdapter() as RecyclerView.Adapter<*>
+                setHasFixedSize(true)
                 addOnScrollListener(scrollListener)
             }
         }

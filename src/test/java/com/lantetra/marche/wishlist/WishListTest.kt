@@ -1,0 +1,69 @@
+package com.lantetra.marche.wishlist
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
+import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.myorders.signInAs
+import com.lantetra.marche.stub.AccountArea.Product
+import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The wishlist page (/wlp): the saved products, moving one to the bag and removing one. */
+@RunWith(RobolectricTestRunner::class)
+class WishListTest {
+    @get:Rule
+    val stub = StandInBackendRule()
+
+    private fun openWishlist(): MainActivity {
+        signInAs("+919812345678")
+        stub.backend.account.wishlist += listOf(Product("sku-1", "Linen shirt", 1299, 1999), Product("sku-2", "Canvas sneakers", 2499, 2999))
+        val activity = startApp()
+        activity.router.route("/wlp")
+        waitUntil("the wishlist") { activity.page() is WishListFragment && "Canvas sneakers" in activity.page()!!.requireView().texts() }
+        return activity
+    }
+
+    /** The row of the product titled [title] */
+    private fun MainActivity.row(title: String): View {
+        val list = page()!!.requireView() as RecyclerView
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { title in it.texts() }
+    }
+
+    @Test
+    fun theSavedProductsAreShown() {
+        val texts = openWishlist().page()!!.requireView().texts()
+
+        assertTrue(texts.containsAll(listOf("My Wishlist (2)", "Linen shirt", "₹1299", "MOVE TO BAG")))
+    }
+
+    @Test
+    fun movingAProductToTheBagTakesItOffTheList() {
+        val activity = openWishlist()
+
+        activity.row("Linen shirt").findViewById<View>(R.id.button)!!.performClick()
+
+        waitUntil("the row to go") { "Linen shirt" !in activity.page()!!.requireView().texts() }
+        assertEquals(listOf("sku-1"), stub.backend.bag.lines.map { it.sku })
+        assertTrue("Canvas sneakers" in activity.page()!!.requireView().texts())
+    }
+
+    @Test
+    fun theHeartRemovesAProduct() {
+        val activity = openWishlist()
+
+        activity.row("Canvas sneakers").findViewById<View>(R.id.close_button)!!.performClick()
+
+        waitUntil("the row to go") { "Canvas sneakers" !in activity.page()!!.requireView().texts() }
+        assertEquals(listOf("sku-1"), stub.backend.account.wishlist.map { it.sku })
+    }
+}
