@@ -2,7 +2,6 @@ package com.lantetra.marche.bag
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.lantetra.marche.bag.giftwrap.giftinfopage.GiftInfoFragment
 import com.lantetra.marche.bag.giftwrap.giftwrapcustomizepage.GiftWrapCustomizeFragment
@@ -20,6 +19,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.editTexts
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -199,13 +199,6 @@ class BagTest {
         assertEquals(null, bag.redeemedCard)
     }
 
-    /** Every EditText under [view], in layout order */
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun MainActivity.dialogView(type: Class<out DialogFragment>): View? =
         supportFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.let { (it as DialogFragment).dialog?.window?.decorView }
 
@@ -214,9 +207,9 @@ class BagTest {
         val activity = openBag()
 
         activity.row("Gift wrap the order for ₹49").withText("ADD GIFT WRAP").performClick()
-        waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { editTexts(it).size == 3 } == true }
+        waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { it.editTexts().size == 3 } == true }
         val form = activity.dialogView(GiftWrapCustomizeFragment::class.java)!!
-        editTexts(form).zip(listOf("Asha", "Ravi", "Happy birthday!")).forEach { (field, text) -> field.setText(text) }
+        form.editTexts().zip(listOf("Asha", "Ravi", "Happy birthday!")).forEach { (field, text) -> field.setText(text) }
         form.withText("SAVE").performClick()
 
         activity.waitForText("Gift wrapped for Asha")

@@ -1,14 +1,12 @@
 package com.lantetra.marche.brandmodel
 
-import android.view.View
 import com.lantetra.marche.listing.ListingPageFragment
-import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
-import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
-import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,14 +19,6 @@ import org.robolectric.RobolectricTestRunner
 class RequiredFiltersTest {
     @get:Rule
     val stub = StandInBackendRule()
-
-    private fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
-
-    private fun MainActivity.tap(text: String) {
-        var view: View = page()!!.requireView().withText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
 
     @Test
     fun aBrandThenAModelOpensTheModelsListing() {

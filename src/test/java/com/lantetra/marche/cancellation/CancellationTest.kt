@@ -1,7 +1,6 @@
 package com.lantetra.marche.cancellation
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -46,9 +46,6 @@ class CancellationTest {
         while (view.parent !== list) view = view.parent as View
         return view
     }
-
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     private inline fun <reified T : View> View.first(): T = views().filterIsInstance<T>().first()
 

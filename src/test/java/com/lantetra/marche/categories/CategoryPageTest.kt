@@ -1,6 +1,5 @@
 package com.lantetra.marche.categories
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lantetra.R
@@ -11,6 +10,8 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,7 +32,7 @@ class CategoryPageTest {
         val activity = startApp("https://www.store.example/cp")
         waitUntil("the categories") { activity.page() is CategoryPageFragment && activity.page()!!.view?.texts()?.contains("Dresses") == true }
 
-        val tabs = activity.page()!!.requireView().findTabs()!!
+        val tabs = activity.page()!!.requireView().views().filterIsInstance<TabLayout>().first()
         tabs.getTabAt(1)!!.select()
 
         waitUntil("the men's categories") { activity.page()!!.requireView().texts().contains("Shirts") }
@@ -45,17 +46,9 @@ class CategoryPageTest {
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_cp_list)
         waitUntil("the tops") { list.texts().contains("Tops") || run { list.scrollBy(0, 200); false } }
 
-        var row: View = list.withText("Tops")
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        list.withText("Tops").tappable().performClick()
 
         waitUntil("the listing") { activity.page() is ListingPageFragment }
         assertTrue(stub.backend.requestLog.any { it.contains("category=tops") })
-    }
-
-    private fun View.findTabs(): TabLayout? = when (this) {
-        is TabLayout -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findTabs() }
-        else -> null
     }
 }

@@ -1,8 +1,5 @@
 package com.lantetra.marche.corporate
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.Spinner
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -10,6 +7,8 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTexts
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,16 +26,13 @@ class CorporateTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
-
     @Test
     fun anEnquirySentShowsTheThankYouPopup() {
         val activity = startApp("https://www.store.example/corporate-gifting")
         waitUntil("the form") { activity.page() is CorporateFragment && activity.window.decorView.texts().contains("SEND ENQUIRY") }
         val form = activity.page()!!.requireView()
 
-        val edits = form.views().filterIsInstance<EditText>()
+        val edits = form.editTexts()
         listOf("Asha Rao", "9876543210", "asha@example.com", "Lantern Labs", "Ribbon please").zip(edits).forEach { (text, edit) ->
             edit.requestFocus()
             edit.setText(text)

@@ -24,6 +24,9 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTextHinted
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -46,17 +49,6 @@ class ProductDetailTest {
         startApp("https://www.store.example/dp?sku=$sku").also { activity ->
             waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows(title) }
         }
-
-    private fun MainActivity.shows(text: String) = window.decorView.texts().contains(text)
-
-    private fun MainActivity.tap(text: String) = window.decorView.withText(text).performClick()
-
-    /** Taps the row or card that shows [text]: the nearest clickable view holding it */
-    private fun MainActivity.tapItem(text: String) {
-        var view: View = window.decorView.withText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
 
     /** The texts of the dialog fragment of type [T] once it shows */
     private inline fun <reified T : androidx.fragment.app.DialogFragment> MainActivity.dialogTexts(): List<String> =
@@ -207,14 +199,6 @@ class ProductDetailTest {
         assertEquals(listOf(4, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
     }
 
-    private fun View.editTextHinted(hint: String): EditText = when {
-        this is EditText && this.hint?.toString() == hint -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull {
-            runCatching { getChildAt(it).editTextHinted(hint) }.getOrNull()
-        } ?: throw NoSuchElementException(hint)
-        else -> throw NoSuchElementException(hint)
-    }
-
     @Test
     fun anAddOnIsChosenAddedAndExplained() {
         val activity = open("case-blue-15")
@@ -260,7 +244,7 @@ class ProductDetailTest {
         val activity = open("case-blue-15")
         activity.scrollToText("Complete the look")
 
-        activity.tapItem("Complete the look")
+        activity.tap("Complete the look")
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<CrossSellingBottomSheet>().firstOrNull()?.view }
         val panel = { position: Int ->
             sheet()!!.findViewById<RecyclerView>(R.id.rv_cs_bs)!!.scrollToPosition(position)
@@ -282,7 +266,7 @@ class ProductDetailTest {
         val activity = open("case-blue-15")
         activity.scrollToText("Buying for your team?")
 
-        activity.tapItem("Buying for your team?")
+        activity.tap("Buying for your team?")
 
         waitUntil("the corporate page") { activity.page() is CorporateFragment }
     }

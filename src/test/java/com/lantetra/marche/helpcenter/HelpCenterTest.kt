@@ -1,6 +1,5 @@
 package com.lantetra.marche.helpcenter
 
-import android.view.View
 import com.lantetra.marche.helpcenter.itemdetailpage.HelpCenterItemDetailFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -8,6 +7,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.tappable
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 class HelpCenterTest {
     @get:Rule
     val stub = StandInBackendRule()
-
-    /** The view or the nearest parent that handles a tap */
-    private fun View.tappable(): View = if (hasOnClickListeners()) this else (parent as View).tappable()
 
     @Test
     fun aTopicOpensItsAnswers() {

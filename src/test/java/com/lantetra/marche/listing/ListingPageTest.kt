@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.details.ProductDetailFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
-import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.shows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 class ListingPageTest {
     @get:Rule
     val stub = StandInBackendRule()
-
-    private fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
 
     @Test
     fun aListingLinkShowsItsProductsPageByPage() {

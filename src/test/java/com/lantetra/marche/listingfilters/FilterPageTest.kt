@@ -9,7 +9,8 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
-import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,15 +27,6 @@ import org.robolectric.RobolectricTestRunner
 class FilterPageTest {
     @get:Rule
     val stub = StandInBackendRule()
-
-    private fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
-
-    /** Taps [text] as a user does: the nearest view around it that takes clicks */
-    private fun MainActivity.tap(text: String) {
-        var view: View = page()!!.requireView().withText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
 
     private fun openFilters(): MainActivity = startApp("https://www.store.example/lp?category=sale").also { activity ->
         waitUntil("the listing") { activity.shows("Linen shirt") }

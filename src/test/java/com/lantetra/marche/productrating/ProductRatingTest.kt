@@ -1,8 +1,5 @@
 package com.lantetra.marche.productrating
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.lantetra.marche.myorders.scrollTo
 import com.lantetra.marche.myorders.signInAs
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
@@ -12,6 +9,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTexts
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,12 +22,6 @@ class ProductRatingTest {
     @get:Rule
     val stub = StandInBackendRule()
 
-    private fun View.edits(): List<EditText> = when (this) {
-        is EditText -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).edits() }
-        else -> emptyList()
-    }
-
     @Test
     fun aWrittenReviewIsSavedWithTheOrder() {
         val phone = "+919876543210"
@@ -37,9 +29,9 @@ class ProductRatingTest {
         val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
         order.items[0].rating = 4
         val activity = startApp("https://www.store.example/orp?orderId=${order.id}&sku=p1")
-        waitUntil("the review form") { activity.page() is ProductRatingFragment && activity.page()!!.requireView().edits().size == 2 }
+        waitUntil("the review form") { activity.page() is ProductRatingFragment && activity.page()!!.requireView().editTexts().size == 2 }
 
-        val (title, text) = activity.page()!!.requireView().edits()
+        val (title, text) = activity.page()!!.requireView().editTexts()
         title.requestFocus()
         title.setText("Fits well")
         text.requestFocus()

@@ -18,6 +18,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.tappable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -99,9 +100,7 @@ class SearchTest {
         fab.performClick()
         val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet? }
         waitUntil("the filter sheet") { sheet()?.dialog?.window?.decorView?.texts()?.contains("black") == true }
-        var colour: View = sheet()!!.dialog!!.window!!.decorView.withText("black")
-        while (!colour.isClickable) colour = colour.parent as View
-        colour.performClick()
+        sheet()!!.dialog!!.window!!.decorView.withText("black").tappable().performClick()
 
         waitUntil("only black cases") {
             activity.resultNames().contains("iPhone 15 black case") && !activity.resultNames().contains("iPhone 15 clear case")

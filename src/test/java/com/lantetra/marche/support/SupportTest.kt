@@ -1,8 +1,5 @@
 package com.lantetra.marche.support
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.lantetra.marche.myorders.signInAs
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -10,6 +7,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -26,22 +24,16 @@ class SupportTest {
 
     private val phone = "+919876543210"
 
-    private fun View.edits(): List<EditText> = when (this) {
-        is EditText -> listOf(this)
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).edits() }
-        else -> emptyList()
-    }
-
     @Test
     fun submittingTheFormSendsTheRequest() {
         signInAs(phone)
         val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
         val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
-        waitUntil("the form") { activity.page()?.view?.edits()?.size == 5 } // name, mobile, email, the order, description
+        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 } // name, mobile, email, the order, description
         val submit = activity.window.decorView.withText("SUBMIT")
         assertFalse(submit.isEnabled)
 
-        val edits = activity.page()!!.requireView().edits()
+        val edits = activity.page()!!.requireView().editTexts()
         assertEquals(order.id, edits[3].text.toString())
         edits[0].setText("Asha")
         edits[2].setText("asha@example.com")
@@ -57,9 +49,9 @@ class SupportTest {
     @Test
     fun aWrongEmailShowsTheServersErrorAndKeepsSubmitOff() {
         val activity = startApp("https://www.store.example/sfp")
-        waitUntil("the form") { activity.page() is SupportFragment && activity.page()!!.requireView().edits().size == 4 }
+        waitUntil("the form") { activity.page() is SupportFragment && activity.page()!!.requireView().editTexts().size == 4 }
 
-        activity.page()!!.requireView().edits()[2].setText("asha@")
+        activity.page()!!.requireView().editTexts()[2].setText("asha@")
 
         waitUntil("the error", Duration.ofSeconds(20)) { activity.window.decorView.texts().contains("Enter a valid email address") }
         assertFalse(activity.window.decorView.withText("SUBMIT").isEnabled)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.lantetra.R
@@ -45,3 +46,22 @@ fun View.withText(text: String): View = when {
         ?: throw NoSuchElementException(text)
     else -> throw NoSuchElementException(text)
 }
+
+/** The view and every view in its tree, in layout order */
+fun View.views(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
+/** Every EditText in the view's tree, in layout order */
+fun View.editTexts(): List<EditText> = views().filterIsInstance<EditText>()
+
+/** The first EditText in the view's tree with the hint [hint] */
+fun View.editTextHinted(hint: String): EditText = editTexts().first { it.hint?.toString() == hint }
+
+/** The view or the nearest view around it that takes taps */
+fun View.tappable(): View = if (isClickable) this else (parent as View).tappable()
+
+/** Whether the page shows [text] */
+fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
+
+/** Taps [text] on the page as a user does: the nearest view around it that takes taps */
+fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappable().performClick()

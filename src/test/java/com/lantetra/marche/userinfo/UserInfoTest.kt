@@ -1,7 +1,5 @@
 package com.lantetra.marche.userinfo
 
-import android.view.View
-import android.view.ViewGroup
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.textfield.TextInputLayout
 import com.lantetra.marche.authentication.AuthManager
@@ -11,6 +9,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,10 +34,7 @@ class UserInfoTest {
         return activity
     }
 
-    private fun field(activity: MainActivity, hint: String): TextInputLayout? = activity.page()?.view?.find { it is TextInputLayout && it.hint == hint } as TextInputLayout?
-
-    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
-        (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+    private fun field(activity: MainActivity, hint: String): TextInputLayout? = activity.page()?.view?.views()?.firstOrNull { it is TextInputLayout && it.hint == hint } as TextInputLayout?
 
     @Test
     fun editingTheProfileSavesIt() {

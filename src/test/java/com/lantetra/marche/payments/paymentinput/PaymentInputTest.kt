@@ -1,7 +1,5 @@
 package com.lantetra.marche.payments.paymentinput
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import com.lantetra.R
@@ -13,6 +11,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTextHinted
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,17 +38,11 @@ class PaymentInputTest {
     private fun type(field: Int, text: String) = activity.page()!!.requireView().findViewById<EditText>(field).setText(text)
 
     /** The card form's input with the hint [hint] */
-    private fun field(hint: String): EditText = inputs(activity.page()!!.requireView()).first { it.hint == hint }
+    private fun field(hint: String): EditText = activity.page()!!.requireView().editTextHinted(hint)
 
     /** The error shown under the input with the hint [hint] */
     private fun errorOf(hint: String): CharSequence? =
         generateSequence(field(hint).parent) { it.parent }.filterIsInstance<TextInputLayout>().first().error
-
-    private fun inputs(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun tapContinue() = activity.page()!!.requireView().withText("CONTINUE").performClick()
 
