@@ -1,11 +1,9 @@
 package com.lantetra.marche.address
 
 import android.widget.EditText
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.textfield.TextInputLayout
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -13,6 +11,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,8 +32,7 @@ class AddressFormTest {
     private val phone = "+919812345678"
 
     private fun openForm(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         val activity = startApp()
         activity.router.route("/map")
         waitUntil("the addresses page") { activity.page() is ManageAddressFragment && "ADD NEW ADDRESS" in activity.page()!!.requireView().texts() }

@@ -1,10 +1,8 @@
 package com.lantetra.marche.address
 
 import androidx.recyclerview.widget.RecyclerView
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.shared.views.VerticalRecyclerBottomSheet
 import com.lantetra.marche.stub.AccountArea.SavedAddress
@@ -14,6 +12,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.useraccount.allTexts
 import com.lantetra.marche.useraccount.scrollTo
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class ManageAddressTest {
     ))
 
     private fun openAddresses(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         stub.backend.account.addresses(phone) += listOf(address("a1", "Asha Rao", "12 Lake View"), address("a2", "Ravi Rao", "4 Hill Street"))
         val activity = startApp()
         activity.router.route("/map")

@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.fennemex.sdk.SdkSession
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
@@ -24,6 +23,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.webpage.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,12 +46,6 @@ class MainActivityTest {
 
     private fun launch(): MainActivity = startApp().also { activity ->
         waitUntil("the server's tabs") { activity.tabs().menu.size() == 5 }
-    }
-
-    private fun signIn() {
-        val phone = "+919876543210"
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
     }
 
     private fun MainActivity.tabs(): BottomNavigationView = findViewById(R.id.bottom_navigation)
@@ -79,7 +73,7 @@ class MainActivityTest {
 
     @Test
     fun anExpiredSessionSignsTheUserOut() {
-        signIn()
+        signInAs("+919876543210")
         val activity = launch()
         shell.clockAhead = 2 * 3600
 
@@ -182,7 +176,7 @@ class MainActivityTest {
 
     @Test
     fun theEndpointPopupPointsTheAppAtAnotherServer() {
-        signIn()
+        signInAs("+919876543210")
         val activity = launch()
         activity.router.route("/uap")
         waitUntil("the account page") { activity.window.decorView.texts().contains("Hello") }

@@ -3,18 +3,10 @@ package com.lantetra.marche.myorders
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.amazonaws.mobile.client.AWSMobileClient
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
-
-/** Signs the user with [phone] in through the sign-in service's OTP, as the sign-in page does */
-fun signInAs(phone: String) {
-    AuthManager.signIn(phone)
-    AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
-}
 
 /** Scrolls the page's list, as a user does, until a row shows [text], and waits for [what] (the text, by default) */
 fun MainActivity.scrollTo(text: String) {

@@ -5,13 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.app.NotificationCompat
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.lantetra.marche.core.network.PreferenceStore
 import com.google.firebase.messaging.RemoteMessage
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -92,8 +91,7 @@ class PushNotificationTest {
     @Test
     fun aNewTokenRegistersTheDeviceAndTheSignedInUser() {
         val phone = "+919812345678"
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
 
         Robolectric.buildService(DONotificationService::class.java).create().get().onNewToken("token-2")
 

@@ -1,6 +1,5 @@
 package com.lantetra.marche.support
 
-import com.lantetra.marche.myorders.signInAs
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -8,6 +7,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
+import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule

@@ -8,7 +8,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.lantetra.R
+import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
 import org.robolectric.Robolectric
@@ -65,3 +67,9 @@ fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == 
 
 /** Taps [text] on the page as a user does: the nearest view around it that takes taps */
 fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappable().performClick()
+
+/** Signs the user with [phone] in through the sign-in service's OTP, as the sign-in page does */
+fun signInAs(phone: String) {
+    AuthManager.signIn(phone)
+    AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+}

@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.authentication.AuthManager
@@ -18,6 +17,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,8 +35,7 @@ class UserAccountTest {
     private val phone = "+919812345678"
 
     private fun openAccount(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         val activity = startApp()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         waitUntil("the server's tabs") { tabs.menu.size() == 5 }
@@ -72,8 +71,7 @@ class UserAccountTest {
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsThePage() {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         val activity = startApp()
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
 

@@ -1,8 +1,6 @@
 package com.lantetra.marche.userinfo
 
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.textfield.TextInputLayout
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -10,6 +8,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,8 +24,7 @@ class UserInfoTest {
     private val phone = "+919812345678"
 
     private fun openProfile(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         stub.backend.account.profile(phone).name = "Asha"
         val activity = startApp()
         activity.router.route("/uip")
