@@ -13,8 +13,8 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
-import com.lantetra.marche.useraccount.allTexts
-import com.lantetra.marche.useraccount.scrollTo
+import com.lantetra.marche.testing.allTexts
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

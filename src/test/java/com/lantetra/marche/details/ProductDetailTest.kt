@@ -27,6 +27,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -63,17 +64,6 @@ class ProductDetailTest {
             list.findViewById<T>(id)?.let { return it }
         }
         throw NoSuchElementException(resources.getResourceName(id))
-    }
-
-    /** Scrolls the product page until [text] is laid out */
-    private fun MainActivity.scrollToText(text: String) {
-        val list = findViewById<RecyclerView>(R.id.rv_dp)!!
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.texts().contains(text)) return
-        }
-        throw NoSuchElementException(text)
     }
 
     private fun MainActivity.viewModel() = ViewModelProvider(page()!!)[ProductDetailViewModel::class.java]
@@ -121,7 +111,7 @@ class ProductDetailTest {
     @Test
     fun aSimilarProductsHeartAddsThatProduct() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Similar products")
+        activity.scrollTo("Similar products")
 
         activity.scrollTo<View>(R.id.image_button).performClick()
 
@@ -222,7 +212,7 @@ class ProductDetailTest {
     @Test
     fun theGiftWrapStripExplainsGiftWrapping() {
         val activity = open("case-blue-15")
-        activity.scrollToText("KNOW MORE")
+        activity.scrollTo("KNOW MORE")
 
         activity.tap("KNOW MORE")
 
@@ -242,7 +232,7 @@ class ProductDetailTest {
     @Test
     fun completeTheLookSellsLanyardsAndBundles() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Complete the look")
+        activity.scrollTo("Complete the look")
 
         activity.tap("Complete the look")
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<CrossSellingBottomSheet>().firstOrNull()?.view }
@@ -264,7 +254,7 @@ class ProductDetailTest {
     @Test
     fun corporateBuyersAreSentToTheForm() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Buying for your team?")
+        activity.scrollTo("Buying for your team?")
 
         activity.tap("Buying for your team?")
 

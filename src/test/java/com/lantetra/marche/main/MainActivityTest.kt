@@ -7,7 +7,6 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.fennemex.sdk.SdkSession
@@ -24,6 +23,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.webpage.WebPageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -180,9 +180,7 @@ class MainActivityTest {
         val activity = launch()
         activity.router.route("/uap")
         waitUntil("the account page") { activity.window.decorView.texts().contains("Hello") }
-        // the user scrolls to the end of the account list
-        activity.findViewById<RecyclerView>(R.id.rv_vertical).apply { scrollToPosition(adapter!!.itemCount - 1) }
-        waitUntil("the last row") { activity.window.decorView.texts().contains("Change API endpoint") }
+        activity.scrollTo("Change API endpoint")
 
         StandInBackend().start().use { other ->
             (activity.window.decorView.withText("Change API endpoint").parent as View).performClick()

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.cancellation.CancellationFragment
 import com.lantetra.marche.main.MainActivity
-import com.lantetra.marche.myorders.scrollTo
 import com.lantetra.marche.productrating.ProductRatingFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -17,6 +16,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,6 +1,5 @@
 package com.lantetra.marche.productrating
 
-import com.lantetra.marche.myorders.scrollTo
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -10,6 +9,7 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

@@ -1,6 +1,5 @@
 package com.lantetra.marche.trackorder
 
-import com.lantetra.marche.myorders.scrollTo
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -9,6 +8,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,9 +1,7 @@
 package com.lantetra.marche.useraccount
 
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.authentication.AuthManager
@@ -18,6 +16,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,8 +42,6 @@ class UserAccountTest {
         waitUntil("the account page") { activity.page() is UserAccountFragment && phone in activity.page()!!.requireView().texts() }
         return activity
     }
-
-    private fun MainActivity.scrollTo(text: String): View = page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)!!.scrollTo(text)
 
     @Test
     fun theAccountTabShowsTheUsersMenu() {
