@@ -81,8 +81,8 @@ class CollectionPageTest {
     private fun View.findPlayer(): PlayerView? = if (this is PlayerView && player != null) this
     else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).findPlayer() } }
 
-    @Test
-    fun flamesTellsTheResultForTwoNames() {
+    /** Opens the FLAMES game from its banner and types the two names; returns the game's sheet */
+    private fun playFlames(yours: String, theirs: String): View {
         val activity = open()
         waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
         activity.tapBanner("Play FLAMES")
@@ -93,10 +93,16 @@ class CollectionPageTest {
 
         // each name is checked with the server when its field loses focus
         yourName.requestFocus()
-        yourName.setText("Asha")
+        yourName.setText(yours)
         theirName.requestFocus()
-        theirName.setText("Ravi")
+        theirName.setText(theirs)
         yourName.requestFocus()
+        return sheet
+    }
+
+    @Test
+    fun flamesTellsTheResultForTwoNames() {
+        val sheet = playFlames("Asha", "Ravi")
         waitUntil("both names checked") { sheet.findViewById<View>(R.id.button).isEnabled }
         sheet.findViewById<View>(R.id.button).performClick()
 
@@ -107,19 +113,7 @@ class CollectionPageTest {
 
     @Test
     fun aNameOfOneLetterKeepsTheGameClosed() {
-        val activity = open()
-        waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
-        activity.tapBanner("Play FLAMES")
-        waitUntil("the FLAMES form") { activity.flames()?.view?.texts()?.contains("CALCULATE") == true }
-        val sheet = activity.flames()!!.requireView()
-        val yourName = sheet.findViewById<EditText>(R.id.title_input)
-        val theirName = sheet.findViewById<EditText>(R.id.description_input)
-
-        yourName.requestFocus()
-        yourName.setText("A")
-        theirName.requestFocus()
-        theirName.setText("Ravi")
-        yourName.requestFocus()
+        val sheet = playFlames("A", "Ravi")
 
         waitUntil("the server's answer") { sheet.texts().contains("Enter at least two letters") }
         assertFalse(sheet.findViewById<View>(R.id.button).isEnabled)
