@@ -1,15 +1,12 @@
 package com.lantetra.marche.cancellation
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.cancellation.cancellationstatus.CancellationStatusFragment
 import com.lantetra.marche.main.MainActivity
-import com.lantetra.marche.myorders.scrollTo
-import com.lantetra.marche.myorders.signInAs
 import com.lantetra.marche.stub.OrdersArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -17,6 +14,9 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -46,9 +46,6 @@ class CancellationTest {
         while (view.parent !== list) view = view.parent as View
         return view
     }
-
-    private fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
     private inline fun <reified T : View> View.first(): T = views().filterIsInstance<T>().first()
 

@@ -24,6 +24,10 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.editTextHinted
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
+import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,17 +51,6 @@ class ProductDetailTest {
             waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows(title) }
         }
 
-    private fun MainActivity.shows(text: String) = window.decorView.texts().contains(text)
-
-    private fun MainActivity.tap(text: String) = window.decorView.withText(text).performClick()
-
-    /** Taps the row or card that shows [text]: the nearest clickable view holding it */
-    private fun MainActivity.tapItem(text: String) {
-        var view: View = window.decorView.withText(text)
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
     /** The texts of the dialog fragment of type [T] once it shows */
     private inline fun <reified T : androidx.fragment.app.DialogFragment> MainActivity.dialogTexts(): List<String> =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.dialog?.window?.decorView?.texts() ?: emptyList()
@@ -71,17 +64,6 @@ class ProductDetailTest {
             list.findViewById<T>(id)?.let { return it }
         }
         throw NoSuchElementException(resources.getResourceName(id))
-    }
-
-    /** Scrolls the product page until [text] is laid out */
-    private fun MainActivity.scrollToText(text: String) {
-        val list = findViewById<RecyclerView>(R.id.rv_dp)!!
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            if (list.texts().contains(text)) return
-        }
-        throw NoSuchElementException(text)
     }
 
     private fun MainActivity.viewModel() = ViewModelProvider(page()!!)[ProductDetailViewModel::class.java]
@@ -129,7 +111,7 @@ class ProductDetailTest {
     @Test
     fun aSimilarProductsHeartAddsThatProduct() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Similar products")
+        activity.scrollTo("Similar products")
 
         activity.scrollTo<View>(R.id.image_button).performClick()
 
@@ -207,14 +189,6 @@ class ProductDetailTest {
         assertEquals(listOf(4, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
     }
 
-    private fun View.editTextHinted(hint: String): EditText = when {
-        this is EditText && this.hint?.toString() == hint -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull {
-            runCatching { getChildAt(it).editTextHinted(hint) }.getOrNull()
-        } ?: throw NoSuchElementException(hint)
-        else -> throw NoSuchElementException(hint)
-    }
-
     @Test
     fun anAddOnIsChosenAddedAndExplained() {
         val activity = open("case-blue-15")
@@ -238,7 +212,7 @@ class ProductDetailTest {
     @Test
     fun theGiftWrapStripExplainsGiftWrapping() {
         val activity = open("case-blue-15")
-        activity.scrollToText("KNOW MORE")
+        activity.scrollTo("KNOW MORE")
 
         activity.tap("KNOW MORE")
 
@@ -258,9 +232,9 @@ class ProductDetailTest {
     @Test
     fun completeTheLookSellsLanyardsAndBundles() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Complete the look")
+        activity.scrollTo("Complete the look")
 
-        activity.tapItem("Complete the look")
+        activity.tap("Complete the look")
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<CrossSellingBottomSheet>().firstOrNull()?.view }
         val panel = { position: Int ->
             sheet()!!.findViewById<RecyclerView>(R.id.rv_cs_bs)!!.scrollToPosition(position)
@@ -280,9 +254,9 @@ class ProductDetailTest {
     @Test
     fun corporateBuyersAreSentToTheForm() {
         val activity = open("case-blue-15")
-        activity.scrollToText("Buying for your team?")
+        activity.scrollTo("Buying for your team?")
 
-        activity.tapItem("Buying for your team?")
+        activity.tap("Buying for your team?")
 
         waitUntil("the corporate page") { activity.page() is CorporateFragment }
     }

@@ -5,9 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.lantetra.R
+import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
 import org.robolectric.Robolectric
@@ -44,4 +47,29 @@ fun View.withText(text: String): View = when {
     this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { runCatching { getChildAt(it).withText(text) }.getOrNull() }
         ?: throw NoSuchElementException(text)
     else -> throw NoSuchElementException(text)
+}
+
+/** The view and every view in its tree, in layout order */
+fun View.views(): List<View> =
+    listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
+/** Every EditText in the view's tree, in layout order */
+fun View.editTexts(): List<EditText> = views().filterIsInstance<EditText>()
+
+/** The first EditText in the view's tree with the hint [hint] */
+fun View.editTextHinted(hint: String): EditText = editTexts().first { it.hint?.toString() == hint }
+
+/** The view or the nearest view around it that takes taps */
+fun View.tappable(): View = if (isClickable) this else (parent as View).tappable()
+
+/** Whether the page shows [text] */
+fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
+
+/** Taps [text] on the page as a user does: the nearest view around it that takes taps */
+fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappable().performClick()
+
+/** Signs the user with [phone] in through the sign-in service's OTP, as the sign-in page does */
+fun signInAs(phone: String) {
+    AuthManager.signIn(phone)
+    AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
 }

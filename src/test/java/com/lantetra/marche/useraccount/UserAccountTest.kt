@@ -1,10 +1,7 @@
 package com.lantetra.marche.useraccount
 
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.authentication.AuthManager
@@ -18,6 +15,8 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -35,8 +34,7 @@ class UserAccountTest {
     private val phone = "+919812345678"
 
     private fun openAccount(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         val activity = startApp()
         val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         waitUntil("the server's tabs") { tabs.menu.size() == 5 }
@@ -44,8 +42,6 @@ class UserAccountTest {
         waitUntil("the account page") { activity.page() is UserAccountFragment && phone in activity.page()!!.requireView().texts() }
         return activity
     }
-
-    private fun MainActivity.scrollTo(text: String): View = page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)!!.scrollTo(text)
 
     @Test
     fun theAccountTabShowsTheUsersMenu() {
@@ -72,8 +68,7 @@ class UserAccountTest {
 
     @Test
     fun aFailedLoadShowsTheErrorAndRetryLoadsThePage() {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         val activity = startApp()
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
 

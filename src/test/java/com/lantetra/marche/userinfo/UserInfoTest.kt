@@ -1,16 +1,14 @@
 package com.lantetra.marche.userinfo
 
-import android.view.View
-import android.view.ViewGroup
-import com.amazonaws.mobile.client.AWSMobileClient
 import com.google.android.material.textfield.TextInputLayout
-import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,8 +24,7 @@ class UserInfoTest {
     private val phone = "+919812345678"
 
     private fun openProfile(): MainActivity {
-        AuthManager.signIn(phone)
-        AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+        signInAs(phone)
         stub.backend.account.profile(phone).name = "Asha"
         val activity = startApp()
         activity.router.route("/uip")
@@ -35,10 +32,7 @@ class UserInfoTest {
         return activity
     }
 
-    private fun field(activity: MainActivity, hint: String): TextInputLayout? = activity.page()?.view?.find { it is TextInputLayout && it.hint == hint } as TextInputLayout?
-
-    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
-        (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(match) } }
+    private fun field(activity: MainActivity, hint: String): TextInputLayout? = activity.page()?.view?.views()?.firstOrNull { it is TextInputLayout && it.hint == hint } as TextInputLayout?
 
     @Test
     fun editingTheProfileSavesIt() {
