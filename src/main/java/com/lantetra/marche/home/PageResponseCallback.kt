@@ -77,7 +77,9 @@ class PageResponseCallback(
             newState.error = ErrorModel(errors)
             HomeFragment.shouldReload = false
         }
-        viewModel.homeState.postValue(newState)
+        // Set at once (the callback runs on the main thread), so a page answered right after this one
+        // appends to the items this one added.
+        viewModel.homeState.value = newState
         HomeFragment.needsRefresh = false
     }
 }

@@ -114,7 +114,7 @@ class BagTest {
         activity.supportFragmentManager.fragments.first { it.view?.texts()?.contains("MOVE TO WISHLIST") == true }.requireView().withText("MOVE TO WISHLIST").performClick()
 
         activity.waitForText("My Bag (1 item)")
-        assertEquals(listOf("p2"), bag.movedToWishlist)
+        assertEquals(listOf("p2"), stub.backend.account.wishlist.map { it.sku })
     }
 
     private fun MainActivity.applyCoupon(code: String) {

@@ -1,5 +1,9 @@
 package com.lantetra.marche.details
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -35,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The product page as a user meets it: opened from a product link (/dp?sku=...), then its buttons tapped.
@@ -176,6 +181,13 @@ class ProductDetailTest {
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
         waitUntil("the review sheet") { sheet()?.view?.texts()?.contains("SUBMIT") == true }
         val view = sheet()!!.requireView()
+        // two photos picked in the system's photo picker
+        view.withText("UPLOAD IMAGES").performClick()
+        val photos = listOf("front.jpg", "back.jpg").map { File(activity.cacheDir, it).apply { writeBytes(ByteArray(2048)) } }
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("photos", Uri.fromFile(photos[0])).apply { addItem(ClipData.Item(Uri.fromFile(photos[1]))) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
         view.findViewById<RatingBar>(R.id.rating_view)!!.rating = 4f
         waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 4 }
         view.editTextHinted("Title").setText("Great colour")
@@ -185,8 +197,10 @@ class ProductDetailTest {
         waitUntil("the thanks") {
             activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().any { it.view != null }
         }
+        waitUntil("the photos uploaded") { stub.backend.orders.uploads == mapOf("front.jpg" to 2048, "back.jpg" to 2048) }
         val review = product.reviews["case-blue-15"]!!.first()
         assertEquals(listOf(4, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
+        assertEquals(setOf("front.jpg", "back.jpg"), review.images.toSet())
     }
 
     @Test

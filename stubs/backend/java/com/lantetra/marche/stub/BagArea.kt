@@ -47,8 +47,7 @@ class BagArea : StandInBackend.Area {
     /** The plan added to the bag (null: none) */
     @Volatile var membership: Triple<String, String, Int>? = null
 
-    /** The skus moved from the bag to the wishlist, in order; each is also handed to [moveToWishlist] */
-    val movedToWishlist = CopyOnWriteArrayList<String>()
+    /** Takes a line moved from the bag to the wishlist */
     var moveToWishlist: (Line) -> Unit = {}
 
     /** Where the order goes: name, full address, mobile; the addresses' area keeps them (null: none chosen yet) */
@@ -155,7 +154,6 @@ class BagArea : StandInBackend.Area {
         val line = line(sku, size) ?: return error(404, "not in your bag")
         lines.remove(line)
         if (toWishlist) {
-            movedToWishlist += line.sku
             moveToWishlist(line)
         }
         dropCouponBelowMinimum()
