@@ -92,7 +92,7 @@ class OrderDetailsTest {
         waitUntil("the invoice in Downloads") { saved.size() > 0 }
         assertEquals(order.id, downloads.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertTrue(saved.toString(Charsets.ISO_8859_1.name()).startsWith("%PDF"))
-        waitUntil("the offer to open the folder", timeout = java.time.Duration.ofSeconds(10)) {
+        waitUntil("the offer to open the folder") {
             activity.window.decorView.texts().contains("Open containing folder?")
         }
     }
