@@ -2,7 +2,6 @@ package com.lantetra.marche.stub
 
 import com.lantetra.marche.stub.StandInBackend.Companion.error
 import com.lantetra.marche.stub.StandInBackend.Companion.ok
-import com.squareup.moshi.Moshi
 import okhttp3.mockwebserver.MockResponse
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -245,7 +244,8 @@ class PaymentArea : StandInBackend.Area {
             Status.FAILED -> "Payment failed" to "The payment for order ${order.id} did not go through"
             Status.AWAITING_PAYMENT -> "Payment pending" to "We are waiting for the payment of order ${order.id}"
         }
-        return okWithNulls(
+        // nulls written: a settled order has no refresh link (left out, the app would take its model's default link)
+        return ok(
             mapOf(
                 "title" to mapOf("text" to title, "color" to "#212121"),
                 "subtitle" to mapOf("text" to text, "color" to "#757575"),
@@ -263,13 +263,10 @@ class PaymentArea : StandInBackend.Area {
                 ),
                 "needHelp" to mapOf("text" to "Need help?", "link" to "/hcp"),
                 "refresh" to if (order.status == Status.AWAITING_PAYMENT) "/fn/csp?f=oid~${order.id}&action=refresh&delay=3000" else null,
-            )
+            ),
+            nulls = true,
         )
     }
-
-    /** The envelope with its nulls written: a settled order's page says it has no refresh link (left out, the app takes its own) */
-    private fun okWithNulls(data: Any): MockResponse = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json; charset=utf-8")
-        .setBody(Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(mapOf("success" to true, "data" to data)))
 
     private fun form(body: String): Map<String, String> = body.split('&').filter { '=' in it }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")

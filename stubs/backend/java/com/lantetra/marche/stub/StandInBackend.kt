@@ -102,13 +102,14 @@ class StandInBackend : AutoCloseable {
     companion object {
         private val anyAdapter = Moshi.Builder().build().adapter(Any::class.java)
 
-        fun json(code: Int, body: Any): MockResponse = MockResponse()
+        /** [nulls]: null values are written rather than left out */
+        fun json(code: Int, body: Any, nulls: Boolean = false): MockResponse = MockResponse()
             .setResponseCode(code)
             .setHeader("Content-Type", "application/json; charset=utf-8")
-            .setBody(anyAdapter.toJson(body))
+            .setBody((if (nulls) anyAdapter.serializeNulls() else anyAdapter).toJson(body))
 
         /** The app's envelope: {"success":true,"data":...} */
-        fun ok(data: Any): MockResponse = json(200, mapOf("success" to true, "data" to data))
+        fun ok(data: Any, nulls: Boolean = false): MockResponse = json(200, mapOf("success" to true, "data" to data), nulls)
 
         fun error(code: Int, message: String): MockResponse =
             json(code, mapOf("success" to false, "errors" to listOf(message)))
