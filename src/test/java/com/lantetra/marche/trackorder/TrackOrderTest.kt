@@ -1,5 +1,7 @@
 package com.lantetra.marche.trackorder
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -37,5 +39,8 @@ class TrackOrderTest {
                 activity.window.decorView.texts().containsAll(listOf("Order ${order.id}", "Shipment status", "Placed", "Shipped", "Delivered"))
         }
         println(activity.window.decorView.texts())
+        // the page is drawn as the screen draws it: the timeline runs from each step's icon to the next step
+        val decor = activity.window.decorView
+        decor.draw(Canvas(Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)))
     }
 }
