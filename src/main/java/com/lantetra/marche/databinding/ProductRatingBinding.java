@@ -28,11 +28,11 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    // Writes the text of commentInput back into the review description value.
+    // Writes the text of etDescription back into the review description value.
     private androidx.databinding.InverseBindingListener titleAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
+            String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDescription);
             RatingPageResponse ratingPage = mRatingPage;
             // If the page, its review or the target Value is null, the typed text is dropped.
             // Nothing is created to hold it.
@@ -47,14 +47,14 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             }
         }
     };
-    // Writes the text of reviewInput back into the review title value.
+    // Writes the text of etTitle back into the review title value.
     private androidx.databinding.InverseBindingListener descriptionAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String description = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDescription);
+            String description = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etTitle);
             RatingPageResponse ratingPage = mRatingPage;
             // Same null chain as above: with no page, review or title Value, the text from
-            // reviewInput is not stored anywhere.
+            // etTitle is not stored anywhere.
             if (ratingPage != null) {
                 FiledValue review = ratingPage.getReview();
                 if (review != null) {
@@ -220,10 +220,10 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         }
 
         if (dirtyFlagsForRatingPage != 0) {
-            this.etTitle.setHint(descriptionPlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, descriptionValue);
-            this.etDescription.setHint(titlePlaceholder);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDescription, titleValue);
+            this.etDescription.setHint(descriptionPlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDescription, descriptionValue);
+            this.etTitle.setHint(titlePlaceholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, titleValue);
             ViewBindings.loadImage(this.photoView, ratingProductImage, null, 0f, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSubtitleText, productSubtitleText);
             this.productSubtitleText.setTextColor(productSubtitleColorValue);
@@ -236,8 +236,8 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         // Only a full invalidation (or the initial -1) sets 0x10. So the text watchers, the photo
         // click listener and the strike-through are attached once, not on every data change.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, descriptionAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, titleAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, descriptionAttrChanged);
             photoView.setOnClickListener(mCallback);
             ViewBindings.setStrikeThrough(this.descriptionError, true);
         }

@@ -70,8 +70,8 @@ public abstract class RatingPageItemBinding extends ViewDataBinding {
         this.reviewCard = appBarLayout;
         this.contentLayout = contentLayout;
         this.descriptionError = dateText;
-        this.etTitle = nicknameInput;
-        this.etDescription = reviewInput;
+        this.etTitle = reviewInput;
+        this.etDescription = nicknameInput;
         this.headerSection = formLayout;
         this.photoView = photoView;
         this.ratingBar = ratingBar;

@@ -1,5 +1,12 @@
 package com.lantetra.marche.productrating
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -8,6 +15,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
+import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
@@ -15,6 +23,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Rating and reviewing a bought product (orp), as the order's rating link opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +37,23 @@ class ProductRatingTest {
         val phone = "+919876543210"
         signInAs(phone)
         val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
-        order.items[0].rating = 4
         val activity = startApp("https://www.store.example/orp?orderId=${order.id}&sku=p1")
         waitUntil("the review form") { activity.page() is ProductRatingFragment && activity.page()!!.requireView().editTexts().size == 2 }
+        val view = activity.page()!!.requireView()
+        val title = view.editTextHinted("Title")
+        val text = view.editTextHinted("What did you like or dislike?")
+        // the title left blank is the title's error
+        title.requestFocus()
+        text.requestFocus()
+        waitUntil("the title's error") { view.withText("Title is required").isShown }
 
-        val (title, text) = activity.page()!!.requireView().editTexts()
+        // four stars, then a photo picked in the system's photo picker
+        view.findViewById<RatingBar>(R.id.rating_view)!!.rating = 4f
+        view.withText("UPLOAD IMAGES").performClick()
+        val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
         title.requestFocus()
         title.setText("Fits well")
         text.requestFocus()
@@ -41,6 +63,6 @@ class ProductRatingTest {
         activity.window.decorView.withText("SUBMIT REVIEW").performClick()
 
         waitUntil("the order again") { activity.page() is OrderDetailsFragment }
-        assertEquals("Fits well" to "Soft linen, true to size.", order.items[0].review)
+        assertEquals(listOf(4, "Fits well" to "Soft linen, true to size."), listOf(order.items[0].rating, order.items[0].review))
     }
 }

@@ -112,12 +112,17 @@ class RatingPageItem(
             validity[ProductRatingField.DESCRIPTION.value] =
                 item.response?.review?.reviewDescription?.value?.isNotEmpty() == true
 
+            // The bar is seeded only for a page this holder does not show yet, with the last bind's
+            // listener off: a rebind for the same page (picked photos) keeps the stars the user gave.
+            if (dataBinding.ratingPage !== item.response) {
+                dataBinding.ratingBar.onRatingBarChangeListener = null
+                // Falls back to 0 stars when the response has no rating.
+                dataBinding.ratingBar.rating = item.response?.product?.rating?.value?.toFloat() ?: 0f
+            }
             dataBinding.ratingPage = item.response
             dataBinding.reviewCard.title = BackPressedRoute.create()
             dataBinding.reviewCard.router = item.stateUpdater
             dataBinding.setRouter(item.stateUpdater)
-            // Falls back to 0 stars when the response has no rating.
-            dataBinding.ratingBar.rating = item.response?.product?.rating?.value?.toFloat() ?: 0f
             // Attached after the initial rating is set, so this bind's listener doesn't route for
             // the seeded value.
             dataBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
