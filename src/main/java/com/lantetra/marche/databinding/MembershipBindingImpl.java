@@ -231,9 +231,9 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
             this.imageView3.setVisibility(bannerVisibility);
             ViewBindings.loadImage(this.imageView3, bannerImage, null, 0.0F, false, false);
             ViewBindings.loadImage(this.button1, testimonialsImage, null, 0.0F, false, false);
-            this.list5.setVisibility(perksFeedVisibility);
-            this.list4.setVisibility(plansFeedVisibility);
-            this.list3.setVisibility(extraFeedVisibility);
+            this.list2.setVisibility(perksFeedVisibility);
+            this.list3.setVisibility(plansFeedVisibility);
+            this.list4.setVisibility(extraFeedVisibility);
             TextViewBindingAdapter.setText(this.textView8, faqsTitle);
             TextViewBindingAdapter.setText(this.textView7, perksTitle);
             this.textView7.setVisibility(perksTitleVisibility);
@@ -317,7 +317,7 @@ public class MembershipBindingImpl extends MembershipPageItemBinding {
         this.imageView.setTag(null);
         this.imageView3.setTag(null);
         this.button1.setTag(null);
-        this.list5.setTag(null);
+        this.list2.setTag(null);
         this.list4.setTag(null);
         this.list3.setTag(null);
         this.textView8.setTag(null);

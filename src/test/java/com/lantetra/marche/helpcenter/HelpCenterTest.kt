@@ -1,6 +1,14 @@
 package com.lantetra.marche.helpcenter
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
 import com.lantetra.marche.helpcenter.itemdetailpage.HelpCenterItemDetailFragment
+import com.lantetra.marche.myorders.MyOrdersFragment
+import com.lantetra.marche.support.SupportFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -8,19 +16,28 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.scrollTo
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The help center (hcp): its topics, a topic's page (hcdp) and the questions that open one at a time. */
+/** The help center (hcp): its topics, a topic's page (hcdp) with its links and feedback, the questions that open one at a time, and its link to support. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterTest {
     @get:Rule
     val stub = StandInBackendRule()
 
+    /** Taps the link in the text [text] shows, as LinkMovementMethod passes a tap on it */
+    private fun View.tapLinkIn(text: String) = (withText(text) as TextView).let { view ->
+        (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
+    }
+
     @Test
     fun aTopicOpensItsAnswers() {
+        signInAs("+919876543210")
         val activity = startApp("https://www.store.example/hcp")
         waitUntil("the topics") { activity.window.decorView.texts().contains("Cancellations and returns") }
 
@@ -30,6 +47,21 @@ class HelpCenterTest {
             activity.page() is HelpCenterItemDetailFragment &&
                 activity.window.decorView.texts().contains("Return delivered items within 15 days.")
         }
+
+        activity.scrollTo("YES").tappable().performClick()
+        waitUntil("the thanks") { activity.window.decorView.texts().contains("Thanks for your feedback") }
+        assertEquals(listOf("returns" to true), stub.backend.orders.helpFeedback.toList())
+        activity.window.decorView.tapLinkIn("Cancel items from the order details page before they ship.")
+        waitUntil("my orders") { activity.page() is MyOrdersFragment }
+    }
+
+    @Test
+    fun contactUsOpensTheSupportForm() {
+        val activity = startApp("https://www.store.example/hcp")
+
+        activity.findViewById<RecyclerView>(R.id.rv_help_center).scrollTo("Contact us").rootView.tapLinkIn("Contact us")
+
+        waitUntil("the support form") { activity.page() is SupportFragment }
     }
 
     @Test

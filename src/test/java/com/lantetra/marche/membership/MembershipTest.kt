@@ -1,5 +1,6 @@
 package com.lantetra.marche.membership
 
+import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The membership page: plans and perks, and its button that adds the membership to the bag. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,15 +21,19 @@ class MembershipTest {
     val stub = StandInBackendRule()
 
     @Test
-    fun theButtonAddsTheMembership() {
+    @Config(qualifiers = "w411dp-h1500dp")
+    fun theButtonAddsTheMembershipToTheBag() {
         val activity = startApp("https://www.store.example/membership")
         waitUntil("the plans") {
-            activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks"))
+            activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks")) &&
+                activity.window.decorView.withText("Annual membership").isShown
         }
 
         activity.window.decorView.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
 
         waitUntil("the button to change") { activity.window.decorView.texts().contains("MEMBERSHIP ADDED \u00B7 GO TO BAG") }
         assertEquals(listOf("annual"), stub.backend.orders.memberships.values.toList())
+        activity.window.decorView.withText("MEMBERSHIP ADDED \u00B7 GO TO BAG").performClick()
+        waitUntil("the plan in the bag") { activity.page() is BagFragment && activity.page()!!.requireView().texts().contains("Annual membership") }
     }
 }

@@ -54,8 +54,8 @@ class MyOrdersTest {
         waitUntil("the cancelled tab") { tabs.texts().contains("Cancelled") }
         tabs.findContainingItemView(tabs.withText("Cancelled"))!!.performClick()
 
-        waitUntil("only the cancelled order") {
-            list.adapter?.itemCount == 2 && activity.window.decorView.texts().contains(cancelled.id)
+        waitUntil("only the cancelled order, with its total") {
+            list.adapter?.itemCount == 2 && activity.window.decorView.texts().containsAll(listOf(cancelled.id, "\u20B9 899"))
         }
     }
 

@@ -26,7 +26,7 @@ class OrdersArea : StandInBackend.Area {
     class Order(val id: String, val phone: String, val date: String, val items: List<Item>) {
         /** Placed, Shipped, Delivered: where the shipment is */
         var stage: Int = 0
-        val total: Int get() = items.filter { it.status == "Ordered" }.sumOf { it.price * it.quantity }
+        val total: Int get() = items.sumOf { it.price * it.quantity }
         val cancelled: Boolean get() = items.all { it.status != "Ordered" }
     }
 
@@ -103,7 +103,7 @@ class OrdersArea : StandInBackend.Area {
             ?.let { ok(helpTopic(it)) } ?: error(404, "no help topic ${call.param("topic")}")
         call.path == "/fn/help/feedback" -> {
             helpFeedback += (call.param("topic") ?: "") to (call.param("helpful") == "true")
-            ok(mapOf("redirects" to listOf("/fn/internal?action=snackbar&text=Thanks+for+your+feedback")))
+            ok(mapOf("indexId" to "hcdp", "updateId" to "feedback", "redirects" to listOf("/fn/internal?action=snackbar&text=Thanks+for+your+feedback")))
         }
         call.method == "GET" && call.path == "/sfp/v2" -> ok(supportPage(call, draft(call)))
         call.method == "GET" && call.path == "/glp" -> signedIn(call) { phone ->
@@ -156,6 +156,7 @@ class OrdersArea : StandInBackend.Area {
         call.path == "/fn/membership/add" -> {
             val plan = plans.firstOrNull { it.first == call.param("plan") } ?: plans.first()
             memberships[draftKey(call)] = plan.first
+            addToBag(plan)
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to membershipCta(plan.first)))
         }
         call.method == "GET" && call.path == "/cogp" -> ok(corporatePage())
@@ -396,15 +397,17 @@ class OrdersArea : StandInBackend.Area {
             "feed" to faqs.map { (question, answer) -> mapOf("que" to question, "ans" to mapOf("text" to answer)) },
         ),
         "moreInfo" to mapOf(
-            "title" to mapOf("text" to "Contact us", "link" to "/sfp"),
             "text" to "Still need help?",
             "subText" to "Write to us and we will get back within a day.",
+            "contactDetails" to listOf(mapOf("text" to "Contact us", "hyperlink" to listOf(mapOf("start" to 0, "end" to 10, "link" to "/sfp")))),
         ),
     )
 
     private fun helpTopic(topic: HelpTopic): Map<String, Any?> = mapOf(
         "header" to mapOf("text" to topic.title, "subtext" to "Help center"),
-        "feed" to topic.answers.map { (answer, link) -> mapOf("content" to mapOf("text" to answer, "link" to link)) },
+        "feed" to topic.answers.map { (answer, link) ->
+            mapOf("content" to mapOf("text" to answer), "hyperlink" to link?.let { listOf(mapOf("start" to 0, "end" to answer.length, "link" to it)) })
+        },
         "feedback" to mapOf(
             "title" to text("Was this helpful?"),
             "leftButton" to mapOf("text" to "YES", "link" to "/fn/help/feedback?topic=${topic.id}&helpful=true&action=post"),
@@ -484,6 +487,9 @@ class OrdersArea : StandInBackend.Area {
 
     /** The plan each user (signed-in phone, else guest id) has added to the bag */
     val memberships = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Puts a plan (id, name, price) into the bag */
+    var addToBag: (Triple<String, String, Int>) -> Unit = {}
 
     private fun membershipCta(added: String?): Map<String, Any?> = if (added == null) {
         mapOf("text" to "ADD ${plans.first().second.uppercase()} TO BAG", "link" to "/fn/membership/add?plan=${plans.first().first}&action=post", "color" to "#20A87E")

@@ -43,6 +43,7 @@ class StandInBackend : AutoCloseable {
         payment.bag = { bag.orderItems() }
         payment.ordered = { bag.ordered() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
+        orders.addToBag = { bag.membership = it }
         // one wishlist too: the product page's heart and the bag's move to wishlist add to the wishlist page's
         product.wishlistItems = account.wishlist
         bag.moveToWishlist = { account.addToWishlist(AccountArea.Product(it.sku, it.title, it.price, it.mrp)) }
