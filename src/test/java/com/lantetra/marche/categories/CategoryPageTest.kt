@@ -5,6 +5,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lantetra.R
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The categories tab: the active tab's categories, another tab's on a tap.
+ * The categories tab: the active tab's categories, another tab's on a tap, each name on the first screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class CategoryPageTest {
@@ -44,11 +45,11 @@ class CategoryPageTest {
         val activity = startApp("https://www.store.example/cp")
         waitUntil("the categories") { activity.page() is CategoryPageFragment && activity.page()!!.view != null }
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_cp_list)
-        waitUntil("the tops") { list.texts().contains("Tops") || run { list.scrollBy(0, 200); false } }
+        waitUntil("the tops, unscrolled") { list.texts().contains("Tops") }
 
         list.withText("Tops").tappable().performClick()
 
-        waitUntil("the listing") { activity.page() is ListingPageFragment }
+        waitUntil("the listing") { activity.page() is ListingPageFragment && activity.shows("Striped tee") }
         assertTrue(stub.backend.requestLog.any { it.contains("category=tops") })
     }
 }

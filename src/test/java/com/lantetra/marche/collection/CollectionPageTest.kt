@@ -14,6 +14,7 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +48,11 @@ class CollectionPageTest {
 
     private fun MainActivity.list(): RecyclerView = page()!!.requireView().findViewById(R.id.rv_vertical)
 
-    /** Taps the banner in the row of the list that shows [text] */
+    /** Taps the banner's picture in the row of the list that shows [text], scrolled to the top of the list */
     private fun MainActivity.tapBanner(text: String) {
         val row = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.texts().contains(text) } }
-        row.findViewById<View>(R.id.v_ratio).performClick()
+        list().scrollBy(0, row.top)
+        row.findViewById<View>(R.id.image).touch()
     }
 
     @Test

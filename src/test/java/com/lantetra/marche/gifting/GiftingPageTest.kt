@@ -3,19 +3,26 @@ package com.lantetra.marche.gifting
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
+import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The gifting storefront: its sections and product cards, whose heart the server's answer updates.
+ * The gifting storefront: its sections and product cards, whose heart the server's answer updates; an occasion's
+ * circle opens that occasion's gifts.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftingPageTest {
@@ -34,5 +41,17 @@ class GiftingPageTest {
             model?.data?.feed?.get(1)?.layoutContent?.productsFeed?.first()?.button?.icon?.endsWith("heart-filled.png") == true
         }
         assertEquals(setOf("c1"), stub.backend.content.wishlist)
+    }
+
+    @Test
+    fun anOccasionsCircleOpensItsGifts() {
+        val activity = startApp("https://www.store.example/gifting")
+        waitUntil("the occasions") { activity.page() is GiftingFragment && activity.shows("Birthday") }
+        assertTrue(stub.backend.requestLog.any { it.startsWith("GET /img/gift-birthday.png") })
+
+        (activity.page()!!.requireView().withText("Birthday").parent as View).findViewById<View>(R.id.avatar_image).touch()
+
+        waitUntil("the birthday gifts") { activity.page() is ListingPageFragment && activity.shows("Canvas tote") }
+        assertFalse(activity.shows("Linen shirt"))
     }
 }

@@ -1,6 +1,9 @@
 package com.lantetra.marche.home
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
+import android.view.View
 import android.os.Looper
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.testing.withText
@@ -10,13 +13,16 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.home.adapter.TimerStripItem
 import com.lantetra.marche.home.model.HomeState
+import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.mikepenz.fastadapter.FastAdapter
 import com.squareup.moshi.Moshi
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,7 +35,8 @@ import java.util.Date
 
 /**
  * The home feed as a user scrolls it: the first page of banners, then the next pages as the end of the list comes
- * into view; a countdown strip in the feed ticks and goes at zero.
+ * into view; a banner's picture opens its link; a countdown strip in the feed, on the banner's colour, ticks and
+ * goes at zero.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -50,6 +57,19 @@ class HomePageTest {
     }
 
     @Test
+    fun tappingABannersPictureOpensItsLink() {
+        val activity = startApp()
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        waitUntil("the first page") { list.texts().contains("Summer sale") }
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Summer sale") }
+        row.findViewById<View>(R.id.image).touch()
+
+        waitUntil("the sale listing") { activity.page() is ListingPageFragment }
+        assertTrue(stub.backend.requestLog.any { it.contains("category=sale") })
+    }
+
+    @Test
     fun aCountdownStripLeavesTheFeedAtZero() {
         val activity = startApp()
         val home = activity.page() as HomeFragment
@@ -57,12 +77,20 @@ class HomePageTest {
         waitUntil("the first page") { list.texts().contains("Summer sale") }
         val endsIn = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Date(System.currentTimeMillis() + 5000))
         val strip = Moshi.Builder().build().adapter(HomePageItem::class.java).fromJson(
-            """{"index":0,"layoutType":"timer-strip","layoutContent":{"title":{"text":"Sale ends in","color":"#FFFFFF"},"endsIn":"$endsIn"}}"""
+            """{"index":0,"layoutType":"timer-strip","layoutContent":{"title":{"text":"Sale ends in","color":"#FFFFFF"},"banner":{"background":"#B71C1C"},"endsIn":"$endsIn"}}"""
         )!!
         val viewModel = ViewModelProvider(home).get(HomeViewModel::class.java)
         viewModel.homeState.value = HomeState(arrayListOf(strip).also { it.addAll(viewModel.homeState.value!!.items) }, isFirstPage = true)
         val adapter = list.adapter as FastAdapter<*>
         waitUntil("the strip") { (0 until adapter.itemCount).any { adapter.getItem(it) is TimerStripItem } }
+        // one row no taller than its content, on the banner's colour
+        val at = (0 until adapter.itemCount).first { adapter.getItem(it) is TimerStripItem }
+        waitUntil("the strip shown") { list.findViewHolderForAdapterPosition(at)?.itemView?.isLaidOut == true }
+        val row = list.findViewHolderForAdapterPosition(at)!!.itemView
+        val background = row.findViewById<View>(R.id.divider)
+        assertEquals(Color.parseColor("#B71C1C"), (background.background as ColorDrawable).color)
+        assertEquals(row.height, background.height)
+        assertTrue(row.height < list.height / 4)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
 

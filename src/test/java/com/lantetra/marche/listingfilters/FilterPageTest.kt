@@ -21,7 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The filter page as a user meets it: opened from a listing's filter button, a value picked, applied.
+ * The filter page as a user meets it: opened from a listing's filter button, a value picked (APPLY waits for one),
+ * applied.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterPageTest {
@@ -37,9 +38,12 @@ class FilterPageTest {
     @Test
     fun aPickedColourFiltersTheListing() {
         val activity = openFilters()
+        val apply = activity.page()!!.requireView().findViewById<View>(R.id.apply_button)
+        assertFalse(apply.isEnabled)
 
         activity.tap("Red")
-        activity.page()!!.requireView().findViewById<View>(R.id.apply_button).performClick()
+        waitUntil("APPLY on") { apply.isEnabled }
+        apply.performClick()
 
         waitUntil("the filtered listing") { activity.page() is ListingPageFragment && activity.shows("Red scarf") }
         assertFalse(activity.shows("Linen shirt"))

@@ -3,6 +3,7 @@ package com.lantetra.marche.testing
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -61,6 +62,14 @@ fun View.editTextHinted(hint: String): EditText = editTexts().first { it.hint?.t
 
 /** The view or the nearest view around it that takes taps */
 fun View.tappable(): View = if (isClickable) this else (parent as View).tappable()
+
+/** Touches the middle of the view as a finger does: the touch goes to whatever view lies on top at that point */
+fun View.touch() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+}
 
 /** Whether the page shows [text] */
 fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true

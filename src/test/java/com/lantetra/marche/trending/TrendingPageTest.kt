@@ -5,17 +5,20 @@ import com.lantetra.R
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The trending offers page: the server's offer banners, and its call to action opens the offers' listing.
+ * The trending offers page: the server's offer banners, and its call to action opens the listing of the products on
+ * offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrendingPageTest {
@@ -32,6 +35,7 @@ class TrendingPageTest {
 
         list.withText("SHOP NOW").performClick()
 
-        waitUntil("the offers listing") { activity.page() is ListingPageFragment }
+        waitUntil("the offers listing") { activity.page() is ListingPageFragment && activity.shows("Red sneakers") }
+        assertFalse(activity.shows("Linen shirt"))
     }
 }

@@ -201,7 +201,7 @@ class ContentArea : StandInBackend.Area {
                 "layoutContent" to mapOf(
                     "title" to text("Gifts by occasion"),
                     "clickableImage" to listOf("birthday", "wedding", "anniversary").map {
-                        mapOf("image" to "${base}img/gift-$it.png", "link" to "/lp?occasion=$it")
+                        mapOf("icon" to "${base}img/gift-$it.png", "title" to text(it.replaceFirstChar { c -> c.uppercase() }), "link" to "/lp?occasion=$it")
                     },
                 ),
             ),

@@ -20,8 +20,9 @@ import java.util.concurrent.atomic.AtomicInteger
  *   GET  sp/filters?q=..                    the search results' filter button, which opens the search's filter sheet
  *   POST event/wizzy                        search analytics, recorded in [wizzyEvents]
  *
- * A listing query names category=, and may name filters=color~red_blue,selected~color (the form the filter
- * page's apply button writes), sort=price-asc|price-desc|new and device=<model id>.
+ * A listing query names category= (or, from a content page, collection=, occasion=, offer= or story=; "all" takes
+ * every product that has one), and may name filters=color~red_blue,selected~color (the form the filter page's apply
+ * button writes), sort=price-asc|price-desc|new and device=<model id>.
  */
 class ListingArea : StandInBackend.Area {
 
@@ -34,7 +35,13 @@ class ListingArea : StandInBackend.Area {
         val mrp: Int,
         val inStock: Boolean = true,
         val device: String? = null,
-    )
+        /** The other listings that hold it, "key=value" (collection=summer, category=tops, ...) */
+        val tags: List<String> = emptyList(),
+    ) {
+        /** Whether the listing [key]=[value] holds it */
+        fun listedIn(key: String, value: String) = (tags + "category=$category")
+            .any { it == "$key=$value" || value == "all" && it.startsWith("$key=") }
+    }
 
     class Device(val id: String, val name: String, val brand: String, val newLaunch: Boolean = false)
 
@@ -48,16 +55,16 @@ class ListingArea : StandInBackend.Area {
     /** In the order the store added them, oldest first */
     val catalogue = CopyOnWriteArrayList(
         listOf(
-            Product("sale-1", "Linen shirt", "sale", "white", 1299, 1999),
-            Product("sale-2", "Denim jacket", "sale", "blue", 2499, 3999),
-            Product("sale-3", "Red sneakers", "sale", "red", 1799, 2999),
-            Product("sale-4", "Canvas tote", "sale", "beige", 499, 799),
-            Product("sale-5", "Blue chinos", "sale", "blue", 1499, 2199, inStock = false),
-            Product("sale-6", "Red scarf", "sale", "red", 699, 999),
-            Product("sale-7", "Striped tee", "sale", "white", 599, 899),
-            Product("sale-8", "Leather belt", "sale", "brown", 899, 1299),
-            Product("new-1", "Graphic hoodie", "new", "black", 1999, 1999),
-            Product("new-2", "Cargo shorts", "new", "beige", 1199, 1199),
+            Product("sale-1", "Linen shirt", "sale", "white", 1299, 1999, tags = listOf("collection=summer", "category=shirts", "story=1")),
+            Product("sale-2", "Denim jacket", "sale", "blue", 2499, 3999, tags = listOf("offer=b2g1", "occasion=birthday")),
+            Product("sale-3", "Red sneakers", "sale", "red", 1799, 2999, tags = listOf("offer=footwear")),
+            Product("sale-4", "Canvas tote", "sale", "beige", 499, 799, tags = listOf("collection=summer", "occasion=birthday", "story=0")),
+            Product("sale-5", "Blue chinos", "sale", "blue", 1499, 2199, inStock = false, tags = listOf("category=trousers", "offer=b2g1")),
+            Product("sale-6", "Red scarf", "sale", "red", 699, 999, tags = listOf("occasion=wedding", "occasion=anniversary")),
+            Product("sale-7", "Striped tee", "sale", "white", 599, 899, tags = listOf("collection=summer", "category=tops", "offer=b2g1")),
+            Product("sale-8", "Leather belt", "sale", "brown", 899, 1299, tags = listOf("occasion=anniversary", "story=1")),
+            Product("new-1", "Graphic hoodie", "new", "black", 1999, 1999, tags = listOf("category=tops", "occasion=wedding")),
+            Product("new-2", "Cargo shorts", "new", "beige", 1199, 1199, tags = listOf("collection=summer", "category=trousers")),
         ) + devices.flatMap { d ->
             listOf(
                 Product("case-${d.id}-clear", "${d.name} clear case", "cases", "white", 799, 999, device = d.id),
@@ -76,7 +83,12 @@ class ListingArea : StandInBackend.Area {
 
     private val responses = AtomicInteger()
 
-    private val titles = mapOf("sale" to "Sale", "new" to "New arrivals", "cases" to "Phone cases")
+    private val titles = mapOf(
+        "category=sale" to "Sale", "category=new" to "New arrivals", "category=cases" to "Phone cases",
+        "category=all" to "All products", "collection=summer" to "The Summer collection",
+        "offer=footwear" to "Flat 40% off footwear", "offer=b2g1" to "Buy 2 get 1 free", "offer=all" to "All offers",
+        "story=0" to "Our story", "story=1" to "Made by hand",
+    )
     private val sorts = listOf("new" to "Newest first", "price-asc" to "Price: low to high", "price-desc" to "Price: high to low")
 
     override fun answer(call: StandInBackend.Call): MockResponse? {
@@ -105,11 +117,12 @@ class ListingArea : StandInBackend.Area {
     private val listingPages = setOf("lp", "clp")
     private val filterPages = setOf("lfp", "clfp")
 
-    /** The query of a listing: its category, filters, sort and device, as the links carry them */
+    /** The query of a listing: the listing it names (category=sale, offer=b2g1, ...), filters, sort and device, as the links carry them */
     private class Query(call: StandInBackend.Call) {
         /** lp, or clp for the listing page, lfp or clfp for its filter page */
         val listing = if (call.path.startsWith("/c")) "clp" else "lp"
-        val category = call.param("category") ?: "sale"
+        val key = listOf("category", "collection", "occasion", "offer", "story").firstOrNull { call.param(it) != null } ?: "category"
+        val value = call.param(key) ?: "sale"
         val sort = call.param("sort")
         val device = call.param("device")
         /** filters=color~red_blue,selected~color: the chosen values of each key; "selected" names the keys */
@@ -121,7 +134,7 @@ class ListingArea : StandInBackend.Area {
         /** The listing's link with [sort] (or the current sort) and the filters text in [filtersText] */
         fun link(sort: String? = this.sort, filtersText: String? = filtersParam()): String =
             "/$listing?" + listOfNotNull(
-                "category=$category",
+                "$key=$value",
                 device?.let { "device=$it" },
                 sort?.let { "sort=$it" },
                 filtersText?.let { "filters=$it" },
@@ -134,7 +147,7 @@ class ListingArea : StandInBackend.Area {
 
     private fun Query.products(): List<Product> {
         val chosen = catalogue.filter { p ->
-            p.category == category && (device == null || p.device == device) &&
+            p.listedIn(key, value) && (device == null || p.device == device) &&
                 filters["color"].let { it == null || p.color in it }
         }
         val sorted = when (sort) {
@@ -152,7 +165,7 @@ class ListingArea : StandInBackend.Area {
         val device = devices.firstOrNull { it.id == q.device }
         return mapOf(
             "layout" to "listing-header",
-            "text" to (device?.let { "Cases for ${it.name}" } ?: titles[q.category] ?: q.category),
+            "text" to (device?.let { "Cases for ${it.name}" } ?: titles["${q.key}=${q.value}"] ?: q.value.replaceFirstChar { it.uppercase() }),
             "styles" to emptyList<Any>(),
         )
     }
@@ -194,7 +207,7 @@ class ListingArea : StandInBackend.Area {
     private fun filterPage(call: StandInBackend.Call): Map<String, Any?> {
         val q = Query(call)
         val chosen = q.filters["color"].orEmpty()
-        val colors = catalogue.filter { it.category == q.category && (q.device == null || it.device == q.device) }
+        val colors = catalogue.filter { it.listedIn(q.key, q.value) && (q.device == null || it.device == q.device) }
             .map { it.color }.distinct()
         val colorValues = colors.map { color ->
             mapOf(
@@ -226,7 +239,8 @@ class ListingArea : StandInBackend.Area {
             "leftButton" to mapOf("text" to "CLEAR", "link" to q.link(filtersText = null) + "&transient=true", "color" to "#212121"),
             "rightButton" to mapOf(
                 "text" to "APPLY",
-                "link" to "/fn/filter?action=apply-filter&baseUrl=" + URLEncoder.encode(base, "UTF-8"),
+                // led by its action's name, which the filter page reads to turn the button on only with a value picked
+                "link" to "apply-filter/fn/filter?action=apply-filter&baseUrl=" + URLEncoder.encode(base, "UTF-8"),
                 "color" to "#FFFFFF",
             ),
         )
