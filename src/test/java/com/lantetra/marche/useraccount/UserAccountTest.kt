@@ -47,7 +47,8 @@ class UserAccountTest {
     fun theAccountTabShowsTheUsersMenu() {
         val activity = openAccount()
 
-        assertTrue(phone in activity.page()!!.requireView().texts())
+        // the header: the greeting and the phone are shown, not only laid out
+        for (text in listOf("Hello", phone)) assertTrue(activity.page()!!.requireView().withText(text).isShown)
         for (row in listOf("My wishlist", "Addresses", "Log out")) activity.scrollTo(row)
     }
 
@@ -57,10 +58,12 @@ class UserAccountTest {
 
         val avatar = page.requireView().findViewById<ImageView>(R.id.avatar_image)!!
         assertNotNull((avatar.drawable as BitmapDrawable).bitmap)
+        assertTrue(avatar.isShown)
         avatar.performClick()
         waitUntil("the QR sheet") { (page.childFragmentManager.fragments.firstOrNull() as QrCodeBottomSheet?)?.view != null }
         val sheet = page.childFragmentManager.fragments.first() as QrCodeBottomSheet
         assertNotNull((sheet.binding.imageEnd.drawable as BitmapDrawable).bitmap)
+        waitUntil("the code laid out on the sheet") { sheet.binding.imageEnd.isShown && sheet.binding.imageEnd.width > 0 && sheet.binding.imageEnd.height > 0 }
 
         sheet.binding.imageStart.performClick()
         waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }

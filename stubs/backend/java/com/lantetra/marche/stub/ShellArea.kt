@@ -101,6 +101,12 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             mapOf("text" to "Log out", "link" to "/alertpopup?type=logout"),
             mapOf("text" to "Change API endpoint", "link" to "/fn/internal?action=end-point"),
         ),
+        "membership" to mapOf(
+            "header" to mapOf("title" to mapOf("text" to "Marche membership", "color" to "#212121"),
+                "subtitle" to mapOf("text" to "Free delivery and early sale access", "color" to "#757575")),
+            "cta" to mapOf("text" to "JOIN", "link" to "/membership", "color" to "#20A87E"),
+            "background" to mapOf("color" to "#E8F5E9"),
+        ),
     )
 
     private fun navigationMenu(): List<Map<String, Any>> = tabIds.map { id ->
