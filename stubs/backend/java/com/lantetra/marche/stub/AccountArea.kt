@@ -183,6 +183,9 @@ class AccountArea : StandInBackend.Area {
         "placeholder" to placeholder,
     )
 
+    /** The pincode field's link: it looks the pincode typed in place of :pincode up */
+    private val pincodeLink = "/fn/address/pincode?action=get&pincode=:pincode"
+
     /** The add (or, given an address, edit) form; the pincode's link looks the pincode up */
     private fun addressForm(a: SavedAddress?, phone: String): Map<String, Any?> {
         val f = a?.fields ?: mapOf("phone" to phone, "name" to profile(phone).name.ifBlank { null })
@@ -200,7 +203,7 @@ class AccountArea : StandInBackend.Area {
                 "phone" to field(f["phone"], "Phone"),
                 "pincode" to mapOf(
                     "value" to f["pincode"].orEmpty(),
-                    "validation" to mapOf("link" to "/fn/address/pincode?action=get&pincode=:pincode", "valid" to (a != null), "error" to null),
+                    "validation" to mapOf("link" to pincodeLink, "valid" to (a != null), "error" to null),
                     "placeholder" to "Pincode",
                     "children" to mapOf(
                         "state" to field(f["state"], "State"),
@@ -218,7 +221,7 @@ class AccountArea : StandInBackend.Area {
     /** The pincode field's state: valid with its city and state, or an error for an unknown pincode */
     private fun pincodeState(pincode: String): Map<String, Any?> {
         val place = pincodes[pincode]
-        val validation = mapOf("valid" to (place != null), "errorText" to if (place == null) "We do not deliver to $pincode" else null)
+        val validation = mapOf("link" to pincodeLink, "valid" to (place != null), "errorText" to if (place == null) "We do not deliver to $pincode" else null)
         val value = mapOf("value" to pincode, "validation" to validation) + (place?.let { (city, state) ->
             mapOf("children" to mapOf("city" to mapOf("value" to city), "state" to mapOf("value" to state)))
         } ?: emptyMap())
