@@ -1,6 +1,5 @@
 package com.lantetra.marche.authentication
 
-import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.amazonaws.mobile.client.AWSMobileClient
@@ -8,9 +7,11 @@ import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.ShellArea
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
 import com.lantetra.marche.useraccount.UserAccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,9 +39,10 @@ class SignInTest {
         shell = stub.backend.shell
         activity = startApp("https://www.store.example/ap")
         waitUntil("the sign-in page") { page() is SignInFragment && page()?.view != null }
-        page()!!.requireView().findViewById<EditText>(R.id.input).setText(phone)
-        page()!!.requireView().findViewById<Button>(R.id.button).performClick()
+        page()!!.requireView().editTextHinted("Phone number").setText(phone)
+        page()!!.requireView().withText("Continue").performClick()
         waitUntil("the verification page") { page() is VerifyOtpFragment && page()?.view != null }
+        assertTrue(page()!!.requireView().withText("Verify").isShown)
     }
 
     private fun page(): Fragment? = activity.page()

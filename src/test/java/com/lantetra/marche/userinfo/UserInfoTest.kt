@@ -10,6 +10,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,7 @@ class UserInfoTest {
         val activity = openProfile()
         assertEquals("Asha", field(activity, "Name")!!.editText!!.text.toString())
         assertEquals(phone, field(activity, "Phone")!!.editText!!.text.toString())
+        assertTrue(activity.page()!!.requireView().withText("Date of birth").isShown)
 
         field(activity, "Name")!!.editText!!.setText("Asha Rao")
         field(activity, "Email")!!.editText!!.setText("asha@example.com")
