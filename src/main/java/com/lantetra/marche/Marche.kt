@@ -10,7 +10,7 @@ import java.util.UUID
  * The application: sets up preferences, the API client, the image loader and the Room database
  * once per process, and keeps the screen density for the views that size themselves in dp.
  */
-class Marche : FennemexBaseApplication() {
+open class Marche : FennemexBaseApplication() {
 
     lateinit var database: AppRoomDatabase
         private set

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertNotNull
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -32,7 +32,7 @@ import java.time.Duration
  *
  * The app is pointed at the stand-in through its own base-URL setting, the launcher activity is resolved from
  * the manifest and launched (a route other than hp as its deep link), it runs for start.wait ms of app time,
- * then the visible view tree is printed and written with a PNG of the window to start.out.
+ * then the visible view tree is printed and written with a PNG of the window (and of a dialog on top) to start.out.
  * Not part of the normal test run: the class name matches none of surefire's default includes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,6 @@ class StartApp {
         val out = File(System.getProperty("start.out", "target/start"))
         val name = route.substringAfterLast('/').substringBefore('?').ifEmpty { "hp" }
 
-        ApiClient.saveBaseUrl(stub.backend.baseUrl)
         RuntimeEnvironment.setQualifiers(qualifiers)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -74,13 +73,23 @@ class StartApp {
         print(tree)
         out.mkdirs()
         File(out, "view-tree-$name.txt").writeText(tree)
-        val png = File(out, "start-$name.png")
-        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
-        decor.draw(Canvas(bitmap))
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val png = draw(decor, File(out, "start-$name.png"))
+        // a dialog on top (popup, sheet) is a window of its own
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { dialog ->
+            println("[start] visible views of ${dialog.javaClass.simpleName}:")
+            print(dump(dialog.window!!.decorView))
+            draw(dialog.window!!.decorView, File(out, "start-$name-dialog.png"))
+        }
         println("[start] requests: ${stub.backend.requestLog}")
         println("[start] screenshot ${png.absolutePath} (${decor.width}x${decor.height})")
         controller.pause().stop().destroy()
+    }
+
+    private fun draw(view: View, png: File): File {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return png
     }
 
     /** The visible views: class, id, text or drawable, bounds on screen */

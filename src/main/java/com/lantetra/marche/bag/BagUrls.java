@@ -5,7 +5,7 @@ public abstract class BagUrls {
     /**
      * Ends with a slash, so relative paths are appended without one.
      */
-    public static final String baseUrl = "https://www.shop.example/";
+    public static final String baseUrl = "https://www.store.example/";
 
     public static final String getBaseUrl() {
         return baseUrl;

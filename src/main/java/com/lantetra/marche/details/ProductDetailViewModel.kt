@@ -760,7 +760,7 @@ class ProductDetailViewModel : ViewModel() {
 
     // Turns a site-relative path into an absolute URL
     fun buildProductUrl(canonical: String?): String? {
-        return canonical?.let { "https://shop.example$it" }
+        return canonical?.let { "https://www.store.example$it" }
     }
 
     private class ReviewsCallback(

@@ -542,7 +542,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         }catch (ex:Exception){}
 
         // ShortcutInfo requires the intent to have an action, so MAIN is set explicitly.
-        val intent = Intent("android.intent.action.MAIN", Uri.parse("https://www.storefront.example/hp?refresh=true&transient=false&transition=auto&popup=false"),this ,MainActivity::class.java)
+        val intent = Intent("android.intent.action.MAIN", Uri.parse("https://www.store.example/hp?refresh=true&transient=false&transition=auto&popup=false"),this ,MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
 
 

@@ -1,5 +1,8 @@
 package com.lantetra.marche.main
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -194,7 +197,8 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                     snackBarLiveData.value = SnackBarData(parameters, stateUpdater)
                 }
                 ActionType.COPY_TO_CLIPBOARD.value -> {
-
+                    val clipboard = activityProvider?.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+                    clipboard?.setPrimaryClip(ClipData.newPlainText(ActionType.COPY_TO_CLIPBOARD.value, parameters["text"]))
                 }
                 ActionType.REFRESH.value -> {
                     val route = RouteParser.buildRoute(id, parameters).replace("/fn","")
@@ -304,7 +308,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
             deepLink?.let { uri ->
                 var route: String? = null
                 val path = uri.path?.split('/')?.last()
-                if (path != "www.storefront.example" &&path!="/"){
+                if (path != "www.store.example" &&path!="/"){
                    route = if (!uri.path.isNullOrEmpty()) {
                         if (!uri.query.isNullOrEmpty()) {
                             "${uri.path}?${uri.query}"

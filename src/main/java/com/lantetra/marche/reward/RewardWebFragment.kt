@@ -47,6 +47,6 @@ class RewardWebFragment : BasePageFragment() {
     }
 
     companion object {
-        private const val BASE_URL = "https://www.storefront.example/"
+        private const val BASE_URL = "https://www.store.example/"
     }
 }

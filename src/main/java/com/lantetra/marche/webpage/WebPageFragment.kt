@@ -54,7 +54,7 @@ class WebPageFragment : BasePageFragment() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 return try {
                     val host = request?.url?.host ?: return true
-                    if (!host.contains("storefront")) {
+                    if (!host.contains("store.example")) {
                         startActivity(Intent(Intent.ACTION_VIEW, request.url))
                     } else {
                         handleRequest(request, view)
@@ -81,7 +81,8 @@ class WebPageFragment : BasePageFragment() {
                 }
 
                 if (navigateToPage(pageId.toString())) {
-                    routeObserver.route(BackPressedRoute.INSTANCE.toRouteString())
+                    // at once: routed, the back press comes after the state request and would close the new page
+                    routeHandler.onFunction(BackPressedRoute.INSTANCE)
                     routeObserver.route(httpsUrl)
                     return false
                 }
@@ -126,8 +127,8 @@ class WebPageFragment : BasePageFragment() {
     }
 
     companion object {
-        private const val PROD_BASE_URL = "https://www.storefront.example/"
-        private const val DEV_BASE_URL = "https://dev.storefront.example/"
+        private const val PROD_BASE_URL = "https://www.store.example/"
+        private const val DEV_BASE_URL = "https://dev.store.example/"
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

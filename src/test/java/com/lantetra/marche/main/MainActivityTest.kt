@@ -1,23 +1,28 @@
 package com.lantetra.marche.main
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.fennemex.sdk.SdkSession
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
+import com.lantetra.marche.gifting.GiftingFragment
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.shared.views.alert.AlertDialogFragment
 import com.lantetra.marche.stub.ShellArea
 import com.lantetra.marche.stub.StandInBackend
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
@@ -57,8 +62,9 @@ class MainActivityTest {
         waitUntil("the home feed") { activity.window.decorView.texts().contains("Summer sale") }
         assertTrue(stub.backend.requestLog.contains("GET /navigation/v2"))
         assertEquals("hp", MainActivity.currentPageId)
-        // the application's start opened the push SDK's session with the app's key
+        // the application's start opened the push SDK's session with the app's key and registered the device
         assertEquals("YOUR_FENNEMEX_ORG_TOKEN", SdkSession.getOrgToken())
+        waitUntil("the SDK's initial data") { stub.backend.fennemex.devices.containsKey(SdkSession.getDeviceId()) }
     }
 
     @Test
@@ -112,15 +118,27 @@ class MainActivityTest {
     }
 
     @Test
-    fun shareOpensTheChooserWithTheLink() {
-        val activity = launch()
+    fun theBagsShareOpensTheChooserWithItsLinks() {
+        stub.backend.bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        val activity = startApp("https://www.store.example/bp")
+        waitUntil("the bag's share button") { activity.shows("Share") }
 
-        activity.router.route("/fn/internal?action=share-product&link=https://www.storefront.example/dp?sku=p1")
+        activity.tap("Share")
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://www.storefront.example/dp?sku=p1", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Linen shirt:\nhttps://www.store.example/dp?sku=p1&utm_source=android"))
+    }
+
+    @Test
+    fun aCopyRouteCopiesItsText() {
+        val activity = launch()
+
+        activity.router.route("/fn/internal?action=copytoclipboard&text=SAVE10")
+
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("SAVE10", clipboard.primaryClip!!.getItemAt(0).text)
     }
 
     @Test
@@ -129,27 +147,42 @@ class MainActivityTest {
 
         val shortcuts = activity.getSystemService(ShortcutManager::class.java).dynamicShortcuts
         assertEquals(listOf("hp"), shortcuts.map { it.id })
+        assertEquals("www.store.example", shortcuts[0].intent!!.data!!.host)
     }
 
-    @Test
-    fun aLinkToAnotherSiteInTheWebPageOpensInTheBrowser() {
-        val activity = startApp("https://www.store.example/blog/new-season")
+    /** Opens the web page of [link] and taps a link to [url] in it */
+    private fun tapInWebPage(link: String, url: String): MainActivity {
+        val activity = startApp(link)
         waitUntil("the web page") { activity.page() is WebPageFragment && activity.page()?.view != null }
         val web = activity.page()!!.requireView().findViewById<WebView>(R.id.webview)
+        assertEquals(link, shadowOf(web).lastLoadedUrl)
         val tap = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://elsewhere.example/size-guide")
+            override fun getUrl() = Uri.parse(url)
             override fun isForMainFrame() = true
             override fun isRedirect() = false
             override fun hasGesture() = true
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, tap)
+        return activity
+    }
+
+    @Test
+    fun aLinkToAnotherSiteInTheWebPageOpensInTheBrowser() {
+        val activity = tapInWebPage("https://www.store.example/blog/new-season", "https://elsewhere.example/size-guide")
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals(tap.url, started.data)
+        assertEquals(Uri.parse("https://elsewhere.example/size-guide"), started.data)
+    }
+
+    @Test
+    fun aStoreLinkInTheWebPageOpensItsScreen() {
+        val activity = tapInWebPage("https://www.store.example/lookbook?season=winter", "https://www.store.example/gifting")
+
+        waitUntil("the gifting page") { activity.page() is GiftingFragment }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
@@ -161,6 +194,17 @@ class MainActivityTest {
         waitUntil("the popup") {
             val dialog = activity.supportFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment?
             dialog?.dialog?.window?.decorView?.texts()?.contains("Log out?") == true
+        }
+    }
+
+    @Test
+    fun aMembershipAlertShowsThePlanInTheBag() {
+        stub.backend.bag.membership = stub.backend.bag.plans.first()
+        val activity = startApp("https://www.store.example/alertMembershipSuccess")
+
+        waitUntil("the alert") {
+            val sheet = activity.supportFragmentManager.findFragmentByTag("alertMembershipSuccess") as DialogFragment?
+            sheet?.dialog?.window?.decorView?.texts()?.contains("Welcome to Annual membership") == true
         }
     }
 
@@ -186,8 +230,8 @@ class MainActivityTest {
             (activity.window.decorView.withText("Change API endpoint").parent as View).performClick()
             waitUntil("the popup") { activity.supportFragmentManager.findFragmentByTag("progress dialog")?.view != null }
             val popup = activity.supportFragmentManager.findFragmentByTag("progress dialog")!!.requireView()
-            popup.findViewById<EditText>(R.id.et_url).setText(other.baseUrl)
-            popup.findViewById<View>(R.id.b_save).performClick()
+            popup.editTextHinted("API base URL").setText(other.baseUrl)
+            popup.withText("Save").performClick()
 
             activity.router.route("/hp?refresh=false")
             waitUntil("the home page from the other server") { other.requestLog.any { it.startsWith("GET /hp") } }

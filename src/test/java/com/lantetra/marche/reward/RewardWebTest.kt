@@ -27,6 +27,6 @@ class RewardWebTest {
 
         waitUntil("the rewards page") { activity.page() is RewardWebFragment && activity.page()?.view != null }
         val web = activity.page()!!.requireView().findViewById<WebView>(R.id.webview)
-        assertEquals("https://www.storefront.example/rewards?tier=gold", shadowOf(web).lastLoadedUrl)
+        assertEquals("https://www.store.example/rewards?tier=gold", shadowOf(web).lastLoadedUrl)
     }
 }

@@ -8,7 +8,7 @@ import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
-import com.lantetra.marche.core.router.LogOutSessionRoute
+import com.lantetra.marche.shared.views.alert.AlertDialogFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -17,6 +17,7 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -80,16 +81,26 @@ class UserAccountTest {
         waitUntil("the account page") { phone in activity.page()!!.requireView().texts() }
     }
 
+    /** Taps the account page's log-out row and then [button] in its popup */
+    private fun MainActivity.logOutPopup(button: String) {
+        scrollTo("Log out").tappable().performClick()
+        waitUntil("the popup") { popup()?.dialog?.window?.decorView?.texts()?.contains(button) == true }
+        popup()!!.dialog!!.window!!.decorView.withText(button).performClick()
+        waitUntil("the popup to close") { popup()?.dialog?.isShowing != true }
+    }
+
+    private fun MainActivity.popup() = supportFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment?
+
     @Test
     fun loggingOutEndsTheSessionAndTheTabAsksToSignIn() {
         val activity = openAccount()
-        activity.scrollTo("Log out")
 
-        // the account page's log-out link; its confirmation popup is left out (see the report: its buttons route each other's link)
-        activity.router.route(LogOutSessionRoute.INSTANCE.toRouteString())
+        activity.logOutPopup("CANCEL")
+        assertTrue(activity.page() is UserAccountFragment && AuthManager.authToken != null)
+        activity.logOutPopup("LOG OUT")
 
         waitUntil("the session to end") { AuthManager.authToken == null }
-        activity.router.route("/uap")
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = 4
         waitUntil("the sign-in page") { activity.page() is SignInFragment }
     }
 }

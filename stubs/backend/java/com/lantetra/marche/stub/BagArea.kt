@@ -129,6 +129,8 @@ class BagArea : StandInBackend.Area {
         call.method == "GET" && call.path == "/giftwrap/customize" -> ok(giftWrapForm())
         call.method == "POST" && call.path == "/fn/giftwrap/save" -> saveGiftWrap(call.json)
         call.method == "GET" && call.path == "/membershipPopup" -> ok(membershipPopup())
+        call.method == "GET" && call.path in listOf("/alertMembershipAutoAdd", "/alertMembershipSuccess", "/easyPayPopup") ->
+            membershipAlert(call.path.removePrefix("/"))
         call.path == "/fn/bp/membership" -> plans.firstOrNull { it.first == call.param("plan") }?.let { plan ->
             membership = plan
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to mapOf("text" to "ADDED TO BAG", "link" to null), "redirects" to listOf("/bp?refresh=true")))
@@ -293,6 +295,7 @@ class BagArea : StandInBackend.Area {
             "foreground" to mapOf("texts" to listOf(mapOf("text" to "Become a member", "subtext" to "Free delivery on every order"))),
         ),
         "offer" to mapOf("layout" to "offer", "link" to "/op", "foreground" to mapOf("texts" to listOf(mapOf("text" to "View all offers")))),
+        "shareButton" to if (lines.isEmpty()) null else mapOf("text" to "Share", "icon" to image("share"), "link" to "/fn/bp?action=cart-share"),
         "items" to lines.map { line ->
             mapOf(
                 "image" to image(line.sku),
@@ -361,6 +364,31 @@ class BagArea : StandInBackend.Area {
         "cta" to if (membership == null) mapOf("text" to "ADD ${plans.first().second.uppercase()} TO BAG", "link" to "/fn/bp/membership?action=post&plan=${plans.first().first}", "color" to "#20A87E")
             else mapOf("text" to "ADDED TO BAG", "color" to "#20A87E"),
     )
+
+    /**
+     * The membership alerts, from the plan in the bag: auto-added (the first plan, when the bag has none), added
+     * (none in the bag: nothing to tell), and the price of the plan in the bag, or else of the first, in three payments.
+     */
+    private fun membershipAlert(tag: String): MockResponse {
+        val plan = membership ?: when (tag) {
+            "alertMembershipAutoAdd" -> plans.first().also { membership = it }
+            "alertMembershipSuccess" -> return error(404, "no membership in the bag")
+            else -> plans.first()
+        }
+        val (title, line) = when (tag) {
+            "alertMembershipAutoAdd" -> "${plan.second} added" to "We added ${plan.second} (${rupees(plan.third)}) to your bag: free delivery on this order and every order after."
+            "alertMembershipSuccess" -> "Welcome to ${plan.second}" to "Free delivery and early access to every sale are yours from this order on."
+            else -> "Pay in 3 easy payments" to "${plan.second}: 3 payments of ${rupees((plan.third + 2) / 3)}, the first one today."
+        }
+        return ok(mapOf("feed" to listOf(
+            mapOf("layoutType" to "top-image-centered", "layoutContent" to mapOf("image" to image("membership"))),
+            mapOf("layoutType" to "text-spaced-between-vertical", "layoutContent" to mapOf("text" to listOf(title, line))),
+            mapOf("layoutType" to "vertical-stacked-cta", "layoutContent" to mapOf(
+                "primaryButton" to mapOf("text" to "GOT IT", "link" to "/fn/internal?action=hide-bottom-sheet", "color" to "#20A87E"),
+                "secondaryButton" to mapOf("text" to "VIEW BAG", "link" to "/bp?refresh=true", "color" to "#FFFFFF"),
+            )),
+        )))
+    }
 
     private fun giftWrapInfo(): Map<String, Any?> = mapOf(
         "info" to mapOf("title" to "Gift wrap", "description" to listOf("Your order comes in a gift box for ${rupees(giftWrapFee)}.", "Prices stay off the invoice in the box.")),

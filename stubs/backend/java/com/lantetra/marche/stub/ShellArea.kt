@@ -136,7 +136,7 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
                 "title" to mapOf("text" to "Log out?", "color" to "#212121"),
                 "text" to listOf("Log out?", "You will need to sign in again to see your orders."),
                 "primaryButton" to mapOf("text" to "LOG OUT", "link" to "/fn/internal?action=logout", "color" to "#20A87E"),
-                "secondaryButton" to mapOf("text" to "CANCEL", "link" to "/fn/internal?action=back-pressed", "color" to "#FFFFFF"),
+                "secondaryButton" to mapOf("text" to "CANCEL", "link" to "/fn/internal?action=close-popup", "color" to "#FFFFFF"),
             )
         )
         else -> error(404, "no alert of type $type")
