@@ -97,9 +97,12 @@ class UserAccountTest {
 
         activity.logOutPopup("CANCEL")
         assertTrue(activity.page() is UserAccountFragment && AuthManager.authToken != null)
+        val tabs = activity.viewModel.navigationItems.value
         activity.logOutPopup("LOG OUT")
 
         waitUntil("the session to end") { AuthManager.authToken == null }
+        // log-out clears the stored menu; the tabs' links come back
+        waitUntil("the tabs' links") { activity.viewModel.navigationItems.value.let { it !== tabs && !it.isNullOrEmpty() } }
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = 4
         waitUntil("the sign-in page") { activity.page() is SignInFragment }
     }
