@@ -64,13 +64,14 @@ class OrderSummaryViewModel : ViewModel() {
                     ActionType.CARD.value -> {
                         val localMap = localMap
                         // expDate must contain "__". For example, "12__27" passes "12" and "27" as
-                        // the two date fields, and without the separator exp.get(1) throws.
+                        // the two date fields, and without the separator exp.get(1) throws. The card
+                        // number is shown in groups of four; its digits go to PayU and give the BIN.
                         val exp = localMap?.get("expDate")?.split("__")
                         payUPaymentState = CardPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
                         Log.e("TEST", localMap?.keys.toString())
                         payUPaymentState.startPayment(
                             "PAYU",
-                            PaymentDetails("CC", "CC", localMap?.get("cardNo"), localMap?.get("name"), exp?.get(0), exp?.get(1), localMap?.get("cvv"), "0", localMap?.get("name")),
+                            PaymentDetails("CC", "CC", localMap?.get("cardNo")?.replace(" ", ""), localMap?.get("name"), exp?.get(0), exp?.get(1), localMap?.get("cvv"), "0", localMap?.get("name")),
                             ActionType.CARD.value,
                             PaymentDetails("", "", "", "", "", "", "", "", "")
                         )

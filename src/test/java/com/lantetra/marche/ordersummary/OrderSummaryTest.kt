@@ -6,7 +6,9 @@ import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.BagArea
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
@@ -19,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Checkout from the bag: the bag's CTA opens the order summary with the delivery address, the payment and the
- * bag's totals; placing the order hands the bag to the payments.
+ * Checkout from the bag: the bag's CTA opens the addresses, where the address chosen for delivery leads to the order
+ * summary with that address, the payment and the bag's totals; placing the order hands the bag to the payments.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1500dp")
@@ -32,11 +34,11 @@ class OrderSummaryTest {
 
     private fun checkout(): MainActivity {
         bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
-        bag.deliveryAddress = { Triple("Asha Rao", "12 MG Road, Bengaluru 560001", "+919876543210") }
+        stub.backend.signInWithAddress()
         val activity = startApp("https://www.store.example/bp")
         waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
         activity.window.decorView.withText("PROCEED TO CHECKOUT").performClick()
-        waitUntil("the order summary") { activity.page() is OrderSummaryFragment && activity.window.decorView.texts().contains("Asha Rao") }
+        activity.deliverHere()
         return activity
     }
 
@@ -45,7 +47,7 @@ class OrderSummaryTest {
         val activity = checkout()
 
         val texts = activity.window.decorView.texts()
-        assertEquals(true, texts.containsAll(listOf("12 MG Road, Bengaluru 560001", "Cash on delivery", "₹998", "PLACE ORDER")))
+        assertEquals(true, texts.containsAll(listOf("Asha Rao", "12 MG Road, Ashok Nagar, Bengaluru 560001", "Cash on delivery", "₹998", "PLACE ORDER")))
     }
 
     @Test

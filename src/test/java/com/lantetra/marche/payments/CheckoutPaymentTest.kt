@@ -3,8 +3,12 @@ package com.lantetra.marche.payments
 import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.lantetra.marche.bharatx.WebPageFragment
@@ -13,7 +17,10 @@ import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.paymentprocessing.PaymentProcessingFragment
 import com.lantetra.marche.stub.PaymentArea
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.deliverHere
+import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
@@ -28,7 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Placing the order from the order summary with the payment method chosen before (the query the payment
- * selection and input pages leave), through each gateway, to the checkout status page.
+ * selection and input pages leave), through each gateway, to the checkout status page; the delivery address is
+ * chosen first on the addresses page that checkout opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutPaymentTest {
@@ -41,13 +49,19 @@ class CheckoutPaymentTest {
     @Before
     fun fillTheBag() {
         stub.backend.bag.add("case-1", "Phone case", price = 499, mrp = 599)
-        stub.backend.bag.deliveryAddress = { Triple("Asha Rao", "12 MG Road, Bengaluru 560001", "9876543210") }
+        stub.backend.signInWithAddress()
     }
 
-    /** Opens the order summary with the chosen method's query (as the payment pages leave it) and taps PLACE ORDER */
+    /**
+     * Chooses the address on the addresses page that checkout opens, opens the order summary with the chosen method's
+     * query (as the payment pages leave it) and taps PLACE ORDER
+     */
     private fun placeOrder(query: String) {
-        activity = startApp("https://www.store.example/osp?$query")
-        waitUntil("the order summary's button") { activity.page()?.view?.texts()?.contains("PLACE ORDER") == true }
+        activity = startApp("https://www.store.example/map?f=get")
+        activity.deliverHere()
+        val summary = activity.page()
+        activity.router.route("/osp?$query")
+        waitUntil("the order summary's button") { activity.page() !== summary && activity.page()?.view?.texts()?.contains("PLACE ORDER") == true }
         activity.page()!!.requireView().withText("PLACE ORDER").performClick()
     }
 
@@ -76,6 +90,8 @@ class CheckoutPaymentTest {
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
         assertEquals(PaymentArea.Status.PAID, order().status)
+        // the status page shows the method as the app handed it to PayU
+        activity.scrollTo("CC")
     }
 
     @Test
@@ -90,6 +106,24 @@ class CheckoutPaymentTest {
         placeOrder("action=nb&code=HDFC&pay=NetBanking&local=code~HDFC,localValue~HDFC%20Bank")
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        activity.scrollTo("NB")
+    }
+
+    @Test
+    fun aLinkAskingForNoPaymentPlacesTheBagCashOnDelivery() {
+        placeOrder("action=digital")
+
+        checkoutStatus()
+        assertEquals("COD", order().mode)
+    }
+
+    @Test
+    fun aBagTheGiftCardCoversIsConfirmedWithoutPayment() {
+        stub.backend.bag.redeemedCard = stub.backend.bag.giftCards.first()
+        placeOrder("local=localTitle~Gift%20card")
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        assertEquals(listOf("digital", 0), listOf(order().mode, order().amount))
     }
 
     @Test
@@ -141,12 +175,30 @@ class CheckoutPaymentTest {
     }
 
     @Test
-    fun bharatXOpensItsCheckout() {
+    fun bharatXPaysTheOrderOnItsCheckoutPage() {
         placeOrder("action=bharatx&code=BHARATX&pay=bharatx&local=code~BHARATX,localValue~BharatX%20pay%20later")
 
         waitUntil("the BharatX checkout") { activity.supportFragmentManager.fragments.any { it is WebPageFragment } || activity.page()?.childFragmentManager?.findFragmentByTag("bharatx") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment
         waitUntil("its page") { dialog.view != null }
-        assertEquals("${stub.backend.baseUrl}bharatx/checkout?oid=${order().id}", shadowOf(dialog.requireView() as WebView).lastLoadedUrl)
+        val web = dialog.requireView() as WebView
+        val page = shadowOf(web).lastLoadedUrl
+        assertEquals("${stub.backend.baseUrl}bharatx/checkout?oid=${order().id}", page)
+        // the user taps PAY: the page posts its form, and the web view follows the answer's redirect back to the app
+        val token = Regex("name=\"token\" value=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
+        val post = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true }
+        post.outputStream.use { it.write("token=$token&decision=pay".toByteArray()) }
+        val next = Uri.parse(URL(URL(page), post.getHeaderField("Location")).toString())
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = next
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        assertEquals(PaymentArea.Status.PAID, order().status)
     }
 }

@@ -8,11 +8,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.lantetra.R
+import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.ordersummary.OrderSummaryFragment
+import com.lantetra.marche.stub.AccountArea
+import com.lantetra.marche.stub.StandInBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -72,4 +77,18 @@ fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappa
 fun signInAs(phone: String) {
     AuthManager.signIn(phone)
     AuthManager.verifyOtp(AWSMobileClient.lastCodeSentTo(phone), phone)
+}
+
+/** Signs [phone] in with one saved address, Asha Rao's at 12 MG Road, as the add-address form leaves it */
+fun StandInBackend.signInWithAddress(phone: String = "+919876543210") {
+    signInAs(phone)
+    account.addresses(phone) += AccountArea.SavedAddress("a1", mapOf("name" to "Asha Rao", "phone" to phone.takeLast(10),
+        "pincode" to "560001", "city" to "Bengaluru", "state" to "Karnataka", "street" to "12 MG Road", "locality" to "Ashok Nagar"))
+}
+
+/** On the addresses page that checkout opens, taps DELIVER HERE on the address and waits for the order summary */
+fun MainActivity.deliverHere() {
+    waitUntil("the addresses") { page() is ManageAddressFragment && page()!!.view?.findViewById<RecyclerView>(R.id.rv_map_addresses) != null }
+    page()!!.requireView().findViewById<RecyclerView>(R.id.rv_map_addresses).scrollTo("DELIVER HERE").performClick()
+    waitUntil("the order summary") { page() is OrderSummaryFragment && shows("PLACE ORDER") }
 }

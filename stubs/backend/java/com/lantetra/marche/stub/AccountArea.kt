@@ -45,6 +45,16 @@ class AccountArea : StandInBackend.Area {
         "400001" to ("Mumbai" to "Maharashtra"),
     )
 
+    /** The address chosen for delivery on the addresses page that checkout opens: its user's phone and its id */
+    @Volatile var chosenAddress: Pair<String, String>? = null
+
+    /** Where orders go: name, full address and mobile of the chosen address while it is saved (null: none chosen) */
+    fun deliveryAddress(): Triple<String, String, String>? {
+        val (phone, id) = chosenAddress ?: return null
+        val f = addresses(phone).find { it.id == id }?.fields ?: return null
+        return Triple(f["name"].orEmpty(), listOfNotNull(f["street"], f["locality"], "${f["city"]} ${f["pincode"]}").joinToString(", "), f["phone"].orEmpty())
+    }
+
     private val ids = AtomicInteger()
     private val wishlistPageSize = 10
 
@@ -65,7 +75,11 @@ class AccountArea : StandInBackend.Area {
         return when {
             call.path == "/uip" -> ok(userInfoPage(profile(phone), phone))
             call.path.startsWith("/fn/user/info") && call.param("action") == "edit-info" -> ok(saveProfile(phone, call.json))
-            call.path == "/map" -> ok(manageAddressPage(phone))
+            call.path == "/map" -> ok(manageAddressPage(phone, forDelivery = call.param("f") == "get"))
+            call.path == "/fn/address/deliver" && call.param("action") == "post" -> addresses(phone).find { it.id == call.param("id") }?.let {
+                chosenAddress = phone to it.id
+                ok(state("map", "deliver", emptyMap(), listOf("/osp?transient=true")))
+            } ?: error(404, "no such address")
             call.path == "/map/remove/address/alert-popup" -> ok(removeAlert(call.param("id")))
             call.path == "/fn/address/remove" && call.param("action") == "post" -> {
                 addresses(phone).removeIf { it.id == call.param("id") }
@@ -151,7 +165,8 @@ class AccountArea : StandInBackend.Area {
         "${a.fields["city"]}, ${a.fields["state"]} ${a.fields["pincode"]}", a.fields["phone"],
     ).map { text(it) }
 
-    private fun manageAddressPage(phone: String): Map<String, Any?> {
+    /** The saved addresses; opened from checkout ([forDelivery]) each card chooses its address for delivery instead of removing it */
+    private fun manageAddressPage(phone: String, forDelivery: Boolean): Map<String, Any?> {
         val saved = addresses(phone)
         return mapOf(
             "text" to "Addresses",
@@ -162,7 +177,8 @@ class AccountArea : StandInBackend.Area {
                     mapOf(
                         "lines" to addressLines(it),
                         "secondary_1" to mapOf("text" to "EDIT", "link" to "/aap?id=${it.id}", "color" to "#20A87E"),
-                        "secondary_2" to mapOf("text" to "REMOVE", "link" to "/fn/address?action=alert-popup&id=${it.id}", "color" to "#D32F2F"),
+                        "secondary_2" to if (forDelivery) mapOf("text" to "DELIVER HERE", "link" to "/fn/address/deliver?action=post&id=${it.id}", "color" to "#20A87E")
+                            else mapOf("text" to "REMOVE", "link" to "/fn/address?action=alert-popup&id=${it.id}", "color" to "#D32F2F"),
                     )
                 },
             ),

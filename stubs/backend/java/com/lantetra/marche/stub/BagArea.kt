@@ -219,10 +219,12 @@ class BagArea : StandInBackend.Area {
 
     /**
      * The order summary: delivery address, payment (cash on delivery unless the user picks another) and the price rows;
-     * PLACE ORDER pays with the method the payment pages chose ([action] of the page's query, none: cash on delivery)
+     * PLACE ORDER pays with the method the payment pages chose ([action] of the page's query, none: cash on delivery);
+     * only a bag with nothing left to pay (a gift card covering it) is placed without a payment (digital)
      */
     private fun orderSummary(action: String?): Map<String, Any?> {
         val address = deliveryAddress()
+        val pay = if (total == 0) "digital" else action?.takeIf { it != "digital" } ?: "cod"
         return mapOf(
             "text" to "Order summary",
             "address" to address?.let { (name, full, mobile) ->
@@ -239,7 +241,7 @@ class BagArea : StandInBackend.Area {
             ),
             "costing" to mapOf("header" to text("Price details"), "feed" to priceRows(), "footer" to row("Total", rupees(total))),
             "cta" to if (address == null) mapOf("text" to "ADD DELIVERY ADDRESS", "link" to "/map?f=get")
-                else mapOf("text" to "PLACE ORDER", "link" to "/fn/osp?action=${action ?: "cod"}&progress=true", "color" to "#20A87E"),
+                else mapOf("text" to "PLACE ORDER", "link" to "/fn/osp?action=$pay&progress=true", "color" to "#20A87E"),
         )
     }
 

@@ -12,10 +12,11 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * Orders are made from the bag ([bag]: name and price of each item, which the bag's area keeps) by POST /fn/order/new
  * and wait for their payment; the gateways stand here too, each on its own path: PayU (/payu/_payment, then the
- * store's surl/furl /fn/payu/response), Paytm (/theia/api/v1/showPaymentPage, where its callback URL points) and
- * CRED (the app approves a tracking id: [credApprove]). A gateway marks a payment paid only for what it was handed
- * (a card that passes its checks, a known UPI handle or bank, the order's own Paytm token); the checkout status
- * page shows what the store has recorded for the order.
+ * store's surl/furl /fn/payu/response), Paytm (/theia/api/v1/showPaymentPage, where its callback URL points),
+ * CRED (the app approves a tracking id: [credApprove]) and BharatX (its checkout page /bharatx/checkout, whose form
+ * posts the user's choice back and leads to the order's checkout status). A gateway marks a payment paid only for
+ * what it was handed (a card that passes its checks, a known UPI handle or bank, the order's own Paytm or BharatX
+ * token); the checkout status page shows what the store has recorded for the order.
  */
 class PaymentArea : StandInBackend.Area {
 
@@ -30,7 +31,7 @@ class PaymentArea : StandInBackend.Area {
     class Order(
         val id: String,
         val mode: String,
-        val method: String,
+        var method: String,
         val items: List<Pair<String, Int>>,
         val txnId: String,
         val token: String,
@@ -79,6 +80,8 @@ class PaymentArea : StandInBackend.Area {
             MockResponse().setResponseCode(200).setBody(order?.let { "/csp?f=oid~${it.id}" } ?: "/csp?f=")
         }
         call.method == "POST" && call.path == "/theia/api/v1/showPaymentPage" -> paytm(call)
+        call.path == "/bharatx/checkout" -> orders[call.param("oid")]?.let { if (call.method == "GET") bharatXPage(it) else bharatX(it, form(call.body)) }
+            ?: error(404, "no such order")
         call.method == "GET" && call.path.startsWith("/payment-processing/") -> credOrder(call.path.substringAfterLast('/'))
             ?.let { ok(processingPage()) } ?: error(404, "no such payment")
         call.method == "POST" && call.path == "/credpay/order-status" -> credOrder(call.json["tracking_id"] as String?)
@@ -148,6 +151,9 @@ class PaymentArea : StandInBackend.Area {
         val items = bag()
         if (items.isEmpty()) return error(400, "Your bag is empty")
         val mode = call.json["paymentMode"] as String? ?: return error(400, "no payment mode")
+        // an order without a payment (digital) only when nothing is left to pay; a card's BIN is its first six digits
+        if (mode == "digital" && items.sumOf { it.second } > 0) return error(400, "Choose how to pay")
+        if ((call.json["cardNumber"] as String?)?.matches(Regex("\\d{6}")) == false) return error(400, "invalid card BIN")
         @Suppress("UNCHECKED_CAST")
         val details = call.json["paymentDetails"] as Map<String, Any?>?
         val number = numbers.incrementAndGet()
@@ -185,8 +191,10 @@ class PaymentArea : StandInBackend.Area {
     private fun payu(call: StandInBackend.Call): MockResponse {
         val form = form(call.body)
         val order = orders.values.firstOrNull { it.txnId == form["txnid"] } ?: return error(400, "unknown transaction")
+        // the method the app hands PayU (its paymentDetails are empty for PayU orders): CC, upi, NB, CASH, ...
+        form["pg"]?.takeIf { it.isNotEmpty() }?.let { order.method = it }
         val paid = order.status == Status.AWAITING_PAYMENT && form["amount"] == "${order.amount}" && when (form["pg"]) {
-            "CC" -> luhn(form["ccnum"].orEmpty()) && form["ccnum"].orEmpty().filter { it.isDigit() } !in declinedCards && notExpired(form["ccexpmon"], form["ccexpyr"])
+            "CC" -> luhn(form["ccnum"].orEmpty()) && form["ccnum"].orEmpty() !in declinedCards && notExpired(form["ccexpmon"], form["ccexpyr"])
             "upi", "UPI" -> form["vpa"].orEmpty().substringAfter('@', "") in upiHandles
             else -> form["bankcode"] in banks
         }
@@ -205,6 +213,25 @@ class PaymentArea : StandInBackend.Area {
         return StandInBackend.json(
             200, mapOf("STATUS" to if (paid) "TXN_SUCCESS" else "TXN_FAILURE", "ORDERID" to order.id, "TXNAMOUNT" to "${order.amount}")
         )
+    }
+
+    /** BharatX's checkout page: the order's amount and a form that posts the order's token with PAY or CANCEL */
+    private fun bharatXPage(order: Order): MockResponse = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody(
+            """<html><body><h1>BharatX pay later</h1><p>Order ${order.id}: ₹${order.amount} in 3 parts</p>
+            <form method="post" action="/bharatx/checkout?oid=${order.id}"><input type="hidden" name="token" value="${order.token}">
+            <button name="decision" value="pay">PAY</button> <button name="decision" value="cancel">CANCEL</button></form></body></html>"""
+        )
+
+    /** BharatX: the order's own token with PAY pays it, anything else fails it; the page goes on to the checkout status */
+    private fun bharatX(order: Order, form: Map<String, String>): MockResponse {
+        if (order.status == Status.AWAITING_PAYMENT) {
+            val paid = form["token"] == order.token && form["decision"] == "pay"
+            order.status = if (paid) Status.PAID else Status.FAILED
+            if (paid) ordered()
+        }
+        return MockResponse().setResponseCode(302).setHeader("Location", "/csp?f=oid~${order.id}")
     }
 
     private fun credOrder(trackingId: String?): Order? = credTracking[trackingId]?.let { orders[it] }
@@ -272,9 +299,8 @@ class PaymentArea : StandInBackend.Area {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
     }
 
-    private fun luhn(number: String): Boolean {
-        val digits = number.filter { it.isDigit() }
-        if (digits.length < 12) return false
+    private fun luhn(digits: String): Boolean {
+        if (digits.length < 12 || !digits.all { it.isDigit() }) return false
         return digits.reversed().mapIndexed { i, c ->
             val d = c - '0'
             if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d

@@ -42,6 +42,8 @@ class StandInBackend : AutoCloseable {
         shell.bagCount = { bag.count }
         payment.bag = { bag.orderItems() }
         payment.ordered = { bag.ordered() }
+        // the order goes to the address chosen on the addresses page that checkout opens
+        bag.deliveryAddress = { account.deliveryAddress() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
         // one wishlist too: the product page's heart and the bag's move to wishlist add to the wishlist page's
         product.wishlistItems = account.wishlist

@@ -1,7 +1,6 @@
 package com.lantetra.marche.payments.paymentinput
 
 import android.widget.EditText
-import android.widget.ImageView
 import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.ordersummary.OrderSummaryFragment
@@ -63,7 +62,8 @@ class PaymentInputTest {
     fun aValidCardIsCarriedToTheOrderSummary() {
         open("card", R.id.number_input)
         field("Card number").let { number -> "4111111111111111".forEach { number.append("$it") } }
-        waitUntil("the card's brand") { activity.page()!!.requireView().findViewById<ImageView>(R.id.card_icon).drawable != null }
+        // the lookup as the digits are typed answers the brand, whose image the icon loads
+        waitUntil("the card's brand") { "POST /fn/card/validate?action=card-no" in stub.backend.requestLog && stub.backend.requestLog.any { it.startsWith("GET /img/card-visa.png") } }
         field("Expiry (MM/YY)").setText("12/30")
         field("CVV").setText("123")
         field("Name on card").setText("Asha Rao")
