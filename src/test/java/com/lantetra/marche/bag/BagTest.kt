@@ -1,5 +1,6 @@
 package com.lantetra.marche.bag
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -9,6 +10,7 @@ import com.lantetra.marche.bag.membershipsub.MemberShipSubBottomSheet
 import com.lantetra.marche.bag.youtube.YoutubeBottomSheet
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
@@ -80,6 +82,9 @@ class BagTest {
 
         activity.waitForText("Canvas sneakers")
         activity.waitForText("₹2,398")
+        // the header row draws its title and the offer banner
+        val header = activity.row("My Bag (2 items)")
+        assertEquals(true, header.withText("My Bag (2 items)").isShown && header.findViewById<View>(R.id.banner_image)!!.isShown)
     }
 
     @Test
@@ -209,6 +214,7 @@ class BagTest {
         activity.row("Gift wrap the order for ₹49").withText("ADD GIFT WRAP").performClick()
         waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { it.editTexts().size == 3 } == true }
         val form = activity.dialogView(GiftWrapCustomizeFragment::class.java)!!
+        assertEquals(listOf("Recipient's name", "Your name", "Message"), form.editTexts().map { it.hint?.toString() })
         form.editTexts().zip(listOf("Asha", "Ravi", "Happy birthday!")).forEach { (field, text) -> field.setText(text) }
         form.withText("SAVE").performClick()
 
@@ -224,6 +230,8 @@ class BagTest {
         activity.row("Gift wrap the order for ₹49").findViewById<View>(R.id.close_icon)!!.performClick()
 
         waitUntil("the info") { activity.dialogView(GiftInfoFragment::class.java)?.texts()?.contains("How it works") == true }
+        val line = activity.dialogView(GiftInfoFragment::class.java)!!.withText("Your order comes in a gift box for ₹49.") as TextView
+        assertEquals(true, line.textSize >= 12 * line.resources.displayMetrics.scaledDensity)
     }
 
     @Test
@@ -232,7 +240,10 @@ class BagTest {
 
         activity.page()!!.requireView().findViewById<View>(R.id.container)!!.findViewById<View>(R.id.root_layout)!!.performClick()
         waitUntil("the membership sheet") { activity.dialogView(MemberShipSubBottomSheet::class.java)?.texts()?.contains("ADD ANNUAL MEMBERSHIP TO BAG") == true }
-        activity.dialogView(MemberShipSubBottomSheet::class.java)!!.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
+        val sheet = activity.dialogView(MemberShipSubBottomSheet::class.java)!!
+        // the sheet draws its plans and perks, not only its title and button
+        waitUntil("the plans and perks") { listOf("Annual membership", "Free delivery").all { runCatching { sheet.withText(it).getGlobalVisibleRect(Rect()) }.getOrDefault(false) } }
+        sheet.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
 
         activity.waitForText("Annual membership")
         assertEquals("annual", bag.membership?.first)

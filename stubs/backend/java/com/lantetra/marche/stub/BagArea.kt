@@ -354,7 +354,9 @@ class BagArea : StandInBackend.Area {
     private fun membershipPopup(): Map<String, Any?> = mapOf(
         "plans" to mapOf(
             "title" to text("Choose your plan"),
-            "feed" to plans.map { (id, name, price) -> mapOf("title" to text(name), "price" to text(rupees(price)), "link" to "/fn/bp/membership?action=post&plan=$id") },
+            "feed" to plans.map { (id, name, price) ->
+                mapOf("title" to text(name), "price" to text(rupees(price)), "background" to "#E8F5E9", "link" to "/fn/bp/membership?action=post&plan=$id")
+            },
         ),
         "perks" to listOf(
             mapOf("title" to text("Free delivery"), "value" to text("On every order")),

@@ -18,11 +18,14 @@ data class BagPageHeader (
     fun getOfferVisibility() = if (offer == null) View.GONE else View.VISIBLE
     fun getShareButtonVisibility() = if (shareButton == null) View.GONE else View.VISIBLE
 
-    /** Names the bag summary layout uses: the coupon offer is its list offer, the share button its link. */
+    /**
+     * Names the bag summary layout uses: the coupon offer is its list offer, the share button its link. Its
+     * link layout is the whole header row, shown while the header has a title.
+     */
     val listOffer: Offer?
         get() = coupon
     val clickableIconText: ClickableIconText?
         get() = shareButton
     fun getListVisibility() = if (coupon == null) View.GONE else View.VISIBLE
-    fun getLinkVisibility() = getShareButtonVisibility()
+    fun getLinkVisibility() = if (title == null) View.GONE else View.VISIBLE
 }

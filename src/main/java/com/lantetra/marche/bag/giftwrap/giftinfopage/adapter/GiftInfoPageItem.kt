@@ -94,10 +94,11 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
         }
 
         private fun showSteps(text: List<String>?) {
-            // One row per description line, in list order; a null list gives no rows.
+            // One row per description line, in list order; a null list gives no rows. The lines are
+            // 1.2 times the size of the sheet's description text (the row takes its size in pixels).
             val items = mutableListOf<TextItem>()
             text?.forEachIndexed { index, s ->
-                val item = TextItem(s, textSize = 1.2f)
+                val item = TextItem(s, textSize = 1.2f * binding.descriptionView.textSize)
                 item.identifier = index.toLong()
                 items.add(item)
             }
