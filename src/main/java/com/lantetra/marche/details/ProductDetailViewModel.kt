@@ -147,7 +147,8 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     private fun createPayLaterSheet(queries: HashMap<String, String>): SizedDialogFragment {
-        val h = MainActivity.screenHeight!!
+        // The sheet is as wide as the screen less 16dp each side, so it fits the screen, and 1.2 times as high.
+        val h = MainActivity.screenWidth!!
         val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
         val width = height * 0.8f
 
@@ -349,7 +350,7 @@ class ProductDetailViewModel : ViewModel() {
             recentIds?:
                 emptyList<String>())).enqueue(RecentViewCallback(this@ProductDetailViewModel))
 
-            sku?.let { fragmentCallBack.database.findBySku(it) }
+            sku?.let { fragmentCallBack.database.addRecentViewProduct(it) }
 
         }
     }

@@ -175,13 +175,15 @@ class SearchFragment : BasePageFragment() {
             includeOutOfStock = null,
             sort = sort
         )
-        // Only the latest request may answer; an older one still running is dropped.
-        activeCall?.cancel()
+        // Only the latest search may answer; an older one still running is dropped. A next page
+        // of the same search is not: it answers while its search is the latest.
+        if (page == 1) activeCall?.cancel()
         val call = apiService.postWizzyRequest(WIZZY_SEARCH_URL, body, HashMap())
-        activeCall = call
+        if (page == 1) activeCall = call
+        val search = activeCall
         call.enqueue(object : ApiClient.ApiCallback<WizzyResponse<WizzyPayload>>() {
             override fun onSuccess(body: WizzyResponse<WizzyPayload>?) {
-                if (call != activeCall) return
+                if (search != activeCall) return
                 loading.value = false
                 val payload = body?.payload
                 if (payload == null) {
@@ -206,7 +208,7 @@ class SearchFragment : BasePageFragment() {
 
             override fun onError(body: WizzyResponse<WizzyPayload>?, localError: Error) {
                 // A dropped call fails as cancelled; its error must not replace the newer answer.
-                if (call != activeCall) return
+                if (search != activeCall) return
                 loading.value = false
                 searchPageLiveData.value = SearchPageModel(error = ErrorModel(localError))
             }

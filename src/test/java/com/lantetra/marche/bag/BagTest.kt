@@ -20,7 +20,12 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.editTexts
+import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.tap
+import com.lantetra.marche.testing.tappable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,6 +85,28 @@ class BagTest {
 
         activity.waitForText("Canvas sneakers")
         activity.waitForText("₹2,398")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun twoProductsAddedFromTheirPagesAreTwoLinesOnAPhonesScreen() {
+        val activity = startApp("https://www.store.example/dp?sku=lanyard-black")
+        waitUntil("the black lanyard") { activity.shows("ADD TO BAG") }
+        activity.tap("ADD TO BAG")
+        waitUntil("the button to lead to the bag") { activity.shows("GO TO BAG") }
+        // the green one, opened from its card
+        activity.scrollTo("Phone lanyard (Universal, Green)").tappable().performClick()
+        waitUntil("the green lanyard") { activity.shows("ADD TO BAG") }
+        activity.tap("ADD TO BAG")
+        waitUntil("the button to lead to the bag") { activity.shows("GO TO BAG") }
+
+        activity.tap("GO TO BAG")
+
+        activity.waitForText("Phone lanyard (Universal, Green)")
+        activity.waitForText("₹1,097")
+        // a line is less than half the list high, so the screen shows the lines one below the other
+        val list = activity.findViewById<View>(R.id.rv_bagPage_content)!!
+        assertTrue(activity.row("Phone lanyard (Universal, Black)").height * 2 < list.height)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -31,8 +32,10 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
+import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +82,17 @@ class ProductDetailTest {
 
         assertTrue(activity.shows("₹1,299"))
         assertTrue(activity.shows("ADD TO BAG"))
+        waitUntil("its photo") { stub.backend.requestLog.any { it.startsWith("GET /img/case-blue-15-1.png") } }
+    }
+
+    @Test
+    fun aProductSeenBeforeIsRecentlyViewed() {
+        open("case-blue-15").scrollTo("Similar products")
+
+        val activity = open("lanyard-green", "Phone lanyard (Universal)")
+
+        activity.scrollTo("Recently viewed")
+        activity.scrollTo("Leather case (iPhone 15, Blue)")
     }
 
     @Test
@@ -102,13 +116,13 @@ class ProductDetailTest {
 
         heart.performClick()
         waitUntil("a full heart") {
-            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon == "/img/heart-filled.png"
+            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon?.endsWith("/img/heart-filled.png") == true
         }
         assertEquals(setOf("case-blue-15"), product.wishlist)
 
         heart.performClick()
         waitUntil("an empty heart") {
-            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon == "/img/heart.png"
+            activity.viewModel().productDetailsLiveData.value?.productData?.carousel?.wishlist?.icon?.endsWith("/img/heart.png") == true
         }
         assertTrue(product.wishlist.isEmpty())
     }
@@ -121,7 +135,7 @@ class ProductDetailTest {
         activity.scrollTo<View>(R.id.image_button).performClick()
 
         waitUntil("the card's full heart") {
-            activity.viewModel().carouselLiveData.value?.products?.feed?.first()?.feed?.first()?.button?.icon == "/img/heart-filled.png"
+            activity.viewModel().carouselLiveData.value?.products?.feed?.first()?.feed?.first()?.button?.icon?.endsWith("/img/heart-filled.png") == true
         }
         assertEquals(setOf("case-black-15"), product.wishlist)
     }
@@ -241,6 +255,10 @@ class ProductDetailTest {
         activity.scrollTo<View>(R.id.details_recycler).performClick()
 
         waitUntil("the instalments") { activity.dialogTexts<SizedDialogFragment>().contains("Pay ₹1,299 in 3 parts") }
+        val popup = { activity.supportFragmentManager.fragments.filterIsInstance<SizedDialogFragment>().firstOrNull()?.dialog }
+        assertTrue(popup()!!.window!!.decorView.width <= activity.window.decorView.width)
+        popup()!!.window!!.decorView.withText("GOT IT").tappable().performClick()
+        waitUntil("the popup closed") { popup()?.isShowing != true }
     }
 
     @Test
@@ -284,6 +302,11 @@ class ProductDetailTest {
         carousel.getChildAt(0).performClick()
 
         waitUntil("the zoom page") { activity.supportFragmentManager.fragments.any { it is ProductZoomFragment && it.view != null } }
+        // the page's bar lies under the zoom page: a touch where it is does not reach it
+        val bar = activity.page()!!.requireView().withText("ADD TO BAG")
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + bar.width / 2f, at[1] + bar.height / 2f, 0))
+        assertFalse(bar.isPressed)
     }
 
     @Test

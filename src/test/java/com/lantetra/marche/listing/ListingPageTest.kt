@@ -48,7 +48,7 @@ class ListingPageTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Linen shirt") }
         (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
 
-        waitUntil("the product page") { activity.page() is ProductDetailFragment }
+        waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows("Linen shirt (One size)") }
         assertTrue(stub.backend.requestLog.any { it.contains("sku=sale-1") })
     }
 }

@@ -12,6 +12,7 @@ import com.lantetra.marche.details.ProductDetailFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
 import com.lantetra.marche.listingfilters.popup.ListingFiltersBottomSheet
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.stub.ListingArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -19,6 +20,8 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.shows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -77,7 +80,7 @@ class SearchTest {
         val list = activity.results()
         (list.getChildViewHolder(list.getChildAt(0)) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
 
-        waitUntil("the product page") { activity.page() is ProductDetailFragment }
+        waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows("Red sneakers (One size)") }
         waitUntil("both events") { stub.backend.listing.wizzyEvents.size == 2 }
         val responseId = stub.backend.listing.wizzyEvents.first().substringAfterLast('/')
         assertEquals(
@@ -89,18 +92,44 @@ class SearchTest {
     }
 
     @Test
+    fun theNextPageOfResultsShowsAsTheListIsScrolled() {
+        repeat(25) { stub.backend.listing.catalogue += ListingArea.Product("tee-$it", "Plain tee ${it + 1}", "tees", "white", 499, 699) }
+        val activity = openSearch()
+        activity.search("plain tee")
+        waitUntil("the first page") { activity.resultNames().contains("Plain tee 1") }
+
+        activity.results().scrollTo("Plain tee 25")
+    }
+
+    /** Searches for cases, opens the results' filter sheet and taps [text] in it */
+    private fun MainActivity.tapInTheFilterSheetOfCases(vararg text: String) {
+        search("case")
+        val fab = page()!!.requireView().findViewById<View>(R.id.fab_button)
+        waitUntil("the results and their filter button") {
+            resultNames().contains("iPhone 15 clear case") && fab.visibility == View.VISIBLE
+        }
+        fab.performClick()
+        val sheet = { ((page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet?)?.dialog?.window?.decorView }
+        text.forEach { t ->
+            waitUntil("$t in the filter sheet") { sheet()?.texts()?.contains(t) == true }
+            sheet()!!.withText(t).tappable().performClick()
+        }
+    }
+
+    @Test
+    fun aSortPickedInTheFilterSheetOrdersTheResults() {
+        val activity = openSearch()
+
+        activity.tapInTheFilterSheetOfCases("Sort", "Price: High to Low")
+
+        waitUntil("the dearer black cases first") { activity.resultNames().firstOrNull { it.endsWith(" case") } == "iPhone 15 black case" }
+    }
+
+    @Test
     fun aColourPickedInTheFilterSheetNarrowsTheResults() {
         val activity = openSearch()
-        activity.search("case")
-        val fab = activity.page()!!.requireView().findViewById<View>(R.id.fab_button)
-        waitUntil("the results and their filter button") {
-            activity.resultNames().contains("iPhone 15 clear case") && fab.visibility == View.VISIBLE
-        }
 
-        fab.performClick()
-        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet? }
-        waitUntil("the filter sheet") { sheet()?.dialog?.window?.decorView?.texts()?.contains("black") == true }
-        sheet()!!.dialog!!.window!!.decorView.withText("black").tappable().performClick()
+        activity.tapInTheFilterSheetOfCases("black")
 
         waitUntil("only black cases") {
             activity.resultNames().contains("iPhone 15 black case") && !activity.resultNames().contains("iPhone 15 clear case")

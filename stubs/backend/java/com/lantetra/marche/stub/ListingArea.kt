@@ -275,7 +275,8 @@ class ListingArea : StandInBackend.Area {
         val types = ((filters["attributes"] as? Map<*, *>)?.get("type") as? List<*>)?.map { it.toString() }
         val filtered = matching.filter { (colors == null || it.color in colors) && (types == null || it.category in types) }
         val sorted = when (sort?.get("field")) {
-            "price" -> if (sort["order"] == "desc") filtered.sortedByDescending { it.price } else filtered.sortedBy { it.price }
+            "sellingPrice" -> if (sort["order"] == "desc") filtered.sortedByDescending { it.price } else filtered.sortedBy { it.price }
+            "createdAt" -> if (sort["order"] == "desc") filtered.reversed() else filtered
             else -> filtered
         }
         val pages = (sorted.size + count - 1) / count

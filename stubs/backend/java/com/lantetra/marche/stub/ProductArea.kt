@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The catalogue is a list of [Product]s; products of one [Product.group] are variants of each other by colour and
  * model. Stock is kept per pincode, the reviews per sku (the wishlist is [AccountArea]'s); [bagAdds] is what the PDP put in the bag
  * (the bag itself is [BagArea]'s). Every answer is computed from that state and the request's sku (`/dp?sku=...`).
+ * The [listing]'s products are in the catalogue too, in stock wherever the listing has them in stock.
  */
 class ProductArea : StandInBackend.Area {
 
@@ -80,7 +81,15 @@ class ProductArea : StandInBackend.Area {
 
     private val reviewPageSize = 2
 
-    override fun answer(call: StandInBackend.Call): MockResponse? = when {
+    /** The listing's area, whose catalogue is the store's too: each product a listing or search shows has its page here */
+    @Volatile var listing: ListingArea? = null
+
+    /** http://host:port/ of the request being answered, for the image links */
+    @Volatile private var base = "/"
+
+    override fun answer(call: StandInBackend.Call): MockResponse? = answerFor(call.also { c -> base = c.header("Host")?.let { "http://$it/" } ?: "/" })
+
+    private fun answerFor(call: StandInBackend.Call): MockResponse? = when {
         call.method == "GET" && call.path == "/dp/basic/v4" -> product(call)?.let { ok(basic(it)) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "GET" && call.path == "/dp/header" -> ok(header())
@@ -117,14 +126,21 @@ class ProductArea : StandInBackend.Area {
     /** The product of the request: its `sku`, or the `pid~` of its `f` (add-on links) */
     private fun product(call: StandInBackend.Call): Product? {
         val sku = call.param("sku") ?: call.param("f")?.split(',')?.firstOrNull { it.startsWith("pid~") }?.removePrefix("pid~")
-        return products.firstOrNull { it.sku == sku }
+        return find(sku)
     }
+
+    /** The product [sku], of this area's products or else of the listing's catalogue (its device as its model) */
+    private fun find(sku: String?): Product? = products.firstOrNull { it.sku == sku }
+        ?: listing?.catalogue?.firstOrNull { it.sku == sku }?.let { l ->
+            val model = listing?.devices?.firstOrNull { it.id == l.device }?.name ?: "One size"
+            Product(l.sku, l.name, l.category, l.color.replaceFirstChar { it.uppercase() }, model, l.price, l.mrp)
+        }
 
     private fun text(text: String, color: String = "#212121") = mapOf("text" to text, "color" to color)
 
     private fun rupees(amount: Int) = "₹" + "%,d".format(amount)
 
-    private fun image(name: String) = "/img/$name.png"
+    private fun image(name: String) = "${base}img/$name.png"
 
     private fun wishlistIcon(sku: String) = mapOf(
         "icon" to image(if (sku in wishlist) "heart-filled" else "heart"),
@@ -224,7 +240,7 @@ class ProductArea : StandInBackend.Area {
 
     /** Similar products (the others of its group) and the recently viewed skus the app sent */
     private fun extra(p: Product, call: StandInBackend.Call): Map<String, Any?> {
-        val recent = (call.json["feed"] as? List<*>)?.mapNotNull { sku -> products.firstOrNull { it.sku == sku } } ?: emptyList()
+        val recent = (call.json["feed"] as? List<*>)?.mapNotNull { sku -> find(sku as? String) } ?: emptyList()
         fun card(it: Product) = mapOf(
             "id" to it.sku,
             "image" to image(it.sku),
@@ -284,7 +300,7 @@ class ProductArea : StandInBackend.Area {
 
     /** Whether [p] can be delivered to [pincode]: its stock there decides */
     private fun deliveryCheck(p: Product, pincode: String?): MockResponse {
-        val inStock = pincode?.let { stock[it] }?.get(p.sku)
+        val inStock = pincode?.let { stock[it] }?.let { it[p.sku] ?: listing?.catalogue?.firstOrNull { l -> l.sku == p.sku }?.let { l -> if (l.inStock) 1 else 0 } }
         val message = when {
             pincode.isNullOrBlank() || !pincode.matches(Regex("\\d{6}")) -> text("Enter a valid 6-digit pincode", "#D32F2F")
             inStock == null -> text("We do not deliver to $pincode yet", "#D32F2F")
@@ -399,7 +415,7 @@ class ProductArea : StandInBackend.Area {
             "title" to text("Pay ${rupees(p.price)} in 3 parts"),
             "closeIcon" to mapOf("icon" to image("close"), "link" to "/fn/internal?action=close-popup"),
             "feed" to (1..3).map { mapOf("title" to text("Month $it"), "description" to rupees(if (it < 3) part else p.price - 2 * part), "icon" to image("calendar")) },
-            "cta" to mapOf("title" to text("GOT IT", "#FFFFFF"), "link" to "/fn/internal?action=close-popup"),
+            "cta" to mapOf("title" to text("GOT IT", "#FFFFFF"), "background" to mapOf("color" to "#20A87E"), "link" to "/fn/internal?action=close-popup"),
         )
     }
 

@@ -39,6 +39,8 @@ class StandInBackend : AutoCloseable {
         // one bag for the whole store: the product page adds to it, the tab badge counts it, orders are made from it
         product.onBagAdd = { bag.add(it.sku, it.title, "One size", it.price, it.mrp) }
         product.bagCount = { bag.count }
+        // one catalogue: what a listing or search shows opens its product page
+        product.listing = listing
         shell.bagCount = { bag.count }
         payment.bag = { bag.orderItems() }
         payment.ordered = { bag.ordered() }

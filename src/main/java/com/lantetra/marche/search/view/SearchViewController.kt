@@ -66,6 +66,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
         override fun onLoadMore(page: Int) {
             itemAdapter.errorAdapter.clear()
             itemAdapter.setErrorItems(listOf(com.mikepenz.fastadapter.ui.items.ProgressItem()))
+            // Off while the page loads: the progress row would ask for the page after it at once.
+            this.disable()
             router.route(LoadAfterRoute(page).toRouteString())
 
         }
