@@ -30,7 +30,7 @@ class PaymentInputTest {
     private fun open(type: String, field: Int?) {
         activity = startApp("https://www.store.example/pip?type=$type")
         waitUntil("the $type page") {
-            activity.page() is PaymentInputFragment && (field == null || activity.page()?.view?.findViewById<EditText>(field) != null)
+            activity.page() is PaymentInputFragment && (if (field == null) activity.page()?.view?.texts()?.contains("CONTINUE") == true else activity.page()?.view?.findViewById<EditText>(field) != null)
         }
     }
 
