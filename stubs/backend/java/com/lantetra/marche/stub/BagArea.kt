@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the applied coupon, the redeemed gift card, gift wrap and membership. State actions answer StateData whose
  * redirects reload the bag (/bp?refresh=true) and the tab's count (/fn/navigation/cart/update?action=get).
  */
-class BagArea : StandInBackend.Area {
+class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
 
     /** One line of the bag: a product in one size, [price] the selling price and [mrp] the list price of one */
     data class Line(val sku: String, val title: String, val size: String, val price: Int, val mrp: Int, var quantity: Int = 1)
@@ -103,14 +103,9 @@ class BagArea : StandInBackend.Area {
         membership = null
     }
 
-    /** http://host:port/ of the request being answered, for the image links */
-    @Volatile private var base = "/"
+    private fun image(name: String) = "${baseUrl()}img/$name.png"
 
-    private fun image(name: String) = "${base}img/$name.png"
-
-    override fun answer(call: StandInBackend.Call): MockResponse? = answerFor(call.also { c -> base = c.header("Host")?.let { "http://$it/" } ?: "/" })
-
-    private fun answerFor(call: StandInBackend.Call): MockResponse? = when {
+    override fun answer(call: StandInBackend.Call): MockResponse? = when {
         call.method == "GET" && call.path == "/bp/content/v4" -> ok(bagPage())
         call.method == "POST" && call.path == "/bp/extra" -> ok(recentlyViewed(call))
         call.method == "GET" && call.path == "/bp/remove/product/alert-popup" -> removeAlert(call.param("sku"))

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * (the bag itself is [BagArea]'s). Every answer is computed from that state and the request's sku (`/dp?sku=...`).
  * The [listing]'s products are in the catalogue too, in stock wherever the listing has them in stock.
  */
-class ProductArea : StandInBackend.Area {
+class ProductArea(private val baseUrl: () -> String) : StandInBackend.Area {
 
     /** A product: one colour of one model; [price] the selling price and [mrp] the list price */
     data class Product(
@@ -84,12 +84,7 @@ class ProductArea : StandInBackend.Area {
     /** The listing's area, whose catalogue is the store's too: each product a listing or search shows has its page here */
     @Volatile var listing: ListingArea? = null
 
-    /** http://host:port/ of the request being answered, for the image links */
-    @Volatile private var base = "/"
-
-    override fun answer(call: StandInBackend.Call): MockResponse? = answerFor(call.also { c -> base = c.header("Host")?.let { "http://$it/" } ?: "/" })
-
-    private fun answerFor(call: StandInBackend.Call): MockResponse? = when {
+    override fun answer(call: StandInBackend.Call): MockResponse? = when {
         call.method == "GET" && call.path == "/dp/basic/v4" -> product(call)?.let { ok(basic(it)) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "GET" && call.path == "/dp/header" -> ok(header())
@@ -140,7 +135,7 @@ class ProductArea : StandInBackend.Area {
 
     private fun rupees(amount: Int) = "₹" + "%,d".format(amount)
 
-    private fun image(name: String) = "${base}img/$name.png"
+    private fun image(name: String) = "${baseUrl()}img/$name.png"
 
     private fun wishlistIcon(sku: String) = mapOf(
         "icon" to image(if (sku in wishlist) "heart-filled" else "heart"),

@@ -29,8 +29,8 @@ class StandInBackend : AutoCloseable {
 
     val content = ContentArea().also { add(it) }
     val listing = ListingArea().also { add(it) }
-    val product = ProductArea().also { add(it) }
-    val bag = BagArea().also { add(it) }
+    val product = ProductArea({ baseUrl }).also { add(it) }
+    val bag = BagArea({ baseUrl }).also { add(it) }
     val account = AccountArea().also { add(it) }
     val orders = OrdersArea().also { add(it) }
     val payment = PaymentArea().also { add(it) }
