@@ -63,15 +63,19 @@ class ProductDetailTest {
     private inline fun <reified T : androidx.fragment.app.DialogFragment> MainActivity.dialogTexts(): List<String> =
         supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.dialog?.window?.decorView?.texts() ?: emptyList()
 
-    /** Scrolls the product page until a view with [id] is laid out, and returns it */
+    /** Scrolls the product page until a view with [id] is laid out (its section may still be loading), and returns it */
     private fun <T : View> MainActivity.scrollTo(id: Int): T {
         val list = findViewById<RecyclerView>(R.id.rv_dp)!!
-        for (position in 0 until list.adapter!!.itemCount) {
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idle()
-            list.findViewById<T>(id)?.let { return it }
+        var found: T? = null
+        waitUntil(resources.getResourceName(id)) {
+            found = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                list.findViewById<T>(id)
+            }
+            found != null
         }
-        throw NoSuchElementException(resources.getResourceName(id))
+        return found!!
     }
 
     private fun MainActivity.viewModel() = ViewModelProvider(page()!!)[ProductDetailViewModel::class.java]
