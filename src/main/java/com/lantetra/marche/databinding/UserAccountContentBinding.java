@@ -108,6 +108,16 @@ public class UserAccountContentBinding extends UserAccountHeaderViewBinding impl
     }
 
     @Override
+    public void setRouter(Router router) {
+        this.router = router;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(108);
+        super.requestRebind();
+    }
+
+    @Override
     public final void onItemClicked(int position, android.view.View view) {
         // router
         Router router = this.router;

@@ -49,10 +49,6 @@ public abstract class UserAccountHeaderViewBinding extends ViewDataBinding {
   @Bindable
   protected UserAccountContent userAccount;
 
-  /**
-   * router is bindable but this class declares no setter for it; only a subclass or code in this
-   * package can assign it.
-   */
   @Bindable
   protected Router router;
 
@@ -83,9 +79,11 @@ public abstract class UserAccountHeaderViewBinding extends ViewDataBinding {
   }
 
   /**
-   * The only public setter here; the account may be null.
+   * The account may be null.
    */
   public abstract void setUserAccount(@Nullable UserAccountContent userAccount);
+
+  public abstract void setRouter(@Nullable Router router);
 
   @NonNull
   public static UserAccountHeaderViewBinding bind(@NonNull View view) {

@@ -1,5 +1,6 @@
 package com.lantetra.marche.useraccount
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -18,6 +19,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account tab of a signed-in user: the menu, the QR code sheet and logging out. */
+/** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out. */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest {
     @get:Rule
@@ -51,6 +53,18 @@ class UserAccountTest {
         // the header: the greeting and the phone are shown, not only laid out
         for (text in listOf("Hello", phone)) assertTrue(activity.page()!!.requireView().withText(text).isShown)
         for (row in listOf("My wishlist", "Addresses", "Log out")) activity.scrollTo(row)
+    }
+
+    @Test
+    fun joinOnTheMembershipCardOpensTheMembershipPage() {
+        val activity = openAccount()
+
+        // the card lies below the header's texts: the list is scrolled to bring JOIN into view, as the user does
+        val join = activity.page()!!.requireView().withText("JOIN")
+        join.requestRectangleOnScreen(Rect(0, 0, join.width, join.height), true)
+        waitUntil("JOIN on screen") { join.getGlobalVisibleRect(Rect()) && !join.isLayoutRequested }
+        join.touch()
+        waitUntil("the membership page") { activity.page()?.javaClass?.simpleName == "MembershipFragment" && "Annual membership" in activity.page()!!.requireView().texts() }
     }
 
     @Test

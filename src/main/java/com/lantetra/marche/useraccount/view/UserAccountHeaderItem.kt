@@ -47,6 +47,7 @@ class UserAccountHeaderItem(
 
         fun bindItem(item: UserAccountHeaderItem, payloads: List<Any>) {
             binding.setUserAccount(item.content)
+            binding.setRouter(item.stateUpdater)
 
             item.content?.let { data -> data.subtext?.let{
                 // Uses the avatar's layout-param width and height, so the layout must give fixed
