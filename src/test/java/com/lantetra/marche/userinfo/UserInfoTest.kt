@@ -51,7 +51,7 @@ class UserInfoTest {
     }
 
     @Test
-    fun aWrongEmailShowsTheServersMessageOnTheField() {
+    fun aWrongEmailShowsTheServersMessageOnTheFieldUntilAGoodSave() {
         val activity = openProfile()
 
         field(activity, "Email")!!.editText!!.setText("asha@")
@@ -59,5 +59,12 @@ class UserInfoTest {
 
         waitUntil("the field's error") { field(activity, "Email")!!.error == "Enter a valid email" }
         assertEquals("", stub.backend.account.profile(phone).email)
+
+        // a good save then replaces the error under the email with the save's message
+        field(activity, "Email")!!.editText!!.setText("asha@example.com")
+        activity.page()!!.requireView().withText("SAVE").performClick()
+        waitUntil("the profile to be saved") { stub.backend.account.profile(phone).email == "asha@example.com" }
+        waitUntil("the save's messages") { field(activity, "Name")!!.error == "Saved" }
+        assertEquals("Saved", field(activity, "Email")!!.error)
     }
 }

@@ -142,7 +142,10 @@ class AccountArea : StandInBackend.Area {
         ),
     )
 
-    /** Checks the name and email; saves the profile only when both are right, else answers the fields' errors */
+    /**
+     * Checks the name and email; saves the profile only when both are right, else answers the fields' errors. Either
+     * answer names both fields it checked, so a field's earlier message is replaced (an empty one clears it)
+     */
     private fun saveProfile(phone: String, body: Map<String, Any?>): Map<String, Any?> {
         val name = body["name"] as String?
         val email = body["email"] as String?
@@ -150,13 +153,13 @@ class AccountArea : StandInBackend.Area {
             if (name.isNullOrBlank()) put("name", "Enter your name")
             if (email != null && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) put("email", "Enter a valid email")
         }
-        if (errors.isNotEmpty()) return state("uip", "field", errors + ("color" to "#D32F2F"), emptyList())
+        if (errors.isNotEmpty()) return state("uip", "field", mapOf("name" to "", "email" to "") + errors + ("color" to "#D32F2F"), emptyList())
         profile(phone).apply {
             this.name = name!!
             this.email = email.orEmpty()
             (body["birthday"] as String?)?.let { birthday = it }
         }
-        return state("uip", "field", mapOf("name" to "Saved", "color" to "#20A87E"),
+        return state("uip", "field", mapOf("name" to "Saved", "email" to "Saved", "color" to "#20A87E"),
             listOf("/fn/internal?action=snackbar&text=Profile+saved"))
     }
 
