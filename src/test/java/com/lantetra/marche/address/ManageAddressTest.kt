@@ -1,15 +1,20 @@
 package com.lantetra.marche.address
 
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.ordersummary.OrderSummaryFragment
 import com.lantetra.marche.shared.views.VerticalRecyclerBottomSheet
 import com.lantetra.marche.stub.AccountArea.SavedAddress
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
@@ -22,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The saved addresses page: the list and removing an address after the server's confirmation popup. */
+/** The saved addresses page: the list, choosing the delivery address and removing an address after the server's confirmation popup. */
 @RunWith(RobolectricTestRunner::class)
 class ManageAddressTest {
     @get:Rule
@@ -35,11 +40,11 @@ class ManageAddressTest {
         "street" to street, "locality" to "MG Road",
     ))
 
-    private fun openAddresses(): MainActivity {
+    private fun openAddresses(route: String = "/map"): MainActivity {
         signInAs(phone)
         stub.backend.account.addresses(phone) += listOf(address("a1", "Asha Rao", "12 Lake View"), address("a2", "Ravi Rao", "4 Hill Street"))
         val activity = startApp()
-        activity.router.route("/map")
+        activity.router.route(route)
         waitUntil("the addresses") { activity.page() is ManageAddressFragment && "Saved addresses (2)" in activity.page()!!.requireView().texts() }
         return activity
     }
@@ -51,6 +56,25 @@ class ManageAddressTest {
         val texts = openAddresses().list().allTexts()
 
         assertTrue(texts.containsAll(listOf("Asha Rao", "12 Lake View", "Ravi Rao", "4 Hill Street", "EDIT", "REMOVE")))
+    }
+
+    @Test
+    fun deliverHereBelowAnAddressChoosesItAndTheHeaderShowsIt() {
+        val activity = openAddresses("/map?f=get")
+        val list = activity.list()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the list to settle") { !list.isLayoutRequested }
+        fun View.y() = IntArray(2).also { getLocationInWindow(it) }[1]
+        val street = list.withText("4 Hill Street").y()
+
+        list.views().first { it is TextView && it.text == "DELIVER HERE" && it.y() > street }.touch()
+
+        waitUntil("the order summary") { activity.page() is OrderSummaryFragment }
+        assertEquals(phone to "a2", stub.backend.account.chosenAddress)
+        activity.router.route("/map?f=get")
+        waitUntil("the chosen address") { activity.page() is ManageAddressFragment && "Deliver to" in activity.page()!!.requireView().texts() }
+        val header = activity.list().getChildAt(0).texts()
+        assertTrue(header.containsAll(listOf("Deliver to", "Ravi Rao", "4 Hill Street", "ADD NEW ADDRESS", "EDIT")) && "12 Lake View" !in header)
     }
 
     @Test

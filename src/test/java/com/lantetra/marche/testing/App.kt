@@ -2,6 +2,7 @@ package com.lantetra.marche.testing
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
@@ -95,9 +96,10 @@ fun StandInBackend.signInWithAddress(phone: String = "+919876543210") {
         "pincode" to "560001", "city" to "Bengaluru", "state" to "Karnataka", "street" to "12 MG Road", "locality" to "Ashok Nagar"))
 }
 
-/** On the addresses page that checkout opens, taps DELIVER HERE on the address and waits for the order summary */
+/** On the addresses page that checkout opens, touches DELIVER HERE on the address and waits for the order summary */
 fun MainActivity.deliverHere() {
     waitUntil("the addresses") { page() is ManageAddressFragment && page()!!.view?.findViewById<RecyclerView>(R.id.rv_map_addresses) != null }
-    page()!!.requireView().findViewById<RecyclerView>(R.id.rv_map_addresses).scrollTo("DELIVER HERE").performClick()
+    page()!!.requireView().findViewById<RecyclerView>(R.id.rv_map_addresses).scrollTo("DELIVER HERE")
+        .apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
     waitUntil("the order summary") { page() is OrderSummaryFragment && shows("PLACE ORDER") }
 }

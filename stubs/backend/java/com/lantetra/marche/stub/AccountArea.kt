@@ -168,9 +168,12 @@ class AccountArea : StandInBackend.Area {
     /** The saved addresses; opened from checkout ([forDelivery]) each card chooses its address for delivery instead of removing it */
     private fun manageAddressPage(phone: String, forDelivery: Boolean): Map<String, Any?> {
         val saved = addresses(phone)
+        val chosen = saved.find { chosenAddress == phone to it.id }
         return mapOf(
             "text" to "Addresses",
-            "header" to mapOf("title" to text("Deliver to"), "value" to saved.firstOrNull()?.let { mapOf("lines" to addressLines(it)) }),
+            "header" to chosen?.let { mapOf("title" to text("Deliver to"), "value" to mapOf("lines" to addressLines(it),
+                "secondary_1" to mapOf("text" to "ADD NEW ADDRESS", "link" to "/aap", "color" to "#20A87E"),
+                "secondary_2" to mapOf("text" to "EDIT", "link" to "/aap?id=${it.id}", "color" to "#20A87E"))) },
             "body" to mapOf(
                 "title" to text(if (saved.isEmpty()) "No saved addresses" else "Saved addresses (${saved.size})"),
                 "feed" to saved.map {
