@@ -26,6 +26,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -242,7 +243,18 @@ class BagTest {
         waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { it.editTexts().size == 3 } == true }
         val form = activity.dialogView(GiftWrapCustomizeFragment::class.java)!!
         assertEquals(listOf("Recipient's name", "Your name", "Message"), form.editTexts().map { it.hint?.toString() })
-        form.editTexts().zip(listOf("Asha", "Ravi", "Happy birthday!")).forEach { (field, text) -> field.setText(text) }
+        val (recipient, sender, message) = form.editTexts()
+        recipient.touch()
+        recipient.setText("Asha")
+        // the user moves on to the sender's name, leaves it empty and saves: the store refuses the form, its
+        // message shows, and the form stays open with what was typed
+        sender.touch()
+        form.withText("SAVE").performClick()
+        waitUntil("the store's message") { form.rootView.texts().contains("Enter both names") }
+        assertEquals(true, activity.dialogView(GiftWrapCustomizeFragment::class.java)?.isShown)
+        assertEquals("Asha", recipient.text.toString())
+        sender.setText("Ravi")
+        message.setText("Happy birthday!")
         form.withText("SAVE").performClick()
 
         activity.waitForText("Gift wrapped for Asha")

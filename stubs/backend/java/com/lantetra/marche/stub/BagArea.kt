@@ -123,6 +123,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
         call.method == "GET" && call.path == "/giftwrap/info" -> ok(giftWrapInfo())
         call.method == "GET" && call.path == "/giftwrap/customize" -> ok(giftWrapForm())
         call.method == "POST" && call.path == "/fn/giftwrap/save" -> saveGiftWrap(call.json)
+        call.path == "/fn/giftwrap/validate" -> validateGiftWrapField(call.param("field").orEmpty(), call.param("value").orEmpty())
         call.method == "GET" && call.path == "/membershipPopup" -> ok(membershipPopup())
         call.method == "GET" && call.path in listOf("/alertMembershipAutoAdd", "/alertMembershipSuccess", "/easyPayPopup") ->
             membershipAlert(call.path.removePrefix("/"))
@@ -405,7 +406,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
     private fun giftWrapForm(): Map<String, Any?> {
         fun field(key: String, hint: String, value: String?, required: Boolean) = mapOf(
             "key" to key, "value" to value, "placeHolder" to hint, "label" to hint, "required" to required,
-            "validation" to mapOf("valid" to true),
+            "validation" to mapOf("link" to giftWrapFieldLink(key), "valid" to true),
         )
         return mapOf(
             "includeGiftWrap" to true,
@@ -420,6 +421,17 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
             "button" to mapOf("title" to text("SAVE"), "link" to "/fn/giftwrap?action=giftwrapform-submit"),
             "closeIcon" to mapOf("icon" to image("close"), "link" to "/fn/internal?action=close-popup"),
         )
+    }
+
+    /** Where a field of the gift-wrap form checks what was typed in it */
+    private fun giftWrapFieldLink(key: String) = "/fn/giftwrap/validate?action=get&field=$key&value={fieldValue}"
+
+    /** A field of the gift-wrap form checked as it is typed: the value, and whether a name is missing */
+    private fun validateGiftWrapField(key: String, value: String): MockResponse {
+        val error = if (key != "message" && value.isBlank()) "Enter a name" else null
+        return ok(mapOf("indexId" to "customize", "updateId" to key, "state" to mapOf(
+            "value" to value, "validation" to mapOf("link" to giftWrapFieldLink(key), "valid" to (error == null), "errorText" to error),
+        )))
     }
 
     /** Adds gift wrap; with a message both names are required */
