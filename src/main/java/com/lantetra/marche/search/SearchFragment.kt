@@ -186,7 +186,8 @@ class SearchFragment : BasePageFragment() {
                 if (search != activeCall) return
                 loading.value = false
                 val payload = body?.payload
-                if (payload == null) {
+                // No payload, or no match for the term: the service's message, in place of the loading rows.
+                if (payload == null || page == 1 && payload.result.isNullOrEmpty()) {
                     searchPageLiveData.value = SearchPageModel(error = ErrorModel(Error(title = body?.message)))
                     return
                 }

@@ -11,6 +11,7 @@ import com.lantetra.marche.core.database.AppRoomDatabase
 import com.lantetra.marche.details.ProductDetailFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
 import com.lantetra.marche.listingfilters.popup.ListingFiltersBottomSheet
+import com.lantetra.marche.search.adapter.ShimmerSuggestionItem
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.ListingArea
 import com.lantetra.marche.testing.StandInBackendRule
@@ -69,6 +70,17 @@ class SearchTest {
         // the service's suggestions fill the field's dropdown
         val suggestions = activity.page()!!.requireView().findViewById<AutoCompleteTextView>(R.id.auto_view).adapter
         assertEquals(listOf("Red sneakers", "Red scarf"), (0 until suggestions.count).map { suggestions.getItem(it) })
+    }
+
+    @Test
+    fun aTermWithNoMatchEndsTheLoadingRows() {
+        val activity = openSearch()
+
+        activity.search("silkk")
+
+        waitUntil("the answer for no match") { activity.resultNames().contains("No products match your search") }
+        val list = activity.results()
+        assertFalse((0 until list.childCount).any { list.getChildViewHolder(list.getChildAt(it)) is ShimmerSuggestionItem.ShimmerSuggestionViewHolder })
     }
 
     @Test

@@ -317,11 +317,11 @@ class ListingArea : StandInBackend.Area {
         )
     }
 
-    /** Wizzy's envelope: {status, message, requestId, responseId, payload} */
-    private fun wizzy(payload: Any): MockResponse {
+    /** Wizzy's envelope: {status, message, requestId, responseId, payload}; the message tells of a search with no match */
+    private fun wizzy(payload: Map<String, Any?>): MockResponse {
         val n = responses.incrementAndGet()
         return StandInBackend.json(200, mapOf(
-            "status" to 1, "message" to "ok", "requestId" to "req-$n", "responseId" to "resp-$n", "payload" to payload,
+            "status" to 1, "message" to if (payload["total"] == 0) "No products match your search" else "ok", "requestId" to "req-$n", "responseId" to "resp-$n", "payload" to payload,
         ))
     }
 

@@ -299,7 +299,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                 when {
                     itemAdapter.contentAdapter.adapterItems.size > position -> {
                         val item = itemAdapter.contentAdapter.adapterItems[position]
-                        val typeInstance = item?.type
+                        val typeInstance = item?.layoutRes
                         if (typeInstance == R.layout.search_suggestions_item || typeInstance ==
                             R.layout.error_page_item) {
                             return 2
