@@ -33,6 +33,7 @@ import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -266,6 +267,7 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun completeTheLookSellsLanyardsAndBundles() {
         val activity = open("case-blue-15")
         activity.scrollTo("Complete the look")
@@ -278,7 +280,7 @@ class ProductDetailTest {
             sheet()!!.texts()
         }
         waitUntil("the suggestions") { sheet()?.texts()?.contains("Phone lanyard (Green)") == true }
-        sheet()!!.withText("ADD").performClick()
+        sheet()!!.withText("ADD").touch()
         waitUntil("the lanyard added") { panel(0).contains("ADDED") }
 
         waitUntil("the bundle") { panel(1).contains("ADD BOTH") }
