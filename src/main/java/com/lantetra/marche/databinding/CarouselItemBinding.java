@@ -125,7 +125,9 @@ public class CarouselItemBinding extends PdpCarouselImageItemBinding {
     }
 
     private CarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4]);
+        // containerLayout is the overlay (slot 2), which takes the overlay's background and is hidden without one;
+        // rootLayout is the item's root (slot 0).
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[4]);
         this.rootLayout.setTag(null);
         this.containerLayout.setTag(null);
         this.ivDpCarouselImage.setTag(null);

@@ -87,6 +87,13 @@ class ProductDetailTest {
 
         assertTrue(activity.shows("₹1,299"))
         assertTrue(activity.shows("ADD TO BAG"))
+        // the app bar at the top, the first photo shown whole on the first screen, then the title
+        val y = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val photo = { activity.findViewById<View>(R.id.iv_dp_carousel_image) }
+        waitUntil("the first photo") { photo()?.isShown == true && photo()!!.height > 0 }
+        val title = y(activity.page()!!.requireView().withText("Leather case (iPhone 15)"))
+        assertTrue(y(activity.findViewById(R.id.icon_button)) < y(photo()) + photo().height / 2)
+        assertTrue(y(photo()) >= 0 && y(photo()) + photo().height <= minOf(title, activity.window.decorView.height))
         waitUntil("its photo") { stub.backend.requestLog.any { it.startsWith("GET /img/case-blue-15-1.png") } }
     }
 
@@ -257,7 +264,7 @@ class ProductDetailTest {
         val activity = open("case-blue-15")
 
         // the info icon after "Or 3 payments of ..."
-        activity.scrollTo<View>(R.id.details_recycler).performClick()
+        activity.scrollTo<View>(R.id.discount).performClick()
 
         waitUntil("the instalments") { activity.dialogTexts<SizedDialogFragment>().contains("Pay ₹1,299 in 3 parts") }
         val popup = { activity.supportFragmentManager.fragments.filterIsInstance<SizedDialogFragment>().firstOrNull()?.dialog }
