@@ -33,6 +33,7 @@ import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +87,13 @@ class ProductDetailTest {
 
         assertTrue(activity.shows("₹1,299"))
         assertTrue(activity.shows("ADD TO BAG"))
+        // the app bar at the top, the first photo shown whole on the first screen, then the title
+        val y = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val photo = { activity.findViewById<View>(R.id.iv_dp_carousel_image) }
+        waitUntil("the first photo") { photo()?.isShown == true && photo()!!.height > 0 }
+        val title = y(activity.page()!!.requireView().withText("Leather case (iPhone 15)"))
+        assertTrue(y(activity.findViewById(R.id.icon_button)) < y(photo()) + photo().height / 2)
+        assertTrue(y(photo()) >= 0 && y(photo()) + photo().height <= minOf(title, activity.window.decorView.height))
         waitUntil("its photo") { stub.backend.requestLog.any { it.startsWith("GET /img/case-blue-15-1.png") } }
     }
 
@@ -256,7 +264,7 @@ class ProductDetailTest {
         val activity = open("case-blue-15")
 
         // the info icon after "Or 3 payments of ..."
-        activity.scrollTo<View>(R.id.details_recycler).performClick()
+        activity.scrollTo<View>(R.id.discount).performClick()
 
         waitUntil("the instalments") { activity.dialogTexts<SizedDialogFragment>().contains("Pay ₹1,299 in 3 parts") }
         val popup = { activity.supportFragmentManager.fragments.filterIsInstance<SizedDialogFragment>().firstOrNull()?.dialog }
@@ -266,6 +274,7 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun completeTheLookSellsLanyardsAndBundles() {
         val activity = open("case-blue-15")
         activity.scrollTo("Complete the look")
@@ -278,7 +287,7 @@ class ProductDetailTest {
             sheet()!!.texts()
         }
         waitUntil("the suggestions") { sheet()?.texts()?.contains("Phone lanyard (Green)") == true }
-        sheet()!!.withText("ADD").performClick()
+        sheet()!!.withText("ADD").touch()
         waitUntil("the lanyard added") { panel(0).contains("ADDED") }
 
         waitUntil("the bundle") { panel(1).contains("ADD BOTH") }
