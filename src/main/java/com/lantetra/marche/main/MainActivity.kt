@@ -241,12 +241,14 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     }
 
     private fun hideBottomNav() {
-        // Moving down by its own height slides it fully off-screen. Before layout the height is 0,
-        // so hiding has no visible effect yet.
+        // Moving down by its own height slides it fully off-screen; once there it is gone, so the page
+        // takes its room.
         binding.bottomNavigation.animate().translationY(binding.bottomNavigation.height.toFloat())
+            .withEndAction { binding.bottomNavigation.visibility = View.GONE }
     }
 
     private fun showBottomNav() {
+        binding.bottomNavigation.visibility = View.VISIBLE
         binding.bottomNavigation.animate().translationY(0f)
     }
 

@@ -18,6 +18,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -59,7 +60,12 @@ class HelpCenterTest {
     fun contactUsOpensTheSupportForm() {
         val activity = startApp("https://www.store.example/hcp")
 
-        activity.findViewById<RecyclerView>(R.id.rv_help_center).scrollTo("Contact us").rootView.tapLinkIn("Contact us")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_help_center)
+        list.scrollTo("Contact us")
+        // on to the list's end, where Contact us lies whole above the bottom bar
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the list's end") { !list.canScrollVertically(1) }
+        list.rootView.withText("Contact us").touch()
 
         waitUntil("the support form") { activity.page() is SupportFragment }
     }

@@ -11,6 +11,7 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
+import com.lantetra.marche.testing.touch
 import java.net.URLDecoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,7 @@ class FilterPageTest {
 
     private fun openFilters(): MainActivity = startApp("https://www.store.example/lp?category=sale").also { activity ->
         waitUntil("the listing") { activity.shows("Linen shirt") }
-        activity.page()!!.requireView().findViewById<View>(R.id.floating_button).performClick()
+        activity.page()!!.requireView().findViewById<View>(R.id.floating_button).touch()
         waitUntil("the filter page") { activity.page() is FilterFragment && activity.shows("Red") }
     }
 

@@ -7,6 +7,7 @@ import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.AccountArea.Product
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
@@ -29,7 +30,7 @@ class WishListTest {
         stub.backend.account.wishlist += listOf(Product("sku-1", "Linen shirt", 1299, 1999), Product("sku-2", "Canvas sneakers", 2499, 2999))
         val activity = startApp()
         activity.router.route("/wlp")
-        waitUntil("the wishlist") { activity.page() is WishListFragment && "Canvas sneakers" in activity.page()!!.requireView().texts() }
+        waitUntil("the wishlist") { activity.page() is WishListFragment && "Linen shirt" in activity.page()!!.requireView().texts() }
         return activity
     }
 
@@ -60,6 +61,7 @@ class WishListTest {
     @Test
     fun theHeartRemovesAProduct() {
         val activity = openWishlist()
+        activity.scrollTo("Canvas sneakers")
 
         activity.row("Canvas sneakers").findViewById<View>(R.id.close_button)!!.performClick()
 
