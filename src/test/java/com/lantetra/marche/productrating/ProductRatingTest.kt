@@ -18,6 +18,7 @@ import com.lantetra.marche.testing.editTexts
 import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,8 +48,8 @@ class ProductRatingTest {
         text.requestFocus()
         waitUntil("the title's error") { view.withText("Title is required").isShown }
 
-        // four stars, then a photo picked in the system's photo picker
-        view.findViewById<RatingBar>(R.id.rating_view)!!.rating = 4f
+        // a finger on the middle of the stars gives three, then a photo picked in the system's photo picker
+        view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
         view.withText("UPLOAD IMAGES").performClick()
         val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
         val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
@@ -63,6 +64,6 @@ class ProductRatingTest {
         activity.window.decorView.withText("SUBMIT REVIEW").performClick()
 
         waitUntil("the order again") { activity.page() is OrderDetailsFragment }
-        assertEquals(listOf(4, "Fits well" to "Soft linen, true to size."), listOf(order.items[0].rating, order.items[0].review))
+        assertEquals(listOf(3, "Fits well" to "Soft linen, true to size."), listOf(order.items[0].rating, order.items[0].review))
     }
 }
