@@ -8,8 +8,10 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.shows
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The product listing page as a user opens it from a link: its title, the product grid page by page and a
- * product tap.
+ * The product listing page as a user opens it from a link: its title, the product grid page by page, a card's
+ * reading order and a product tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingPageTest {
@@ -46,7 +48,11 @@ class ListingPageTest {
 
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.texts().contains("Linen shirt") }
-        (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
+        val card = (list.getChildViewHolder(row) as ProductListItem.ProductListViewHolder).binding
+        // the card reads top-down as its picture, its name, then its price with the struck MRP beside it
+        assertTrue(card.productImage.bottom <= card.titleView.top && card.titleView.bottom <= card.priceView.top)
+        assertEquals(card.priceView.top, card.mrpView.top)
+        card.productImage.touch()
 
         waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows("Linen shirt (One size)") }
         assertTrue(stub.backend.requestLog.any { it.contains("sku=sale-1") })

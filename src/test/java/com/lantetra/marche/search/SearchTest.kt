@@ -22,6 +22,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.touch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -78,7 +79,11 @@ class SearchTest {
         waitUntil("the result") { activity.resultNames().contains("Red sneakers") }
 
         val list = activity.results()
-        (list.getChildViewHolder(list.getChildAt(0)) as ProductListItem.ProductListViewHolder).binding.productImage.performClick()
+        val card = (list.getChildViewHolder(list.getChildAt(0)) as ProductListItem.ProductListViewHolder).binding
+        // its prices read as the listing's card does: "Rs 1799", the struck MRP "Rs 2999"
+        assertEquals(listOf("Red sneakers", "Rs 1799", "Rs 2999"), listOf(card.titleView, card.priceView, card.mrpView).map { it.text.toString() })
+
+        card.productImage.touch()
 
         waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows("Red sneakers (One size)") }
         waitUntil("both events") { stub.backend.listing.wizzyEvents.size == 2 }
