@@ -1,5 +1,6 @@
 package com.lantetra.marche.collection
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A collection landing page: its banners and product cards, the heart on a card, the video banner and the FLAMES
@@ -52,6 +55,9 @@ class CollectionPageTest {
     private fun MainActivity.tapBanner(text: String) {
         val row = list().let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { it.texts().contains(text) } }
         list().scrollBy(0, row.top)
+        // the finger comes once the page is at rest: the scroll-to-top button the scroll shows grows from scale 0, and
+        // Robolectric gives a view at scale 0 a touch anywhere on the page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         row.findViewById<View>(R.id.image).touch()
     }
 
