@@ -73,8 +73,8 @@ class MainActivityTest {
 
         activity.tabs().selectedItemId = 4
 
-        // signed out, the account page answers 401 and the app asks the user to sign in
-        waitUntil("the sign-in page") { activity.page() is SignInFragment }
+        // signed out, the account page is the guest's, with a row that opens sign-in
+        waitUntil("the guest's account page") { activity.shows("Hello, guest") && activity.shows("Sign in") }
     }
 
     @Test

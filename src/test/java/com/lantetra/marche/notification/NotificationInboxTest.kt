@@ -1,6 +1,9 @@
 package com.lantetra.marche.notification
 
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.lantetra.R
 import com.lantetra.marche.stub.AccountArea.Notice
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -26,6 +29,7 @@ class NotificationInboxTest {
         activity.router.route("/np")
         waitUntil("the first page") { activity.page() is NotificationListFragment && "Offer 1" in activity.page()!!.requireView().texts() }
         val list = activity.page()!!.requireView() as RecyclerView
+        waitUntil("a row's picture") { list.findViewById<ImageView>(R.id.image_view).let { it.isShown && (it.drawable as? BitmapDrawable)?.bitmap != null } }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
 
         waitUntil("the next page") {

@@ -2,6 +2,7 @@ package com.lantetra.marche.useraccount
 
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
@@ -18,6 +19,7 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
@@ -28,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out. */
+/** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out; a guest's account tab. */
 @RunWith(RobolectricTestRunner::class)
 class UserAccountTest {
     @get:Rule
@@ -74,13 +76,13 @@ class UserAccountTest {
         val avatar = page.requireView().findViewById<ImageView>(R.id.avatar_image)!!
         assertNotNull((avatar.drawable as BitmapDrawable).bitmap)
         assertTrue(avatar.isShown)
-        avatar.performClick()
+        avatar.touch()
         waitUntil("the QR sheet") { (page.childFragmentManager.fragments.firstOrNull() as QrCodeBottomSheet?)?.view != null }
         val sheet = page.childFragmentManager.fragments.first() as QrCodeBottomSheet
         assertNotNull((sheet.binding.imageEnd.drawable as BitmapDrawable).bitmap)
         waitUntil("the code laid out on the sheet") { sheet.binding.imageEnd.isShown && sheet.binding.imageEnd.width > 0 && sheet.binding.imageEnd.height > 0 }
 
-        sheet.binding.imageStart.performClick()
+        sheet.binding.imageStart.touch()
         waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
     }
 
@@ -93,23 +95,38 @@ class UserAccountTest {
         activity.router.route("/uap")
         waitUntil("the error page") { activity.page() is UserAccountFragment && "Something Unexpected Happened" in activity.page()!!.requireView().texts() }
         ApiClient.saveBaseUrl(stub.backend.baseUrl)
-        activity.page()!!.requireView().withText("RETRY").performClick()
+        activity.page()!!.requireView().withText("RETRY").touch()
 
         waitUntil("the account page") { phone in activity.page()!!.requireView().texts() }
     }
 
+    @Test
+    fun aGuestCanLeaveSignInOpenedFromTheAccountTab() {
+        val activity = startApp()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        waitUntil("the server's tabs") { tabs.menu.size() == 5 }
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(4).touch()
+        waitUntil("the guest's account page") { activity.page() is UserAccountFragment && activity.shows("Hello, guest") }
+
+        activity.scrollTo("Sign in").tappable().touch()
+        waitUntil("the sign-in page") { activity.page() is SignInFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        waitUntil("the guest's account page with the bar") { activity.page() is UserAccountFragment && activity.shows("Sign in") && tabs.isShown && tabs.height > 0 && tabs.translationY == 0f }
+    }
+
     /** Taps the account page's log-out row and then [button] in its popup */
     private fun MainActivity.logOutPopup(button: String) {
-        scrollTo("Log out").tappable().performClick()
+        scrollTo("Log out").tappable().apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
         waitUntil("the popup") { popup()?.dialog?.window?.decorView?.texts()?.contains(button) == true }
-        popup()!!.dialog!!.window!!.decorView.withText(button).performClick()
+        popup()!!.dialog!!.window!!.decorView.withText(button).touch()
         waitUntil("the popup to close") { popup()?.dialog?.isShowing != true }
     }
 
     private fun MainActivity.popup() = supportFragmentManager.findFragmentByTag("AlertDialog") as AlertDialogFragment?
 
     @Test
-    fun loggingOutEndsTheSessionAndTheTabAsksToSignIn() {
+    fun loggingOutEndsTheSessionAndTheTabOffersSignIn() {
         val activity = openAccount()
 
         activity.logOutPopup("CANCEL")
@@ -121,6 +138,6 @@ class UserAccountTest {
         // log-out clears the stored menu; the tabs' links come back
         waitUntil("the tabs' links") { activity.viewModel.navigationItems.value.let { it !== tabs && !it.isNullOrEmpty() } }
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = 4
-        waitUntil("the sign-in page") { activity.page() is SignInFragment }
+        waitUntil("the guest's account page") { activity.page() is UserAccountFragment && activity.shows("Sign in") }
     }
 }

@@ -1,6 +1,9 @@
 package com.lantetra.marche.wishlist
 
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
@@ -11,6 +14,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,18 +44,30 @@ class WishListTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { title in it.texts() }
     }
 
+    /** Brings the view fully on screen, as the user scrolls, and touches it */
+    private fun View.touchOnScreen() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        waitUntil("the view on screen") { !isLayoutRequested }
+        touch()
+    }
+
     @Test
     fun theSavedProductsAreShown() {
-        val texts = openWishlist().page()!!.requireView().texts()
+        val activity = openWishlist()
+        val texts = activity.page()!!.requireView().texts()
 
         assertTrue(texts.containsAll(listOf("My Wishlist (2)", "Linen shirt", "₹1299", "MOVE TO BAG")))
+        // the card's picture and its heart (the remove control) are drawn
+        for (id in listOf(R.id.icon, R.id.close_button)) waitUntil("the card's picture and heart") {
+            activity.row("Linen shirt").findViewById<ImageView>(id).let { it.isShown && it.width > 0 && (it.drawable as? BitmapDrawable)?.bitmap != null }
+        }
     }
 
     @Test
     fun movingAProductToTheBagTakesItOffTheList() {
         val activity = openWishlist()
 
-        activity.row("Linen shirt").findViewById<View>(R.id.button)!!.performClick()
+        activity.row("Linen shirt").findViewById<View>(R.id.button)!!.touchOnScreen()
 
         waitUntil("the row to go") { "Linen shirt" !in activity.page()!!.requireView().texts() }
         assertEquals(listOf("sku-1"), stub.backend.bag.lines.map { it.sku })
@@ -63,7 +79,7 @@ class WishListTest {
         val activity = openWishlist()
         activity.scrollTo("Canvas sneakers")
 
-        activity.row("Canvas sneakers").findViewById<View>(R.id.close_button)!!.performClick()
+        activity.row("Canvas sneakers").findViewById<View>(R.id.close_button)!!.touchOnScreen()
 
         waitUntil("the row to go") { "Canvas sneakers" !in activity.page()!!.requireView().texts() }
         assertEquals(listOf("sku-1"), stub.backend.account.wishlist.map { it.sku })

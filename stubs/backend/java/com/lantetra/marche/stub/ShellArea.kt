@@ -54,7 +54,7 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             ok(mapOf("feed" to navigationMenu()))
         }
         call.method == "GET" && call.path == "/uap" -> signedInPhone(call)?.let { ok(account(it)) }
-            ?: error(401, "sign in to see your account")
+            ?: if (call.header("Authorization") == null) ok(guestAccount()) else error(401, "sign in to see your account")
         call.method == "POST" && call.path == "/fn/user/onLogin" -> signedInPhone(call)?.let { phone ->
             logins += phone to call.json["fcm"] as String?
             ok(mapOf("indexId" to "ap", "updateId" to "login", "redirects" to listOf("/uap")))
@@ -107,6 +107,13 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             "cta" to mapOf("text" to "JOIN", "link" to "/membership", "color" to "#20A87E"),
             "background" to mapOf("color" to "#E8F5E9"),
         ),
+    )
+
+    /** A guest's account page (a request with no token): the greeting and a row that opens sign-in */
+    private fun guestAccount(): Map<String, Any?> = mapOf(
+        "text" to "Hello",
+        "feed" to listOf(mapOf("text" to "Sign in", "link" to "/ap")),
+        "membership" to mapOf("details" to mapOf("title" to mapOf("text" to "Hello, guest", "color" to "#212121"))),
     )
 
     private fun navigationMenu(): List<Map<String, Any>> = tabIds.map { id ->
