@@ -239,23 +239,26 @@ class BagTest {
     fun giftWrapCarriesTheMessage() {
         val activity = openBag()
 
-        activity.row("Gift wrap the order for ₹49").withText("ADD GIFT WRAP").performClick()
+        activity.row("Gift wrap the order for ₹49").withText("ADD GIFT WRAP").touch()
         waitUntil("the message form") { activity.dialogView(GiftWrapCustomizeFragment::class.java)?.let { it.editTexts().size == 3 } == true }
         val form = activity.dialogView(GiftWrapCustomizeFragment::class.java)!!
         assertEquals(listOf("Recipient's name", "Your name", "Message"), form.editTexts().map { it.hint?.toString() })
         val (recipient, sender, message) = form.editTexts()
+        // the fields come first on the form, above SKIP MESSAGE and SAVE
+        val (field, skip) = listOf(recipient, form.withText("SKIP MESSAGE")).map { IntArray(2).apply { it.getLocationOnScreen(this) }[1] }
+        assertTrue(field < skip)
         recipient.touch()
         recipient.setText("Asha")
         // the user moves on to the sender's name, leaves it empty and saves: the store refuses the form, its
         // message shows, and the form stays open with what was typed
         sender.touch()
-        form.withText("SAVE").performClick()
+        form.withText("SAVE").touch()
         waitUntil("the store's message") { form.rootView.texts().contains("Enter both names") }
         assertEquals(true, activity.dialogView(GiftWrapCustomizeFragment::class.java)?.isShown)
         assertEquals("Asha", recipient.text.toString())
         sender.setText("Ravi")
         message.setText("Happy birthday!")
-        form.withText("SAVE").performClick()
+        form.withText("SAVE").touch()
 
         activity.waitForText("Gift wrapped for Asha")
         assertEquals(BagArea.GiftWrap("Asha", "Ravi", "Happy birthday!"), bag.giftWrap)

@@ -11,6 +11,8 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.touch
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,7 +38,11 @@ class MyOrdersTest {
 
         waitUntil("the order") { activity.window.decorView.texts().contains(order.id) }
         assertFalse(activity.window.decorView.texts().contains(other.id))
-        activity.window.decorView.withText("VIEW DETAILS").performClick()
+        // the row reads the id beside its label, the price beside the status, then VIEW DETAILS
+        val top = { text: String -> IntArray(2).apply { activity.window.decorView.withText(text).getLocationOnScreen(this) }[1] }
+        assertEquals(listOf(top("Order ID"), top("Placed")), listOf(top(order.id), top("\u20B9 1499")))
+        assertTrue(top("Placed") < top("VIEW DETAILS"))
+        activity.window.decorView.withText("VIEW DETAILS").touch()
         waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.window.decorView.texts().contains("Linen shirt") }
     }
 
@@ -52,7 +58,7 @@ class MyOrdersTest {
 
         val tabs = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.orders_list)
         waitUntil("the cancelled tab") { tabs.texts().contains("Cancelled") }
-        tabs.findContainingItemView(tabs.withText("Cancelled"))!!.performClick()
+        tabs.withText("Cancelled").touch()
 
         waitUntil("only the cancelled order, with its total") {
             list.adapter?.itemCount == 2 && activity.window.decorView.texts().containsAll(listOf(cancelled.id, "\u20B9 899"))

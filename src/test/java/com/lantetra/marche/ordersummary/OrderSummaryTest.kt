@@ -1,5 +1,7 @@
 package com.lantetra.marche.ordersummary
 
+import android.view.View
+import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
@@ -11,9 +13,11 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +41,7 @@ class OrderSummaryTest {
         stub.backend.signInWithAddress()
         val activity = startApp("https://www.store.example/bp")
         waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
-        activity.window.decorView.withText("PROCEED TO CHECKOUT").performClick()
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").touch()
         activity.deliverHere()
         return activity
     }
@@ -48,13 +52,19 @@ class OrderSummaryTest {
 
         val texts = activity.window.decorView.texts()
         assertEquals(true, texts.containsAll(listOf("Asha Rao", "12 MG Road, Ashok Nagar, Bengaluru 560001", "Cash on delivery", "₹998", "PLACE ORDER")))
+        // the address holds no empty check box or button, and a price row reads its label with its amount beside it
+        val page = activity.page()!!.requireView()
+        assertEquals(listOf(false, false), listOf(R.id.check_box, R.id.delete_button).map { page.findViewById<View>(it).isShown })
+        val (label, amount) = listOf("Bag total", "₹1,299").map { IntArray(2).apply { page.withText(it).getLocationOnScreen(this) } }
+        assertEquals(label[1], amount[1])
+        assertTrue(amount[0] > label[0])
     }
 
     @Test
     fun placingTheOrderPaysForTheBag() {
         val activity = checkout()
 
-        activity.window.decorView.withText("PLACE ORDER").performClick()
+        activity.window.decorView.withText("PLACE ORDER").touch()
 
         waitUntil("the order") { stub.backend.payment.orders.isNotEmpty() }
         val order = stub.backend.payment.orders.values.single()
@@ -69,7 +79,7 @@ class OrderSummaryTest {
         val activity = startApp("https://www.store.example/bp")
         waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
 
-        activity.window.decorView.withText("PROCEED TO CHECKOUT").performClick()
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").touch()
 
         waitUntil("the address list") { activity.page() is ManageAddressFragment }
     }
