@@ -247,6 +247,8 @@ class BagTest {
         // the fields come first on the form, above SKIP MESSAGE and SAVE
         val (field, skip) = listOf(recipient, form.withText("SKIP MESSAGE")).map { IntArray(2).apply { it.getLocationOnScreen(this) }[1] }
         assertTrue(field < skip)
+        // the message field has no empty label above it
+        assertEquals(false, form.findViewById<View>(R.id.label).isShown)
         recipient.touch()
         recipient.setText("Asha")
         // the user moves on to the sender's name, leaves it empty and saves: the store refuses the form, its

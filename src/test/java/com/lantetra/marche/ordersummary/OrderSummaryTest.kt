@@ -55,6 +55,8 @@ class OrderSummaryTest {
         // the address holds no empty check box or button, and a price row reads its label with its amount beside it
         val page = activity.page()!!.requireView()
         assertEquals(listOf(false, false), listOf(R.id.check_box, R.id.delete_button).map { page.findViewById<View>(it).isShown })
+        // nor do the price details hold an empty offer row
+        assertEquals(false, page.findViewById<View>(R.id.price_row).findViewById<View>(R.id.root_layout).isShown)
         val (label, amount) = listOf("Bag total", "₹1,299").map { IntArray(2).apply { page.withText(it).getLocationOnScreen(this) } }
         assertEquals(label[1], amount[1])
         assertTrue(amount[0] > label[0])
