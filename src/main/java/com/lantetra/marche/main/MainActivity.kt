@@ -249,7 +249,8 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
     private fun showBottomNav() {
         binding.bottomNavigation.visibility = View.VISIBLE
-        binding.bottomNavigation.animate().translationY(0f)
+        // A hide in the same turn has not started its slide yet; its end action would set the bar GONE after this.
+        binding.bottomNavigation.animate().translationY(0f).withEndAction(null)
     }
 
     private fun shareProduct(data: SnackBarData){

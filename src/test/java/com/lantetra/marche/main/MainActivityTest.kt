@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -13,6 +14,7 @@ import com.lantetra.R
 import com.fennemex.sdk.SdkSession
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
+import com.lantetra.marche.core.router.BottomBarRoute
 import com.lantetra.marche.gifting.GiftingFragment
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.shared.views.alert.AlertDialogFragment
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The app shell as a user meets it: MainActivity started from the launcher against the stand-in backend, routes
@@ -97,6 +100,17 @@ class MainActivityTest {
         activity.router.route("/fn/internal?action=update-navi")
 
         waitUntil("the badge") { activity.tabs().getBadge(3)?.number == 2 }
+    }
+
+    @Test
+    fun theBarHiddenAndShownInOneTurnStaysShown() {
+        val activity = launch()
+
+        activity.onFunction(BottomBarRoute(false))
+        activity.onFunction(BottomBarRoute(true))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, activity.tabs().visibility)
     }
 
     @Test
