@@ -239,7 +239,7 @@ class ProductDetailTest {
 
         styles.getChildAt(styles.childCount - 1).performClick()
         waitUntil("the black lanyard") { addOn().texts().contains("Phone lanyard (Black)") }
-        addOn().findViewById<View>(R.id.card)!!.performClick()
+        addOn().findViewById<View>(R.id.slot_6)!!.touch()
         waitUntil("the add-on added") { addOn().texts().contains("ADDED") }
         assertEquals(listOf("lanyard-black"), product.bagAdds.map { it.sku })
 
