@@ -155,9 +155,11 @@ class ProductDetailTest {
     @Test
     fun theModelTabShowsOtherModelsAndAChipOpensThatVariant() {
         val activity = open("case-blue-15")
-        val tabs = activity.scrollTo<View>(R.id.tl_dp_variants_tabs)
+        // the tabs with the colours' chips below them, as a user sees them
+        activity.scrollTo<View>(R.id.rv_dp_variants_list)
+        val tabs = activity.findViewById<View>(R.id.tl_dp_variants_tabs)
 
-        (tabs.withText("Model").parent as View).performClick()
+        (tabs.withText("Model").parent as View).touch()
         val chip = {
             val styles = activity.scrollTo<RecyclerView>(R.id.rv_dp_variants_list)
             styles.scrollToPosition(1)

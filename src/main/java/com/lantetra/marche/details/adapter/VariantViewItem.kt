@@ -96,8 +96,9 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
         override fun unbindView(item: VariantViewItem) {
             Log.e("Test${item.variant}", "1")
             // Resets the kept tabs to an empty list, so the next bind rebuilds even an identical
-            // tab list.
+            // tab list, and forgets the position, so the first tab that rebuild selects routes nothing.
             bindTabs(listOf())
+            selectedIndex = null
         }
 
         init {
