@@ -225,13 +225,13 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             this.etTitle.setHint(titlePlaceholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etTitle, titleValue);
             ViewBindings.loadImage(this.photoView, ratingProductImage, null, 0f, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productSubtitleText, productSubtitleText);
-            this.productSubtitleText.setTextColor(productSubtitleColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTitleText, productTitleText);
-            this.productTitleText.setTextColor(productTitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewDishText, productSubtitleText);
+            this.reviewDishText.setTextColor(productSubtitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameLabel, productTitleText);
+            this.nicknameLabel.setTextColor(productTitleColorValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewLabel, reviewHeadingText);
             this.reviewLabel.setTextColor(reviewHeadingColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewDishText, ratingPageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitText, ratingPageTitle);
         }
         // Only a full invalidation (or the initial -1) sets 0x10. So the text watchers, the photo
         // click listener and the strike-through are attached once, not on every data change.
@@ -239,7 +239,7 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDescription, null, null, null, titleAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, descriptionAttrChanged);
             photoView.setOnClickListener(mCallback);
-            ViewBindings.setStrikeThrough(this.descriptionError, true);
+            ViewBindings.setStrikeThrough(this.productTitleText, true);
         }
         // The included bindings run after this pass, so the app bar sees the router pushed above
         // in the same frame.
@@ -308,11 +308,11 @@ public class ProductRatingBinding extends RatingPageItemBinding implements Click
         // superclass does not receive it.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.rootLayout.setTag(null);
-        this.descriptionError.setTag(null);
-        this.productSubtitleText.setTag(null);
         this.productTitleText.setTag(null);
-        this.reviewLabel.setTag(null);
         this.reviewDishText.setTag(null);
+        this.nicknameLabel.setTag(null);
+        this.reviewLabel.setTag(null);
+        this.submitText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the first full pass can attach it to the photo view.
         mCallback = new com.lantetra.marche.generated.callback.ClickCallbackListener(this, 1);

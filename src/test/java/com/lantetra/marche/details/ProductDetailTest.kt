@@ -3,12 +3,14 @@ package com.lantetra.marche.details
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -287,11 +289,14 @@ class ProductDetailTest {
             sheet()!!.texts()
         }
         waitUntil("the suggestions") { sheet()?.texts()?.contains("Phone lanyard (Green)") == true }
+        // the lanyard's name reads plain, its MRP struck beside its price
+        val struck = { text: String -> (sheet()!!.withText(text) as TextView).paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 }
+        assertEquals(listOf(false, false, true), listOf("Phone lanyard (Green)", "\u20B9499", "\u20B9699").map(struck))
         sheet()!!.withText("ADD").touch()
         waitUntil("the lanyard added") { panel(0).contains("ADDED") }
 
         waitUntil("the bundle") { panel(1).contains("ADD BOTH") }
-        sheet()!!.withText("ADD BOTH").performClick()
+        sheet()!!.withText("ADD BOTH").touch()
         waitUntil("the bundle added") { panel(1).contains("ADDED") }
         assertEquals(listOf("lanyard-green", "case-blue-15", "lanyard-green"), product.bagAdds.map { it.sku })
     }

@@ -3,8 +3,11 @@ package com.lantetra.marche.productrating
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
@@ -19,7 +22,9 @@ import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,14 +48,20 @@ class ProductRatingTest {
         val view = activity.page()!!.requireView()
         val title = view.editTextHinted("Title")
         val text = view.editTextHinted("What did you like or dislike?")
-        // the title left blank is the title's error
+        // the title left blank is the title's error, the description left blank the description's; no text is struck
         title.requestFocus()
         text.requestFocus()
         waitUntil("the title's error") { view.withText("Title is required").isShown }
+        title.requestFocus()
+        waitUntil("the description's error") { view.withText("Description is required").isShown }
+        assertEquals(emptyList<String>(), view.views().filterIsInstance<TextView>()
+            .filter { it.isShown && it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 }.map { it.text.toString() })
+        assertTrue(listOf("Rate and review", "Linen shirt", "Order ${order.id}").all { view.withText(it).isShown })
 
         // a finger on the middle of the stars gives three, then a photo picked in the system's photo picker
         view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
-        view.withText("UPLOAD IMAGES").performClick()
+        view.withText("UPLOAD IMAGES").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
         val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
@@ -61,7 +72,7 @@ class ProductRatingTest {
         text.setText("Soft linen, true to size.")
         activity.scrollTo("SUBMIT REVIEW")
         waitUntil("the submit button") { activity.window.decorView.withText("SUBMIT REVIEW").isEnabled }
-        activity.window.decorView.withText("SUBMIT REVIEW").performClick()
+        activity.window.decorView.withText("SUBMIT REVIEW").touch()
 
         waitUntil("the order again") { activity.page() is OrderDetailsFragment }
         assertEquals(listOf(3, "Fits well" to "Soft linen, true to size."), listOf(order.items[0].rating, order.items[0].review))

@@ -440,7 +440,8 @@ class ProductArea(private val baseUrl: () -> String) : StandInBackend.Area {
                     "feed" to lanyards.map { l ->
                         mapOf(
                             "id" to l.sku, "layout" to "product", "image" to image(l.sku),
-                            "title" to text("${l.title} (${l.colour})"), "price" to text(rupees(l.price)), "mrp" to text(rupees(l.mrp), "#9E9E9E"),
+                            // the item's title is the text its row strikes: the MRP, beside the price; the name is its subtext
+                            "subtext" to "${l.title} (${l.colour})", "price" to text(rupees(l.price)), "title" to text(rupees(l.mrp), "#9E9E9E"),
                             "cta" to if (added(l.sku)) mapOf("text" to "ADDED", "link" to null)
                             else mapOf("text" to "ADD", "link" to "/fn/dp/cart/add?action=post&sku=${l.sku}&cs=true"),
                         )
