@@ -11,6 +11,7 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,19 +45,25 @@ class MyOrdersTest {
     fun theCancelledTabShowsOnlyCancelledOrders() {
         signInAs(phone)
         stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        // a delivered order whose only item is being returned is not a cancelled one
+        val returned = stub.backend.orders.place(phone, Triple("p2", "Mug", 299)).apply { stage = 3 }
+        stub.backend.orders.cancel(returned, returned.items, "Item is damaged", "Store credit")
         val cancelled = stub.backend.orders.place(phone, Triple("p3", "Desk lamp", 899))
         cancelled.items.forEach { it.status = "Cancelled" }
         val activity = startApp("https://www.store.example/olp")
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_my_orders)!!
-        waitUntil("the tabs and both orders") { list.adapter?.itemCount == 3 }
+        waitUntil("the tabs and the three orders") { list.adapter?.itemCount == 4 }
+        assertTrue(list.findContainingItemView(list.scrollTo(returned.id))!!.texts().contains("Delivered"))
 
+        list.scrollToPosition(0)
+        waitUntil("the cancelled tab") { activity.page()!!.requireView().findViewById<RecyclerView>(R.id.orders_list)?.texts()?.contains("Cancelled") == true }
         val tabs = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.orders_list)
-        waitUntil("the cancelled tab") { tabs.texts().contains("Cancelled") }
-        tabs.findContainingItemView(tabs.withText("Cancelled"))!!.performClick()
+        tabs.withText("Cancelled").touch()
 
         waitUntil("only the cancelled order, with its total") {
             list.adapter?.itemCount == 2 && activity.window.decorView.texts().containsAll(listOf(cancelled.id, "\u20B9 899"))
         }
+        assertFalse(activity.window.decorView.texts().contains(returned.id))
     }
 
     @Test

@@ -27,7 +27,7 @@ class OrdersArea : StandInBackend.Area {
         /** Placed, Shipped, Delivered: where the shipment is */
         var stage: Int = 0
         val total: Int get() = items.sumOf { it.price * it.quantity }
-        val cancelled: Boolean get() = items.all { it.status != "Ordered" }
+        val cancelled: Boolean get() = items.all { it.status == "Cancelled" }
     }
 
     /** A cancellation or return request: the order, the items, the reason and what the user asked for */
@@ -238,7 +238,7 @@ class OrdersArea : StandInBackend.Area {
     private fun orderDetails(order: Order): Map<String, Any?> = mapOf(
         "text" to "Order ${order.id}",
         "subtitle" to text("Placed on ${order.date}"),
-        "cta" to if (order.cancelled) null else mapOf("text" to "CANCEL ITEMS", "link" to "/oop?orderId=${order.id}", "color" to "#20A87E"),
+        "cta" to if (cancellable(order).isEmpty()) null else mapOf("text" to "CANCEL ITEMS", "link" to "/oop?orderId=${order.id}", "color" to "#20A87E"),
         "feed" to order.items.mapIndexed { index, item ->
             mapOf(
                 "id" to item.sku,
