@@ -91,10 +91,13 @@ public class AppBarIconBinding extends AppBarBinding implements ClickCallbackLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only a full rebind attaches the listener. The 0x1 and 0x2 flags from the setters trigger
-        // no view updates.
+        // Only a full rebind attaches the listener. The title (the back route) shows the back
+        // button; without one it takes no room. The router's 0x2 flag triggers no view update.
         if ((dirtyFlags & 0x4L) != 0) {
             this.iconButton.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.iconButton.setVisibility(mTitle != null ? View.VISIBLE : View.GONE);
         }
     }
 

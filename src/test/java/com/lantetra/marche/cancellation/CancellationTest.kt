@@ -1,9 +1,11 @@
 package com.lantetra.marche.cancellation
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.lantetra.R
 import com.lantetra.marche.cancellation.cancellationstatus.CancellationStatusFragment
 import com.lantetra.marche.main.MainActivity
@@ -17,8 +19,10 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,13 +70,15 @@ class CancellationTest {
     @Test
     fun cancellingTheChosenItemShowsItsStatus() {
         val (activity, order) = open()
+        // an item's row holds no button without a word
+        assertTrue(activity.rowOf("Linen shirt").views().none { it is MaterialButton && it.isShown && it.text.isBlank() })
 
         activity.chooseFirstItemAndAgree()
         activity.rowOf("Reason for cancel").first<Spinner>().setSelection(1)
         activity.rowOf("Refund to").first<Spinner>().setSelection(2)
         activity.scrollTo("CANCEL ITEMS")
         waitUntil("the cancel button") { activity.window.decorView.withText("CANCEL ITEMS").isEnabled }
-        activity.window.decorView.withText("CANCEL ITEMS").performClick()
+        activity.window.decorView.withText("CANCEL ITEMS").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
 
         waitUntil("the status") { activity.page() is CancellationStatusFragment && activity.window.decorView.texts().contains("Items cancelled") }
         assertEquals(listOf("Cancelled", "Ordered"), order.items.map { it.status })

@@ -1,9 +1,15 @@
 package com.lantetra.marche.genericpage
 
+import android.view.View
+import com.google.android.material.button.MaterialButton
+import com.lantetra.R
+import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A generic content page (FAQ) from its link: the server's title, questions and answers.
+ * A generic content page (FAQ) from its link: the server's title, questions and answers, and its Back button.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericPageTest {
@@ -21,10 +27,16 @@ class GenericPageTest {
 
     @Test
     fun theFaqLinkShowsItsQuestionsAndAnswers() {
-        val activity = startApp("https://www.store.example/gp?id=faq")
+        val activity = startApp()
+        activity.router.route("/gp?id=faq")
 
         waitUntil("the FAQ") { activity.page() is GenericPageFragment && activity.page()!!.requireView().texts().contains("Can I return an item?") }
         val texts = activity.page()!!.requireView().texts()
         assertTrue(texts.containsAll(listOf("Frequently asked questions", "Yes, within 15 days of delivery.")))
+        // no button without a word at the page's foot
+        assertTrue(activity.page()!!.requireView().views().none { it is MaterialButton && it.isShown && it.text.isBlank() })
+
+        activity.page()!!.requireView().findViewById<View>(R.id.icon_button).touch()
+        waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

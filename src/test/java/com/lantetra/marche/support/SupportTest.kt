@@ -1,5 +1,6 @@
 package com.lantetra.marche.support
 
+import android.graphics.Rect
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -8,12 +9,14 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.touch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The contact-support form (sfp): fields checked by the server as the user types, and the request sent. */
@@ -28,13 +31,22 @@ class SupportTest {
     fun submittingTheFormSendsTheRequest() {
         signInAs(phone)
         val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
-        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
+        val activity = startApp("https://www.store.example/sfp")
         waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 } // name, mobile, email, the order, description
+
+        // one touch on the order field opens the order picker; the order is picked from it
+        val field = activity.page()!!.requireView().withText("Select an order")
+        field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
+        waitUntil("the order field on screen") { !field.isLayoutRequested }
+        field.touch()
+        val row = "${order.id} \u00B7 Linen shirt"
+        waitUntil("the order picker") { ShadowDialog.getShownDialogs().any { it.isShowing && row in it.window!!.decorView.texts() } }
+        ShadowDialog.getShownDialogs().first { it.isShowing && row in it.window!!.decorView.texts() }.window!!.decorView.withText(row).touch()
+        waitUntil("the chosen order") { activity.page()?.view?.editTexts()?.getOrNull(3)?.text?.toString() == order.id }
         val submit = activity.window.decorView.withText("SUBMIT")
         assertFalse(submit.isEnabled)
 
         val edits = activity.page()!!.requireView().editTexts()
-        assertEquals(order.id, edits[3].text.toString())
         edits[0].setText("Asha")
         edits[2].setText("asha@example.com")
         edits[4].setText("The shirt arrived in the wrong size.")

@@ -1,6 +1,8 @@
 package com.lantetra.marche.trending
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.lantetra.R
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
@@ -8,9 +10,12 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +38,10 @@ class TrendingPageTest {
         waitUntil("the first offer") { list.texts().contains("Flat 40% off footwear") }
         waitUntil("the offers' button") { list.texts().contains("SHOP NOW") || run { list.scrollBy(0, 200); false } }
 
-        list.withText("SHOP NOW").performClick()
+        // the page's foot holds no button without a word
+        assertTrue(activity.page()!!.requireView().views().none { it is MaterialButton && it.isShown && it.text.isBlank() })
+
+        list.withText("SHOP NOW").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
 
         waitUntil("the offers listing") { activity.page() is ListingPageFragment && activity.shows("Red sneakers") }
         assertFalse(activity.shows("Linen shirt"))

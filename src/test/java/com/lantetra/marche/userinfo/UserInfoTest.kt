@@ -1,5 +1,9 @@
 package com.lantetra.marche.userinfo
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.graphics.Rect
+import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
@@ -9,12 +13,15 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.editTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile page: the user's details, edited and saved, with the server's checks shown on the fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +55,23 @@ class UserInfoTest {
 
         waitUntil("the profile to be saved") { stub.backend.account.profile(phone).email == "asha@example.com" }
         assertEquals("Asha Rao", stub.backend.account.profile(phone).name)
+    }
+
+    @Test
+    fun oneTouchOnTheDateOfBirthOpensItsPicker() {
+        val activity = openProfile()
+        val dob = activity.page()!!.requireView().withText("Date of birth").parent as View
+
+        val day = dob.editTexts().first()
+        day.requestRectangleOnScreen(Rect(0, 0, day.width, day.height), true)
+        waitUntil("the day box on screen") { !day.isLayoutRequested }
+        day.touch()
+
+        waitUntil("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).touch()
+        waitUntil("the chosen date in the boxes") { dob.editTexts().map { it.text.toString() } == listOf("05", "March", "1990") }
     }
 
     @Test
