@@ -87,13 +87,17 @@ class ProductDetailTest {
 
         assertTrue(activity.shows("₹1,299"))
         assertTrue(activity.shows("ADD TO BAG"))
-        // the app bar at the top, the first photo shown whole on the first screen, then the title
+        // the app bar at the top, the first photo below it shown whole on the first screen, then the title
         val y = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         val photo = { activity.findViewById<View>(R.id.iv_dp_carousel_image) }
         waitUntil("the first photo") { photo()?.isShown == true && photo()!!.height > 0 }
         val title = y(activity.page()!!.requireView().withText("Leather case (iPhone 15)"))
-        assertTrue(y(activity.findViewById(R.id.icon_button)) < y(photo()) + photo().height / 2)
-        assertTrue(y(photo()) >= 0 && y(photo()) + photo().height <= minOf(title, activity.window.decorView.height))
+        val bar = activity.findViewById<View>(R.id.included_binding)
+        assertTrue(y(bar) == 0 && y(photo()) >= bar.height)
+        assertTrue(y(photo()) + photo().height <= minOf(title, activity.window.decorView.height))
+        // the list ends where the card with ADD TO BAG begins
+        val list = activity.findViewById<View>(R.id.rv_dp)
+        assertEquals(y(activity.page()!!.requireView().withText("ADD TO BAG").parent as View), y(list) + list.height)
         waitUntil("its photo") { stub.backend.requestLog.any { it.startsWith("GET /img/case-blue-15-1.png") } }
     }
 
@@ -198,6 +202,7 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aReviewWrittenOnThePageIsKept() {
         val activity = open("case-blue-15")
         activity.scrollTo<View>(R.id.rv_rating_item)
@@ -205,27 +210,30 @@ class ProductDetailTest {
 
         activity.tap("WRITE A REVIEW")
         val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
-        waitUntil("the review sheet") { sheet()?.view?.texts()?.contains("SUBMIT") == true }
+        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
         val view = sheet()!!.requireView()
-        // two photos picked in the system's photo picker
-        view.withText("UPLOAD IMAGES").performClick()
+        // two photos picked in the system's photo picker, opened by a finger on UPLOAD IMAGES
+        view.withText("UPLOAD IMAGES").touch()
+        shadowOf(Looper.getMainLooper()).idle()
         val photos = listOf("front.jpg", "back.jpg").map { File(activity.cacheDir, it).apply { writeBytes(ByteArray(2048)) } }
         val picked = Intent().apply {
             clipData = ClipData.newRawUri("photos", Uri.fromFile(photos[0])).apply { addItem(ClipData.Item(Uri.fromFile(photos[1]))) }
         }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
-        view.findViewById<RatingBar>(R.id.rating_view)!!.rating = 4f
-        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 4 }
+        waitUntil("the photos") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 2 }
+        // with the photos shown, a finger on the middle of the stars gives three, and SUBMIT is still there to touch
+        view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
+        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
         view.editTextHinted("Title").setText("Great colour")
         view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
-        view.withText("SUBMIT").performClick()
+        view.withText("SUBMIT").touch()
 
         waitUntil("the thanks") {
             activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().any { it.view != null }
         }
         waitUntil("the photos uploaded") { stub.backend.orders.uploads == mapOf("front.jpg" to 2048, "back.jpg" to 2048) }
         val review = product.reviews["case-blue-15"]!!.first()
-        assertEquals(listOf(4, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
+        assertEquals(listOf(3, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
         assertEquals(setOf("front.jpg", "back.jpg"), review.images.toSet())
     }
 

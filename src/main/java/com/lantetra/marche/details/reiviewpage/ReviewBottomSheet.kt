@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -136,7 +137,7 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
     private fun configureBottomSheet(dialog: DialogInterface) {
         dialog as BottomSheetDialog
         val rootView = dialog.findViewById<ConstraintLayout>(R.id.cl_root)
-        rootView?.layoutParams?.height = calculateSheetHeight() ?: ViewGroup.LayoutParams.WRAP_CONTENT
+        rootView?.updateLayoutParams { height = calculateSheetHeight() ?: ViewGroup.LayoutParams.WRAP_CONTENT }
         // The root's parent must carry a BottomSheetBehavior, or from() throws. Expanding makes
         // the sheet open fully instead of at peek height.
         val bottomSheetBehavior = BottomSheetBehavior.from(rootView?.parent as View)
