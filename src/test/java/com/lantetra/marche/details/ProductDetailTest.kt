@@ -159,6 +159,7 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theModelTabShowsOtherModelsAndAChipOpensThatVariant() {
         val activity = open("case-blue-15")
         // the tabs with the colours' chips below them, as a user sees them
