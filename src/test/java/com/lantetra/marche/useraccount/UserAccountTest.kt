@@ -2,6 +2,7 @@ package com.lantetra.marche.useraccount
 
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -108,7 +109,10 @@ class UserAccountTest {
         (tabs.getChildAt(0) as ViewGroup).getChildAt(4).touch()
         waitUntil("the guest's account page") { activity.page() is UserAccountFragment && activity.shows("Hello, guest") }
 
-        activity.scrollTo("Sign in").tappable().touch()
+        // the row's icons, which the stand-in does not send, take no room
+        val row = activity.scrollTo("Sign in").tappable()
+        assertTrue(listOf(R.id.left_icon, R.id.right_icon).all { row.findViewById<View>(it).height == 0 })
+        row.touch()
         waitUntil("the sign-in page") { activity.page() is SignInFragment }
         activity.onBackPressedDispatcher.onBackPressed()
 
