@@ -228,6 +228,9 @@ class ProductDetailTest {
         // with the photos shown, a finger on the middle of the stars gives three, and SUBMIT is still there to touch
         view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
         waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
+        // the field hinted Title is checked as the title
+        view.editTextHinted("Title").setText("")
+        assertTrue(view.texts().contains("Title is required"))
         view.editTextHinted("Title").setText("Great colour")
         view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
         view.withText("SUBMIT").touch()
