@@ -1,6 +1,5 @@
 package com.lantetra.marche.cancellation
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -19,7 +18,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
-import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,7 +77,7 @@ class CancellationTest {
         activity.rowOf("Refund to").first<Spinner>().setSelection(2)
         activity.scrollTo("CANCEL ITEMS")
         waitUntil("the cancel button") { activity.window.decorView.withText("CANCEL ITEMS").isEnabled }
-        activity.window.decorView.withText("CANCEL ITEMS").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        activity.window.decorView.withText("CANCEL ITEMS").touchOnScreen()
 
         waitUntil("the status") { activity.page() is CancellationStatusFragment && activity.window.decorView.texts().contains("Items cancelled") }
         assertEquals(listOf("Cancelled", "Ordered"), order.items.map { it.status })

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Paint
-import android.graphics.Rect
 import android.net.Uri
 import android.widget.RatingBar
 import android.widget.TextView
@@ -22,6 +21,7 @@ import com.lantetra.marche.testing.editTextHinted
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,7 +60,7 @@ class ProductRatingTest {
 
         // a finger on the middle of the stars gives three, then a photo picked in the system's photo picker
         view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
-        view.withText("UPLOAD IMAGES").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        view.withText("UPLOAD IMAGES").touchOnScreen()
         waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
         val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }

@@ -1,6 +1,5 @@
 package com.lantetra.marche.support
 
-import android.graphics.Rect
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -10,6 +9,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -36,9 +36,7 @@ class SupportTest {
 
         // one touch on the order field opens the order picker; the order is picked from it
         val field = activity.page()!!.requireView().withText("Select an order")
-        field.requestRectangleOnScreen(Rect(0, 0, field.width, field.height), true)
-        waitUntil("the order field on screen") { !field.isLayoutRequested }
-        field.touch()
+        field.touchOnScreen()
         val row = "${order.id} \u00B7 Linen shirt"
         waitUntil("the order picker") { ShadowDialog.getShownDialogs().any { it.isShowing && row in it.window!!.decorView.texts() } }
         ShadowDialog.getShownDialogs().first { it.isShowing && row in it.window!!.decorView.texts() }.window!!.decorView.withText(row).touch()

@@ -77,6 +77,13 @@ fun View.touch() {
     }
 }
 
+/** Brings the view fully on screen, as the user scrolls, and touches it */
+fun View.touchOnScreen() {
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    waitUntil("the view on screen") { !isLayoutRequested }
+    touch()
+}
+
 /** Whether the page shows [text] */
 fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
 
@@ -100,6 +107,6 @@ fun StandInBackend.signInWithAddress(phone: String = "+919876543210") {
 fun MainActivity.deliverHere() {
     waitUntil("the addresses") { page() is ManageAddressFragment && page()!!.view?.findViewById<RecyclerView>(R.id.rv_map_addresses) != null }
     page()!!.requireView().findViewById<RecyclerView>(R.id.rv_map_addresses).scrollTo("DELIVER HERE")
-        .apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        .touchOnScreen()
     waitUntil("the order summary") { page() is OrderSummaryFragment && shows("PLACE ORDER") }
 }

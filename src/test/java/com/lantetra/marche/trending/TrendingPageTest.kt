@@ -1,6 +1,5 @@
 package com.lantetra.marche.trending
 
-import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.lantetra.R
@@ -10,7 +9,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
-import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
@@ -41,7 +40,7 @@ class TrendingPageTest {
         // the page's foot holds no button without a word
         assertTrue(activity.page()!!.requireView().views().none { it is MaterialButton && it.isShown && it.text.isBlank() })
 
-        list.withText("SHOP NOW").apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        list.withText("SHOP NOW").touchOnScreen()
 
         waitUntil("the offers listing") { activity.page() is ListingPageFragment && activity.shows("Red sneakers") }
         assertFalse(activity.shows("Linen shirt"))

@@ -23,6 +23,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -121,7 +122,7 @@ class UserAccountTest {
 
     /** Taps the account page's log-out row and then [button] in its popup */
     private fun MainActivity.logOutPopup(button: String) {
-        scrollTo("Log out").tappable().apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }.touch()
+        scrollTo("Log out").tappable().touchOnScreen()
         waitUntil("the popup") { popup()?.dialog?.window?.decorView?.texts()?.contains(button) == true }
         popup()!!.dialog!!.window!!.decorView.withText(button).touch()
         waitUntil("the popup to close") { popup()?.dialog?.isShowing != true }

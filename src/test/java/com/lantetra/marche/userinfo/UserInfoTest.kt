@@ -2,7 +2,6 @@ package com.lantetra.marche.userinfo
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.graphics.Rect
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.lantetra.marche.main.MainActivity
@@ -14,6 +13,7 @@ import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.editTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,9 +63,7 @@ class UserInfoTest {
         val dob = activity.page()!!.requireView().withText("Date of birth").parent as View
 
         val day = dob.editTexts().first()
-        day.requestRectangleOnScreen(Rect(0, 0, day.width, day.height), true)
-        waitUntil("the day box on screen") { !day.isLayoutRequested }
-        day.touch()
+        day.touchOnScreen()
 
         waitUntil("the date picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog

@@ -1,6 +1,5 @@
 package com.lantetra.marche.wishlist
 
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +13,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
-import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,13 +41,6 @@ class WishListTest {
     private fun MainActivity.row(title: String): View {
         val list = page()!!.requireView() as RecyclerView
         return (0 until list.childCount).map { list.getChildAt(it) }.first { title in it.texts() }
-    }
-
-    /** Brings the view fully on screen, as the user scrolls, and touches it */
-    private fun View.touchOnScreen() {
-        requestRectangleOnScreen(Rect(0, 0, width, height), true)
-        waitUntil("the view on screen") { !isLayoutRequested }
-        touch()
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * is the store's one, as the bag is (the product page's heart and the bag's move to wishlist add to it too);
  * the inbox is the same for everyone. Pincodes are looked up in [pincodes].
  */
-class AccountArea : StandInBackend.Area {
+class AccountArea(private val baseUrl: () -> String) : StandInBackend.Area {
 
     class Profile(var name: String = "", var email: String = "", var birthday: String? = null)
 
@@ -66,7 +66,7 @@ class AccountArea : StandInBackend.Area {
     }
 
     override fun answer(call: StandInBackend.Call): MockResponse? {
-        if (call.method == "GET" && call.path == "/np") return ok(inbox(call.param("page")?.toIntOrNull() ?: 0, base(call)))
+        if (call.method == "GET" && call.path == "/np") return ok(inbox(call.param("page")?.toIntOrNull() ?: 0))
         val mine = call.method == "GET" && call.path in listOf("/uip", "/map", "/aap/v2", "/wlp/header", "/wlp/content") ||
             call.path.startsWith("/fn/user/info") || call.path.startsWith("/fn/address") ||
             call.path.startsWith("/map/remove/") || call.path.startsWith("/fn/wishlist") || call.path == "/fcm/update"
@@ -90,7 +90,7 @@ class AccountArea : StandInBackend.Area {
             call.path == "/fn/address" && call.param("action") in listOf("post_address", "edit_address") ->
                 ok(saveAddress(phone, call.param("id"), call.json))
             call.path == "/wlp/header" -> ok(mapOf("text" to "My Wishlist (${wishlist.size})"))
-            call.path == "/wlp/content" -> ok(wishlistPage(wishlist, call.param("page")?.toIntOrNull() ?: 0, base(call)))
+            call.path == "/wlp/content" -> ok(wishlistPage(wishlist, call.param("page")?.toIntOrNull() ?: 0))
             call.path == "/fn/wishlist/remove" -> wishlist.find { it.sku == call.param("sku") }?.let {
                 wishlist.remove(it)
                 ok(state(it.sku, "removeFromWlp", emptyMap(), listOf("/fn/internal?action=snackbar&text=Removed+from+wishlist")))
@@ -120,8 +120,7 @@ class AccountArea : StandInBackend.Area {
         return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
     }
 
-    /** The backend's base URL, as the app reached it: image links are built from it */
-    private fun base(call: StandInBackend.Call) = "http://${call.header("Host")}/"
+    private fun image(name: String) = "${baseUrl()}img/$name.png"
 
     private fun text(text: String?, color: String = "#212121") = mapOf("text" to text, "color" to color)
 
@@ -270,24 +269,24 @@ class AccountArea : StandInBackend.Area {
         return state("aap", "root", emptyMap(), listOf("/fn/internal?action=pop-back&pageId=aap"))
     }
 
-    private fun wishlistPage(items: List<Product>, page: Int, base: String) =
+    private fun wishlistPage(items: List<Product>, page: Int) =
         items.drop(page * wishlistPageSize).take(wishlistPageSize).map {
             mapOf(
                 "id" to it.sku,
-                "image" to "${base}img/${it.sku}.png",
+                "image" to image(it.sku),
                 "text" to it.title,
                 "price" to text("₹${it.price}"),
                 "mrp" to text("₹${it.mrp}", "#9E9E9E"),
-                "icon" to mapOf("icon" to "${base}img/heart.png", "link" to "/fn/wishlist/remove?action=post&sku=${it.sku}"),
+                "icon" to mapOf("icon" to image("heart"), "link" to "/fn/wishlist/remove?action=post&sku=${it.sku}"),
                 "link" to "/dp?sku=${it.sku}",
                 "button" to mapOf("text" to "MOVE TO BAG", "link" to "/fn/wishlist/move?action=post&sku=${it.sku}", "color" to "#20A87E"),
             )
         }
 
-    private fun inbox(page: Int, base: String) = mapOf(
+    private fun inbox(page: Int) = mapOf(
         "text" to "Notifications",
         "notifications" to notices.drop(page * noticePageSize).take(noticePageSize).map {
-            mapOf("image" to "${base}img/notice.png", "title" to text(it.title), "subTitle" to text(it.subtitle, "#757575"))
+            mapOf("image" to image("notice"), "title" to text(it.title), "subTitle" to text(it.subtitle, "#757575"))
         },
     )
 }
