@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -109,10 +110,16 @@ class CollectionPageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun flamesTellsTheResultForTwoNames() {
         val sheet = playFlames("Asha", "Ravi")
-        waitUntil("both names checked") { sheet.findViewById<View>(R.id.button).isEnabled }
-        sheet.findViewById<View>(R.id.button).performClick()
+        val calculate = sheet.findViewById<View>(R.id.button)
+        val close = sheet.findViewById<View>(R.id.slot_1)
+        assertTrue("the close at a button's size", close.width <= calculate.width && close.height <= calculate.height)
+        val at = IntArray(2).also { calculate.getLocationOnScreen(it) }
+        assertTrue("CALCULATE on screen", at[1] + calculate.height <= sheet.resources.displayMetrics.heightPixels)
+        waitUntil("both names checked") { calculate.isEnabled }
+        calculate.touch()
 
         val result = content.flames("Asha", "Ravi")
         waitUntil("the result") { sheet.texts().contains(result) }
