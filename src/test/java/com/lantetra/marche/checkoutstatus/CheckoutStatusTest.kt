@@ -1,5 +1,7 @@
 package com.lantetra.marche.checkoutstatus
 
+import android.view.View
+import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.PaymentArea
 import com.lantetra.marche.testing.StandInBackendRule
@@ -7,10 +9,14 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The checkout status page (csp) after a payment: what the store recorded for the order. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +34,20 @@ class CheckoutStatusTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPaidOrderIsConfirmedAndReported() {
         order(PaymentArea.Status.PAID)
         val activity = open()
 
         waitUntil("the confirmation") { activity.page()!!.requireView().texts().contains("Your order 2001 is confirmed") }
+        // the header's picture and the help row's icon, which the store does not send, take no room
+        val page = activity.page()!!.requireView()
+        assertEquals(listOf(0, 0), listOf("Order placed" to R.id.slot_2, "Need help?" to R.id.icon)
+            .map { (text, id) -> (page.withText(text).parent as View).findViewById<View>(id).height })
+        // an item's amount reads beside its name
+        val (name, amount) = listOf("Phone case", "₹499").map { IntArray(2).apply { page.withText(it).getLocationOnScreen(this) } }
+        assertEquals(name[1], amount[1])
+        assertTrue(amount[0] > name[0])
         waitUntil("the order event") { stub.backend.fennemex.events.any { it.name == "order" && it.value.orEmpty().contains("2001") } }
     }
 
