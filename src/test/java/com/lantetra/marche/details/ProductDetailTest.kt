@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -29,6 +30,7 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTextHinted
@@ -167,15 +169,12 @@ class ProductDetailTest {
         val tabs = activity.findViewById<View>(R.id.tl_dp_variants_tabs)
 
         (tabs.withText("Model").parent as View).touch()
-        val chip = {
-            val styles = activity.scrollTo<RecyclerView>(R.id.rv_dp_variants_list)
-            styles.scrollToPosition(1)
-            shadowOf(Looper.getMainLooper()).idle()
-            (0 until styles.childCount).map { styles.getChildAt(it) }.firstOrNull { it.texts().contains("Pixel 8") }
-        }
-        var pixel: View? = null
-        waitUntil("the models") { chip().also { pixel = it } != null }
-        pixel!!.performClick()
+        val styles = activity.findViewById<RecyclerView>(R.id.rv_dp_variants_list)
+        waitUntil("the models") { styles.texts() == listOf("iPhone 15", "Pixel 8") }
+        // both chips lie whole on the one screen, side by side
+        val whole = { chip: View -> Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width && it.height() == chip.height } }
+        assertTrue((0 until styles.childCount).all { whole(styles.getChildAt(it)) })
+        styles.withText("Pixel 8").touch()
 
         waitUntil("the Pixel case") { activity.shows("Leather case (Pixel 8)") }
         assertTrue(activity.shows("₹1,199"))
@@ -236,9 +235,11 @@ class ProductDetailTest {
         view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
         view.withText("SUBMIT").touch()
 
-        waitUntil("the thanks") {
-            activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().any { it.view != null }
-        }
+        val thanks = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().firstOrNull()?.view }
+        waitUntil("the thanks") { thanks()?.texts()?.contains("Thank you!") == true }
+        // its close button shows its word, and a finger on it closes the sheet
+        thanks()!!.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the thanks closed") { thanks() == null }
         waitUntil("the photos uploaded") { stub.backend.orders.uploads == mapOf("front.jpg" to 2048, "back.jpg" to 2048) }
         val review = product.reviews["case-blue-15"]!!.first()
         assertEquals(listOf(3, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))

@@ -4,6 +4,7 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTexts
@@ -34,12 +35,17 @@ class SupportTest {
         val activity = startApp("https://www.store.example/sfp")
         waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 } // name, mobile, email, the order, description
 
-        // one touch on the order field opens the order picker; the order is picked from it
+        // one touch on the order field opens the order picker; its Close shuts it, and the order is picked on the next
         val field = activity.page()!!.requireView().withText("Select an order")
         field.touchOnScreen()
         val row = "${order.id} \u00B7 Linen shirt"
-        waitUntil("the order picker") { ShadowDialog.getShownDialogs().any { it.isShowing && row in it.window!!.decorView.texts() } }
-        ShadowDialog.getShownDialogs().first { it.isShowing && row in it.window!!.decorView.texts() }.window!!.decorView.withText(row).touch()
+        val picker = { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && row in it.window!!.decorView.texts() } }
+        waitUntil("the order picker") { picker() != null }
+        picker()!!.window!!.decorView.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the picker closed") { picker() == null }
+        field.touchOnScreen()
+        waitUntil("the order picker again") { picker() != null }
+        picker()!!.window!!.decorView.withText(row).touch()
         waitUntil("the chosen order") { activity.page()?.view?.editTexts()?.getOrNull(3)?.text?.toString() == order.id }
         val submit = activity.window.decorView.withText("SUBMIT")
         assertFalse(submit.isEnabled)
