@@ -1,5 +1,6 @@
 package com.lantetra.marche.wishlist
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -21,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The wishlist page (/wlp): the saved products, moving one to the bag and removing one. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +30,11 @@ class WishListTest {
     @get:Rule
     val stub = StandInBackendRule()
 
-    private fun openWishlist(): MainActivity {
-        signInAs("+919812345678")
+    /** Opens the link /wlp, signed in as [phone] (null: a guest) */
+    private fun openWishlist(phone: String? = "+919812345678"): MainActivity {
+        phone?.let { signInAs(it) }
         stub.backend.account.wishlist += listOf(Product("sku-1", "Linen shirt", 1299, 1999), Product("sku-2", "Canvas sneakers", 2499, 2999))
-        val activity = startApp()
-        activity.router.route("/wlp")
+        val activity = startApp("https://www.store.example/wlp")
         waitUntil("the wishlist") { activity.page() is WishListFragment && "Linen shirt" in activity.page()!!.requireView().texts() }
         return activity
     }
@@ -44,6 +46,7 @@ class WishListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theSavedProductsAreShown() {
         val activity = openWishlist()
         val texts = activity.page()!!.requireView().texts()
@@ -53,6 +56,17 @@ class WishListTest {
         for (id in listOf(R.id.icon, R.id.close_button)) waitUntil("the card's picture and heart") {
             activity.row("Linen shirt").findViewById<ImageView>(id).let { it.isShown && it.width > 0 && (it.drawable as? BitmapDrawable)?.bitmap != null }
         }
+        // both cards lie whole on one screen, each picture at a card's size
+        for (title in listOf("Linen shirt", "Canvas sneakers")) activity.row(title).let { row ->
+            assertTrue(title, Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height } && row.findViewById<View>(R.id.icon).height * 2 > row.height)
+        }
+    }
+
+    @Test
+    fun aGuestSeesTheWishlist() {
+        val activity = openWishlist(phone = null)
+
+        assertTrue(activity.page()!!.requireView().texts().containsAll(listOf("My Wishlist (2)", "Linen shirt", "Canvas sneakers")))
     }
 
     @Test

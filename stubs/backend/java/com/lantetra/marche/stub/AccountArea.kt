@@ -71,7 +71,9 @@ class AccountArea(private val baseUrl: () -> String) : StandInBackend.Area {
             call.path.startsWith("/fn/user/info") || call.path.startsWith("/fn/address") ||
             call.path.startsWith("/map/remove/") || call.path.startsWith("/fn/wishlist") || call.path == "/fcm/update"
         if (!mine) return null
-        val phone = signedInPhone(call) ?: return error(401, "sign in first")
+        // a guest (no token) sees the store's wishlist, as the account page (uap) answers a guest; a refused token is 401
+        val guest = call.header("Authorization") == null && call.path.startsWith("/wlp/")
+        val phone = signedInPhone(call) ?: if (guest) "" else return error(401, "sign in first")
         return when {
             call.path == "/uip" -> ok(userInfoPage(profile(phone), phone))
             call.path.startsWith("/fn/user/info") && call.param("action") == "edit-info" -> ok(saveProfile(phone, call.json))
