@@ -1,6 +1,9 @@
 package com.lantetra.marche.listing
 
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lantetra.R
 import com.lantetra.marche.details.ProductDetailFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
@@ -12,6 +15,7 @@ import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.shows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -56,5 +60,23 @@ class ListingPageTest {
 
         waitUntil("the product page") { activity.page() is ProductDetailFragment && activity.shows("Linen shirt (One size)") }
         assertTrue(stub.backend.requestLog.any { it.contains("sku=sale-1") })
+    }
+
+    @Test
+    fun aScreenDownTheTopButtonShowsItsWordBesideTheFilterButtonAndTakesTheListUp() {
+        val activity = startApp("https://www.store.example/lp?category=all")
+        waitUntil("the products") { activity.shows("Linen shirt") }
+
+        val page = activity.page()!!.requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rv_lp_content)
+        val top = page.findViewById<FloatingActionButton>(R.id.b_scroll_to_top)
+        waitUntil("the Top button a screen down") { list.scrollBy(0, list.height / 2); top.isShown && top.width > 0 }
+        assertEquals("Top", top.contentDescription)
+        assertTrue(top.drawable != null)
+        fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        assertFalse(Rect.intersects(top.onScreen(), page.findViewById<View>(R.id.floating_button).onScreen()))
+        top.touch()
+
+        waitUntil("the list's top") { list.computeVerticalScrollOffset() == 0 }
     }
 }
