@@ -10,7 +10,9 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,7 +36,7 @@ class CouponPageTest {
         bag.add("p2", "Canvas sneakers", "42", price = 1499, mrp = 1999)
         val activity = startApp("https://www.store.example/bp")
         waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("View all offers") }
-        activity.page()!!.requireView().findViewById<View>(R.id.footer_layout)!!.performClick()
+        activity.page()!!.requireView().withText("View all offers").touch()
         waitUntil("the offers page") { activity.page() is CouponFragment && activity.window.decorView.texts().contains("FLAT200") }
         return activity
     }
