@@ -55,9 +55,11 @@ class CollectionViewModel : ViewModel() {
             type: String?,
             data: Map<String, Any>?
         ) {
-            // id, type and data must be non-null, or !! throws. The button change is applied to a
-            // copy of the current page model, and then the same input updates the flames form.
-            pageState.postValue(applyButtonAction(id!!, type!!, data!!, pageState.value?.copy()))
+            // The call without state that follows a local function is ignored. id and type must be
+            // non-null, or !! throws. The button change is applied to a copy of the current page
+            // model, and then the same input updates the flames form.
+            data ?: return
+            pageState.postValue(applyButtonAction(id!!, type!!, data, pageState.value?.copy()))
             applyFieldValue(id, type, data)
         }
     }

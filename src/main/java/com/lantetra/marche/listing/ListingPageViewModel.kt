@@ -62,13 +62,15 @@ class ListingPageViewModel : ViewModel() {
         }
 
         override fun navigate(id: String?, identifier: String?, parameters: Map<String, Any>?) {
-            // Throws when there is no model. id, identifier and parameters must all be non-null.
+            // The call without state that follows a local function (Back) is ignored, as on the
+            // product page. Throws when there is no model. id and identifier must be non-null.
+            parameters ?: return
             pageModel.value?.let {
                 val newModel = it.copy()
                 val updatedModel = updateContentItem(
                     id!!,
                     identifier!!,
-                    parameters!!,
+                    parameters,
                     newModel
                 )
                 pageModel.postValue(updatedModel)

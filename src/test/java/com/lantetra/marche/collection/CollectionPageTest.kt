@@ -9,6 +9,7 @@ import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.collection.view.FlameBottomSheet
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.ContentArea
 import com.lantetra.marche.testing.StandInBackendRule
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 /**
@@ -72,6 +74,12 @@ class CollectionPageTest {
             model?.data?.feed?.get(1)?.layoutContent?.productsFeed?.first()?.button?.icon?.endsWith("heart-filled.png") == true
         }
         assertEquals(setOf("c1"), content.wishlist)
+
+        // with the store out of reach, a tap leaves the page as it is
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.list().findViewById<View>(R.id.image_button).performClick()
+        waitUntil("the failed request's end") { ShadowLog.getLogsForTag("Route").isNotEmpty() }
+        assertTrue(activity.page() is CollectionFragment)
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.lantetra.marche.listing
 
+import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.details.ProductDetailFragment
+import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
+import com.lantetra.marche.stub.ListingArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -19,8 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The product listing page as a user opens it from a link: its title, the product grid page by page, a card's
- * reading order and a product tap.
+ * The product listing page as a user opens it from a link: its title, the product grid page by page to its end, its
+ * Back, a card's reading order and a product tap.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingPageTest {
@@ -28,17 +32,30 @@ class ListingPageTest {
     val stub = StandInBackendRule()
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aListingLinkShowsItsProductsPageByPage() {
-        val activity = startApp("https://www.store.example/lp?category=sale")
+        // the catalogue's 18 products and four socks: 22, three pages
+        repeat(4) { stub.backend.listing.catalogue += ListingArea.Product("sock-$it", "Wool socks ${it + 1}", "socks", "grey", 299, 399) }
+        val activity = startApp("https://www.store.example/lp?category=all")
 
-        waitUntil("the first page") { activity.shows("Sale") && activity.shows("Linen shirt") }
-        // scrolled to the end, the last in-stock product and the one out of stock come on the second page
+        waitUntil("the first page") { activity.shows("All products") && activity.shows("Linen shirt") }
+        // a finger drags the list up to its end, where the one product out of stock comes last
         val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
-        waitUntil("the second page") {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            activity.shows("Leather belt") && activity.shows("Blue chinos")
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        waitUntil("the last product") {
+            listOf(MotionEvent.ACTION_DOWN to 0.8f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 0.2f, MotionEvent.ACTION_UP to 0.2f)
+                .forEachIndexed { i, (action, y) ->
+                    list.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 100L * i, action, at[0] + list.width / 2f, at[1] + list.height * y, 0))
+                }
+            activity.shows("Blue chinos")
         }
-        assertTrue(stub.backend.requestLog.any { it.startsWith("POST /lp/content/v3?category=sale&page=1") })
+        assertTrue(stub.backend.requestLog.any { it.startsWith("POST /lp/content/v3?category=all&page=2") })
+
+        // back at the top, the app bar's Back under the title leads home
+        list.scrollToPosition(0)
+        waitUntil("the header") { activity.page()!!.view?.findViewById<View>(R.id.icon_button)?.isShown == true }
+        activity.page()!!.requireView().findViewById<View>(R.id.icon_button).touch()
+        waitUntil("the home page") { activity.page() is HomeFragment && activity.page()!!.view != null }
     }
 
     @Test

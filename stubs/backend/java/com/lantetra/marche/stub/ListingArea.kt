@@ -73,7 +73,8 @@ class ListingArea : StandInBackend.Area {
         }
     )
 
-    val pageSize = 6
+    /** More than the 8 loading rows the app shows while it asks for a page: its endless scroll counts them as rows */
+    val pageSize = 10
 
     /** "eventType/name/sku/searchResponseId" of each search analytics event received */
     val wizzyEvents = CopyOnWriteArrayList<String>()
