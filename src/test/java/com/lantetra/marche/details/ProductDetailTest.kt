@@ -5,11 +5,13 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -41,6 +43,7 @@ import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -174,6 +177,9 @@ class ProductDetailTest {
         // both chips lie whole on the one screen, side by side
         val whole = { chip: View -> Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width && it.height() == chip.height } }
         assertTrue((0 until styles.childCount).all { whole(styles.getChildAt(it)) })
+        // the page's own model, iPhone 15, is ringed in another colour than Pixel 8
+        val ring = { name: String -> ((styles.withText(name).parent as View).findViewById<View>(R.id.frame).background.current as GradientDrawable).color }
+        assertNotEquals(ring("iPhone 15"), ring("Pixel 8"))
         styles.withText("Pixel 8").touch()
 
         waitUntil("the Pixel case") { activity.shows("Leather case (Pixel 8)") }
@@ -237,6 +243,9 @@ class ProductDetailTest {
 
         val thanks = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewSuccessBottomSheet>().firstOrNull()?.view }
         waitUntil("the thanks") { thanks()?.texts()?.contains("Thank you!") == true }
+        // the tick the store sends shows at an icon's size, not as a picture across the sheet
+        val tick = thanks()!!.findViewById<ImageView>(R.id.image_view)
+        waitUntil("the tick") { tick.drawable != null && tick.height in 1..(48 * tick.resources.displayMetrics.density).toInt() }
         // its close button shows its word, and a finger on it closes the sheet
         thanks()!!.views().single { it.contentDescription == "Close" }.touch()
         waitUntil("the thanks closed") { thanks() == null }

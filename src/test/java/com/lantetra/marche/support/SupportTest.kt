@@ -1,5 +1,7 @@
 package com.lantetra.marche.support
 
+import android.view.View
+import com.lantetra.R
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -45,6 +47,8 @@ class SupportTest {
         waitUntil("the picker closed") { picker() == null }
         field.touchOnScreen()
         waitUntil("the order picker again") { picker() != null }
+        // the store sends the order no icon, so none takes room under its row
+        assertEquals(0, (picker()!!.window!!.decorView.withText(row).parent as View).findViewById<View>(R.id.icon).height)
         picker()!!.window!!.decorView.withText(row).touch()
         waitUntil("the chosen order") { activity.page()?.view?.editTexts()?.getOrNull(3)?.text?.toString() == order.id }
         val submit = activity.window.decorView.withText("SUBMIT")
