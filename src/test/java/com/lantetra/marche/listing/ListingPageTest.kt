@@ -86,7 +86,10 @@ class ListingPageTest {
         val page = activity.page()!!.requireView()
         val list = page.findViewById<RecyclerView>(R.id.rv_lp_content)
         val top = page.findViewById<FloatingActionButton>(R.id.b_scroll_to_top)
-        waitUntil("the Top button a screen down") { list.scrollBy(0, list.height / 2); top.isShown && top.width > 0 }
+        // at the listing's end no page is loading, so the button stays shown, whole, under the finger
+        waitUntil("the Top button at the listing's end") {
+            list.scrollBy(0, list.height / 2); activity.shows("Blue chinos") && top.isShown && top.width > 0 && top.scaleX == 1f
+        }
         assertEquals("Top", top.contentDescription)
         assertTrue(top.drawable != null)
         fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
