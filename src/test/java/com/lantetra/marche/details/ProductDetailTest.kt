@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Paint
-import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
@@ -33,6 +32,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.editTextHinted
@@ -175,8 +175,7 @@ class ProductDetailTest {
         val styles = activity.findViewById<RecyclerView>(R.id.rv_dp_variants_list)
         waitUntil("the models") { styles.texts() == listOf("iPhone 15", "Pixel 8") }
         // both chips lie whole on the one screen, side by side
-        val whole = { chip: View -> Rect().let { chip.getGlobalVisibleRect(it) && it.width() == chip.width && it.height() == chip.height } }
-        assertTrue((0 until styles.childCount).all { whole(styles.getChildAt(it)) })
+        assertTrue((0 until styles.childCount).all { styles.getChildAt(it).isWholeOnScreen() })
         // the page's own model, iPhone 15, is ringed in another colour than Pixel 8
         val ring = { name: String -> ((styles.withText(name).parent as View).findViewById<View>(R.id.frame).background.current as GradientDrawable).color }
         assertNotEquals(ring("iPhone 15"), ring("Pixel 8"))

@@ -84,6 +84,9 @@ fun View.touchOnScreen() {
     touch()
 }
 
+/** Whether the view lies whole on screen, as the user sees it without scrolling */
+fun View.isWholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
+
 /** Whether the page shows [text] */
 fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
 

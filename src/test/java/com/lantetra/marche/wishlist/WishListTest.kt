@@ -1,6 +1,5 @@
 package com.lantetra.marche.wishlist
 
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -14,6 +13,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -58,7 +58,7 @@ class WishListTest {
         }
         // both cards lie whole on one screen, each picture at a card's size
         for (title in listOf("Linen shirt", "Canvas sneakers")) activity.row(title).let { row ->
-            assertTrue(title, Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height } && row.findViewById<View>(R.id.icon).height * 2 > row.height)
+            assertTrue(title, row.isWholeOnScreen() && row.findViewById<View>(R.id.icon).height * 2 > row.height)
         }
     }
 
