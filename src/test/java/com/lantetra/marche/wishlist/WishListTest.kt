@@ -63,10 +63,14 @@ class WishListTest {
     }
 
     @Test
-    fun aGuestSeesTheWishlist() {
+    fun aGuestSeesTheWishlistAndMovesAProductToTheBag() {
         val activity = openWishlist(phone = null)
-
         assertTrue(activity.page()!!.requireView().texts().containsAll(listOf("My Wishlist (2)", "Linen shirt", "Canvas sneakers")))
+
+        activity.row("Linen shirt").findViewById<View>(R.id.button)!!.touchOnScreen()
+
+        waitUntil("the row to go") { "Linen shirt" !in activity.page()!!.requireView().texts() }
+        assertEquals(listOf("sku-1"), stub.backend.bag.lines.map { it.sku })
     }
 
     @Test

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * is the store's one, as the bag is (the product page's heart and the bag's move to wishlist add to it too);
  * the inbox is the same for everyone. Pincodes are looked up in [pincodes].
  */
-class AccountArea(private val baseUrl: () -> String) : StandInBackend.Area {
+class AccountArea(private val baseUrl: () -> String, private val signedInPhone: (StandInBackend.Call) -> String?) : StandInBackend.Area {
 
     class Profile(var name: String = "", var email: String = "", var birthday: String? = null)
 
@@ -71,8 +71,8 @@ class AccountArea(private val baseUrl: () -> String) : StandInBackend.Area {
             call.path.startsWith("/fn/user/info") || call.path.startsWith("/fn/address") ||
             call.path.startsWith("/map/remove/") || call.path.startsWith("/fn/wishlist") || call.path == "/fcm/update"
         if (!mine) return null
-        // a guest (no token) sees the store's wishlist, as the account page (uap) answers a guest; a refused token is 401
-        val guest = call.header("Authorization") == null && call.path.startsWith("/wlp/")
+        // a guest (no token) sees, moves and removes the store's wishlist, as the account page (uap) answers a guest; a refused token is 401
+        val guest = call.header("Authorization") == null && listOf("/wlp/", "/fn/wishlist/").any(call.path::startsWith)
         val phone = signedInPhone(call) ?: if (guest) "" else return error(401, "sign in first")
         return when {
             call.path == "/uip" -> ok(userInfoPage(profile(phone), phone))
@@ -113,14 +113,6 @@ class AccountArea(private val baseUrl: () -> String) : StandInBackend.Area {
 
     private fun state(indexId: String, updateId: String, state: Map<String, Any?>, redirects: List<String>) =
         mapOf("indexId" to indexId, "updateId" to updateId, "state" to state, "redirects" to redirects)
-
-    /** The phone number in the id token of a signed-in request: the payload's phone_number claim */
-    private fun signedInPhone(call: StandInBackend.Call): String? {
-        val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
-        val payload = token.split('.').getOrNull(1) ?: return null
-        val claims = String(java.util.Base64.getUrlDecoder().decode(payload))
-        return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
-    }
 
     private fun image(name: String) = "${baseUrl()}img/$name.png"
 

@@ -80,7 +80,7 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
     var clockAhead = 0L
 
     /** The phone number in the id token of a signed-in request: the payload's phone_number claim */
-    private fun signedInPhone(call: StandInBackend.Call): String? {
+    fun signedInPhone(call: StandInBackend.Call): String? {
         val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
         val payload = token.split('.').getOrNull(1) ?: return null
         val claims = String(java.util.Base64.getUrlDecoder().decode(payload))

@@ -31,7 +31,7 @@ class StandInBackend : AutoCloseable {
     val listing = ListingArea().also { add(it) }
     val product = ProductArea({ baseUrl }).also { add(it) }
     val bag = BagArea({ baseUrl }).also { add(it) }
-    val account = AccountArea({ baseUrl }).also { add(it) }
+    val account = AccountArea({ baseUrl }, shell::signedInPhone).also { add(it) }
     val orders = OrdersArea().also { add(it) }
     val payment = PaymentArea().also { add(it) }
 
