@@ -35,9 +35,11 @@ class GiftingViewModel : ViewModel() {
         }
 
         override fun navigate(page: String?, route: String?, parameters: Map<String, Any>?) {
-            // page, route and parameters must be non-null, or !! throws. If state has no value
-            // yet, null flows through and nothing is published.
-            val newModel = applyButtonClick(page!!, route!!, parameters!!, state.value?.copy())
+            // The call without state that follows a failed load or a local function is ignored.
+            // page and route must be non-null, or !! throws. If state has no value yet, null flows
+            // through and nothing is published.
+            parameters ?: return
+            val newModel = applyButtonClick(page!!, route!!, parameters, state.value?.copy())
             if (newModel != null) {
                 state.postValue(newModel)
             }

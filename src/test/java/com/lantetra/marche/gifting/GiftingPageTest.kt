@@ -3,6 +3,7 @@ package com.lantetra.marche.gifting
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -10,6 +11,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The gifting storefront: its sections and product cards, whose heart the server's answer updates; an occasion's
@@ -41,6 +44,12 @@ class GiftingPageTest {
             model?.data?.feed?.get(1)?.layoutContent?.productsFeed?.first()?.button?.icon?.endsWith("heart-filled.png") == true
         }
         assertEquals(setOf("c1"), stub.backend.content.wishlist)
+
+        // with the store out of reach, a finger on the heart leaves the page as it is
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.page()!!.requireView().findViewById<View>(R.id.image_button).touchOnScreen()
+        waitUntil("the failed request's end") { ShadowLog.getLogsForTag("Route").isNotEmpty() }
+        assertTrue(activity.page() is GiftingFragment)
     }
 
     @Test

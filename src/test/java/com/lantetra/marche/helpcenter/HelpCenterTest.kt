@@ -19,11 +19,14 @@ import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The help center (hcp): its topics, a topic's page (hcdp) with its links and feedback, the questions that open one at a time, and its link to support. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,14 +74,19 @@ class HelpCenterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aQuestionOpensItsAnswerAndClosesTheOpenOne() {
         val activity = startApp("https://www.store.example/hcp")
         waitUntil("the questions") { activity.window.decorView.texts().contains("How do I cancel an order?") }
+        val question = activity.window.decorView.withText("How do I cancel an order?")
         val first = activity.window.decorView.withText("Open the order in My orders, select the items and tap Cancel items.")
 
-        activity.window.decorView.withText("How do I cancel an order?").tappable().performClick()
-        waitUntil("the first answer") { first.isShown }
-        activity.window.decorView.withText("When will I get my refund?").tappable().performClick()
+        question.touchOnScreen()
+        waitUntil("the first answer") { first.isShown && !first.isLayoutRequested }
+        // the open answer reads below its question
+        val (q, a) = listOf(question, first).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(a >= q + question.height)
+        activity.window.decorView.withText("When will I get my refund?").touchOnScreen()
 
         waitUntil("only the second answer") {
             !first.isShown && activity.window.decorView.withText("Refunds reach you 5-7 days after the items are cancelled or picked up.").isShown
