@@ -40,6 +40,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -190,8 +191,15 @@ class ProductDetailTest {
         val activity = open("case-black-15")
         activity.scrollTo<EditText>(R.id.pincode_input).setText("560001")
 
-        activity.scrollTo<View>(R.id.check_button).performClick()
+        activity.scrollTo<View>(R.id.check_button).touchOnScreen()
         waitUntil("the delivery message") { activity.shows("Delivery to 560001 in 3-5 days") }
+        // its truck icon loads and shows at an icon's size beside it, not as a full-width box above it
+        val message = activity.page()!!.requireView().withText("Delivery to 560001 in 3-5 days")
+        val icon = (message.parent as View).findViewById<ImageView>(R.id.image_view)
+        waitUntil("the message's icon") { icon.drawable != null && icon.isShown }
+        val (i, m) = listOf(icon, message).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue(icon.width == icon.height && icon.height <= message.height)
+        assertTrue(i[0] + icon.width <= m[0] && i[1] + icon.height / 2 in m[1]..m[1] + message.height)
 
         activity.scrollTo<EditText>(R.id.pincode_input).setText("110001")
         activity.scrollTo<View>(R.id.check_button).performClick()

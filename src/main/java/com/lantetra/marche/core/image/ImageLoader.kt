@@ -32,7 +32,7 @@ object ImageLoader {
 
     /**
      * Always requests webp. Example: "a.jpg", 300, 0 gives "a.jpg?tr=f-webp,w-300". A path already
-     * containing "tr" gets the options appended after a comma instead.
+     * carrying a "tr=" query gets the options appended after a comma instead.
      */
     private fun buildUrl(path: String, width: Int, height: Int, skipWidth: Boolean): String {
         val options = mutableListOf<String>()
@@ -50,7 +50,7 @@ object ImageLoader {
         }
 
         val params = options.joinToString(",")
-        val symbol = if (path.contains("tr")) "," else "?tr="
+        val symbol = if (path.contains("tr=")) "," else "?tr="
         return path + symbol + params
     }
 
