@@ -11,11 +11,13 @@ import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
 import com.lantetra.marche.stub.ListingArea
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
+import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.shows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +81,10 @@ class ListingPageTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aScreenDownTheTopButtonShowsItsWordBesideTheFilterButtonAndTakesTheListUp() {
+        // 36 products, four pages: cards laid out as the list scrolls up take their size at once
+        repeat(18) { stub.backend.listing.catalogue += ListingArea.Product("sock-$it", "Wool socks ${it + 1}", "socks", "grey", 299, 399) }
         val activity = startApp("https://www.store.example/lp?category=all")
         waitUntil("the products") { activity.shows("Linen shirt") }
 
@@ -96,6 +101,9 @@ class ListingPageTest {
         assertFalse(Rect.intersects(top.onScreen(), page.findViewById<View>(R.id.floating_button).onScreen()))
         top.touch()
 
-        waitUntil("the list's top") { list.computeVerticalScrollOffset() == 0 }
+        // the header is out of the list's tree while scrolled away
+        waitUntil("the title and Back") {
+            runCatching { page.withText("All products").isWholeOnScreen() && page.findViewById<View>(R.id.icon_button).isWholeOnScreen() }.getOrDefault(false)
+        }
     }
 }

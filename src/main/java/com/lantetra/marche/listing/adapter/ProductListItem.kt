@@ -48,6 +48,8 @@ class ProductListItem(
                 item.contentItem.overlay = OverlyText(Text("SOLD OUT","#FFFFFF"),null,"#808080")
             binding.item = item.contentItem
             binding.listener = item.stateUpdater
+            // Applied now, not on the next frame, so a new card is measured with this item's views
+            binding.executePendingBindings()
             binding.productImage.transitionName = item.contentItem.id
             item.imageViewLoadListener?.onPageChanged(adapterPosition)
             binding.itemContainer.setOnClickListener { view -> handleItemClick(item, view) }
