@@ -40,6 +40,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,6 +117,31 @@ class ProductDetailTest {
 
         activity.scrollTo("Recently viewed")
         activity.scrollTo("Leather case (iPhone 15, Blue)")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun backOnAThirdProductPageGoesBackOnePage() {
+        val activity = open("case-blue-15")
+        val first = activity.page()
+        activity.scrollTo("Leather case (iPhone 15, Black)").touchOnScreen()
+        waitUntil("the black case") { activity.page() !== first && activity.shows("Leather case (iPhone 15)") }
+        val second = activity.page()!!
+        activity.scrollTo("Leather case (Pixel 8, Blue)").touchOnScreen()
+        waitUntil("the Pixel case") { activity.page() !== second && activity.shows("Leather case (Pixel 8)") }
+        val page = activity.page()!!.requireView()
+        val bar = page.findViewById<View>(R.id.included_binding)
+        waitUntil("the bar's icons") { bar.findViewById<RecyclerView>(R.id.rv_app_bar_icon).adapter?.itemCount == 2 }
+
+        // the page looked through down to its similar products and back up a few times, its bar laid out anew each time
+        repeat(4) {
+            activity.scrollTo("Similar products")
+            page.findViewById<RecyclerView>(R.id.rv_dp).scrollToPosition(0)
+            waitUntil("the page's top") { bar.isShown && !bar.isLayoutRequested }
+        }
+        // a finger on the middle of Back leads back to the second page
+        bar.views().single { it.contentDescription == "Back" }.touch()
+        waitUntil("the second page") { activity.page() === second && second.view?.isShown == true }
     }
 
     @Test
