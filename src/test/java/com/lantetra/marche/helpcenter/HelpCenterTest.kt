@@ -20,6 +20,7 @@ import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.isWholeOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,9 +78,16 @@ class HelpCenterTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aQuestionOpensItsAnswerAndClosesTheOpenOne() {
         val activity = startApp("https://www.store.example/hcp")
-        waitUntil("the questions") { activity.window.decorView.texts().contains("How do I cancel an order?") }
+        waitUntil("the questions and their heading") {
+            activity.window.decorView.texts().containsAll(listOf("Frequently asked questions", "How do I cancel an order?"))
+        }
         val question = activity.window.decorView.withText("How do I cancel an order?")
         val first = activity.window.decorView.withText("Open the order in My orders, select the items and tap Cancel items.")
+        // the heading reads whole above the first question
+        val heading = activity.window.decorView.withText("Frequently asked questions")
+        waitUntil("the heading laid out") { !heading.isLayoutRequested && !question.isLayoutRequested }
+        val (h, q0) = listOf(heading, question).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(heading.isWholeOnScreen() && q0 >= h + heading.height)
 
         question.touchOnScreen()
         waitUntil("the first answer") { first.isShown && !first.isLayoutRequested }

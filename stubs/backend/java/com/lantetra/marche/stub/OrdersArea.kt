@@ -393,7 +393,7 @@ class OrdersArea : StandInBackend.Area {
         ),
         "faq" to mapOf(
             "layout" to "faq",
-            "text" to "Frequently asked questions",
+            "title" to mapOf("text" to "Frequently asked questions"),
             "feed" to faqs.map { (question, answer) -> mapOf("que" to question, "ans" to mapOf("text" to answer)) },
         ),
         "moreInfo" to mapOf(
