@@ -1,7 +1,11 @@
 package com.lantetra.marche.support
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import com.lantetra.R
+import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -19,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -29,6 +34,13 @@ class SupportTest {
     val stub = StandInBackendRule()
 
     private val phone = "+919876543210"
+
+    /** Types [text] as a user does: a finger on the field, then the keyboard into the view that took the focus */
+    private fun MainActivity.type(field: EditText, text: String) {
+        field.touchOnScreen()
+        waitUntil("the keyboard on the field") { window.currentFocus === field && shadowOf(getSystemService(InputMethodManager::class.java)).isSoftInputVisible }
+        window.currentFocus!!.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+    }
 
     @Test
     fun submittingTheFormSendsTheRequest() {
@@ -55,9 +67,9 @@ class SupportTest {
         assertFalse(submit.isEnabled)
 
         val edits = activity.page()!!.requireView().editTexts()
-        edits[0].setText("Asha")
-        edits[2].setText("asha@example.com")
-        edits[4].setText("The shirt arrived in the wrong size.")
+        activity.type(edits[0], "Asha")
+        activity.type(edits[2], "asha@example.com")
+        activity.type(edits[4], "The shirt arrived in the wrong size.")
 
         waitUntil("the fields to pass", Duration.ofSeconds(20)) { submit.isEnabled }
         submit.performClick()
@@ -71,7 +83,7 @@ class SupportTest {
         val activity = startApp("https://www.store.example/sfp")
         waitUntil("the form") { activity.page() is SupportFragment && activity.page()!!.requireView().editTexts().size == 4 }
 
-        activity.page()!!.requireView().editTexts()[2].setText("asha@")
+        activity.type(activity.page()!!.requireView().editTexts()[2], "asha@")
 
         waitUntil("the error", Duration.ofSeconds(20)) { activity.window.decorView.texts().contains("Enter a valid email address") }
         assertFalse(activity.window.decorView.withText("SUBMIT").isEnabled)

@@ -456,6 +456,7 @@ class OrdersArea : StandInBackend.Area {
             "value" to (draft[name] ?: if (name == "mobile") phone?.removePrefix("+91") else null),
             "validation" to (validation(call, name, draft[name] ?: if (name == "mobile") phone?.removePrefix("+91") else null) - "errorText"),
             "label" to name,
+            "active" to true,
         )
         return mapOf(
             "text" to "Contact us",
