@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Orders belong to the signed-in user (the phone number in the id token the request carries as a bearer token);
  * [place] records one, as checkout does.
  */
-class OrdersArea : StandInBackend.Area {
+class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : StandInBackend.Area {
 
     class Item(val sku: String, val name: String, val price: Int, var quantity: Int = 1) {
         /** Ordered, Cancelled or Return requested */
@@ -183,14 +183,6 @@ class OrdersArea : StandInBackend.Area {
             "cta" to mapOf("text" to "DONE", "link" to "/fn/internal?action=back-pressed"),
         ))
         else -> null
-    }
-
-    /** The phone number in the id token of a signed-in request: the payload's phone_number claim */
-    private fun signedInPhone(call: StandInBackend.Call): String? {
-        val token = call.header("Authorization")?.removePrefix("Bearer ") ?: return null
-        val payload = token.split('.').getOrNull(1) ?: return null
-        val claims = String(java.util.Base64.getUrlDecoder().decode(payload))
-        return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
     }
 
     private fun signedIn(call: StandInBackend.Call, answer: (String) -> MockResponse): MockResponse =

@@ -32,7 +32,7 @@ class StandInBackend : AutoCloseable {
     val product = ProductArea({ baseUrl }).also { add(it) }
     val bag = BagArea({ baseUrl }).also { add(it) }
     val account = AccountArea({ baseUrl }, shell::signedInPhone).also { add(it) }
-    val orders = OrdersArea().also { add(it) }
+    val orders = OrdersArea(shell::signedInPhone).also { add(it) }
     val payment = PaymentArea().also { add(it) }
 
     init {
