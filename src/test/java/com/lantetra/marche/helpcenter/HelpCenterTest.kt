@@ -69,6 +69,10 @@ class HelpCenterTest {
         // on to the list's end, where Contact us lies whole above the bottom bar
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitUntil("the list's end") { !list.canScrollVertically(1) }
+        // "Still need help?" reads with its sub-text right under it, no empty line between
+        val (heading, sub) = listOf("Still need help?", "Write to us and we will get back within a day.").map(list.rootView::withText)
+        val (h, s) = listOf(heading, sub).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue(s >= h + heading.height && s - (h + heading.height) < heading.height)
         list.rootView.withText("Contact us").touch()
 
         waitUntil("the support form") { activity.page() is SupportFragment }
