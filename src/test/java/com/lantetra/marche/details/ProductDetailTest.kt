@@ -145,6 +145,7 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun addToBagPutsTheProductInTheBagAndTheButtonThenOpensTheBag() {
         val activity = open("case-blue-15")
 
@@ -154,6 +155,9 @@ class ProductDetailTest {
         assertEquals(listOf("case-blue-15"), product.bagAdds.map { it.sku })
         // the bag's count is reloaded, then the page's app bar with it
         waitUntil("the app bar's bag count") { stub.backend.requestLog.count { it.startsWith("GET /dp/header") } == 2 }
+        // the bar's bag icon shows the bag's count whole on screen
+        val bar = activity.page()!!.requireView().findViewById<View>(R.id.rv_app_bar_icon)
+        waitUntil("the bag's count on the bar") { runCatching { bar.withText("1").run { isShown && isWholeOnScreen() } }.getOrDefault(false) }
         activity.tap("GO TO BAG")
         waitUntil("the bag") { activity.page() is BagFragment }
     }
