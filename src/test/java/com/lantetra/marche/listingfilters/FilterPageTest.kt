@@ -1,6 +1,8 @@
 package com.lantetra.marche.listingfilters
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import com.lantetra.R
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.main.MainActivity
@@ -32,7 +34,12 @@ class FilterPageTest {
 
     private fun openFilters(): MainActivity = startApp("https://www.store.example/lp?category=sale").also { activity ->
         waitUntil("the listing") { activity.shows("Linen shirt") }
-        activity.page()!!.requireView().findViewById<View>(R.id.floating_button).touch()
+        val filter = activity.page()!!.requireView().findViewById<ImageView>(R.id.floating_button)
+        // its picture is its word on a clear ground, which its white tint leaves readable (a plain picture turned a white block)
+        waitUntil("the filter button's picture") { filter.drawable is BitmapDrawable }
+        assertEquals("Filter", filter.contentDescription)
+        assertEquals(0, (filter.drawable as BitmapDrawable).bitmap.getPixel(0, 0) ushr 24)
+        filter.touch()
         waitUntil("the filter page") { activity.page() is FilterFragment && activity.shows("Red") }
     }
 

@@ -155,8 +155,10 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
         else -> error(404, "no alert of type $type")
     }
 
-    /** A two-colour PNG, the colours taken from the name so each image looks different */
+    /** A two-colour PNG, the colours taken from the name so each image looks different; a button's picture is the one
+     *  beside this class (img/<name>.png: its word, white on transparent, which reads under the button's tint) */
     private fun placeholder(name: String): ByteArray {
+        javaClass.getResourceAsStream("img/$name.png")?.use { return it.readBytes() }
         val hash = name.hashCode()
         val top = 0x20A87E xor (hash and 0x3F3F3F)
         val bottom = 0xF5F5F5 xor (hash shr 8 and 0x1F1F1F)
