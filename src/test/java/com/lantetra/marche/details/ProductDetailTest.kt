@@ -110,6 +110,17 @@ class ProductDetailTest {
     }
 
     @Test
+    fun aProductNotInTheCatalogueSaysSoAndBackLeavesIt() {
+        val activity = startApp("https://www.store.example/dp?sku=nope")
+        waitUntil("the store's error") { activity.page() is ProductDetailFragment && activity.shows("No product nope") }
+        val page = activity.page()!!
+        page.requireView().withText("Product not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
+
+        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the page left") { activity.page() !== page }
+    }
+
+    @Test
     fun aProductSeenBeforeIsRecentlyViewed() {
         open("case-blue-15").scrollTo("Similar products")
 

@@ -86,10 +86,10 @@ class ProductArea(private val baseUrl: () -> String) : StandInBackend.Area {
 
     override fun answer(call: StandInBackend.Call): MockResponse? = when {
         call.method == "GET" && call.path == "/dp/basic/v4" -> product(call)?.let { ok(basic(it)) }
-            ?: error(404, "No product ${call.param("sku")}")
+            ?: notFound(call)
         call.method == "GET" && call.path == "/dp/header" -> ok(header())
         call.method == "GET" && call.path == "/dp/variants/v4" -> product(call)?.let { ok(variants(it)) }
-            ?: error(404, "No product ${call.param("sku")}")
+            ?: notFound(call)
         call.method == "POST" && call.path == "/dp/extra" -> product(call)?.let { ok(extra(it, call)) }
             ?: error(404, "No product ${call.param("sku")}")
         call.method == "GET" && call.path == "/dp/reviews/v2" -> product(call)?.let {
@@ -117,6 +117,10 @@ class ProductArea(private val baseUrl: () -> String) : StandInBackend.Area {
         call.method == "GET" && call.path == "/prsp" -> ok(reviewThanks())
         else -> null
     }
+
+    /** The store's answer to a page load of a product it does not have: the envelope's error, which the page shows */
+    private fun notFound(call: StandInBackend.Call) = StandInBackend.json(200, mapOf("success" to false, "errors" to listOf(mapOf(
+        "code" to "404", "title" to "Product not found", "description" to "No product ${call.param("sku")}"))))
 
     /** The product of the request: its `sku`, or the `pid~` of its `f` (add-on links) */
     private fun product(call: StandInBackend.Call): Product? {
