@@ -380,6 +380,9 @@ class ProductDetailTest {
         carousel.getChildAt(0).performClick()
 
         waitUntil("the zoom page") { activity.supportFragmentManager.fragments.any { it is ProductZoomFragment && it.view != null } }
+        // the photo fills the zoom page's height, leaving no empty band below it
+        val zoom = activity.supportFragmentManager.fragments.first { it is ProductZoomFragment }.requireView()
+        waitUntil("the zoomed photo laid out") { zoom.findViewById<View>(R.id.image)?.let { it.isShown && it.height >= zoom.height - 16 * it.resources.displayMetrics.density } == true }
         // the page's bar lies under the zoom page: a touch where it is does not reach it
         val bar = activity.page()!!.requireView().withText("ADD TO BAG")
         val at = IntArray(2).also { bar.getLocationInWindow(it) }

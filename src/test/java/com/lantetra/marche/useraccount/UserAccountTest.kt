@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.authentication.AuthManager
@@ -24,6 +25,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -56,6 +58,7 @@ class UserAccountTest {
 
         // the header: the greeting and the phone are shown, not only laid out
         for (text in listOf("Hello", phone)) assertTrue(activity.page()!!.requireView().withText(text).isShown)
+        waitUntil("the header with no empty line") { activity.headerHasNoEmptyLine() }
         for (row in listOf("My wishlist", "Addresses", "Log out")) activity.scrollTo(row)
     }
 
@@ -109,6 +112,7 @@ class UserAccountTest {
         waitUntil("the server's tabs") { tabs.menu.size() == 5 }
         (tabs.getChildAt(0) as ViewGroup).getChildAt(4).touch()
         waitUntil("the guest's account page") { activity.page() is UserAccountFragment && activity.shows("Hello, guest") }
+        waitUntil("the guest's header with no empty line") { activity.headerHasNoEmptyLine() }
 
         // the row's icons, which the stand-in does not send, take no room
         val row = activity.scrollTo("Sign in").tappable()
@@ -118,6 +122,11 @@ class UserAccountTest {
         activity.onBackPressedDispatcher.onBackPressed()
 
         waitUntil("the guest's account page with the bar") { activity.page() is UserAccountFragment && activity.shows("Sign in") && tabs.isShown && tabs.height > 0 && tabs.translationY == 0f }
+    }
+
+    /** No text in the account header is shown empty, taking a line */
+    private fun MainActivity.headerHasNoEmptyLine() = findViewById<View>(R.id.header_layout).let { header ->
+        header.isLaidOut && !header.isLayoutRequested && header.views().filterIsInstance<TextView>().none { it.isShown && it.text.isEmpty() }
     }
 
     /** Taps the account page's log-out row and then [button] in its popup */
