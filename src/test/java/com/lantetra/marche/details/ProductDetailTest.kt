@@ -41,6 +41,7 @@ import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.onScreen
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -237,9 +238,9 @@ class ProductDetailTest {
         val message = activity.page()!!.requireView().withText("Delivery to 560001 in 3-5 days")
         val icon = (message.parent as View).findViewById<ImageView>(R.id.image_view)
         waitUntil("the message's icon") { icon.drawable != null && icon.isShown }
-        val (i, m) = listOf(icon, message).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        val (i, m) = listOf(icon, message).map { it.onScreen() }
         assertTrue(icon.width == icon.height && icon.height <= message.height)
-        assertTrue(i[0] + icon.width <= m[0] && i[1] + icon.height / 2 in m[1]..m[1] + message.height)
+        assertTrue(i.right <= m.left && i.centerY() in m.top..m.bottom)
 
         activity.scrollTo<EditText>(R.id.pincode_input).setText("110001")
         activity.scrollTo<View>(R.id.check_button).performClick()

@@ -21,6 +21,7 @@ import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.isWholeOnScreen
+import com.lantetra.marche.testing.onScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -71,8 +72,8 @@ class HelpCenterTest {
         waitUntil("the list's end") { !list.canScrollVertically(1) }
         // "Still need help?" reads with its sub-text right under it, no empty line between
         val (heading, sub) = listOf("Still need help?", "Write to us and we will get back within a day.").map(list.rootView::withText)
-        val (h, s) = listOf(heading, sub).map { IntArray(2).also(it::getLocationOnScreen)[1] }
-        assertTrue(s >= h + heading.height && s - (h + heading.height) < heading.height)
+        val (h, s) = listOf(heading, sub).map { it.onScreen() }
+        assertTrue(s.top >= h.bottom && s.top - h.bottom < heading.height)
         list.rootView.withText("Contact us").touch()
 
         waitUntil("the support form") { activity.page() is SupportFragment }
@@ -90,14 +91,12 @@ class HelpCenterTest {
         // the heading reads whole above the first question
         val heading = activity.window.decorView.withText("Frequently asked questions")
         waitUntil("the heading laid out") { !heading.isLayoutRequested && !question.isLayoutRequested }
-        val (h, q0) = listOf(heading, question).map { IntArray(2).also(it::getLocationOnScreen)[1] }
-        assertTrue(heading.isWholeOnScreen() && q0 >= h + heading.height)
+        assertTrue(heading.isWholeOnScreen() && question.onScreen().top >= heading.onScreen().bottom)
 
         question.touchOnScreen()
         waitUntil("the first answer") { first.isShown && !first.isLayoutRequested }
         // the open answer reads below its question
-        val (q, a) = listOf(question, first).map { IntArray(2).also(it::getLocationOnScreen)[1] }
-        assertTrue(a >= q + question.height)
+        assertTrue(first.onScreen().top >= question.onScreen().bottom)
         activity.window.decorView.withText("When will I get my refund?").touchOnScreen()
 
         waitUntil("only the second answer") {

@@ -12,6 +12,7 @@ import com.lantetra.marche.listing.adapter.ProductListItem
 import com.lantetra.marche.stub.ListingArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.isWholeOnScreen
+import com.lantetra.marche.testing.onScreen
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
@@ -97,7 +98,6 @@ class ListingPageTest {
         }
         assertEquals("Top", top.contentDescription)
         assertTrue(top.drawable != null)
-        fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
         assertFalse(Rect.intersects(top.onScreen(), page.findViewById<View>(R.id.floating_button).onScreen()))
         top.touch()
 

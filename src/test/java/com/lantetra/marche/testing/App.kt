@@ -84,6 +84,9 @@ fun View.touchOnScreen() {
     touch()
 }
 
+/** Where the view lies in its window */
+fun View.onScreen() = IntArray(2).also { getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
 /** Whether the view lies whole on screen, as the user sees it without scrolling */
 fun View.isWholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
