@@ -119,8 +119,7 @@ class ProductArea(private val baseUrl: () -> String) : StandInBackend.Area {
     }
 
     /** The store's answer to a page load of a product it does not have: the envelope's error, which the page shows */
-    private fun notFound(call: StandInBackend.Call) = StandInBackend.json(200, mapOf("success" to false, "errors" to listOf(mapOf(
-        "code" to "404", "title" to "Product not found", "description" to "No product ${call.param("sku")}"))))
+    private fun notFound(call: StandInBackend.Call) = StandInBackend.notFound("Product not found", "No product ${call.param("sku")}")
 
     /** The product of the request: its `sku`, or the `pid~` of its `f` (add-on links) */
     private fun product(call: StandInBackend.Call): Product? {

@@ -118,5 +118,9 @@ class StandInBackend : AutoCloseable {
 
         fun error(code: Int, message: String): MockResponse =
             json(code, mapOf("success" to false, "errors" to listOf(message)))
+
+        /** The store's answer for what it does not hold: 200, `success: false` and the error the app's error page shows */
+        fun notFound(title: String, description: String): MockResponse = json(200, mapOf("success" to false, "errors" to listOf(mapOf(
+            "code" to "404", "title" to title, "description" to description))))
     }
 }
