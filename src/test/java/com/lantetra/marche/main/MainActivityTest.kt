@@ -3,6 +3,7 @@ package com.lantetra.marche.main
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -68,6 +69,23 @@ class MainActivityTest {
         // the application's start opened the push SDK's session with the app's key and registered the device
         assertEquals("YOUR_FENNEMEX_ORG_TOKEN", SdkSession.getOrgToken())
         waitUntil("the SDK's initial data") { stub.backend.fennemex.devices.containsKey(SdkSession.getDeviceId()) }
+    }
+
+    @Test
+    fun eachTabShowsItsOwnPicture() {
+        launch()
+        // a first start may keep the bundled menu, which names no pictures, over the store's; the next start reads the store's
+        val tabs = startApp().tabs()
+
+        waitUntil("the store's tab pictures") { tabs.menu.size() == 5 && (0 until 5).all { tabs.menu.getItem(it).icon is BitmapDrawable } }
+        // the bar's tint paints each picture's shape: a word on a clear ground, not one block alike for every tab
+        val shapes = (0 until 5).map { i ->
+            val picture = (tabs.menu.getItem(i).icon as BitmapDrawable).bitmap
+            IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+                .map { it ushr 24 }
+        }
+        assertEquals(0, shapes[0][0])
+        assertEquals(5, shapes.distinct().size)
     }
 
     @Test

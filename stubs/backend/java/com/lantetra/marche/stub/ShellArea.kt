@@ -156,8 +156,8 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
         else -> error(404, "no alert of type $type")
     }
 
-    /** A two-colour PNG, the colours taken from the name so each image looks different; a button's picture is the one
-     *  beside this class (img/<name>.png: its word, white on transparent, which reads under the button's tint) */
+    /** A two-colour PNG, the colours taken from the name so each image looks different; a button's or a tab's picture is
+     *  the one beside this class (img/<name>.png: its word, white on transparent, which reads under the button's or bar's tint) */
     private fun placeholder(name: String): ByteArray {
         javaClass.getResourceAsStream("img/$name.png")?.use { return it.readBytes() }
         val hash = name.hashCode()
