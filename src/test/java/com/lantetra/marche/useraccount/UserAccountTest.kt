@@ -10,16 +10,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lantetra.R
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.authentication.SignInFragment
+import com.lantetra.marche.bag.BagFragment
+import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.shared.views.alert.AlertDialogFragment
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
+import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tappable
@@ -63,7 +68,9 @@ class UserAccountTest {
     }
 
     @Test
-    fun joinOnTheMembershipCardOpensTheMembershipPage() {
+    fun joinOnTheMembershipCardLeadsToAnOrderThatMakesTheUserAMember() {
+        stub.backend.bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        stub.backend.signInWithAddress(phone)
         val activity = openAccount()
 
         // the card lies below the header's texts: the list is scrolled to bring JOIN into view, as the user does
@@ -72,6 +79,24 @@ class UserAccountTest {
         waitUntil("JOIN on screen") { join.getGlobalVisibleRect(Rect()) && !join.isLayoutRequested }
         join.touch()
         waitUntil("the membership page") { activity.page()?.javaClass?.simpleName == "MembershipFragment" && "Annual membership" in activity.page()!!.requireView().texts() }
+
+        // the annual plan goes into the bag, and the order holding it is placed cash on delivery
+        activity.page()!!.requireView().withText("ADD ANNUAL MEMBERSHIP TO BAG").touchOnScreen()
+        waitUntil("the plan added") { activity.shows("MEMBERSHIP ADDED \u00B7 GO TO BAG") }
+        activity.page()!!.requireView().withText("MEMBERSHIP ADDED \u00B7 GO TO BAG").touchOnScreen()
+        waitUntil("the bag") { activity.page() is BagFragment && "PROCEED TO CHECKOUT" in activity.window.decorView.texts() }
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").touchOnScreen()
+        activity.deliverHere()
+        activity.window.decorView.withText("PLACE ORDER").touchOnScreen()
+        waitUntil("the order placed") { activity.page() is CheckoutStatusFragment && activity.shows("Order placed") }
+
+        // the account now names the plan and offers no JOIN
+        activity.page()!!.requireView().withText("CONTINUE SHOPPING").touchOnScreen()
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        waitUntil("the tabs") { activity.page() is HomeFragment && tabs.isShown }
+        (tabs.getChildAt(0) as ViewGroup).getChildAt(4).touch()
+        waitUntil("the member's account") { activity.page() is UserAccountFragment && activity.shows("Annual membership") && activity.page()!!.requireView().withText("Annual membership").isShown }
+        assertTrue(listOf("Not a member yet", "JOIN").none { activity.shows(it) })
     }
 
     @Test

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * what it was handed (a card that passes its checks, a known UPI handle or bank, the order's own Paytm or BharatX
  * token); the checkout status page shows what the store has recorded for the order.
  */
-class PaymentArea : StandInBackend.Area {
+class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) : StandInBackend.Area {
 
     /** Name and price (rupees) of each item in the bag */
     var bag: () -> List<Pair<String, Int>> = { emptyList() }
@@ -35,6 +35,8 @@ class PaymentArea : StandInBackend.Area {
         val items: List<Pair<String, Int>>,
         val txnId: String,
         val token: String,
+        /** The signed-in user who made it (null: a guest) */
+        val phone: String? = null,
     ) {
         val amount: Int get() = items.sumOf { it.second }
         @Volatile var status = Status.AWAITING_PAYMENT
@@ -157,7 +159,7 @@ class PaymentArea : StandInBackend.Area {
         @Suppress("UNCHECKED_CAST")
         val details = call.json["paymentDetails"] as Map<String, Any?>?
         val number = numbers.incrementAndGet()
-        val order = Order("$number", mode, details?.get("pg") as String? ?: mode, items, "txn$number", "tkn-$number-${System.nanoTime()}")
+        val order = Order("$number", mode, details?.get("pg") as String? ?: mode, items, "txn$number", "tkn-$number-${System.nanoTime()}", signedInPhone(call))
         orders[order.id] = order
         val csp = "/csp?f=oid~${order.id}"
         val base = base(call)

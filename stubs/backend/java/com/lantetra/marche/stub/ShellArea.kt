@@ -89,7 +89,19 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
         return Regex("\"phone_number\":\"([^\"]+)\"").find(claims)?.groupValues?.get(1)
     }
 
-    private fun account(phone: String): Map<String, Any?> = mapOf(
+    /** The membership plans (id, name, price), which the bag's area offers */
+    var plans: List<Triple<String, String, Int>> = emptyList()
+
+    /** The orders made, which the payments' area keeps */
+    var orders: Collection<PaymentArea.Order> = emptyList()
+
+    /** The plan that the user's latest confirmed order held (its name; null: none) */
+    private fun memberPlan(phone: String): String? =
+        orders.filter { it.phone == phone && it.status in listOf(PaymentArea.Status.PAID, PaymentArea.Status.CONFIRMED) }
+            .sortedBy { it.id.toInt() }.flatMap { it.items }.lastOrNull { (name, _) -> plans.any { it.second == name } }?.first
+
+    /** The account: its membership block offers the cheapest plan and names the user's [plan] */
+    private fun account(phone: String, plan: String? = memberPlan(phone)): Map<String, Any?> = mapOf(
         "text" to "Hello",
         "subtext" to phone,
         "feed" to listOf(
@@ -102,10 +114,10 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             mapOf("text" to "Change API endpoint", "link" to "/fn/internal?action=end-point"),
         ),
         "membership" to mapOf(
-            "header" to mapOf("text" to "From ₹299 for six months", "title" to mapOf("text" to "Marche membership", "color" to "#212121"),
+            "header" to mapOf("text" to plans.minBy { it.third }.let { "From ₹${it.third} (${it.second})" }, "title" to mapOf("text" to "Marche membership", "color" to "#212121"),
                 "subtitle" to mapOf("text" to "Free delivery and early sale access", "color" to "#757575")),
-            "details" to mapOf("title" to mapOf("text" to "Not a member yet", "color" to "#212121"), "subtext" to "No member savings so far"),
-            "cta" to mapOf("text" to "JOIN", "link" to "/membership", "color" to "#20A87E"),
+            "details" to mapOf("title" to mapOf("text" to (plan ?: "Not a member yet"), "color" to "#212121"), "subtext" to "No member savings so far"),
+            "cta" to if (plan == null) mapOf("text" to "JOIN", "link" to "/membership", "color" to "#20A87E") else null,
             "background" to mapOf("color" to "#E8F5E9"),
         ),
     )

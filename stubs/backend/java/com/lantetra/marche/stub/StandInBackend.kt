@@ -33,7 +33,7 @@ class StandInBackend : AutoCloseable {
     val bag = BagArea({ baseUrl }).also { add(it) }
     val account = AccountArea({ baseUrl }, shell::signedInPhone).also { add(it) }
     val orders = OrdersArea(shell::signedInPhone).also { add(it) }
-    val payment = PaymentArea().also { add(it) }
+    val payment = PaymentArea(shell::signedInPhone).also { add(it) }
 
     init {
         // one bag for the whole store: the product page adds to it, the tab badge counts it, orders are made from it
@@ -42,6 +42,9 @@ class StandInBackend : AutoCloseable {
         // one catalogue: what a listing or search shows opens its product page
         product.listing = listing
         shell.bagCount = { bag.count }
+        // the account's membership: the bag's plans, and the orders that held one
+        shell.plans = bag.plans
+        shell.orders = payment.orders.values
         payment.bag = { bag.orderItems() }
         payment.ordered = { bag.ordered() }
         // the order goes to the address chosen on the addresses page that checkout opens
