@@ -103,9 +103,9 @@ class GenericPageRenderer(
     }
 
     fun renderModel(model: GenericPageModel?) {
-        // The error goes first; renderContent then sets the content section again.
-        renderError(model?.error)
+        // The content goes first; an error then takes the content section.
         renderContent(model?.data, model?.showShimmer)
+        renderError(model?.error)
     }
 
     override fun onChanged(t: GenericPageModel?) {
