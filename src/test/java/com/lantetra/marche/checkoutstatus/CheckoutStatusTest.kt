@@ -6,8 +6,10 @@ import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.PaymentArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
@@ -68,5 +70,15 @@ class CheckoutStatusTest {
         order.status = PaymentArea.Status.PAID
 
         waitUntil("the confirmation") { activity.page()?.view?.texts()?.contains("Your order 2001 is confirmed") == true }
+    }
+
+    @Test
+    fun anUnknownOrderSaysSoAndBackLeavesIt() {
+        val activity = open()
+        waitUntil("the store's error") { activity.shows("Order not found") }
+        val page = activity.page()!!
+
+        page.requireView().findViewById<View>(R.id.icon_button).touch()
+        waitUntil("the page left") { activity.page() !== page }
     }
 }

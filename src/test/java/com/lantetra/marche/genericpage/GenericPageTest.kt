@@ -6,6 +6,7 @@ import com.lantetra.R
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
@@ -18,7 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A generic content page (FAQ) from its link: the server's title, questions and answers, and its Back button.
+ * A generic content page (FAQ) from its link: the server's title, questions and answers, and its Back button;
+ * the store's error for a page it does not hold.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenericPageTest {
@@ -36,6 +38,12 @@ class GenericPageTest {
         // no button without a word at the page's foot
         assertTrue(activity.page()!!.requireView().views().none { it is MaterialButton && it.isShown && it.text.isBlank() })
 
+        activity.page()!!.requireView().findViewById<View>(R.id.icon_button).touch()
+        waitUntil("the home page again") { activity.page() is HomeFragment }
+
+        // a page the store does not hold: the store's error, and its Back
+        activity.router.route("/gp?id=wash-guide")
+        waitUntil("the store's error") { activity.page() is GenericPageFragment && activity.shows("Page not found") }
         activity.page()!!.requireView().findViewById<View>(R.id.icon_button).touch()
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }

@@ -240,7 +240,7 @@ class ContentArea : StandInBackend.Area {
     )
 
     private fun genericPage(id: String?): MockResponse {
-        val (title, sections) = genericPages[id ?: "faq"] ?: return error(404, "no page $id")
+        val (title, sections) = genericPages[id ?: "faq"] ?: return StandInBackend.notFound("Page not found", "No page $id")
         return ok(
             mapOf(
                 "title" to text(title),

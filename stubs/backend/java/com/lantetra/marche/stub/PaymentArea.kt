@@ -265,7 +265,8 @@ class PaymentArea : StandInBackend.Area {
     )
 
     private fun checkoutStatus(call: StandInBackend.Call): MockResponse {
-        val order = orders[call.param("f")?.substringAfter("oid~")] ?: return error(404, "Order not found")
+        val id = call.param("f")?.substringAfter("oid~")
+        val order = orders[id] ?: return StandInBackend.notFound("Order not found", "No order $id")
         val (title, text) = when (order.status) {
             Status.PAID, Status.CONFIRMED -> "Order placed" to "Your order ${order.id} is confirmed"
             Status.FAILED -> "Payment failed" to "The payment for order ${order.id} did not go through"
