@@ -19,6 +19,9 @@ import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.isWholeOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -107,5 +110,18 @@ class CancellationTest {
             activity.page() is CancellationStatusFragment &&
                 activity.window.decorView.texts().containsAll(listOf("Items cancelled", "Found a better price", "Store credit"))
         }
+    }
+
+    @Test
+    fun anUnknownRequestIsNotFoundAndBackLeavesIt() {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/oosp?orderId=${order.id}&requestId=R5151")
+        waitUntil("the store's error") { activity.page() is CancellationStatusFragment && activity.shows("No request R5151") }
+        val page = activity.page()!!
+        page.requireView().withText("Request not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
+
+        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the page left") { activity.page() !== page }
     }
 }

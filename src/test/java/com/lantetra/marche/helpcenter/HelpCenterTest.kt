@@ -22,6 +22,8 @@ import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.onScreen
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -102,5 +104,16 @@ class HelpCenterTest {
         waitUntil("only the second answer") {
             !first.isShown && activity.window.decorView.withText("Refunds reach you 5-7 days after the items are cancelled or picked up.").isShown
         }
+    }
+
+    @Test
+    fun anUnknownTopicIsNotFoundAndBackLeavesIt() {
+        val activity = startApp("https://www.store.example/hcdp?topic=warranty")
+        waitUntil("the store's error") { activity.page() is HelpCenterItemDetailFragment && activity.shows("No help topic warranty") }
+        val page = activity.page()!!
+        page.requireView().withText("Topic not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
+
+        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the page left") { activity.page() !== page }
     }
 }

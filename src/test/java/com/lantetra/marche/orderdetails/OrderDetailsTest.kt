@@ -17,6 +17,10 @@ import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.isWholeOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,5 +99,18 @@ class OrderDetailsTest {
         waitUntil("the offer to open the folder") {
             activity.window.decorView.texts().contains("Open containing folder?")
         }
+    }
+
+    @Test
+    fun anotherUsersOrderIsNotFoundAndBackLeavesIt() {
+        signInAs(phone)
+        val order = stub.backend.orders.place("+919812345678", Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/odp?orderId=${order.id}")
+        waitUntil("the store's error") { activity.page() is OrderDetailsFragment && activity.shows("No order ${order.id}") }
+        val page = activity.page()!!
+        page.requireView().withText("Order not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
+
+        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the page left") { activity.page() !== page }
     }
 }

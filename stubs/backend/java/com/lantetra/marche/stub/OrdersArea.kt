@@ -50,7 +50,8 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         call.method == "GET" && call.path == "/olp/content" -> signedIn(call) { phone ->
             ok(ordersPage(phone, call.param("tab") ?: "all", call.param("page")?.toIntOrNull() ?: 0))
         }
-        call.method == "GET" && call.path == "/odp/v2" -> withOrder(call) { ok(orderDetails(it)) }
+        call.method == "GET" && call.path == "/odp/v2" ->
+            withOrder(call, StandInBackend.notFound("Order not found", "No order ${call.param("orderId")}")) { ok(orderDetails(it)) }
         call.path == "/fn/order/select" -> withOrder(call) { order ->
             val index = call.param("index")?.toIntOrNull() ?: -1
             val item = order.items.getOrNull(index) ?: return@withOrder error(400, "no item $index")
@@ -94,13 +95,14 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
             )
             ok(mapOf("redirects" to listOf("/oosp?orderId=${order.id}&requestId=${request.id}&transient=true")))
         }
-        call.method == "GET" && call.path == "/oosp" -> withOrder(call) { order ->
-            requests.firstOrNull { it.id == call.param("requestId") && it.order == order }?.let { ok(cancellationStatus(it)) }
-                ?: error(404, "no request ${call.param("requestId")}")
+        call.method == "GET" && call.path == "/oosp" -> StandInBackend.notFound("Request not found", "No request ${call.param("requestId")}").let { missing ->
+            withOrder(call, missing) { order ->
+                requests.firstOrNull { it.id == call.param("requestId") && it.order == order }?.let { ok(cancellationStatus(it)) } ?: missing
+            }
         }
         call.method == "GET" && call.path == "/hcp/v3" -> ok(helpCenter())
         call.method == "GET" && call.path == "/hcdp" -> helpTopics.firstOrNull { it.id == call.param("topic") }
-            ?.let { ok(helpTopic(it)) } ?: error(404, "no help topic ${call.param("topic")}")
+            ?.let { ok(helpTopic(it)) } ?: StandInBackend.notFound("Topic not found", "No help topic ${call.param("topic")}")
         call.path == "/fn/help/feedback" -> {
             helpFeedback += (call.param("topic") ?: "") to (call.param("helpful") == "true")
             ok(mapOf("indexId" to "hcdp", "updateId" to "feedback", "redirects" to listOf("/fn/internal?action=snackbar&text=Thanks+for+your+feedback")))
@@ -188,11 +190,10 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
     private fun signedIn(call: StandInBackend.Call, answer: (String) -> MockResponse): MockResponse =
         signedInPhone(call)?.let(answer) ?: error(401, "sign in to see your orders")
 
-    /** The signed-in user's order named by the orderId parameter */
-    private fun withOrder(call: StandInBackend.Call, answer: (Order) -> MockResponse): MockResponse = signedIn(call) { phone ->
-        orders.firstOrNull { it.id == call.param("orderId") && it.phone == phone }?.let(answer)
-            ?: error(404, "no order ${call.param("orderId")}")
-    }
+    /** The signed-in user's order named by the orderId parameter; [missing] answers when he has no such order */
+    private fun withOrder(
+        call: StandInBackend.Call, missing: MockResponse = error(404, "no order ${call.param("orderId")}"), answer: (Order) -> MockResponse,
+    ): MockResponse = signedIn(call) { phone -> orders.firstOrNull { it.id == call.param("orderId") && it.phone == phone }?.let(answer) ?: missing }
 
     private fun price(amount: Int) = "\u20B9 $amount"
 
