@@ -109,6 +109,7 @@ class OrderDetailsTest {
         waitUntil("the store's error") { activity.page() is OrderDetailsFragment && activity.shows("No order ${order.id}") }
         val page = activity.page()!!
         page.requireView().withText("Order not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
+        assertFalse(page.requireView().findViewById<View>(R.id.button).isShown)
 
         page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
         waitUntil("the page left") { activity.page() !== page }
