@@ -27,6 +27,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -287,7 +288,12 @@ class BagTest {
         val sheet = activity.dialogView(MemberShipSubBottomSheet::class.java)!!
         // the sheet draws its plans and perks, not only its title and button
         waitUntil("the plans and perks") { listOf("Annual membership", "Free delivery").all { runCatching { sheet.withText(it).getGlobalVisibleRect(Rect()) }.getOrDefault(false) } }
-        sheet.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
+        // its close button shows its word, and a finger on it closes the sheet
+        sheet.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the sheet closed") { activity.dialogView(MemberShipSubBottomSheet::class.java) == null }
+        activity.page()!!.requireView().findViewById<View>(R.id.container)!!.findViewById<View>(R.id.root_layout)!!.performClick()
+        waitUntil("the membership sheet again") { activity.dialogView(MemberShipSubBottomSheet::class.java)?.texts()?.contains("ADD ANNUAL MEMBERSHIP TO BAG") == true }
+        activity.dialogView(MemberShipSubBottomSheet::class.java)!!.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
 
         activity.waitForText("Annual membership")
         assertEquals("annual", bag.membership?.first)

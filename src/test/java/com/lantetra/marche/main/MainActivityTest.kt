@@ -27,6 +27,8 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.signInAs
@@ -216,10 +218,11 @@ class MainActivityTest {
         stub.backend.bag.membership = stub.backend.bag.plans.first()
         val activity = startApp("https://www.store.example/alertMembershipSuccess")
 
-        waitUntil("the alert") {
-            val sheet = activity.supportFragmentManager.findFragmentByTag("alertMembershipSuccess") as DialogFragment?
-            sheet?.dialog?.window?.decorView?.texts()?.contains("Welcome to Annual membership") == true
-        }
+        val sheet = { (activity.supportFragmentManager.findFragmentByTag("alertMembershipSuccess") as DialogFragment?)?.dialog?.window?.decorView }
+        waitUntil("the alert") { sheet()?.texts()?.contains("Welcome to Annual membership") == true }
+        // its close button shows its word, and a finger on it closes the sheet
+        sheet()!!.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the alert closed") { sheet() == null }
     }
 
     @Test

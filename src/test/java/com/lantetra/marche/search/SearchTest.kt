@@ -24,6 +24,7 @@ import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.views
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -140,6 +141,18 @@ class SearchTest {
         activity.tapInTheFilterSheetOfCases("Sort", "Price: High to Low")
 
         waitUntil("the dearer black cases first") { activity.resultNames().firstOrNull { it.endsWith(" case") } == "iPhone 15 black case" }
+    }
+
+    @Test
+    fun closeShutsTheFilterSheet() {
+        val activity = openSearch()
+
+        activity.tapInTheFilterSheetOfCases("Sort")
+
+        // the sheet's close button shows its word, and a finger on it closes the sheet
+        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp")?.view?.rootView }
+        sheet()!!.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the sheet closed") { sheet() == null }
     }
 
     @Test
