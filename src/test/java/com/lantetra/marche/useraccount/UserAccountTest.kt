@@ -15,6 +15,8 @@ import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.myorders.MyOrdersFragment
+import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.shared.views.alert.AlertDialogFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.deliverHere
@@ -97,6 +99,13 @@ class UserAccountTest {
         (tabs.getChildAt(0) as ViewGroup).getChildAt(4).touch()
         waitUntil("the member's account") { activity.page() is UserAccountFragment && activity.shows("Annual membership") && activity.page()!!.requireView().withText("Annual membership").isShown }
         assertTrue(listOf("Not a member yet", "JOIN").none { activity.shows(it) })
+
+        // and My orders holds the order: its details list the shirt and the plan
+        activity.scrollTo("My orders").touchOnScreen()
+        waitUntil("the order in My orders") { activity.page() is MyOrdersFragment && activity.shows("VIEW DETAILS") }
+        activity.page()!!.requireView().withText("VIEW DETAILS").touchOnScreen()
+        waitUntil("the ordered shirt") { activity.page() is OrderDetailsFragment && activity.shows("Linen shirt") }
+        activity.scrollTo("Annual membership")
     }
 
     @Test

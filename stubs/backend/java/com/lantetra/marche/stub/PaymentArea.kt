@@ -23,8 +23,8 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
     /** Name and price (rupees) of each item in the bag */
     var bag: () -> List<Pair<String, Int>> = { emptyList() }
 
-    /** Runs when an order is confirmed (paid, or cash on delivery): the bag's area empties the bag */
-    var ordered: () -> Unit = {}
+    /** Runs when an order is confirmed (paid, or cash on delivery): the bag's area empties the bag, and a signed-in user's orders record it */
+    var ordered: (Order) -> Unit = {}
 
     enum class Status { AWAITING_PAYMENT, PAID, FAILED, CONFIRMED }
 
@@ -94,7 +94,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
 
     /** The CRED app approves the payment of a tracking id (the user paid in the app) */
     fun credApprove(trackingId: String) {
-        credOrder(trackingId)?.let { it.status = Status.PAID; ordered() }
+        credOrder(trackingId)?.let { it.status = Status.PAID; ordered(it) }
     }
 
     private fun base(call: StandInBackend.Call) = "http://${call.header("Host")}/"
@@ -171,7 +171,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
                     "&furl=${base}fn/payu/response&pg=__pg__&bankcode=__bankcode__&ccnum=__ccnum__&ccname=__ccname__" +
                     "&ccvv=__ccvv__&ccexpmon=__ccexpmon__&ccexpyr=__ccexpyr__&vpa=__vpa__",
             )
-            "COD", "digital" -> mapOf("redirect" to csp).also { order.status = Status.CONFIRMED; ordered() }
+            "COD", "digital" -> mapOf("redirect" to csp).also { order.status = Status.CONFIRMED; ordered(order) }
             "PAYTM" -> mapOf(
                 "mid" to "STANDIN0001", "orderId" to order.id, "amount" to "${order.amount}", "txnToken" to order.token,
                 "callbackUrl" to "${base}fn/paytm/callback?orderId=${order.id}",
@@ -201,7 +201,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
             else -> form["bankcode"] in banks
         }
         if (order.status == Status.AWAITING_PAYMENT) order.status = if (paid) Status.PAID else Status.FAILED
-        if (paid) ordered()
+        if (paid) ordered(order)
         return StandInBackend.json(
             200, mapOf("status" to if (paid) "success" else "failure", "txnid" to order.txnId, "amount" to "${order.amount}", "mihpayid" to "payu${order.id}")
         )
@@ -211,7 +211,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
     private fun paytm(call: StandInBackend.Call): MockResponse {
         val order = orders[call.param("orderId")] ?: return error(400, "unknown order")
         val paid = order.status == Status.AWAITING_PAYMENT && form(call.body)["txnToken"] == order.token
-        if (paid) { order.status = Status.PAID; ordered() }
+        if (paid) { order.status = Status.PAID; ordered(order) }
         return StandInBackend.json(
             200, mapOf("STATUS" to if (paid) "TXN_SUCCESS" else "TXN_FAILURE", "ORDERID" to order.id, "TXNAMOUNT" to "${order.amount}")
         )
@@ -231,7 +231,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
         if (order.status == Status.AWAITING_PAYMENT) {
             val paid = form["token"] == order.token && form["decision"] == "pay"
             order.status = if (paid) Status.PAID else Status.FAILED
-            if (paid) ordered()
+            if (paid) ordered(order)
         }
         return MockResponse().setResponseCode(302).setHeader("Location", "/csp?f=oid~${order.id}")
     }

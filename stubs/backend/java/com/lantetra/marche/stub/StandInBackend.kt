@@ -46,7 +46,14 @@ class StandInBackend : AutoCloseable {
         shell.plans = bag.plans
         shell.orders = payment.orders.values
         payment.bag = { bag.orderItems() }
-        payment.ordered = { bag.ordered() }
+        // a signed-in user's order goes to his orders: the bag's lines, with their quantities, and the plan in it
+        payment.ordered = { order ->
+            order.phone?.let { phone ->
+                orders.place(phone, *(bag.lines.map { Triple(it.sku, it.title, it.price) } + listOfNotNull(bag.membership)).toTypedArray())
+                    .items.zip(bag.lines) { item, line -> item.quantity = line.quantity }
+            }
+            bag.ordered()
+        }
         // the order goes to the address chosen on the addresses page that checkout opens
         bag.deliveryAddress = { account.deliveryAddress() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
