@@ -15,6 +15,7 @@ import com.lantetra.marche.core.network.models.WizzyPayload
 import com.lantetra.marche.core.network.models.WizzyProduct
 import com.lantetra.marche.core.network.models.WizzyRequestBody
 import com.lantetra.marche.core.network.models.WizzyResponse
+import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.network.models.common.Style
@@ -26,6 +27,7 @@ import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.router.TabChangeRoute
 import com.lantetra.marche.databinding.SearchPageFragmentBinding
+import com.lantetra.marche.listingfilters.model.FilterFooter
 import com.lantetra.marche.listingfilters.model.ListingFilterTabModel
 import com.lantetra.marche.listingfilters.model.ListingFiltersPageModel
 import com.lantetra.marche.listingfilters.popup.ListingFiltersBottomSheet
@@ -254,6 +256,8 @@ class SearchFragment : BasePageFragment() {
             CategoryPageHeaderModel.Tab("Filters", TabChangeRoute(0).toRouteString()),
             CategoryPageHeaderModel.Tab(sortLabel ?: "Sort", TabChangeRoute(1).toRouteString())
         )
+        // a pick applies at once; the sheet's footer only clears the picks (no apply button)
+        listingFilterTabModel.footer = FilterFooter(Clickable("RESET", "/fn/internal?action=reset", null), null)
         bottomSheetFragment = ListingFiltersBottomSheet.newInstance(
             HashMap<String, Any>(parameters), router,
             ListingFiltersPageModel(facets, "list"), listingFilterTabModel, sortLabel

@@ -164,5 +164,12 @@ class SearchTest {
         waitUntil("only black cases") {
             activity.resultNames().contains("iPhone 15 black case") && !activity.resultNames().contains("iPhone 15 clear case")
         }
+
+        // the sheet's RESET shows its word, and a finger on it drops the pick and closes the sheet
+        activity.page()!!.requireView().findViewById<View>(R.id.fab_button).performClick()
+        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp")?.view?.rootView }
+        waitUntil("RESET in the filter sheet") { sheet()?.texts()?.contains("RESET") == true }
+        sheet()!!.withText("RESET").touch()
+        waitUntil("every case again, the sheet closed") { sheet() == null && activity.resultNames().contains("iPhone 15 clear case") }
     }
 }
