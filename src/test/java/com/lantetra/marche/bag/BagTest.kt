@@ -288,6 +288,9 @@ class BagTest {
         val sheet = activity.dialogView(MemberShipSubBottomSheet::class.java)!!
         // the sheet draws its plans and perks, not only its title and button
         waitUntil("the plans and perks") { listOf("Annual membership", "Free delivery").all { runCatching { sheet.withText(it).getGlobalVisibleRect(Rect()) }.getOrDefault(false) } }
+        // no line of it is empty: what membership gives, each plan's renewal, the plan in the bag and the bag's total
+        assertEquals(listOf<String>(), sheet.views().filter { it is TextView && it.isShown && it.text.isEmpty() }.map { it.resources.getResourceEntryName(it.id) })
+        assertTrue(sheet.texts().containsAll(listOf("Free delivery on every order and early access to every sale, from ₹299", "Renews at ₹499", "Renews at ₹299", "No plan in your bag yet", "Bag total ₹2,398")))
         // its close button shows its word, and a finger on it closes the sheet
         sheet.views().single { it.contentDescription == "Close" }.touch()
         waitUntil("the sheet closed") { activity.dialogView(MemberShipSubBottomSheet::class.java) == null }

@@ -349,13 +349,15 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
         ),
     )
 
-    /** The membership sheet: the plans, the perks and the CTA that adds the first plan to the bag */
+    /** The membership sheet: the plans, the perks, the plan in the bag with its total, and the CTA that adds the first plan to the bag */
     private fun membershipPopup(): Map<String, Any?> = mapOf(
         "plans" to mapOf(
             "title" to text("Choose your plan"),
+            "description" to "Free delivery on every order and early access to every sale, from ${rupees(plans.minOf { it.third })}",
             "feed" to plans.map { (id, name, price) ->
-                mapOf("title" to text(name), "price" to text(rupees(price)), "background" to "#E8F5E9", "link" to "/fn/bp/membership?action=post&plan=$id")
+                mapOf("title" to text(name), "description" to text("Renews at ${rupees(price)}"), "price" to text(rupees(price)), "background" to "#E8F5E9", "link" to "/fn/bp/membership?action=post&plan=$id")
             },
+            "footer" to mapOf("value" to (membership?.let { "${it.second} is in your bag" } ?: "No plan in your bag yet"), "suffix" to "Bag total ${rupees(total)}"),
         ),
         "perks" to listOf(
             mapOf("title" to text("Free delivery"), "value" to text("On every order")),
