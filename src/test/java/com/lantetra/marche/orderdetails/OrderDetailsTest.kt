@@ -2,7 +2,9 @@ package com.lantetra.marche.orderdetails
 
 import android.content.ContentUris
 import android.provider.MediaStore
+import android.graphics.Rect
 import android.view.View
+import android.widget.Button
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -102,6 +104,7 @@ class OrderDetailsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anotherUsersOrderIsNotFoundAndBackLeavesIt() {
         signInAs(phone)
         val order = stub.backend.orders.place("+919812345678", Triple("p1", "Linen shirt", 1499))
@@ -109,7 +112,8 @@ class OrderDetailsTest {
         waitUntil("the store's error") { activity.page() is OrderDetailsFragment && activity.shows("No order ${order.id}") }
         val page = activity.page()!!
         page.requireView().withText("Order not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
-        assertFalse(page.requireView().findViewById<View>(R.id.button).isShown)
+        // the error page fills the list: no button without a word (the call to action, the footer's) is seen under it
+        assertTrue(page.requireView().views().none { it is Button && it.isShown && it.text.isEmpty() && Rect().let(it::getGlobalVisibleRect) })
 
         page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
         waitUntil("the page left") { activity.page() !== page }
