@@ -1,14 +1,18 @@
 package com.lantetra.marche.checkoutstatus
 
 import android.view.View
+import android.widget.TextView
 import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.stub.PaymentArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
@@ -38,6 +42,7 @@ class CheckoutStatusTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aPaidOrderIsConfirmedAndReported() {
+        signInAs("+919876543210")
         order(PaymentArea.Status.PAID)
         val activity = open()
 
@@ -51,6 +56,10 @@ class CheckoutStatusTest {
         assertEquals(name[1], amount[1])
         assertTrue(amount[0] > name[0])
         waitUntil("the order event") { stub.backend.fennemex.events.any { it.name == "order" && it.value.orEmpty().contains("2001") } }
+        // no line of the page stands empty, and the order's link under its number leads to the orders
+        assertEquals(emptyList<View>(), page.views().filter { it is TextView && it.isShown && it.height > 0 && it.text.isEmpty() })
+        page.withText("View my orders").touch()
+        waitUntil("the orders") { activity.page() is MyOrdersFragment }
     }
 
     @Test

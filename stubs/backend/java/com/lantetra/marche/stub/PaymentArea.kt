@@ -292,6 +292,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
                     "currencyCode" to "INR", "financialStatus" to order.status.name.lowercase(), "feed" to emptyList<Any>(),
                 ),
                 "needHelp" to mapOf("text" to "Need help?", "link" to "/hcp"),
+                "orderDetail" to mapOf("text" to "View my orders", "link" to "/olp"),
                 "refresh" to if (order.status == Status.AWAITING_PAYMENT) "/fn/csp?f=oid~${order.id}&action=refresh&delay=3000" else null,
             ),
             nulls = true,
