@@ -9,6 +9,7 @@ import com.lantetra.R
 import com.lantetra.marche.cancellation.cancellationstatus.CancellationStatusFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.OrdersArea
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -19,9 +20,6 @@ import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.touchOnScreen
-import com.lantetra.marche.testing.touch
-import com.lantetra.marche.testing.shows
-import com.lantetra.marche.testing.isWholeOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -117,11 +115,6 @@ class CancellationTest {
         signInAs(phone)
         val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
         val activity = startApp("https://www.store.example/oosp?orderId=${order.id}&requestId=R5151")
-        waitUntil("the store's error") { activity.page() is CancellationStatusFragment && activity.shows("No request R5151") }
-        val page = activity.page()!!
-        page.requireView().withText("Request not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
-
-        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
-        waitUntil("the page left") { activity.page() !== page }
+        activity.leavesTheStoresError(CancellationStatusFragment::class.java, "Request not found", "No request R5151")
     }
 }

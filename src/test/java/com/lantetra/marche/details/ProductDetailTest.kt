@@ -27,6 +27,7 @@ import com.lantetra.marche.details.productzoom.ProductZoomFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.shared.views.SizedDialogFragment
 import com.lantetra.marche.stub.ProductArea
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -113,12 +114,7 @@ class ProductDetailTest {
     @Test
     fun aProductNotInTheCatalogueSaysSoAndBackLeavesIt() {
         val activity = startApp("https://www.store.example/dp?sku=nope")
-        waitUntil("the store's error") { activity.page() is ProductDetailFragment && activity.shows("No product nope") }
-        val page = activity.page()!!
-        page.requireView().withText("Product not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
-
-        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
-        waitUntil("the page left") { activity.page() !== page }
+        activity.leavesTheStoresError(ProductDetailFragment::class.java, "Product not found", "No product nope")
     }
 
     @Test

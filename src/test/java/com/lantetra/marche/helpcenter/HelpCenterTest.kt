@@ -9,6 +9,7 @@ import com.lantetra.R
 import com.lantetra.marche.helpcenter.itemdetailpage.HelpCenterItemDetailFragment
 import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.support.SupportFragment
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -23,7 +24,6 @@ import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.onScreen
 import com.lantetra.marche.testing.shows
-import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -109,11 +109,6 @@ class HelpCenterTest {
     @Test
     fun anUnknownTopicIsNotFoundAndBackLeavesIt() {
         val activity = startApp("https://www.store.example/hcdp?topic=warranty")
-        waitUntil("the store's error") { activity.page() is HelpCenterItemDetailFragment && activity.shows("No help topic warranty") }
-        val page = activity.page()!!
-        page.requireView().withText("Topic not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
-
-        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
-        waitUntil("the page left") { activity.page() !== page }
+        activity.leavesTheStoresError(HelpCenterItemDetailFragment::class.java, "Topic not found", "No help topic warranty")
     }
 }

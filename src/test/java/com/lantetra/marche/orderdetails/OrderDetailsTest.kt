@@ -11,6 +11,7 @@ import com.lantetra.R
 import com.lantetra.marche.cancellation.CancellationFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.productrating.ProductRatingFragment
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
@@ -21,8 +22,6 @@ import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.views
-import com.lantetra.marche.testing.touch
-import com.lantetra.marche.testing.isWholeOnScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -110,12 +109,8 @@ class OrderDetailsTest {
         val order = stub.backend.orders.place("+919812345678", Triple("p1", "Linen shirt", 1499))
         val activity = startApp("https://www.store.example/odp?orderId=${order.id}")
         waitUntil("the store's error") { activity.page() is OrderDetailsFragment && activity.shows("No order ${order.id}") }
-        val page = activity.page()!!
-        page.requireView().withText("Order not found").let { assertTrue(it.isShown && it.isWholeOnScreen()) }
         // the error page fills the list: no button without a word (the call to action, the footer's) is seen under it
-        assertTrue(page.requireView().views().none { it is Button && it.isShown && it.text.isEmpty() && Rect().let(it::getGlobalVisibleRect) })
-
-        page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
-        waitUntil("the page left") { activity.page() !== page }
+        assertTrue(activity.page()!!.requireView().views().none { it is Button && it.isShown && it.text.isEmpty() && Rect().let(it::getGlobalVisibleRect) })
+        activity.leavesTheStoresError(OrderDetailsFragment::class.java, "Order not found", "No order ${order.id}")
     }
 }

@@ -93,6 +93,16 @@ fun View.isWholeOnScreen() = Rect().let { getGlobalVisibleRect(it) && it.width()
 /** Whether the page shows [text] */
 fun MainActivity.shows(text: String) = page()?.view?.texts()?.contains(text) == true
 
+/** The store's error for what it does not hold: a page of [type] shows [title] whole and [description], and a finger on Back leaves it */
+fun MainActivity.leavesTheStoresError(type: Class<out Fragment>, title: String, description: String) {
+    waitUntil("the store's error") { type.isInstance(page()) && shows(description) }
+    val page = page()!!
+    page.requireView().withText(title).let { org.junit.Assert.assertTrue(it.isShown && it.isWholeOnScreen()) }
+
+    page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
+    waitUntil("the page left") { page() !== page }
+}
+
 /** Taps [text] on the page as a user does: the nearest view around it that takes taps */
 fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappable().performClick()
 
