@@ -212,8 +212,12 @@ class ProductDetailTest {
         (tabs.withText("Model").parent as View).touch()
         val styles = activity.findViewById<RecyclerView>(R.id.rv_dp_variants_list)
         waitUntil("the models") { styles.texts() == listOf("iPhone 15", "Pixel 8") }
-        // both chips lie whole on the one screen, side by side, once the list is laid out
-        waitUntil("both chips whole on screen") { !styles.isLayoutRequested && (0 until styles.childCount).all { styles.getChildAt(it).isWholeOnScreen() } }
+        // both chips lie whole on the one screen, side by side, once the list is laid out and scrolled to (the page
+        // above it may still grow as its pictures load)
+        waitUntil("both chips whole on screen") {
+            activity.scrollTo<View>(R.id.rv_dp_variants_list)
+            !styles.isLayoutRequested && (0 until styles.childCount).all { styles.getChildAt(it).isWholeOnScreen() }
+        }
         // the page's own model, iPhone 15, is ringed in another colour than Pixel 8
         val ring = { name: String -> ((styles.withText(name).parent as View).findViewById<View>(R.id.frame).background.current as GradientDrawable).color }
         assertNotEquals(ring("iPhone 15"), ring("Pixel 8"))
