@@ -6,9 +6,9 @@ import com.lantetra.R
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.stub.PaymentArea
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
-import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
@@ -83,11 +83,6 @@ class CheckoutStatusTest {
 
     @Test
     fun anUnknownOrderSaysSoAndBackLeavesIt() {
-        val activity = open()
-        waitUntil("the store's error") { activity.shows("Order not found") }
-        val page = activity.page()!!
-
-        page.requireView().findViewById<View>(R.id.icon_button).touch()
-        waitUntil("the page left") { activity.page() !== page }
+        open().leavesTheStoresError(CheckoutStatusFragment::class.java, "Order not found", "No order 2001")
     }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.lantetra.R
 import com.lantetra.marche.home.HomeFragment
+import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
-import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
@@ -43,8 +43,7 @@ class GenericPageTest {
 
         // a page the store does not hold: the store's error, and its Back
         activity.router.route("/gp?id=wash-guide")
-        waitUntil("the store's error") { activity.page() is GenericPageFragment && activity.shows("Page not found") }
-        activity.page()!!.requireView().findViewById<View>(R.id.icon_button).touch()
+        activity.leavesTheStoresError(GenericPageFragment::class.java, "Page not found", "No page wash-guide")
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

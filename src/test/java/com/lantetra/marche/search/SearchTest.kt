@@ -119,6 +119,10 @@ class SearchTest {
         activity.results().scrollTo("Plain tee 25")
     }
 
+    /** The search's filter sheet while it is open */
+    private fun MainActivity.filterSheet(): View? =
+        ((page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet?)?.dialog?.window?.decorView
+
     /** Searches for cases, opens the results' filter sheet and taps [text] in it */
     private fun MainActivity.tapInTheFilterSheetOfCases(vararg text: String) {
         search("case")
@@ -127,10 +131,9 @@ class SearchTest {
             resultNames().contains("iPhone 15 clear case") && fab.visibility == View.VISIBLE
         }
         fab.performClick()
-        val sheet = { ((page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp") as ListingFiltersBottomSheet?)?.dialog?.window?.decorView }
         text.forEach { t ->
-            waitUntil("$t in the filter sheet") { sheet()?.texts()?.contains(t) == true }
-            sheet()!!.withText(t).tappable().performClick()
+            waitUntil("$t in the filter sheet") { filterSheet()?.texts()?.contains(t) == true }
+            filterSheet()!!.withText(t).tappable().performClick()
         }
     }
 
@@ -150,9 +153,8 @@ class SearchTest {
         activity.tapInTheFilterSheetOfCases("Sort")
 
         // the sheet's close button shows its word, and a finger on it closes the sheet
-        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp")?.view?.rootView }
-        sheet()!!.views().single { it.contentDescription == "Close" }.touch()
-        waitUntil("the sheet closed") { sheet() == null }
+        activity.filterSheet()!!.views().single { it.contentDescription == "Close" }.touch()
+        waitUntil("the sheet closed") { activity.filterSheet() == null }
     }
 
     @Test
@@ -167,9 +169,8 @@ class SearchTest {
 
         // the sheet's RESET shows its word, and a finger on it drops the pick and closes the sheet
         activity.page()!!.requireView().findViewById<View>(R.id.fab_button).performClick()
-        val sheet = { (activity.page() as SearchFragment).childFragmentManager.findFragmentByTag("lfp")?.view?.rootView }
-        waitUntil("RESET in the filter sheet") { sheet()?.texts()?.contains("RESET") == true }
-        sheet()!!.withText("RESET").touch()
-        waitUntil("every case again, the sheet closed") { sheet() == null && activity.resultNames().contains("iPhone 15 clear case") }
+        waitUntil("RESET in the filter sheet") { activity.filterSheet()?.texts()?.contains("RESET") == true }
+        activity.filterSheet()!!.withText("RESET").touch()
+        waitUntil("every case again, the sheet closed") { activity.filterSheet() == null && activity.resultNames().contains("iPhone 15 clear case") }
     }
 }
