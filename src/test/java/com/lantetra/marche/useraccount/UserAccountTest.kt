@@ -74,6 +74,8 @@ class UserAccountTest {
         stub.backend.bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
         stub.backend.signInWithAddress(phone)
         val activity = openAccount()
+        // a new user is no member yet; the offer's price is the cheapest of the store's plans
+        assertTrue(listOf("Not a member yet", "From \u20B9299 (Six-month membership)").all { activity.page()!!.requireView().withText(it).isShown })
 
         // the card lies below the header's texts: the list is scrolled to bring JOIN into view, as the user does
         val join = activity.page()!!.requireView().withText("JOIN")
