@@ -1,10 +1,15 @@
 package com.lantetra.marche.membership
 
 import com.lantetra.marche.bag.BagFragment
+import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.testing.StandInBackendRule
+import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
+import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The membership page: plans and perks, and its button that adds the membership to the bag. */
+/** The membership page: plans and perks, and its button that adds the membership to the bag, where it is bought alone. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     @get:Rule
@@ -23,6 +28,7 @@ class MembershipTest {
     @Test
     @Config(qualifiers = "w411dp-h1500dp")
     fun theButtonAddsTheMembershipToTheBag() {
+        stub.backend.signInWithAddress()
         val activity = startApp("https://www.store.example/membership")
         waitUntil("the plans") {
             activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks")) &&
@@ -35,5 +41,12 @@ class MembershipTest {
         assertEquals(listOf("annual"), stub.backend.orders.memberships.values.toList())
         activity.window.decorView.withText("MEMBERSHIP ADDED \u00B7 GO TO BAG").performClick()
         waitUntil("the plan in the bag") { activity.page() is BagFragment && activity.page()!!.requireView().texts().contains("Annual membership") }
+
+        // the plan alone is checked out
+        waitUntil("checkout") { "PROCEED TO CHECKOUT" in activity.window.decorView.texts() }
+        activity.window.decorView.withText("PROCEED TO CHECKOUT").touchOnScreen()
+        activity.deliverHere()
+        activity.window.decorView.withText("PLACE ORDER").touchOnScreen()
+        waitUntil("the order placed") { activity.page() is CheckoutStatusFragment && activity.shows("Order placed") && activity.shows("Annual membership") }
     }
 }

@@ -53,8 +53,8 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
     /** Where the order goes: name, full address, mobile; the addresses' area keeps them (null: none chosen yet) */
     var deliveryAddress: () -> Triple<String, String, String>? = { null }
 
-    /** Number of items in the bag: the badge of the bag tab */
-    val count: Int get() = lines.sumOf { it.quantity }
+    /** Number of items in the bag, the plan one of them: the badge of the bag tab */
+    val count: Int get() = lines.sumOf { it.quantity } + if (membership != null) 1 else 0
 
     /** The YouTube id of the video the bag's offer banner plays */
     val offerVideo = "bagOffer01"
@@ -131,7 +131,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
             membership = plan
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to mapOf("text" to "ADDED TO BAG", "link" to null), "redirects" to listOf("/bp?refresh=true")))
         } ?: error(404, "no such plan")
-        call.method == "GET" && call.path == "/osp/v2" -> if (lines.isEmpty()) error(400, "Your bag is empty") else ok(orderSummary(call.param("action")))
+        call.method == "GET" && call.path == "/osp/v2" -> if (count == 0) error(400, "Your bag is empty") else ok(orderSummary(call.param("action")))
         else -> null
     }
 
@@ -315,7 +315,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
             "feed" to priceRows(),
             "footer" to row("Total", rupees(total)),
         ),
-        "cta" to if (lines.isEmpty()) null else mapOf("text" to "PROCEED TO CHECKOUT", "link" to if (deliveryAddress() == null) "/map?f=get" else "/osp", "color" to "#20A87E"),
+        "cta" to if (count == 0) null else mapOf("text" to "PROCEED TO CHECKOUT", "link" to if (deliveryAddress() == null) "/map?f=get" else "/osp", "color" to "#20A87E"),
         "ctaFooter" to row("Total", rupees(total)),
         "offerContent" to mapOf(
             "coupon" to mapOf(
