@@ -70,7 +70,7 @@ class ManageAddressTest {
         list.views().first { it is TextView && it.text == "DELIVER HERE" && it.y() > street }.touch()
 
         waitUntil("the order summary") { activity.page() is OrderSummaryFragment }
-        assertEquals(phone to "a2", stub.backend.account.chosenAddress)
+        assertEquals("a2", stub.backend.account.chosenAddress[phone])
         activity.router.route("/map?f=get")
         waitUntil("the chosen address") { activity.page() is ManageAddressFragment && "Deliver to" in activity.page()!!.requireView().texts() }
         val header = activity.list().getChildAt(0).texts()

@@ -3,6 +3,7 @@ package com.lantetra.marche.ordersummary
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.ManageAddressFragment
+import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.main.MainActivity
@@ -10,6 +11,7 @@ import com.lantetra.marche.stub.BagArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
@@ -77,12 +79,15 @@ class OrderSummaryTest {
 
     @Test
     fun withoutAnAddressCheckoutAsksForOne() {
-        bag.add("p1", "Linen shirt", "M", price = 899, mrp = 1299)
+        // another user chose his address and signed out; this one has chosen none
+        checkout()
+        AuthManager.signOut()
+        stub.backend.signInWithAddress("+919811122233")
         val activity = startApp("https://www.store.example/bp")
         waitUntil("the bag") { activity.page() is BagFragment && activity.window.decorView.texts().contains("PROCEED TO CHECKOUT") }
 
         activity.window.decorView.withText("PROCEED TO CHECKOUT").touch()
 
-        waitUntil("the address list") { activity.page() is ManageAddressFragment }
+        waitUntil("the address list") { activity.page() is ManageAddressFragment && activity.shows("DELIVER HERE") }
     }
 }

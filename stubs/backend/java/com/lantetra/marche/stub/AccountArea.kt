@@ -45,12 +45,13 @@ class AccountArea(private val baseUrl: () -> String, private val signedInPhone: 
         "400001" to ("Mumbai" to "Maharashtra"),
     )
 
-    /** The address chosen for delivery on the addresses page that checkout opens: its user's phone and its id */
-    @Volatile var chosenAddress: Pair<String, String>? = null
+    /** The address each user chose for delivery on the addresses page that checkout opens: his phone to its id */
+    val chosenAddress = ConcurrentHashMap<String, String>()
 
-    /** Where orders go: name, full address and mobile of the chosen address while it is saved (null: none chosen) */
-    fun deliveryAddress(): Triple<String, String, String>? {
-        val (phone, id) = chosenAddress ?: return null
+    /** Where the asking user's orders go: name, full address and mobile of his chosen address while it is saved (null: none chosen) */
+    fun deliveryAddress(call: StandInBackend.Call): Triple<String, String, String>? {
+        val phone = signedInPhone(call) ?: return null
+        val id = chosenAddress[phone] ?: return null
         val f = addresses(phone).find { it.id == id }?.fields ?: return null
         return Triple(f["name"].orEmpty(), listOfNotNull(f["street"], f["locality"], "${f["city"]} ${f["pincode"]}").joinToString(", "), f["phone"].orEmpty())
     }
@@ -79,7 +80,7 @@ class AccountArea(private val baseUrl: () -> String, private val signedInPhone: 
             call.path.startsWith("/fn/user/info") && call.param("action") == "edit-info" -> ok(saveProfile(phone, call.json))
             call.path == "/map" -> ok(manageAddressPage(phone, forDelivery = call.param("f") == "get"))
             call.path == "/fn/address/deliver" && call.param("action") == "post" -> addresses(phone).find { it.id == call.param("id") }?.let {
-                chosenAddress = phone to it.id
+                chosenAddress[phone] = it.id
                 ok(state("map", "deliver", emptyMap(), listOf("/osp?transient=true")))
             } ?: error(404, "no such address")
             call.path == "/map/remove/address/alert-popup" -> ok(removeAlert(call.param("id")))
@@ -167,7 +168,7 @@ class AccountArea(private val baseUrl: () -> String, private val signedInPhone: 
     /** The saved addresses; opened from checkout ([forDelivery]) each card chooses its address for delivery instead of removing it */
     private fun manageAddressPage(phone: String, forDelivery: Boolean): Map<String, Any?> {
         val saved = addresses(phone)
-        val chosen = saved.find { chosenAddress == phone to it.id }
+        val chosen = saved.find { chosenAddress[phone] == it.id }
         return mapOf(
             "text" to "Addresses",
             "header" to chosen?.let { mapOf("title" to text("Deliver to"), "value" to mapOf("lines" to addressLines(it),

@@ -51,7 +51,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
     var moveToWishlist: (Line) -> Unit = {}
 
     /** Where the order goes: name, full address, mobile; the addresses' area keeps them (null: none chosen yet) */
-    var deliveryAddress: () -> Triple<String, String, String>? = { null }
+    var deliveryAddress: (StandInBackend.Call) -> Triple<String, String, String>? = { null }
 
     /** Number of items in the bag, the plan one of them: the badge of the bag tab */
     val count: Int get() = lines.sumOf { it.quantity } + if (membership != null) 1 else 0
@@ -106,7 +106,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
     private fun image(name: String) = "${baseUrl()}img/$name.png"
 
     override fun answer(call: StandInBackend.Call): MockResponse? = when {
-        call.method == "GET" && call.path == "/bp/content/v4" -> ok(bagPage())
+        call.method == "GET" && call.path == "/bp/content/v4" -> ok(bagPage(call))
         call.method == "POST" && call.path == "/bp/extra" -> ok(recentlyViewed(call))
         call.method == "GET" && call.path == "/bp/remove/product/alert-popup" -> removeAlert(call.param("sku"))
         call.path == "/fn/bp/quantity" -> changeQuantity(call.param("sku"), call.param("size"), call.param("change")?.toIntOrNull() ?: 0)
@@ -131,7 +131,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
             membership = plan
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to mapOf("text" to "ADDED TO BAG", "link" to null), "redirects" to listOf("/bp?refresh=true")))
         } ?: error(404, "no such plan")
-        call.method == "GET" && call.path == "/osp/v2" -> if (count == 0) error(400, "Your bag is empty") else ok(orderSummary(call.param("action")))
+        call.method == "GET" && call.path == "/osp/v2" -> if (count == 0) error(400, "Your bag is empty") else ok(orderSummary(call.param("action"), call))
         else -> null
     }
 
@@ -220,8 +220,8 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
      * PLACE ORDER pays with the method the payment pages chose ([action] of the page's query, none: cash on delivery);
      * only a bag with nothing left to pay (a gift card covering it) is placed without a payment (digital)
      */
-    private fun orderSummary(action: String?): Map<String, Any?> {
-        val address = deliveryAddress()
+    private fun orderSummary(action: String?, call: StandInBackend.Call): Map<String, Any?> {
+        val address = deliveryAddress(call)
         val pay = if (total == 0) "digital" else action?.takeIf { it != "digital" } ?: "cod"
         return mapOf(
             "text" to "Order summary",
@@ -272,7 +272,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
         )
     }
 
-    private fun bagPage(): Map<String, Any?> = mapOf(
+    private fun bagPage(call: StandInBackend.Call): Map<String, Any?> = mapOf(
         "title" to "My Bag ($count ${if (count == 1) "item" else "items"})",
         "coupon" to mapOf(
             "layout" to "coupon",
@@ -315,7 +315,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
             "feed" to priceRows(),
             "footer" to row("Total", rupees(total)),
         ),
-        "cta" to if (count == 0) null else mapOf("text" to "PROCEED TO CHECKOUT", "link" to if (deliveryAddress() == null) "/map?f=get" else "/osp", "color" to "#20A87E"),
+        "cta" to if (count == 0) null else mapOf("text" to "PROCEED TO CHECKOUT", "link" to if (deliveryAddress(call) == null) "/map?f=get" else "/osp", "color" to "#20A87E"),
         "ctaFooter" to row("Total", rupees(total)),
         "offerContent" to mapOf(
             "coupon" to mapOf(

@@ -55,7 +55,7 @@ class StandInBackend : AutoCloseable {
             bag.ordered()
         }
         // the order goes to the address chosen on the addresses page that checkout opens
-        bag.deliveryAddress = { account.deliveryAddress() }
+        bag.deliveryAddress = { account.deliveryAddress(it) }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
         orders.addToBag = { bag.membership = it }
         // one wishlist too: the product page's heart and the bag's move to wishlist add to the wishlist page's
