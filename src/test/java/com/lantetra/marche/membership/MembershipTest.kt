@@ -12,7 +12,6 @@ import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +37,6 @@ class MembershipTest {
         activity.window.decorView.withText("ADD ANNUAL MEMBERSHIP TO BAG").performClick()
 
         waitUntil("the button to change") { activity.window.decorView.texts().contains("MEMBERSHIP ADDED \u00B7 GO TO BAG") }
-        assertEquals(listOf("annual"), stub.backend.orders.memberships.values.toList())
         activity.window.decorView.withText("MEMBERSHIP ADDED \u00B7 GO TO BAG").performClick()
         waitUntil("the plan in the bag") { activity.page() is BagFragment && activity.page()!!.requireView().texts().contains("Annual membership") }
 
@@ -48,5 +46,9 @@ class MembershipTest {
         activity.deliverHere()
         activity.window.decorView.withText("PLACE ORDER").touchOnScreen()
         waitUntil("the order placed") { activity.page() is CheckoutStatusFragment && activity.shows("Order placed") && activity.shows("Annual membership") }
+
+        // the order emptied the bag: the page opened again offers the plan
+        val again = startApp("https://www.store.example/membership")
+        waitUntil("the plan offered again") { again.shows("ADD ANNUAL MEMBERSHIP TO BAG") }
     }
 }

@@ -154,10 +154,9 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
             uploads[call.path.removePrefix("/upload/")] = call.body.length
             MockResponse().setResponseCode(200)
         }
-        call.method == "GET" && call.path == "/membership" -> ok(membershipPage(call))
+        call.method == "GET" && call.path == "/membership" -> ok(membershipPage())
         call.path == "/fn/membership/add" -> {
             val plan = plans.firstOrNull { it.first == call.param("plan") } ?: plans.first()
-            memberships[draftKey(call)] = plan.first
             addToBag(plan)
             ok(mapOf("indexId" to "membership", "updateId" to "cta", "state" to membershipCta(plan.first)))
         }
@@ -476,11 +475,11 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         )
     }
 
-    /** The plans: id, name, price */
-    private val plans = listOf(Triple("annual", "Annual membership", 499), Triple("half-yearly", "Six-month membership", 299))
+    /** The membership plans (id, name, price), which the bag's area offers */
+    var plans: List<Triple<String, String, Int>> = emptyList()
 
-    /** The plan each user (signed-in phone, else guest id) has added to the bag */
-    val memberships = java.util.concurrent.ConcurrentHashMap<String, String>()
+    /** The plan the bag holds */
+    var membership: () -> Triple<String, String, Int>? = { null }
 
     /** Puts a plan (id, name, price) into the bag */
     var addToBag: (Triple<String, String, Int>) -> Unit = {}
@@ -491,7 +490,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         mapOf("text" to "MEMBERSHIP ADDED \u00B7 GO TO BAG", "link" to "/bp", "color" to "#20A87E")
     }
 
-    private fun membershipPage(call: StandInBackend.Call): Map<String, Any?> = mapOf(
+    private fun membershipPage(): Map<String, Any?> = mapOf(
         "plans" to mapOf(
             "title" to text("Choose your plan"),
             "description" to "Free delivery and early sale access on every order",
@@ -515,7 +514,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
             "text" to "Membership FAQs",
             "feed" to listOf(mapOf("question" to "Can I cancel?", "answer" to "Yes, the membership ends at the close of its term.")),
         ),
-        "cta" to membershipCta(memberships[draftKey(call)]),
+        "cta" to membershipCta(membership()?.first),
     )
 
     private fun ratingPage(order: Order, item: Item): Map<String, Any?> = mapOf(

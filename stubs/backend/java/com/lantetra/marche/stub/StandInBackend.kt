@@ -58,6 +58,8 @@ class StandInBackend : AutoCloseable {
         bag.deliveryAddress = { account.deliveryAddress() }
         account.addToBag = { bag.add(it.sku, it.title, "M", it.price, it.mrp) }
         orders.addToBag = { bag.membership = it }
+        orders.membership = { bag.membership }
+        orders.plans = bag.plans
         // one wishlist too: the product page's heart and the bag's move to wishlist add to the wishlist page's
         product.wishlistItems = account.wishlist
         bag.moveToWishlist = { account.addToWishlist(AccountArea.Product(it.sku, it.title, it.price, it.mrp)) }
