@@ -103,9 +103,14 @@ class CheckoutPaymentTest {
 
     @Test
     fun netBankingPaysThroughPayU() {
+        stub.backend.bag.add("shoe-1", "Running shoes", price = 549, mrp = 799, quantity = 2)
+        stub.backend.bag.appliedCoupon = stub.backend.bag.coupons.first()
         placeOrder("action=nb&code=HDFC&pay=NetBanking&local=code~HDFC,localValue~HDFC%20Bank")
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        // its lines are written as the bag writes money: the shoes' ₹1,098 and the coupon's 10% off ₹1,597
+        activity.scrollTo("₹1,098")
+        activity.scrollTo("-₹159")
         activity.scrollTo("NB")
     }
 

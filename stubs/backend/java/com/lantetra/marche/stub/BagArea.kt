@@ -501,7 +501,7 @@ class BagArea(private val baseUrl: () -> String) : StandInBackend.Area {
     private fun text(text: String, color: String = "#212121") = mapOf("text" to text, "color" to color)
 
     companion object {
-        /** ₹1,299 */
-        fun rupees(amount: Int): String = "₹" + "%,d".format(amount)
+        /** ₹1,299; a deduction -₹747 */
+        fun rupees(amount: Int): String = (if (amount < 0) "-₹" else "₹") + "%,d".format(Math.abs(amount))
     }
 }

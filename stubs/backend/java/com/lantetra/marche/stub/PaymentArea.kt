@@ -221,7 +221,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
     private fun bharatXPage(order: Order): MockResponse = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "text/html; charset=utf-8")
         .setBody(
-            """<html><body><h1>BharatX pay later</h1><p>Order ${order.id}: ₹${order.amount} in 3 parts</p>
+            """<html><body><h1>BharatX pay later</h1><p>Order ${order.id}: ${BagArea.rupees(order.amount)} in 3 parts</p>
             <form method="post" action="/bharatx/checkout?oid=${order.id}"><input type="hidden" name="token" value="${order.token}">
             <button name="decision" value="pay">PAY</button> <button name="decision" value="cancel">CANCEL</button></form></body></html>"""
         )
@@ -282,7 +282,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
                 "order" to mapOf(
                     "text" to "Order ${order.id}",
                     "feed" to order.items.map { (name, price) ->
-                        mapOf("title" to mapOf("text" to name), "value" to mapOf("text" to "₹$price"))
+                        mapOf("title" to mapOf("text" to name), "value" to mapOf("text" to BagArea.rupees(price)))
                     },
                 ),
                 "button" to mapOf("text" to "CONTINUE SHOPPING", "link" to "/hp"),
