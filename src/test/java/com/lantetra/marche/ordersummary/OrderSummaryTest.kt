@@ -6,14 +6,19 @@ import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.myorders.MyOrdersFragment
+import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.stub.BagArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
+import com.lantetra.marche.testing.scrollTo
+import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.signInWithAddress
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -23,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /**
  * Checkout from the bag: the bag's CTA opens the addresses, where the address chosen for delivery leads to the order
@@ -63,7 +71,7 @@ class OrderSummaryTest {
     }
 
     @Test
-    fun placingTheOrderPaysForTheBag() {
+    fun placingTheOrderPaysForTheBagAndMyOrdersShowsItAsPlaced() {
         val activity = checkout()
 
         activity.window.decorView.withText("PLACE ORDER").touch()
@@ -72,7 +80,18 @@ class OrderSummaryTest {
         val order = stub.backend.payment.orders.values.single()
         assertEquals("COD", order.mode)
         assertEquals(998, order.amount)
-        waitUntil("the checkout status page") { activity.page() is CheckoutStatusFragment }
+        waitUntil("the checkout status page") { activity.page() is CheckoutStatusFragment && activity.shows("Your order ${order.id} is confirmed") }
+
+        // My orders names it by the same number, placed today, with the amount charged: the shirt and its delivery
+        activity.scrollTo("View my orders").touchOnScreen()
+        waitUntil("the order in My orders") { activity.page() is MyOrdersFragment && activity.shows(order.id) }
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+        assertTrue(activity.shows("\u20B9 998") && activity.shows("Placed on $today"))
+        // its details: the total charged, paid cash on delivery, going to the address chosen at checkout
+        activity.window.decorView.withText("VIEW DETAILS").touchOnScreen()
+        waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.shows("Linen shirt") }
+        for (text in listOf("Delivery", "Order total", "Cash on delivery", "Shipping to Asha Rao, 12 MG Road, Ashok Nagar, Bengaluru 560001")) activity.scrollTo(text)
+        assertTrue(activity.shows("\u20B9 998"))
     }
 
     @Test

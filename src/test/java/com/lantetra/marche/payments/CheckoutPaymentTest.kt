@@ -139,9 +139,12 @@ class CheckoutPaymentTest {
         placeOrder("action=credpay&code=CRED&pay=credpay&local=code~CRED,localValue~CRED%20pay")
 
         waitUntil("the waiting page") { activity.page() is PaymentProcessingFragment && activity.page()!!.requireView().texts().contains("Waiting for your payment") }
+        // the bag changes while the payment waits: the order records the lines it was made of
+        stub.backend.bag.add("mug-1", "Mug", price = 299, mrp = 299)
         payment.credApprove((activity.page() as PaymentProcessingFragment).trackingId)
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
+        assertEquals(listOf("Phone case"), stub.backend.orders.orders.single().items.map { it.name })
     }
 
     @Test

@@ -26,7 +26,11 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
     class Order(val id: String, val phone: String, val date: String, val items: List<Item>) {
         /** Placed, Shipped, Delivered: where the shipment is */
         var stage: Int = 0
-        val total: Int get() = items.sumOf { it.price * it.quantity }
+        /** As checkout placed it: the rows charged (title, amount; null: its items'), how it is paid, where it goes (null: the phone) */
+        var charged: List<Pair<String, Int>>? = null
+        var paidBy = "Paid online"
+        var shipTo: String? = null
+        val total: Int get() = charged?.sumOf { it.second } ?: items.sumOf { it.price * it.quantity }
         val cancelled: Boolean get() = items.all { it.status == "Cancelled" }
     }
 
@@ -38,8 +42,8 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
     private val ids = AtomicInteger(1000)
 
     /** Records an order of [items] (sku, name, price) for the user with [phone], newest first */
-    fun place(phone: String, vararg items: Triple<String, String, Int>, date: String = "12 Dec 2026"): Order =
-        Order("OD${ids.incrementAndGet()}", phone, date, items.map { (sku, name, price) -> Item(sku, name, price) })
+    fun place(phone: String, vararg items: Triple<String, String, Int>, date: String = "12 Dec 2026", id: String = "OD${ids.incrementAndGet()}"): Order =
+        Order(id, phone, date, items.map { (sku, name, price) -> Item(sku, name, price) })
             .also { orders.add(0, it) }
 
     private val pageSize = 5
@@ -195,7 +199,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         call: StandInBackend.Call, missing: MockResponse = error(404, "no order ${call.param("orderId")}"), answer: (Order) -> MockResponse,
     ): MockResponse = signedIn(call) { phone -> orders.firstOrNull { it.id == call.param("orderId") && it.phone == phone }?.let(answer) ?: missing }
 
-    private fun price(amount: Int) = "\u20B9 $amount"
+    private fun price(amount: Int) = (if (amount < 0) "-" else "") + "\u20B9 ${Math.abs(amount)}"
 
     private fun text(text: String, color: String = "#212121") = mapOf("text" to text, "color" to color)
 
@@ -253,11 +257,11 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         },
         "costing" to mapOf(
             "header" to text("Price details"),
-            "feed" to order.items.map { mapOf("title" to text(it.name), "value" to text(price(it.price * it.quantity))) },
+            "feed" to (order.charged ?: order.items.map { it.name to it.price * it.quantity }).map { (title, amount) -> mapOf("title" to text(title), "value" to text(price(amount))) },
             "footer" to mapOf("title" to text("Order total"), "value" to text(price(order.total))),
         ),
-        "shipping" to mapOf("text" to "Shipping to ${order.phone}", "subscript" to "Standard delivery"),
-        "payment" to mapOf("text" to "Paid online", "subscript" to price(order.total)),
+        "shipping" to mapOf("text" to "Shipping to ${order.shipTo ?: order.phone}", "subscript" to "Standard delivery"),
+        "payment" to mapOf("text" to order.paidBy, "subscript" to price(order.total)),
         "orderOperationButton" to mapOf("text" to "TRACK ORDER", "link" to "/top?orderId=${order.id}", "color" to "#20A87E"),
         "invoiceButton" to mapOf(
             "title" to text("DOWNLOAD INVOICE"),

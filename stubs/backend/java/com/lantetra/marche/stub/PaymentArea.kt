@@ -23,10 +23,19 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
     /** Name and price (rupees) of each item in the bag */
     var bag: () -> List<Pair<String, Int>> = { emptyList() }
 
+    /** The bag's lines and its plan, as the order made now records them */
+    var lines: () -> List<Line> = { emptyList() }
+
+    /** Where the order made by the call goes: name and full address (null: none chosen) */
+    var address: (StandInBackend.Call) -> String? = { null }
+
     /** Runs when an order is confirmed (paid, or cash on delivery): the bag's area empties the bag, and a signed-in user's orders record it */
     var ordered: (Order) -> Unit = {}
 
     enum class Status { AWAITING_PAYMENT, PAID, FAILED, CONFIRMED }
+
+    /** One line of an order: sku, title, price of one, quantity */
+    class Line(val sku: String, val title: String, val price: Int, val quantity: Int)
 
     class Order(
         val id: String,
@@ -37,6 +46,9 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
         val token: String,
         /** The signed-in user who made it (null: a guest) */
         val phone: String? = null,
+        /** The bag's lines (the plan one of them) and the address chosen, as they stood when it was made */
+        val lines: List<Line> = emptyList(),
+        val address: String? = null,
     ) {
         val amount: Int get() = items.sumOf { it.second }
         @Volatile var status = Status.AWAITING_PAYMENT
@@ -159,7 +171,7 @@ class PaymentArea(private val signedInPhone: (StandInBackend.Call) -> String?) :
         @Suppress("UNCHECKED_CAST")
         val details = call.json["paymentDetails"] as Map<String, Any?>?
         val number = numbers.incrementAndGet()
-        val order = Order("$number", mode, details?.get("pg") as String? ?: mode, items, "txn$number", "tkn-$number-${System.nanoTime()}", signedInPhone(call))
+        val order = Order("$number", mode, details?.get("pg") as String? ?: mode, items, "txn$number", "tkn-$number-${System.nanoTime()}", signedInPhone(call), lines(), address(call))
         orders[order.id] = order
         val csp = "/csp?f=oid~${order.id}"
         val base = base(call)

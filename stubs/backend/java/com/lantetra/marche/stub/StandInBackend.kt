@@ -46,11 +46,19 @@ class StandInBackend : AutoCloseable {
         shell.plans = bag.plans
         shell.orders = payment.orders.values
         payment.bag = { bag.orderItems() }
-        // a signed-in user's order goes to his orders: the bag's lines, with their quantities, and the plan in it
+        // an order keeps, from its making, the bag's lines with their quantities, the plan in it and the address chosen
+        payment.lines = { bag.lines.map { PaymentArea.Line(it.sku, it.title, it.price, it.quantity) } + listOfNotNull(bag.membership?.let { PaymentArea.Line(it.first, it.second, it.third, 1) }) }
+        payment.address = { bag.deliveryAddress()?.let { (name, full) -> "$name, $full" } }
+        // a signed-in user's order goes to his orders under its own number: its lines, the rows charged, the day, how it is paid, where it goes
         payment.ordered = { order ->
             order.phone?.let { phone ->
-                orders.place(phone, *(bag.lines.map { Triple(it.sku, it.title, it.price) } + listOfNotNull(bag.membership)).toTypedArray())
-                    .items.zip(bag.lines) { item, line -> item.quantity = line.quantity }
+                orders.place(phone, *order.lines.map { Triple(it.sku, it.title, it.price) }.toTypedArray(), id = order.id,
+                    date = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH))).apply {
+                    items.zip(order.lines) { item, line -> item.quantity = line.quantity }
+                    charged = order.items
+                    paidBy = if (order.mode == "COD") "Cash on delivery" else "Paid online"
+                    shipTo = order.address
+                }
             }
             bag.ordered()
         }
