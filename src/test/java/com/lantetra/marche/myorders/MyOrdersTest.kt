@@ -40,7 +40,7 @@ class MyOrdersTest {
         assertFalse(activity.window.decorView.texts().contains(other.id))
         // the row reads the id beside its label, the price beside the status, then VIEW DETAILS
         val top = { text: String -> IntArray(2).apply { activity.window.decorView.withText(text).getLocationOnScreen(this) }[1] }
-        assertEquals(listOf(top("Order ID"), top("Placed")), listOf(top(order.id), top("\u20B9 1499")))
+        assertEquals(listOf(top("Order ID"), top("Placed")), listOf(top(order.id), top("₹1,499")))
         assertTrue(top("Placed") < top("VIEW DETAILS"))
         activity.window.decorView.withText("VIEW DETAILS").touch()
         waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.window.decorView.texts().contains("Linen shirt") }
@@ -66,7 +66,7 @@ class MyOrdersTest {
         tabs.withText("Cancelled").touch()
 
         waitUntil("only the cancelled order, with its total") {
-            list.adapter?.itemCount == 2 && activity.window.decorView.texts().containsAll(listOf(cancelled.id, "\u20B9 899"))
+            list.adapter?.itemCount == 2 && activity.window.decorView.texts().containsAll(listOf(cancelled.id, "₹899"))
         }
         assertFalse(activity.window.decorView.texts().contains(returned.id))
     }

@@ -87,12 +87,12 @@ class OrderSummaryTest {
         activity.scrollTo("View my orders").touchOnScreen()
         waitUntil("the order in My orders") { activity.page() is MyOrdersFragment && activity.shows(order.id) }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
-        assertTrue(activity.shows("\u20B9 998") && activity.shows("Placed on $today"))
+        assertTrue(activity.shows("₹998") && activity.shows("Placed on $today"))
         // its details: the total charged, paid cash on delivery, going to the address chosen at checkout
         activity.window.decorView.withText("VIEW DETAILS").touchOnScreen()
         waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.shows("Linen shirt") }
         for (text in listOf("Delivery", "Order total", "Cash on delivery", "Shipping to Asha Rao, 12 MG Road, Ashok Nagar, Bengaluru 560001")) activity.scrollTo(text)
-        assertTrue(activity.shows("\u20B9 998"))
+        assertTrue(activity.shows("₹998"))
     }
 
     @Test

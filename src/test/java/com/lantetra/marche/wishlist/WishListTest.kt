@@ -51,7 +51,7 @@ class WishListTest {
         val activity = openWishlist()
         val texts = activity.page()!!.requireView().texts()
 
-        assertTrue(texts.containsAll(listOf("My Wishlist (2)", "Linen shirt", "₹1299", "MOVE TO BAG")))
+        assertTrue(texts.containsAll(listOf("My Wishlist (2)", "Linen shirt", "₹1,299", "MOVE TO BAG")))
         // the card's picture and its heart (the remove control) are drawn
         for (id in listOf(R.id.icon, R.id.close_button)) waitUntil("the card's picture and heart") {
             activity.row("Linen shirt").findViewById<ImageView>(id).let { it.isShown && it.width > 0 && (it.drawable as? BitmapDrawable)?.bitmap != null }

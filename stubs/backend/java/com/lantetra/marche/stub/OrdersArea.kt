@@ -198,7 +198,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         call: StandInBackend.Call, missing: MockResponse = error(404, "no order ${call.param("orderId")}"), answer: (Order) -> MockResponse,
     ): MockResponse = signedIn(call) { phone -> orders.firstOrNull { it.id == call.param("orderId") && it.phone == phone }?.let(answer) ?: missing }
 
-    private fun price(amount: Int) = (if (amount < 0) "-" else "") + "\u20B9 ${Math.abs(amount)}"
+    private fun price(amount: Int) = BagArea.rupees(amount)
 
     private fun text(text: String, color: String = "#212121") = mapOf("text" to text, "color" to color)
 

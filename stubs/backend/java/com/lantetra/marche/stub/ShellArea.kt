@@ -114,7 +114,7 @@ class ShellArea(private val baseUrl: () -> String, var bagCount: () -> Int = { 0
             mapOf("text" to "Change API endpoint", "link" to "/fn/internal?action=end-point"),
         ),
         "membership" to mapOf(
-            "header" to mapOf("text" to plans.minBy { it.third }.let { "From ₹${it.third} (${it.second})" }, "title" to mapOf("text" to "Marche membership", "color" to "#212121"),
+            "header" to mapOf("text" to plans.minBy { it.third }.let { "From ${BagArea.rupees(it.third)} (${it.second})" }, "title" to mapOf("text" to "Marche membership", "color" to "#212121"),
                 "subtitle" to mapOf("text" to "Free delivery and early sale access", "color" to "#757575")),
             "details" to mapOf("title" to mapOf("text" to (plan ?: "Not a member yet"), "color" to "#212121"), "subtext" to "No member savings so far"),
             "cta" to if (plan == null) mapOf("text" to "JOIN", "link" to "/membership", "color" to "#20A87E") else null,
