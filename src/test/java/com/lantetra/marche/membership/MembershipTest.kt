@@ -30,7 +30,7 @@ class MembershipTest {
         stub.backend.signInWithAddress()
         val activity = startApp("https://www.store.example/membership")
         waitUntil("the plans") {
-            activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks")) &&
+            activity.page()?.javaClass?.simpleName == "MembershipFragment" && activity.window.decorView.texts().containsAll(listOf("Annual membership", "Member perks", "Renews at ₹499", "Six-month membership", "₹299")) &&
                 activity.window.decorView.withText("Annual membership").isShown
         }
 
