@@ -2,12 +2,12 @@ package com.fennemex.sdk.base;
 
 public class ValidationException extends Throwable {
     public ValidationException() {
-        // Both constructors throw a RuntimeException with the message, so callers get that
+        // Both constructors pass the message to Throwable, so callers can catch this
         // exception.
-        throw new RuntimeException("Validation Exception");
+        super("Validation Exception");
     }
 
     public ValidationException(String message) {
-        throw new RuntimeException(message);
+        super(message);
     }
 }
