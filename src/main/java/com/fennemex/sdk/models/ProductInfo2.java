@@ -32,6 +32,11 @@ public class ProductInfo2 extends BaseEntity {
         return this;
     }
 
+    public ProductInfo2 setDescription(String description) {
+        this.description = description;
+        return this;
+    }
+
     public ProductInfo2 setUrl(String url) {
         this.url = url;
         return this;
