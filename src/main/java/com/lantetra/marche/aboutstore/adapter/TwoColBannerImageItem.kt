@@ -94,8 +94,8 @@ class TwoColBannerImageItem(
                 video.video?.let { videoUrl ->
                     // The video URL is sized to the player, so wait for layout if it is not measured yet
                     if (binding.vvSbContent.isLaidOut && !binding.vvSbContent.isLayoutRequested) {
-                        // Built once per holder from the size measured at that moment. Later binds
-                        // reuse it.
+                        // Built from the size measured at that moment. Cleared in unbindView so a
+                        // recycled holder builds it again for the new item.
                         if (mediaItem == null) {
                             mediaItem = MediaItem.fromUri(
                                 GenericUtils.buildVideoQuery(
@@ -159,6 +159,7 @@ class TwoColBannerImageItem(
         override fun unbindView(item: TwoColBannerImageItem) {
             binding.vvSbContent.player?.pause()
             binding.image.visibility = View.VISIBLE
+            mediaItem = null
         }
 
     }
