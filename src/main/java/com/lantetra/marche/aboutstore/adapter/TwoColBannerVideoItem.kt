@@ -90,8 +90,8 @@ class TwoColBannerVideoItem(
                 video.video?.let { videoUrl ->
                     // The video URL is sized to the player, so wait for layout if it is not measured yet
                     if (binding.vvSbContent.isLaidOut && !binding.vvSbContent.isLayoutRequested) {
-                        // Built once per holder from the size measured at that moment. Later binds
-                        // reuse it.
+                        // Built from the size measured at that moment and reused until the holder
+                        // is unbound.
                         if (mediaItem == null) {
                             mediaItem = MediaItem.fromUri(
                                 GenericUtils.buildVideoQuery(
@@ -153,6 +153,7 @@ class TwoColBannerVideoItem(
         override fun unbindView(item: TwoColBannerVideoItem) {
             binding.vvSbContent.player?.pause()
             binding.image.visibility = View.VISIBLE
+            mediaItem = null
         }
 
     }
