@@ -12,10 +12,11 @@ object AboutStoreUseCase {
     fun fetchHomePageItems(marcheAPIService: ApiService): List<HomePageItem>? {
         // Only one request runs at a time; a previous one is cancelled first
         currentCall?.cancel()
-        currentCall = marcheAPIService.getAboutStore()
+        val call = marcheAPIService.getAboutStore()
+        currentCall = call
         // execute() blocks the calling thread until the response arrives, so callers must stay off
         // the main thread.
-        val result = currentCall?.execute()
-        return result?.body()?.data
+        val result = call.execute()
+        return result.body()?.data
     }
 }
