@@ -355,7 +355,7 @@ class AddressViewModel : ViewModel() {
         // The progress route is sent only while no page model exists, so refreshing an already
         // shown page does not touch it.
         if (state.value == null) {
-            routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+            routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         }
         marcheAPIService.getAddAddressPage(queryHashMap).enqueue(object : ApiCallback<DOResponse<AddressInputFields>>() {
             override fun onError(response: DOResponse<AddressInputFields>?, localError: Error) {
