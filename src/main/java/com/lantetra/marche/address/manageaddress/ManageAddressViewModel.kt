@@ -77,11 +77,13 @@ class ManageAddressViewModel: ViewModel() {
                 pageState.postValue(pageModel)
             }
 
-            // Errors are logged and hide the progress bar, but pageState keeps whatever it held.
+            // Errors are logged and hide the progress bar; a failed first load posts an error model,
+            // while later failures keep whatever pageState held.
             fun handleError(response: DOResponse<*>?, localError: Error) {
                 Log.e("MAVM", localError.title.toString())
                 if (pageState.value == null) {
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
+                    pageState.postValue(ManageAddressPageModel().apply { error = ErrorModel(response?.errors) })
                 }
             }
 
@@ -120,9 +122,9 @@ class ManageAddressViewModel: ViewModel() {
             override fun onSuccess(o: DOResponse<AlertPageData>?) {
                 val response = o as DOResponse<*>?
                 if (response != null && response.isSuccess) {
-                    // The content goes to whatever currentAlert holds when the response arrives,
-                    // which may be a newer popup.
-                    currentAlert?.let {
+                    // The content goes only to this request's popup, and only while it is still
+                    // the current one.
+                    alertPopup.takeIf { it === currentAlert }?.let {
                         val updatedItems = listOf(AlertPageItem(response.data as AlertPageData, routeProvider).apply {
                             // The identifier comes from the data's hashCode, so equal alert data
                             // gets the same identifier.
@@ -133,8 +135,11 @@ class ManageAddressViewModel: ViewModel() {
                 }
             }
 
-            // A failed request leaves the sheet as it was first shown.
+            // A failed request dismisses this request's sheet if it is still the current one.
             override fun onError(o: DOResponse<AlertPageData>?, error: Error) {
+                if (currentAlert === alertPopup) {
+                    alertPopup.dismissAllowingStateLoss()
+                }
             }
 
         })
