@@ -56,8 +56,9 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
 
         override fun afterTextChanged(s: Editable?) {
             // open the field's validation link once typing pauses
-            timer = Timer()
-            timer?.schedule(object : TimerTask() {
+            val linkTimer = Timer()
+            timer = linkTimer
+            linkTimer.schedule(object : TimerTask() {
                 override fun run() {
                     // The text is read when the task runs, not when it was scheduled, and trimmed,
                     // so whitespace-only input opens no link.
@@ -65,6 +66,7 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
                     if(enteredStringLength > 0){
                         openFieldLink(focusedField)
                     }
+                    linkTimer.cancel()
                 }
             }, 1500)
         // A pincode shorter than 6 characters, such as "56001", disables submit. Only
@@ -228,50 +230,50 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
     private fun validateAndShowErrors(fields: AddressFields?): Boolean {
 
         if( fields?.name?.validation?.valid == false || binding.addressLineTwoField.text.isNullOrEmpty()) {
-            binding.addressLineTwoLayout.error = fields?.name?.validation!!.error
+            binding.addressLineTwoLayout.error = fields?.name?.validation?.error
         } else {
             binding.addressLineTwoLayout.error = null
         }
 
         if( fields?.phone?.validation?.valid == false || binding.landmarkField.text.isNullOrEmpty()) {
-            binding.landmarkLayout.error = fields?.phone?.validation!!.error
+            binding.landmarkLayout.error = fields?.phone?.validation?.error
         } else {
             binding.landmarkLayout.error = null
         }
 
         if(fields?.email?.validation?.valid == false || binding.lastNameField.text.isNullOrEmpty()) {
-            binding.lastNameLayout.error = fields?.email?.validation!!.error
+            binding.lastNameLayout.error = fields?.email?.validation?.error
         } else {
             binding.lastNameLayout.error = null
         }
 
         if(fields?.pincode?.validation?.valid == false || binding.cityField.text.isNullOrEmpty()) {
-            binding.cityLayout.error = fields?.pincode?.validation!!.error
+            binding.cityLayout.error = fields?.pincode?.validation?.error
         } else {
             binding.cityLayout.error = null
         }
 
         if(fields?.pincode?.children?.city?.validation?.valid == false || binding.firstNameField.text.isNullOrEmpty()) {
-            binding.firstNameLayout.error = fields?.pincode?.children!!.city?.validation!!.error
+            binding.firstNameLayout.error = fields?.pincode?.children?.city?.validation?.error
         } else {
             binding.firstNameLayout.error = null
         }
 
         if(fields?.pincode?.children?.state?.validation?.valid == false || binding.stateField.text.isNullOrEmpty()) {
-            binding.stateLayout.error = fields?.pincode?.children!!.state?.validation!!.error
+            binding.stateLayout.error = fields?.pincode?.children?.state?.validation?.error
         } else {
             binding.stateLayout.error = null
         }
 
         if(fields?.pincode?.children?.street?.validation?.valid == false || binding.pincodeField.text.isNullOrEmpty()) {
-            binding.pincodeLayout.error = fields?.pincode?.children!!.street!!.validation!!.error
+            binding.pincodeLayout.error = fields?.pincode?.children?.street?.validation?.error
         } else {
             binding.pincodeLayout.error = null
         }
 
         if(fields?.pincode?.children?.locality?.validation?.valid == false || binding.addressLineOneField.text.isNullOrEmpty()) {
             binding.addressLineOneLayout.error =
-                fields?.pincode?.children!!.locality!!.validation!!.error
+                fields?.pincode?.children?.locality?.validation?.error
         } else {
             binding.addressLineOneLayout.error = null
         }
@@ -279,7 +281,7 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
 
         if(fields?.pincode?.children?.landmark?.validation?.valid == false || binding.emailField.text.isNullOrEmpty()) {
             binding.emailLayout.error =
-                fields?.pincode?.children!!.landmark!!.validation?.error
+                fields?.pincode?.children?.landmark?.validation?.error
         } else {
             binding.emailLayout.error = null
         }
@@ -289,7 +291,11 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
         } else {
             binding.phoneLayout.error = null
         }
-        return true
+        // Submit stays off while any field's validation is invalid; an empty box alone does not count.
+        val children = fields?.pincode?.children
+        return listOf(fields?.name, fields?.phone, fields?.email, fields?.gst, children?.city, children?.state,
+            children?.street, children?.locality, children?.landmark).all { it?.validation?.valid != false } &&
+                fields?.pincode?.validation?.valid != false
     }
 
     /**
@@ -434,7 +440,7 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
      */
     override fun onChanged(uiModel: AddressPageModel?) {
         updateFromState(uiModel)
-        showMessage(uiModel?.error!!)
+        showMessage(uiModel?.error)
     }
 
     private fun updateFromState(uiModel: AddressPageModel?) {
@@ -444,7 +450,7 @@ class AddressFormController(view: View, private val stateUpdater: Router) :
         binding.inputFields = uiModel?.inputFields
         binding.router = stateUpdater
         binding.appBar.router = stateUpdater
-        // Submit is re-enabled on every state update from the validation result. This undoes the
+        // Submit is set on every state update from the validation result. This can undo the
         // pincode-length disable made in the watcher.
         binding.submitButton.isEnabled = validateAndShowErrors(uiModel?.inputFields?.address)
     }
