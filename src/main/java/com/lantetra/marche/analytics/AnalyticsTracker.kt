@@ -704,7 +704,7 @@ object AnalyticsTracker {
 
                 "view_category" -> {
                     fennemexEvent.setEventName("categoryview")
-                    category = bundle.getString("payment_type")
+                    category = bundle.getString("category")
                     fennemexEvent.setEventValue(category)
                     fennemexEventTask.addEvent(fennemexEvent)
                 }
