@@ -109,11 +109,11 @@ object AuthManager {
 
     /** Calls back once with the user id: now if signed in, else when the user signs in */
     fun whenUserIdReady(callback: (String) -> Unit) {
-        val userId = getUserId()
+        val userId = synchronized(userIdListeners) {
+            getUserId().also { if (it == null) userIdListeners.add(callback) }
+        }
         if (userId != null) {
             callback(userId)
-        } else {
-            synchronized(userIdListeners) { userIdListeners.add(callback) }
         }
     }
 
