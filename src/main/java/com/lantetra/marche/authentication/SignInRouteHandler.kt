@@ -37,8 +37,8 @@ class SignInRouteHandler(private val viewModel: SignInViewModel): RouteListener 
                     val resultCode = AuthManager.verifyOtp(otp, viewModel.getUserState().value?.phoneNumber)
                     when(resultCode.code) {
                         AuthManager.ResultCode.SUCCESS -> {
-                            // With false, login never hides the progress bar shown above.
-                            viewModel.login(false)
+                            // With true, login hides the progress bar shown above.
+                            viewModel.login(true)
                         }
                         AuthManager.ResultCode.INVALID_OTP_RETRY -> {
                             viewModel.showInvalidOtpError()

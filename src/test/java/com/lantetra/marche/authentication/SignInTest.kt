@@ -61,6 +61,15 @@ class SignInTest {
     }
 
     @Test
+    fun aLoginThatFailsAfterTheCodeTakesTheProgressAway() {
+        stub.backend.close()
+        typeCode(AWSMobileClient.lastCodeSentTo(phone))
+
+        waitUntil("the sign-in") { AuthManager.authToken != null }
+        waitUntil("the progress gone") { activity.supportFragmentManager.findFragmentByTag("Progress") == null }
+    }
+
+    @Test
     fun aWrongCodeIsRefusedAndMayBeTriedAgain() {
         val sent = AWSMobileClient.lastCodeSentTo(phone)
         typeCode(if (sent == "000000") "111111" else "000000")
