@@ -28,6 +28,7 @@ class OtpView(
     private var binding: VerifyOtpBinding
     private val textWatcher: OtpTextWatcher
     private val resendTimer: CountDownTimer
+    private var timerRunning = false
 
     init {
         binding = VerifyOtpBinding.bind(view)
@@ -49,8 +50,18 @@ class OtpView(
                 binding.timerText.text = "Resend OTP in 0s"
                 binding.timerText.visibility = View.GONE
                 binding.resendButton.visibility = View.VISIBLE
+                timerRunning = false
             }
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timerRunning) resendTimer.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                resendTimer.cancel()
+            }
+        })
     }
 
     private fun showError(error: FieldError) = binding.inputLayout.setError(error.errorMessage)
@@ -61,6 +72,7 @@ class OtpView(
         // lines after start().
         resendTimer.onFinish()
         resendTimer.start()
+        timerRunning = true
         // Must come after onFinish() above, which hid the timer and showed the resend button.
         binding.timerText.visibility = View.VISIBLE
         binding.resendButton.visibility = View.GONE
