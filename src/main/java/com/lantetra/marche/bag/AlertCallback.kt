@@ -9,7 +9,7 @@ import com.lantetra.marche.shared.views.alert.model.AlertPageData
 
 /**
  * Fills the sheet that showAlertPopup has already shown. It is dismissed when the response is
- * unsuccessful or has no data. A transport error leaves it open with no items.
+ * unsuccessful or has no data, and when the request fails with a transport error.
  */
 class AlertCallback(
     private val bottomSheet: VerticalRecyclerBottomSheet?,
@@ -30,5 +30,6 @@ class AlertCallback(
     }
 
     override fun onError(response: DOResponse<AlertPageData>?, error: Error) {
+        bottomSheet?.dismiss()
     }
 }
