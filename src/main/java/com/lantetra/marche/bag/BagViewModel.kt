@@ -288,7 +288,7 @@ class BagViewModel : ViewModel() {
                 viewModelScope.launch(Dispatchers.IO) {
                     if (!ConnectivityUtil.NetworkChecker.isConnected()) {
                         new.error = ErrorModel.NoInternetError.create()
-                        this@BagViewModel.bagState.value = new
+                        this@BagViewModel.bagState.postValue(new)
                     }
                 }
                 Log.e("TEST", error.title.toString())

@@ -1,6 +1,7 @@
 package com.lantetra.marche.bag
 
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -92,6 +93,17 @@ class BagTest {
         // the header row draws its title and the offer banner
         val header = activity.row("My Bag (2 items)")
         assertEquals(true, header.withText("My Bag (2 items)").isShown && header.findViewById<View>(R.id.banner_image)!!.isShown)
+    }
+
+    @Test
+    fun offlineTheBagSaysSo() {
+        val activity = openBag()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        stub.backend.close()
+
+        activity.router.route("/bp?refresh=true")
+
+        activity.waitForText("No Internet")
     }
 
     @Test
