@@ -84,7 +84,7 @@ class FreebieReminderStripItem(val freebieReminderStrip: List<FreebieReminder>) 
                         binding.tvCurrent.setTextWithFade(nextNumber.toString(), 150)
                     }
 
-                    showBackground(it)
+                    showBackground(freebieReminderStrip[currentPosition])
 
                 }.apply { identifier = it.hashCode().toLong() })
             }
