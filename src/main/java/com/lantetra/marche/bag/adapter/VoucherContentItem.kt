@@ -40,6 +40,9 @@ class VoucherContentItem(
 
         private var dataBinding: VoucherContentItemBinding = VoucherContentItemBinding.bind(view)
 
+        private var codeWatcher: TextWatcher? = null
+        private var pinWatcher: TextWatcher? = null
+
         // True when either the voucher code or the pin has non-blank text
         private fun canSubmit(): Boolean {
             // Both fields are trimmed, so whitespace-only input counts as empty. Text in either
@@ -51,7 +54,8 @@ class VoucherContentItem(
         override fun bindView(item: VoucherContentItem, payloads: List<Any>) {
             dataBinding.bpPanel = item.bpPanel
 
-            dataBinding.etVoucherCode.addTextChangedListener(object : TextWatcher {
+            codeWatcher?.let { dataBinding.etVoucherCode.removeTextChangedListener(it) }
+            codeWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -63,10 +67,11 @@ class VoucherContentItem(
 
                     canSubmit()
                 }
-            })
+            }.also { dataBinding.etVoucherCode.addTextChangedListener(it) }
 
 
-            dataBinding.etVoucherPin.addTextChangedListener(object : TextWatcher {
+            pinWatcher?.let { dataBinding.etVoucherPin.removeTextChangedListener(it) }
+            pinWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -77,7 +82,7 @@ class VoucherContentItem(
 
                     canSubmit()
                 }
-            })
+            }.also { dataBinding.etVoucherPin.addTextChangedListener(it) }
 
 
             dataBinding.etVoucherPin.setOnEditorActionListener { _: TextView, actionId: Int, _: KeyEvent? ->
