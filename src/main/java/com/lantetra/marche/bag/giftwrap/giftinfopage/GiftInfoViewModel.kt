@@ -43,6 +43,11 @@ class GiftInfoViewModel : ViewModel() {
         giftInfoCall = marcheAPIService.getGiftBoxInfo()
         giftInfoCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<GiftBoxInfoPopUp>>() {
             override fun onError(response: DOResponse<GiftBoxInfoPopUp>?, localError: Error) {
+                val currentState = (mutableState.value as GiftInfoPopupModel?) ?: GiftInfoPopupModel()
+                if (response != null) {
+                    currentState.errors = response.errors
+                }
+                mutableState.postValue(currentState)
             }
 
             override fun onSuccess(response: DOResponse<GiftBoxInfoPopUp>?) {
