@@ -159,6 +159,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             binding.vvSbContent.setOnPreparedListener { mp ->
                 binding.videoPlaceholder.visibility = View.VISIBLE
                 mp.isLooping = true
+                if (currentPosition > 0) binding.vvSbContent.seekTo(currentPosition)
                 binding.vvSbContent.start()
                 mp.setOnInfoListener { mp, what, extra ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -178,6 +179,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             itemsAdapter.clear()
             stepsAdapter.clear()
             binding.vvSbContent.stopPlayback()
+            currentPosition = 0
             binding.videoPlaceholder.visibility = View.VISIBLE
         }
 
