@@ -122,6 +122,9 @@ class GiftWrapCustomizeViewModel : ViewModel() {
                 }
 
                 override fun onError(result: DOResponse<GiftWrapCustomizePopUp>?, localError: Error) {
+                    val data = customizeStateMutable.value ?: GiftWrapCustomizePopupModel()
+                    result?.errors?.let { data.errors = it }
+                    customizeStateMutable.value = data
                 }
             })
         }
@@ -154,6 +157,9 @@ class GiftWrapCustomizeViewModel : ViewModel() {
             }
 
             override fun onError(result: DOResponse<StateData>?, localError: Error) {
+                val data = customizeStateMutable.value ?: GiftWrapCustomizePopupModel()
+                result?.errors?.let { data.errors = it }
+                customizeStateMutable.value = data
             }
         })
     }
@@ -168,9 +174,9 @@ class GiftWrapCustomizeViewModel : ViewModel() {
         }
         data?.giftWrapCustomizeData?.fields?.onEach { field ->
             if (field.required == true) {
-                // A null value turns into the string "null", so this is how an unset field is
-                // detected.
-                if (field.value.toString() == "null") {
+                // A null value turns into the string "null"; that or an empty string marks an
+                // unset field.
+                if (field.value.toString() == "null" || field.value.toString().isEmpty()) {
                     data = markFieldInvalid(field.key.toString())
                 }
             }
