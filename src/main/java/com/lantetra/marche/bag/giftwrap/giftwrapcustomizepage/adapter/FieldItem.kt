@@ -100,6 +100,7 @@ class FieldItem(val field: Field, private val stateUpdater: Router) : AbstractIt
 
             binding.etField.setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
+                    timer?.cancel()
                     // On focus loss, a required field that is blank after trimming only reports
                     // its state. Otherwise the link is resolved at once, without waiting for the
                     // timer.
@@ -118,6 +119,10 @@ class FieldItem(val field: Field, private val stateUpdater: Router) : AbstractIt
         }
 
         override fun unbindView(item: FieldItem) {
+            timer?.cancel()
+            timer = null
+            scope?.cancel()
+            scope = null
             binding.field = null
             binding.inputLayout.error = null
         }
