@@ -66,7 +66,7 @@ class MultiLineTextFieldItem(
             // Remaining characters are counted on trimmed text, so "  hi  " leaves 158 of the 160
             // rather than 154.
             charCount = binding.etField.text?.trim()?.length ?: 0
-            binding.text = "${160 - charCount} character${if (160 - charCount > 0) "s" else ""} left"
+            binding.text = "${160 - charCount} character${if (160 - charCount != 1) "s" else ""} left"
             val watcher = object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
@@ -87,10 +87,11 @@ class MultiLineTextFieldItem(
                     FieldItem.updateState(field, stateUpdater)
                     val length = binding.etField.text?.trim()?.length ?: 0
                     binding.text =
-                        "${160 - length} character${if (160 - length > 0) "s" else ""} left"
+                        "${160 - length} character${if (160 - length != 1) "s" else ""} left"
                     // Validate against the remote link only once typing has paused
                     debounceTimer?.cancel()
-                    debounceTimer = Timer()
+                    val timer = Timer()
+                    debounceTimer = timer
                     val timerTask = object : TimerTask() {
                         override fun run() {
                             try {
@@ -103,6 +104,7 @@ class MultiLineTextFieldItem(
                             coroutineScope?.launch {
                                 resolveLinkText(field, itemView, binding.etField, stateUpdater)
                             }
+                            timer.cancel()
                         }
                     }
                     // The lookup fires 1500 ms after the last keystroke.
@@ -118,6 +120,7 @@ class MultiLineTextFieldItem(
 
         private fun onFocusChanged(stateUpdater: Router, v: View, hasFocus: Boolean) {
             if (!hasFocus) {
+                debounceTimer?.cancel()
                 if (field.validation.error == null)
                     updateTextColor(R.color.md_grey_600)
                 // A blank required field only refreshes state; any other value is checked against
@@ -125,7 +128,7 @@ class MultiLineTextFieldItem(
                 if (binding.etField.text?.trim().toString().isEmpty() && field.required == true) {
                     FieldItem.updateState(field, stateUpdater)
                 } else {
-                    FieldItem.resolveLinkText(field, itemView, binding.etField, stateUpdater)
+                    resolveLinkText(field, itemView, binding.etField, stateUpdater)
                 }
             } else if (field.validation.error == null) {
                 updateTextColor(R.color.colorAccent)
