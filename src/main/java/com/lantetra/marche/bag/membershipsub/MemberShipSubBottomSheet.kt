@@ -80,6 +80,7 @@ class MemberShipSubBottomSheet : BottomSheetDialogFragment() {
             exception.printStackTrace()
         }
 
+        queryParams = arguments?.getSerializable("ARG_PAGE_QUERY") as? HashMap<String, String> ?: HashMap()
         viewModel.fetchMembership(apiService, queryParams)
     }
 
