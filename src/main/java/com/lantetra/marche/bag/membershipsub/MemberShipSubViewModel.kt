@@ -47,6 +47,9 @@ class MemberShipSubViewModel : ViewModel() {
 
                 private fun handleError(response: DOResponse<MemberShipSubModelData>?, localError: Error) {
                     Log.e("TEST", localError.title.toString())
+                    val model = MemberShipSubModel()
+                    model.error = ErrorModel(response?.errors)
+                    modelLiveData.postValue(model)
                 }
 
                 private fun handleSuccess(response: DOResponse<MemberShipSubModelData>?) {
