@@ -59,10 +59,10 @@ class MemberShipSubView(
         // Only an error whose isStatus is true adds the error page. A null error or a false status
         // leaves the list as it is.
         if (error?.isStatus == true) {
+            membershipAdapters.itemAdapter.clear()
             membershipAdapters.itemAdapter.add(ErrorPageItem(error, stateUpdater).apply {
                 identifier = 2333245L
             })
-                .also { membershipAdapters.itemAdapter.clear() }
         }
     }
 
