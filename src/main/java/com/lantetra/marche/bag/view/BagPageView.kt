@@ -192,7 +192,7 @@ class BagPageView(
             adapter.promoAdapter.clear()
             adapter.bagItemAdapter.clear()
             adapter.summaryAdapter.clear()
-            adapter.promoAdapter.clear()
+            adapter.headerAdapter.clear()
             adapter.footerNoteAdapter.clear()
             adapter.couponAdapter.clear()
             adapter.offerAdapter.clear()
@@ -349,9 +349,12 @@ class BagPageView(
     }
 
     fun addOfferItems(offer: Offer?, voucherPanel: BPPanel?, couponSelected: Boolean) {
-        // Without a voucher header no offer row is added, and offerPosition keeps its earlier
-        // value.
-        offer ?: return
+        // Without a voucher header the old offer row is cleared and offerPosition points at no row.
+        offer ?: run {
+            adapter.summaryAdapter.clear()
+            offerPosition = -1
+            return
+        }
         val offerItem = CouponItem2(offer, stateUpdater)
             .withSelected(couponSelected)
         offerPosition = idCounter.getAndIncrement()
