@@ -34,6 +34,7 @@ class CartProductItem(val cartProduct: CartProduct, val stateUpdater: Router) : 
             binding.setRouter(item.stateUpdater)
             // A null variant list adds nothing. Otherwise each variant becomes one VariationItem
             // added to the item's adapter.
+            item.adapter.clear()
             item.cartProduct.variant?.forEach {
                 item.adapter.add(VariationItem(it))
             }
