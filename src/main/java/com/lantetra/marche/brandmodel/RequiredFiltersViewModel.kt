@@ -65,7 +65,7 @@ class RequiredFiltersViewModel : ViewModel() {
                                 if (items.size == 1 && items[0].text != s.text)
                                     items.add(s)
                                 else
-                                    items[1].feed = s.feed
+                                    items[items.size - 1].feed = s.feed
                             } catch (t: Exception) {
                             }
 
@@ -92,8 +92,14 @@ class RequiredFiltersViewModel : ViewModel() {
             }
 
             fun handleError(response: DOResponse<*>?, localError: Error) {
-                // Failures are only logged, and uiState stays as it was.
+                // Failures are logged; while no feed has been shown, the error replaces the shimmer.
                 Log.e("BMVM", localError.title.toString())
+                if (uiState.value?.feed == null) {
+                    val p = RequiredFiltersPageModel()
+                    p.error = ErrorModel(localError)
+                    p.showShimmer = false
+                    uiState.value = p
+                }
             }
 
             override fun onError(o: DOResponse<List<RequiredFiltersContent>>?, localError: Error) {
