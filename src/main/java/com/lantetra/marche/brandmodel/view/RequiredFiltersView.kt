@@ -114,9 +114,9 @@ class RequiredFiltersView(binding: RequiredFiltersPageBinding,
         } else
         {
 
-            // This writes into the model's own feed, so a picked brand needs at least one group
-            // present.
-            if (!selectedBrand.isNullOrEmpty()) feed?.get(0)?.text = selectedBrand
+            // This writes into the model's own feed, so a picked brand applies only when at least
+            // one group is present.
+            if (!selectedBrand.isNullOrEmpty()) feed?.firstOrNull()?.text = selectedBrand
 
             // Items
             RfpHeaderItem(pageHeader, stateUpdater).apply {
