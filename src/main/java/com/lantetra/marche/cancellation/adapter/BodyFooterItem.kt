@@ -32,20 +32,23 @@ public class BodyFooterItem(
     public class BodyFooterItemViewHolder(view: View) : FastAdapter.ViewHolder<BodyFooterItem>(view) {
         private var binding: CancellationSelectionItemBinding = CancellationSelectionItemBinding.bind(view)
         /**
-         * Kept per view holder, so the spinner adapter is built on the first bind only and reused
-         * afterwards.
+         * Kept per view holder, so the spinner adapter is built when the bound feed changes and
+         * reused afterwards.
          */
         private var spinnerPopulated = false
+        private var spinnerFeed: Any? = null
 
         override fun bindView(item: BodyFooterItem, payloads: List<Any>) {
             binding.footer = item.footer
-            if (!spinnerPopulated) {
+            if (!spinnerPopulated || spinnerFeed != item.footer?.feed) {
+                binding.spinner.adapter = null
                 item.footer?.feed?.let {
                     val adapter = ArrayAdapter(itemView.context, R.layout.spinner_cancellation_item, it)
                     binding.spinner.adapter = adapter
                     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 }
-                // Set even when the feed is null, so later binds never fill this holder's spinner.
+                // Set even when the feed is null; the spinner is rebuilt only when the feed changes.
+                spinnerFeed = item.footer?.feed
                 spinnerPopulated = true
             }
 
