@@ -37,6 +37,7 @@ public class ConditionItem(public val condition: String, public val stateUpdater
         }
 
         override fun unbindView(item: ConditionItem) {
+            binding.checkBox.isChecked = false
             binding.text = null
         }
     }
