@@ -17,7 +17,7 @@ import com.lantetra.marche.update.InAppReviewRequester
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class CancellationStatusFragment : BasePageFragment() {
@@ -27,6 +27,7 @@ class CancellationStatusFragment : BasePageFragment() {
     private lateinit var dataBinding: VerticalRvViewBinding
     lateinit var reviewManager: ReviewManager
     lateinit var model: InAppReviewRequester
+    private var reviewFlowLaunched = false
 
     override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
@@ -83,10 +84,11 @@ class CancellationStatusFragment : BasePageFragment() {
         viewModel.pageLiveData.observe(viewLifecycleOwner, CancellationStatusObserver(viewModel.stateUpdater,
             dataBinding))
         // Launch the in-app review flow once review info is available
-        GlobalScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val reviewInfo = model.awaitReviewInfo()
             // A null review info means no review is launched; the screen is unaffected.
-            if (reviewInfo != null) {
+            if (reviewInfo != null && !reviewFlowLaunched) {
+                reviewFlowLaunched = true
                 reviewManager.launchReviewFlow(requireActivity(), reviewInfo)
             }
         }
