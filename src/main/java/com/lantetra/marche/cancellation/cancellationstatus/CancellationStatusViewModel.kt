@@ -32,10 +32,14 @@ class CancellationStatusViewModel : ViewModel() {
 
     fun fetchCancellationStatus(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>) {
         marcheAPIService.getCancellationStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CancellationStatusResponse>>() {
-            // On this path pageLiveData is not updated and no progress-bar route is sent, so the
-            // previous state stays on screen.
+            // On this path an error model is published and the progress bar is hidden.
             override fun onError(response: DOResponse<CancellationStatusResponse>?, localError: Error) {
                 Log.e("CSPVM", localError.title.toString())
+                val model = CancellationStatusPageModel()
+                model.error = ErrorModel(localError)
+                model.shimmerShow = false
+                pageLiveData.value = model
+                stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
             }
 
             override fun onSuccess(response: DOResponse<CancellationStatusResponse>?) {
