@@ -79,6 +79,7 @@ class CategoryViewModel : ViewModel() {
     private fun selectTab(index: Int) {
         val headerModel = headerState.value?.copy()
         headerModel?.activeIndex = index
+        headerModel?.let { headerState.value = it }
 
         val listModel = CategoryPageListModel()
         listModel.data.addAll(categoryFeeds[index].items ?: emptyList())
