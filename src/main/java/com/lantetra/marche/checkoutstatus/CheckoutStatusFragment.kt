@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.lantetra.R
 import com.lantetra.marche.checkoutstatus.view.CheckOutStatusView
 import com.lantetra.marche.core.network.ApiClient
@@ -15,7 +16,6 @@ import com.lantetra.marche.update.InAppReviewRequester
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -78,7 +78,7 @@ class CheckoutStatusFragment : BasePageFragment() {
             )
         )
         // Show the in-app review flow once the review info is available
-        GlobalScope.launch (Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch (Dispatchers.Main) {
             val reviewInfo = model.awaitReviewInfo()
             // The review flow is launched only when review info was obtained; a null result skips
             // it.
