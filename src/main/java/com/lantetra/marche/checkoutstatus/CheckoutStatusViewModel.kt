@@ -46,8 +46,13 @@ class CheckoutStatusViewModel : ViewModel() {
             }
 
             private fun handleError(response: DOResponse<*>?, localError: Error){
-                // Errors are only logged here; no new state is posted.
+                // Errors are logged and posted as an error state with the shimmer off.
                 Log.e("CSPVM", localError.title.toString())
+                val c = CheckOutStatusPageModel()
+                c.error = ErrorModel(localError)
+                c.shimmerShow = false
+                state.value = c
+                stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
             }
             private fun handleSuccess(response: DOResponse<*>?){
                 val c = CheckOutStatusPageModel()

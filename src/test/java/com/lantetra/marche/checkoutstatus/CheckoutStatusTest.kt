@@ -3,6 +3,7 @@ package com.lantetra.marche.checkoutstatus
 import android.view.View
 import android.widget.TextView
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.stub.PaymentArea
@@ -84,5 +85,14 @@ class CheckoutStatusTest {
     @Test
     fun anUnknownOrderSaysSoAndBackLeavesIt() {
         open().leavesTheStoresError(CheckoutStatusFragment::class.java, "Order not found", "No order 2001")
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageStopsLoadingAndSaysWhy() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/csp?f=oid~2001")
+
+        waitUntil("the failure") { activity.page() is CheckoutStatusFragment && activity.page()!!.requireView().texts().any { "127.0.0.1:1" in it } }
     }
 }
