@@ -78,7 +78,7 @@ class CheckOutStatusView(view: View, checkOutPageStateUpdater: Router) :
                     }
                     cspContentItem.billing?.let {
                         add(
-                                AddressItem(it, stateUpdater).apply { identifier = it.hashCode().toLong() }
+                                AddressItem(it, stateUpdater).apply { identifier = it.hashCode().toLong() + (1L shl 32) }
                         )
                     }
                     cspContentItem.order?.let {
