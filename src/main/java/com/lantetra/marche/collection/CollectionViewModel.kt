@@ -109,6 +109,7 @@ class CollectionViewModel : ViewModel() {
             }
 
             override fun onError(response: DOResponse<StateData>?, localError: Error) {
+                Log.e("fab", localError.toString())
             }
         })
 
@@ -200,7 +201,7 @@ class CollectionViewModel : ViewModel() {
             "theirName" -> 1
             else -> null
         }?.let { index ->
-            if (type.isEmpty() && s?.fields?.get(0)?.required == true) {
+            if (type.isEmpty() && s?.fields?.get(index)?.required == true) {
                 s.fields!![index].validation!!.error = "field is required"
                 s.fields!![index].validation!!.valid = false
                 s.fields!![index].value = ""
