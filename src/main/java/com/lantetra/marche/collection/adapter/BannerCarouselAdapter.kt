@@ -19,7 +19,7 @@ class BannerCarouselAdapter : RecyclerView.Adapter<BannerCarouselAdapter.BannerC
     override fun getItemCount(): Int {
         // banners must hold at least one entry before any bind, since the index is position modulo
         // its size.
-        return Int.MAX_VALUE
+        return if (banners.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: BannerCarouselViewHolder, position: Int) {
