@@ -49,7 +49,7 @@ class BannerSliderItem(
 
                     // Fraction of the scrollable distance already covered. For example, range
                     // 3000, extent 1000 and offset 500 give 0.25.
-                    val percentage = (offset * 1.0 / (range - extent)).toFloat()
+                    val percentage = if (range > extent) (offset * 1.0 / (range - extent)).toFloat() else 0f
 
                     // The first card shifts by the width difference times that fraction. With a
                     // 200 px difference and 0.25, it moves 50 px.
