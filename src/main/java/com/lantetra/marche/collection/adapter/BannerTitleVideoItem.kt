@@ -110,6 +110,9 @@ class BannerTitleVideoItem(
                 // Looping replays the video without a completion, so it does not need to be
                 // prepared again.
                 player.isLooping = true
+                // After a pause the reloaded source goes on from the saved position instead of
+                // starting again from the beginning.
+                binding.videoView.seekTo(playbackPosition)
                 binding.videoView.start()
                 player.setOnInfoListener { mp, what, extra ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -130,6 +133,7 @@ class BannerTitleVideoItem(
             binding.bannerWithTitle = null
 
             binding.videoView.stopPlayback()
+            playbackPosition = 0
             // Resets to the placeholder so a recycled holder never starts with the previous
             // video's state.
             binding.image.visibility = View.VISIBLE
