@@ -72,9 +72,11 @@ class CollectionCarouselItem constructor(val data: LayoutContent, private val st
                     override fun run() {
                         // Aims at the last position of the endless list, so the scroll keeps
                         // moving forward.
-                        binding.carouselList.adapter?.let {
-                            val n = it.itemCount
-                            binding.carouselList.smoothScrollToPosition(n - 1)
+                        binding.carouselList.post {
+                            binding.carouselList.adapter?.takeIf { it.itemCount > 0 }?.let {
+                                val n = it.itemCount
+                                binding.carouselList.smoothScrollToPosition(n - 1)
+                            }
                         }
                     }
                 }, delay)
@@ -84,7 +86,7 @@ class CollectionCarouselItem constructor(val data: LayoutContent, private val st
         override fun bindView(item: CollectionCarouselItem, payloads: List<Any>) {
             // imageSlider must be non-null; the !! throws otherwise.
             bannerAdapter.setBanners(item.data.imageSlider!!)
-            binding.carouselList.adapter?.let {
+            binding.carouselList.adapter?.takeIf { it.itemCount > 0 }?.let {
                 val n = it.itemCount
                 // Starts the drift towards the end as soon as the carousel is bound.
                 binding.carouselList.smoothScrollToPosition(n - 1)
@@ -92,6 +94,8 @@ class CollectionCarouselItem constructor(val data: LayoutContent, private val st
         }
 
         override fun unbindView(item: CollectionCarouselItem) {
+            timer?.cancel()
+            timer = null
         }
     }
 }
