@@ -40,8 +40,8 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
     }
 
     /**
-     * The holder keeps the content it was created with and builds its banner list from it only
-     * once, in init.
+     * The holder builds its banner list from the content it was created with in init and rebuilds
+     * it from the bound item's content in bindView.
      */
     class FeatureSliderViewHolder(view: View, stateUpdater: Router, private val layoutContent: LayoutContent) :
             FastAdapter.ViewHolder<FeatureSliderItem>(view) {
@@ -59,6 +59,9 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
          * Index into productFocusSlider of the selected banner, in the range 0 until its size.
          */
         private var currentPosition = 0
+
+        // Content of the item currently bound to this holder
+        private var boundContent: LayoutContent = layoutContent
 
         // Starts in the middle of the endless slider so it can be scrolled both ways
         private var scrollPosition: Int = Int.MAX_VALUE / 2
@@ -96,7 +99,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
                 adapter = fastAdapter.getAdapter() as RecyclerView.Adapter<*>
                 // Two rows of bottles, so the span is half the count, e.g. 8 bottles give 4
                 // columns.
-                layoutManager = GridLayoutManager(itemView.context, (layoutContent.maxBottleCount ?: 0) / 2)
+                layoutManager = GridLayoutManager(itemView.context, ((layoutContent.maxBottleCount ?: 0) / 2).coerceAtLeast(1))
             }
 
             binding.recyclerViewSecond.adapter = indicatorAdapter
@@ -120,8 +123,8 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
          */
         private fun selectItem(position: Int) {
             currentPosition = position
-            updateIndicators(layoutContent)
-            indicatorAdapter.setItems((0 until (layoutContent.productFocusSlider?.size
+            updateIndicators(boundContent)
+            indicatorAdapter.setItems((0 until (boundContent.productFocusSlider?.size
                     ?: 0)).map { currentPosition == it })
         }
 
@@ -129,13 +132,13 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
             scrollPosition = position
             // Wraps the endless position to a banner, e.g. with 3 banners the start 1073741823
             // maps to banner 0.
-            selectItem(position % (layoutContent.productFocusSlider?.size ?: 1))
+            selectItem(position % (boundContent.productFocusSlider?.size ?: 1))
         }
 
         private fun updateIndicators(content: LayoutContent?) {
             val mutableList: MutableList<AbstractItem<*>> = mutableListOf()
             // The selected banner's bottle count, or 0 when it has none.
-            val filledCount = content?.productFocusSlider?.get(currentPosition)?.bottle ?: 0
+            val filledCount = content?.productFocusSlider?.getOrNull(currentPosition)?.bottle ?: 0
             val maxBottleCount = content?.maxBottleCount ?: 0
             val filled = content?.bottleIconFilled
             val unfilled = content?.bottleIconUnfilled
@@ -161,10 +164,13 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
                     binding.rvProducts.removeOnScrollListener(this)
                 }
             })
+            boundContent = item.layoutContent
+            bannerAdapter.setBanners(item.layoutContent.productFocusSlider?.map { it.banner }!!)
+            bannerAdapter.notifyDataSetChanged()
             // Restores the last snapped position so a rebound holder shows the same banner.
             binding.rvProducts.scrollToPosition(scrollPosition)
             binding.layoutContent = item.layoutContent
-            indicatorAdapter.setItems((0 until (layoutContent.productFocusSlider?.size
+            indicatorAdapter.setItems((0 until (item.layoutContent.productFocusSlider?.size
                     ?: 0)).map { currentPosition == it })
             updateIndicators(item.layoutContent)
         }
