@@ -18,11 +18,12 @@ class ProductsWithBannerV2Item(
     val stateUpdater: Router
 ) : AbstractItem<ProductsWithBannerV2Item.ProductsWithBannerV2ViewHolder>() {
     /**
-     * The type comes from the class name, so all instances share holders. The layout set in init
-     * comes from the aspect ratio of the item the holder was created for.
+     * The type comes from the class name and the aspect ratio, so only instances with the same
+     * ratio share holders. The layout set in init comes from the aspect ratio of the item the
+     * holder was created for.
      */
     override val type: Int
-        get() = ProductsWithBannerV2Item::class.simpleName.hashCode()
+        get() = (ProductsWithBannerV2Item::class.simpleName + data.layoutContent.banner?.aspectRatio).hashCode()
 
     override val layoutRes: Int
         get() = R.layout.one_col_products_with_banner_v2
