@@ -35,20 +35,21 @@ class TitleDescriptionV2Item(
         private val binding = TitleDescriptionV2Binding.bind(containerView)
 
         /**
-         * Owned by the holder and reused across binds. If both description and subtitle are null,
-         * the value from the previous bind stays bound.
+         * Replaced with a fresh instance on every bind. If both description and subtitle are null,
+         * an empty text is bound.
          */
         private var description = Text("", null)
 
         override fun bindView(item: TitleDescriptionV2Item, payloads: List<Any>) {
             binding.content = item.itemData.layoutContent
+            description = Text("", null)
             // Description lines take precedence over the subtitle
             item.itemData.layoutContent.description?.let {
                 // Lines are joined with newlines, so ["a", "b"] becomes "a\nb". An empty list
                 // gives "" and still takes precedence over the subtitle.
                 description.text = it.joinToString("\n")
             } ?: item.itemData.layoutContent.subtitle?.let {
-                // From here on, description refers to the subtitle object itself rather than a
+                // For this bind, description refers to the subtitle object itself rather than a
                 // holder-owned copy.
                 description = it
             }
