@@ -20,7 +20,7 @@ class TitleDescriptionV3Item(
         get() = R.layout.title_description_v3
 
     override val type: Int
-        get() = R.id.tv_title
+        get() = R.layout.title_description_v3
 
     override fun getViewHolder(v: View): TitleDescriptionV3ViewHolder {
         return TitleDescriptionV3ViewHolder(v, itemData)
