@@ -122,6 +122,7 @@ class TwoColBannerVideoReverseItem(
             // containerThree stays visible until the first frame renders
             // (MEDIA_INFO_VIDEO_RENDERING_START), so the row never shows a blank video surface.
             itemBinding.containerThree.visibility = View.VISIBLE
+            playbackPosition = 0
             itemBinding.item = item.itemData
             setupVideo(item.itemData.layoutContent.bannerWithTitle?.video)
 
@@ -180,6 +181,7 @@ class TwoColBannerVideoReverseItem(
                 // Looping keeps the banner running, so completion never leaves a frozen last
                 // frame.
                 mediaPlayer.isLooping = true
+                itemBinding.vvSbContent.seekTo(playbackPosition)
                 itemBinding.vvSbContent.start()
                 mediaPlayer.setOnInfoListener { _, i, _ ->
                     if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
