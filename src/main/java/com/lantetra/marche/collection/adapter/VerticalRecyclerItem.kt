@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
@@ -64,7 +65,7 @@ class VerticalRecyclerItem(
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(itemView.context, RecyclerView.HORIZONTAL, false)
 
-            binding.recyclerView.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 if(AnimationUtils.isVisibleOnScreen(binding.recyclerView)) {
                     // The gap between 0.85 and 0.90 stops the strip from flipping between states.
                     // On a 2000 px high screen it slides in once y drops below 1700 and is reset
@@ -85,6 +86,15 @@ class VerticalRecyclerItem(
                     }
                 }
             }
+            binding.recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
         }
 
         // Only the scroll callback reads this, and it runs after construction, so declaring it
