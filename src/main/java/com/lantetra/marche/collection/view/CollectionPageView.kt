@@ -370,7 +370,7 @@ class CollectionPageView(
                             null,
                             stateUpdater
                         )
-                        item.identifier = homePageItem.hashCode().toLong()
+                        item.identifier = banner.hashCode().toLong()
                         items.add(item)
                     }
                 }
@@ -451,12 +451,12 @@ class CollectionPageView(
     }
 
     /**
-     * Both calls write the same adapter section. bindPage always runs last, even for null data, so
-     * its list is the one that remains.
+     * Both calls write the same adapter section. showError runs last, so when the error flag is set
+     * its item is the one that remains.
      */
     fun render(model: CollectionPageModel?){
-        showError(model?.error)
         bindPage(model?.data)
+        showError(model?.error)
     }
 
     /**
