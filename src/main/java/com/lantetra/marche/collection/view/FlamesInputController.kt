@@ -24,7 +24,7 @@ class FlamesInputController constructor(
     private var model: FlamesModel? = null
     /**
      * Debounce: every keystroke cancels the pending task, so only input followed by 1500 ms of
-     * quiet validates. The task runs on the Timer's own thread, not the main thread.
+     * quiet validates. The task hands validation to the main thread and then ends its Timer.
      */
     var timer: Timer? = null
     private var selectedField: FieldType? = null
@@ -37,11 +37,15 @@ class FlamesInputController constructor(
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Validate the focused field once typing pauses
             timer?.cancel()
-            timer = Timer()
-            timer?.schedule(object : TimerTask() {
+            val t = Timer()
+            timer = t
+            t.schedule(object : TimerTask() {
                 override fun run() {
-                    selectedField?.let {
-                        sendValidationLink(it)
+                    t.cancel()
+                    binding.root.post {
+                        selectedField?.let {
+                            sendValidationLink(it)
+                        }
                     }
                 }
             }, 1500)
@@ -92,8 +96,8 @@ class FlamesInputController constructor(
             binding.group1.visibility = View.VISIBLE
         }
         setModel(model)
-        // Throws if the icon list is present but empty.
-        setIconWithDescription(model?.iconWithDescription?.first())
+        // An empty icon list sets no icon.
+        setIconWithDescription(model?.iconWithDescription?.firstOrNull())
         model?.fields?.let {
             // getOrNull tolerates fewer than two fields.
             binding.setSecondField(it.getOrNull(0))
