@@ -63,6 +63,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): AppRoomDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // The application context is used, so the shared instance holds no Activity.
                 val database = Room.databaseBuilder(
                     context.applicationContext,
