@@ -55,14 +55,14 @@ object ImageLoader {
     }
 
     /**
-     * This is a share of currently available memory, not total memory. For example, 15 percent of
-     * 2,000,000,000 bytes is 300,000,000. Larger results saturate at Int.MAX_VALUE.
+     * This is a share of the app's heap limit (memoryClass), not of system memory. For example,
+     * 15 percent of a 256 MB heap is 40,265,318 bytes. Larger results saturate at Int.MAX_VALUE.
      */
     private fun getCacheSize(context: Context, percentage: Int): Int {
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
-        return (percentage.toDouble() * memoryInfo.availMem / 100).toInt()
+        return (percentage.toDouble() * activityManager.memoryClass * 1024 * 1024 / 100).toInt()
     }
 
     private fun createHttpClient(context: Context): OkHttpClient = OkHttpClient.Builder()
