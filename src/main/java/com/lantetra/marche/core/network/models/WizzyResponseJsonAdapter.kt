@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
- * Reads and writes WizzyResponse. status and payload are required; the other four fields may be
+ * Reads and writes WizzyResponse. status is required; the other five fields may be
  * absent or null.
  */
 @Suppress("RedundantVisibilityModifier")
@@ -92,9 +92,6 @@ public class WizzyResponseJsonAdapter<T>(
         }
         5 -> {
           payload = payloadAdapter.fromJson(reader)
-          if (payload == null) {
-              throw Util.unexpectedNull("payload", "payload", reader)
-          }
         }
         -1 -> {
           // Unknown name, skip it.
@@ -110,7 +107,7 @@ public class WizzyResponseJsonAdapter<T>(
         message = message,
         requestId = requestId,
         responseId = responseId,
-        payload = payload ?: throw Util.missingProperty("payload", "payload", reader)
+        payload = payload
     )
   }
 
