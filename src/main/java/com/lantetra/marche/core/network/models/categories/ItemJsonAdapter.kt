@@ -36,7 +36,7 @@ class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
      * This asks for the boxed Boolean, unlike Feed's primitive "active", so "newLaunch" can stay
      * null.
      */
-    private val newLaunchAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val newLaunchAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
         emptySet(), "newLaunch")
 
   /**
