@@ -56,7 +56,7 @@ data class AddOnItem(
             cta?.link = cta?.link?.replace("pid~[^,]+".toRegex(), "pid~${it}")
         }
 
-        activeIndex = newActiveIndex
+        activeIndex = index
 
         return this
     }
