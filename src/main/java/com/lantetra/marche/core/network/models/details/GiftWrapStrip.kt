@@ -26,8 +26,9 @@ data class GiftWrapStrip(
      * string fails with an index error, not IllegalArgumentException.
      */
     fun parseBackgroundColor(): Int {
+        val colour = background ?: return Color.TRANSPARENT
         return try {
-            Color.parseColor(background)
+            Color.parseColor(colour)
         } catch (e: IllegalArgumentException) {
             Color.TRANSPARENT
         } catch (e: IndexOutOfBoundsException) {
