@@ -18,11 +18,11 @@ data class ProductVariant(
         var addOnFilter: String?
 ) {
     /**
-     * Runs on every construction, copy() included, so the suffix is appended each time an instance
-     * is built.
+     * Runs on every construction, copy() included, so the suffix is appended only when the filter
+     * is present and does not already end with it.
      */
     init {
-        addOnFilter += "&checkStatus=state"
+        addOnFilter = addOnFilter?.let { if (it.endsWith("&checkStatus=state")) it else it + "&checkStatus=state" }
     }
 
     /**
