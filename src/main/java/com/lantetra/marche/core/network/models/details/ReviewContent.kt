@@ -20,7 +20,7 @@ data class ReviewContent(
 ) {
     init {
         // Location is shown after the review date, so it gets a leading separator
-        if (reviewDate != null && location != null) {
+        if (reviewDate != null && location != null && location?.text?.startsWith(", ") != true) {
             // Rebuilds location with a leading ", " and the same colour, so "Delhi" becomes ",
             // Delhi". A location without a review date is left unchanged.
             location = location!!.copy(", ${location?.text}", location?.color)
