@@ -40,17 +40,13 @@ object DownloadSaver {
         val downloadsDir = Environment.getExternalStoragePublicDirectory(
             Environment.DIRECTORY_DOWNLOADS
         )
-        // createTempFile inserts random characters between fileName and the extension, so the
-        // saved name differs from fileName. It also requires fileName to be at least three
-        // characters long.
-        val file = File.createTempFile(
-            fileName,
-            ".${mimeType.fileExtension}",
-            downloadsDir
+        // The saved name is fileName followed by the format's file extension.
+        val file = File(
+            downloadsDir,
+            "$fileName.${mimeType.fileExtension}"
         )
-        FileOutputStream(file).apply {
-            write(byteArray)
-            close()
+        FileOutputStream(file).use {
+            it.write(byteArray)
         }
         Uri.fromFile(file)
     }.also {
