@@ -26,14 +26,14 @@ data class PaymentSection(
         get() = logo
 
     /**
-     * Each cast runs only when its section is non-null. It then needs a map under that key, so a
-     * null or missing entry fails the cast.
+     * Each section is updated only when it is non-null and the state holds a map under its key;
+     * a null or missing entry leaves that section as it is.
      */
     fun applyState(paymentState: Map<String, Any?>?) {
-        header?.applyState(paymentState?.get("header") as Map<String, Any?>)
+        (paymentState?.get("header") as? Map<String, Any?>)?.let { header?.applyState(it) }
 
-        text?.applyState(paymentState?.get("text") as Map<String, Any?>)
+        (paymentState?.get("text") as? Map<String, Any?>)?.let { text?.applyState(it) }
 
-        button?.updateFromState(paymentState?.get("button") as Map<String, Any?>)
+        (paymentState?.get("button") as? Map<String, Any?>)?.let { button?.updateFromState(it) }
     }
 }
