@@ -57,7 +57,7 @@ abstract class RouteFunction {
          */
         val nextRoute = "/fn/internal?action=${ActionType.NEXT.value}"
         val previousRoute = "/fn/internal?action=${ActionType.PREVIOUS.value}"
-        val clearRecentProductsRoute = "/fn/action=${ActionType.CLEAR_RECENT_PRODUCTS_VIEW.value}"
+        val clearRecentProductsRoute = "/fn/internal?action=${ActionType.CLEAR_RECENT_PRODUCTS_VIEW.value}"
         val qrCodeRoute = "/fn/qrcode?action=${ActionType.OPEN_QRCODE_SHEET.value}"
         val expandRoute = "/fn/internal?layout=type&action=${ActionType.EXPAND.value}&expanded=state"
     }
