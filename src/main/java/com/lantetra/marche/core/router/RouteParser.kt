@@ -54,19 +54,18 @@ class RouteParser {
     if (index > 0 && length > index + 1) {
       value = substring(index + 1)
     }
-    return Pair(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"))
+    return Pair(URLDecoder.decode(key, "UTF-8"), value?.let { URLDecoder.decode(it, "UTF-8") })
   }
 
   fun parseRoute(route: String): ParsedRouteV2? {
     try {
       var routeType = RouteType.PAGE
-      // Function routes are always resolved against the primary host, even when given as absolute
-      // URLs.
+      // Function routes are identified by their path alone, whatever host an absolute URL names.
       if (route.contains("/fn/")) {
         routeType = RouteType.FUNCTION
       }
       val url = URL(
-        if (route.startsWith("http") && routeType == RouteType.PAGE) route else "https://www.store.example" + route
+        if (route.startsWith("http")) route else "https://www.store.example" + route
       )
       // Function routes keep the whole path as id, for example "/fn/internal".
       val id = if (routeType == RouteType.PAGE) url.resolvePageId() else url.path

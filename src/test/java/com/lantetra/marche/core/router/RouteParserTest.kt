@@ -40,4 +40,14 @@ class RouteParserTest {
         assertEquals(ActionType.LOAD_AFTER.value, loadAfter.getParameters()[ActionExtraKey.ACTION.value])
         assertEquals("3", loadAfter.getParameters()["page"])
     }
+
+    @Test
+    fun aBareFlagOrAnAbsoluteStoreUrlKeepsTheRoute() {
+        val page = RouteParser.parseRoute("/ap?transient&refresh=true")!!
+        assertEquals(PageType.AP.pageId, page.getId())
+        assertEquals("true", page.getParameters()["refresh"])
+
+        val function = RouteParser.parseRoute("https://www.store.example" + BackPressedRoute.create())!!
+        assertEquals("/fn/internal", function.getId())
+    }
 }
