@@ -60,6 +60,7 @@ object FileUtils {
             // The whole file is read into memory so its exact size can be sent as Content-Length.
             // A null stream throws here, before any connection opens.
             val bytes = contentResolver.openInputStream(fileUri)?.use { it.readBytes() }!!
+            var uploaded = false
             try {
                 val url = URL(preSignedUrl)
                 val httpUrlConnection: HttpURLConnection = (url.openConnection()) as HttpURLConnection
@@ -88,6 +89,7 @@ object FileUtils {
                         // Reading the response message waits for the server's reply after the body
                         // is written.
                         Log.e("file-upload", "message: ${httpUrlConnection.responseMessage}")
+                        uploaded = httpUrlConnection.responseCode in 200..299
                     }
 
                 } catch (e: IOException) {
@@ -99,7 +101,7 @@ object FileUtils {
                 // A malformed URL is reported to Crashlytics, not rethrown.
                 CrashlyticsProvider.getInstance().recordException(ex)
             }
-            onSuccess?.invoke()
+            if (uploaded) onSuccess?.invoke()
         } else {
             throw Exception("required parameter is null")
         }
