@@ -19,6 +19,7 @@ class IdAdapterDiffer {
         if (!lastValuesById.containsKey(id) || lastValuesById[id] == data.toString()) {
             lastValuesById[id] = data.toString()
         } else {
+            lastValuesById[id] = data.toString()
             val fastAdapter = getAdapter() as FastAdapter<*>
             fastAdapter.notifyItemChanged(fastAdapter.getPosition(id))
         }
