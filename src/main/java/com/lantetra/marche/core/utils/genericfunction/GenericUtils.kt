@@ -71,9 +71,9 @@ internal fun String.buildVideoUrl(
     if (requestedHeight != null && requestedHeight != 0)
         options.add("h-$requestedHeight")
 
-    // A URL that already contains "tr" has the options added with a comma; otherwise a new tr
+    // A URL that already has a tr query has the options added with a comma; otherwise a new tr
     // query is started.
-    val delimiter = if (contains("tr")) "," else "?tr="
+    val delimiter = if (contains("?tr=") || contains("&tr=")) "," else "?tr="
     val videoUrl = this + delimiter + options.joinToString(",")
     Log.e("video1", videoUrl)
     return Uri.parse(videoUrl)
@@ -94,7 +94,7 @@ internal fun String.buildVideoQuery(
     if (requestedHeight != null && requestedHeight != 0)
         options.add("h-$requestedHeight")
 
-    val delimiter = if (contains("tr")) "," else "?tr="
+    val delimiter = if (contains("?tr=") || contains("&tr=")) "," else "?tr="
     val query = this + delimiter + options.joinToString(",")
     Log.e("video2", query)
     return query
