@@ -156,7 +156,7 @@ class CorporateFormViewModel: ViewModel() {
      * setValue must run on the main thread, so this is only callable from there.
      */
     private fun triggerScroll() {
-        submitSuccess.postValue(true)
+        submitSuccess.value = true
         submitSuccess.value = false
     }
 
@@ -208,6 +208,7 @@ class CorporateFormViewModel: ViewModel() {
 
             override fun onError(response: DOResponse<List<CorporatePageItem>>?, localError: Error) {
                 pageModel.error = ErrorModel(localError)
+                pageData.postValue(pageModel)
             }
         })
     }
