@@ -39,7 +39,7 @@ class CorporateFragment : BasePageFragment() {
             val routeHandler = context as RouteListener
             viewModel.routeHandler = routeHandler
             viewModel.contentListener = (object : Listener {})
-        } catch (e: TypeCastException) {
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
         viewModel.loadPage(dataSource, pageQuery)
