@@ -27,16 +27,16 @@ class BannerWithTitleItem(
     }
 
     /**
-     * Binds the banner captured when the holder was created, not the item passed to bindView; the
-     * shown content matches only while view types stay unique per identifier.
+     * Binds the banner and router of the item passed to bindView, so a reused holder always shows
+     * the current content.
      */
     class BannerWithTitleViewHolder(view: View, private val bannerWithTitle : BannerWithTitle, private val corporatePageStateUpdater: Router) : FastAdapter.ViewHolder<BannerWithTitleItem>(view) {
 
         private val binding = CgpListingBannerWithContentItemBinding.bind(view)
 
         override fun bindView(item: BannerWithTitleItem, payloads: List<Any>) {
-            binding.bannerWithTitle = bannerWithTitle
-            binding.router = corporatePageStateUpdater
+            binding.bannerWithTitle = item.bannerWithTitle
+            binding.router = item.corporatePageStateUpdater
         }
 
         override fun unbindView(item: BannerWithTitleItem) {
