@@ -17,8 +17,7 @@ class BenefitBannerItem(
 ) : AbstractItem<BenefitBannerItem.BenefitBannerViewHolder>() {
 
     /**
-     * The holder keeps the content of the item that created it and renders that, not the item
-     * passed to bindView.
+     * The holder renders the content of the item passed to bindView.
      */
     class BenefitBannerViewHolder(
         view: View,
@@ -37,7 +36,7 @@ class BenefitBannerItem(
         }
 
         override fun bindView(item: BenefitBannerItem, payloads: List<Any>) {
-            binding.setTitle(content.title?.text)
+            binding.setTitle(item.content.title?.text)
 
             val itemList = mutableListOf<AbstractItem<*>>()
 
@@ -45,9 +44,9 @@ class BenefitBannerItem(
 
             // Identifiers come from each benefit's hashCode, so equal benefits share an identifier
             // and, through type, a view type. A null benefits list leaves the nested list empty.
-            content.benefits?.forEach {
+            item.content.benefits?.forEach {
                 itemList.add(
-                    BenefitBannerTitleItem(it, corporatePageStateUpdater).also { item ->
+                    BenefitBannerTitleItem(it, item.corporatePageStateUpdater).also { item ->
                         item.identifier = it.hashCode().toLong()
                     }
                 )
