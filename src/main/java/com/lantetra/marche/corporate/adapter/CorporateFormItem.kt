@@ -3,6 +3,7 @@ package com.lantetra.marche.corporate.adapter
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
+import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -62,8 +63,8 @@ class CorporateFormItem(
         // focusEnabled is passed in as numFileds, and the holder focuses the name field at
         // creation only when it is false.
         val holder = FormViewHolder(v, content, corporatePageStateUpdater, focusEnabled)
-        // Each new holder is registered, and this code never removes one, so a broadcast reaches
-        // every holder created so far.
+        // Each new holder is registered. A holder is removed when unbound and added again when
+        // bound, so a broadcast reaches only bound holders.
         formActionObs.addObserver(holder)
         return holder
     }
@@ -85,13 +86,13 @@ class CorporateFormItem(
         private var fieldStates = HashMap<FormField, ValidationState>()
         var scope: CoroutineScope? = null
         private var focusRequestCount = 0
+        private var timer: Timer? = null
 
         init {
             initFieldStates()
 
             // All text fields share this one timer through the watcher, so typing in any field
             // restarts the same countdown.
-            var timer: Timer? = null
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(editable: Editable?) {
                     // Each edit cancels the pending task and schedules a new one. Validation runs
@@ -146,11 +147,14 @@ class CorporateFormItem(
         fun bindItem(item: CorporateFormItem, payloads: List<Any>) {
             binding.layoutContent = content
             binding.router = item.corporatePageStateUpdater
+            item.formActionObs.addObserver(this)
             bindFieldLabels()
         }
 
         fun unbindItem(item: CorporateFormItem) {
             binding.layoutContent = null
+            item.formActionObs.deleteObserver(this)
+            timer?.cancel()
             scope?.cancel()
             // Requires the item view to be inflated with an Activity context, or this cast throws.
             KeyboardUtils.hideKeyboardFromFocus(itemView.context as Activity)
@@ -189,9 +193,9 @@ class CorporateFormItem(
                 // it becomes this field.
                 var field: FormField? = fieldType
                 if (!hasFocus) {
-                    timer?.cancel()
-                    holder.validateOnBlur(fieldType)
+                    holder.timer?.cancel()
                     editText.setBackgroundResource(R.drawable.et_inactive_border)
+                    holder.validateOnBlur(fieldType)
                     field = null
                 } else editText.setBackgroundResource(R.drawable.et_focused_border)
                 holder.selectedField = field
@@ -333,6 +337,7 @@ class CorporateFormItem(
             binding.etName.clearFocus()
             binding.etContact.clearFocus()
             binding.etEmail.clearFocus()
+            binding.etCompanyName.clearFocus()
             binding.etQuery.clearFocus()
         }
 
@@ -568,10 +573,10 @@ class CorporateFormItem(
             // Remote validation runs only when the link contains the replace_fieldValue token.
             // Otherwise the field state is left unchanged.
             if (validationUrl?.contains(itemView.resources.getString(R.string.replace_fieldValue)) != true) return
-            // The raw, untrimmed text is substituted, unlike the trimmed value sent to the router.
+            // The untrimmed text is encoded and substituted, unlike the trimmed value sent to the router.
             val url = validationUrl.replace(
                 itemView.resources.getString(R.string.replace_fieldValue),
-                fieldValue
+                Uri.encode(fieldValue)
             )
 
             val serviceCall = ApiClient.apiService.fetchStateFromUrl(url, hashMapOf())
