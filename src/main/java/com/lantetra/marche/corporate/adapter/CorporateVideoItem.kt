@@ -36,6 +36,7 @@ class CorporateVideoItem(
         private var videoWidth : Int? = null
         private var videoHeight : Int? = null
         private var videoPosition : Int = 0
+        private var reloadedAfterPause : Boolean = false
 
         /**
          * Set once per holder, not per bind; it routes the banner link, which may be null.
@@ -50,6 +51,7 @@ class CorporateVideoItem(
             // The image covers the video until its first frame renders; every path that stops or
             // fails playback shows it again.
             binding.image.visibility = View.VISIBLE
+            reloadedAfterPause = false
             binding.item = data
             binding.router = corporatePageStateUpdater
             loadVideo(data.layoutContent.banner?.video)
@@ -65,6 +67,7 @@ class CorporateVideoItem(
                 override fun onPaused() {
                     if(!binding.vvSbContent.isPlaying) {
                         videoPosition = binding.vvSbContent.currentPosition
+                        reloadedAfterPause = true
                         binding.image.visibility = View.VISIBLE
                         loadVideo(data.layoutContent.banner?.video)
                     }
@@ -89,6 +92,10 @@ class CorporateVideoItem(
                 // Looping is set before start so the banner keeps playing without a completion
                 // step.
                 mediaPlayer.isLooping = true
+                if (reloadedAfterPause) {
+                    reloadedAfterPause = false
+                    binding.vvSbContent.seekTo(videoPosition)
+                }
                 binding.vvSbContent.start()
 
                 // Returns false so the info event is not treated as consumed.
