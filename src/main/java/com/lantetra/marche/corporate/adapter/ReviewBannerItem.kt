@@ -28,7 +28,7 @@ class ReviewBannerItem(
     }
 
     /**
-     * Binds the banner captured at creation, not the item given to bindView; unbind sets it to
+     * Binds the banner of the item given to bindView; unbind sets it to
      * null for recycling.
      */
     class ReviewBannerViewHolder(view: View, private val bannerWithTitle : BannerWithTitle) : FastAdapter.ViewHolder<ReviewBannerItem>(view) {
@@ -42,7 +42,7 @@ class ReviewBannerItem(
         }
 
         override fun bindView(item: ReviewBannerItem, payloads: List<Any>) {
-            binding.banner = bannerWithTitle
+            binding.banner = item.bannerWithTitle
         }
 
         override fun unbindView(item: ReviewBannerItem) {
