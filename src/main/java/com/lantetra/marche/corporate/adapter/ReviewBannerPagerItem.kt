@@ -62,8 +62,10 @@ class ReviewBannerPagerItem(
                 // check, so only the next button is dimmed.
                 if(position == adapter.adapterItemCount - 1) {
                     binding.actionButton.setColorFilter(Color.LTGRAY)
+                    binding.closeButton.setColorFilter(Color.GRAY)
                 } else if(position == 0) {
                     binding.closeButton.setColorFilter(Color.LTGRAY)
+                    binding.actionButton.setColorFilter(Color.GRAY)
                 } else {
                     binding.actionButton.setColorFilter(Color.GRAY)
                     binding.closeButton.setColorFilter(Color.GRAY)
@@ -95,8 +97,8 @@ class ReviewBannerPagerItem(
             // The pages are rebuilt from content on every bind; a null banner list leaves the
             // pager empty.
             adapter.clear()
-            content.bannerList?.forEach {
-                itemsList.add(ReviewBannerItem(it, corporatePageStateUpdater))
+            item.content.bannerList?.forEach {
+                itemsList.add(ReviewBannerItem(it, item.corporatePageStateUpdater))
             }
 
             adapter.set(itemsList)
