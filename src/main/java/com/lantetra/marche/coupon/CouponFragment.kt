@@ -42,7 +42,7 @@ class CouponFragment : BasePageFragment() {
             // The host must implement RouteListener; otherwise the handler stays unset and
             // forwarded routes cannot reach it.
             viewModel.routeHandler = context as RouteListener
-        } catch (e: TypeCastException) {
+        } catch (e: ClassCastException) {
             e.printStackTrace()
         }
     }
