@@ -34,11 +34,14 @@ class CouponPageView(
         binding.recyclerView.setHasFixedSize(true)
     }
 
+    private var lastTabModel: CouponPageTabModel? = null
+
     /**
      * Tab updates replace only the first section; null data leaves the current tab row in place.
      */
     val observer = Observer<CouponPageTabModel>{
         it.data?.let { data ->
+            lastTabModel = it
             adapter.setFirstItems(
                 listOf(
                     CouponTabItem(data , stateUpdater)
@@ -105,6 +108,11 @@ class CouponPageView(
                 }
             )
         }
+        adapter.setFirstItems(
+            lastTabModel?.data?.let { data ->
+                listOf(CouponTabItem(data, stateUpdater))
+            } ?: emptyList()
+        )
         adapter.setSecondItems(list)
         adapter.fastAdapter.notifyAdapterDataSetChanged()
     }
