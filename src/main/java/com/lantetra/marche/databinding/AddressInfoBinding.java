@@ -76,10 +76,10 @@ public class AddressInfoBinding extends CspAddressItemBinding {
         }
 
         if (dirtyFlagsForAddress != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, addressText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressFullAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line1View, addressName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line2View, addressPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, addressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, addressPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line1View, addressFullAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line2View, addressText);
         }
     }
 
