@@ -80,6 +80,26 @@ public class AddsOnItemBinding2 extends AddsOnItemBinding implements ClickCallba
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setClickHandler((Router) variable);
+        }
+        else if (34 == variableId) {
+            setAddsOn((AddsOn) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setAddsOn(AddsOn addsOn) {
         this.addsOn = addsOn;
         synchronized(this) {
