@@ -55,11 +55,10 @@ public abstract class AlertDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a root that is already inflated, with no component. Nothing is inflated here.
+   * Binds a root that is already inflated, with the default component. Nothing is inflated here.
    */
   public static AlertDialogBinding bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   public static AlertDialogBinding bind(View root, Object component) {
