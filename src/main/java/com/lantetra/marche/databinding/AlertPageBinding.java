@@ -159,6 +159,23 @@ public class AlertPageBinding extends AlertDialogBinding implements ClickCallbac
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setData((AlertPageData) variable);
+        } else if (106 == variableId) {
+            setRouter((Router) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
