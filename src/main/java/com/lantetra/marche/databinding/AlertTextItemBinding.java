@@ -26,8 +26,7 @@ public abstract class AlertTextItemBinding extends ViewDataBinding {
     }
 
     public static AlertTextItemBinding bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bindWithComponent(view, null);
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static AlertTextItemBinding bindWithComponent(View view, Object component) {
