@@ -36,8 +36,7 @@ public abstract class AppBarIconItemBinding extends ViewDataBinding {
     }
 
     public static AppBarIconItemBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
