@@ -86,11 +86,10 @@ public abstract class BagpageContentItemViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with a null component.
+   * Delegates with the default component.
    */
   public static BagpageContentItemViewBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static BagpageContentItemViewBinding bind(View view, Object component) {
