@@ -90,9 +90,8 @@ public abstract class BannerBinding2 extends ViewDataBinding {
     }
     @NonNull
     public static BannerBinding2 bind(@NonNull View root) {
-                DataBindingUtil.getDefaultComponent();
-                // Delegates with a null binding component.
-                return bind(root, null);
+                // Delegates with the default binding component.
+                return bind(root, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static BannerBinding2 bind(@NonNull View root, @Nullable Object bindingComponent) {
