@@ -77,9 +77,8 @@ public abstract class BannerTextDescriptionItemBinding extends ViewDataBinding {
 
   @NonNull
   public static BannerTextDescriptionItemBinding bind(@NonNull View view) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // the default component is looked up and passed on
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
