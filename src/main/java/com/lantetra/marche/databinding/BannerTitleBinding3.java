@@ -87,11 +87,11 @@ public class BannerTitleBinding3 extends GiftingSwiperCardItemBinding implements
             // One titleVisibility value drives both text views, so they always show or hide
             // together.
             this.title.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.title, subtitleText);
-            this.title.setTextColor(subtitleColor);
+            TextViewBindingAdapter.setText(this.title, titleText);
+            this.title.setTextColor(titleColor);
             this.subtitle.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.subtitle, titleText);
-            this.subtitle.setTextColor(titleColor);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+            this.subtitle.setTextColor(subtitleColor);
         }
     }
 
