@@ -143,8 +143,8 @@ public class BannerWithTitleItemBinding extends CgpListingBannerWithContentItemB
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, stringSubtitleText);
-        this.titleView.setTextColor(stringSubtitleColorValue);
+        TextViewBindingAdapter.setText(this.titleView, stringTitleText);
+        this.titleView.setTextColor(stringTitleColorValue);
         ViewBindings.loadImage(this.bannerImage, imageLink, null, 0f, false, false);
         // The button is enabled only when the model reports a link. The icon tint follows the
         // button text colour.
@@ -152,8 +152,8 @@ public class BannerWithTitleItemBinding extends CgpListingBannerWithContentItemB
         TextViewBindingAdapter.setText(this.button, stringButtonTitleText);
         this.button.setTextColor(stringButtonTitleColorValue);
         this.button.setIconTint(Converters.convertColorToColorStateList(stringButtonTitleColorValue));
-        TextViewBindingAdapter.setText(this.descriptionView, stringTitleText);
-        this.descriptionView.setTextColor(stringTitleColorValue);
+        TextViewBindingAdapter.setText(this.descriptionView, stringSubtitleText);
+        this.descriptionView.setTextColor(stringSubtitleColorValue);
     }
     // The listener is attached only on full invalidation, normally once after construction.
     if ((dirtyFlags & 0x4L) != 0) {
