@@ -170,6 +170,28 @@ public class BottomSheetBinding extends BottomSheetPageBinding2 implements Click
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setClickable((Clickable) variable);
+        } else if (60 == variableId) {
+            setIconable((Iconable) variable);
+        } else if (108 == variableId) {
+            setRouter((Router) variable);
+        } else if (119 == variableId) {
+            setText((Text) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     private BottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialButton) bindings[3]
