@@ -49,8 +49,7 @@ public abstract class BrandModelSubItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BrandModelSubItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
