@@ -41,8 +41,7 @@ public abstract class CancellationFooterBinding extends ViewDataBinding {
 
     // binding inflaters for this view
     public static CancellationFooterBinding bind(android.view.View root) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
