@@ -356,6 +356,23 @@ public class ContentItemBinding5 extends ProductItemBinding implements ClickCall
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (68 == variableId) {
+            setItem((ContentItem) variable);
+        } else if (108 == variableId) {
+            setRouter((Router) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) return true;
