@@ -81,6 +81,24 @@ public class CouponItemBindingImpl extends OffersContentListItemBinding implemen
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (30 == variableId) {
+        setCoupon((CouponItem) variable);
+    } else if (108 == variableId) {
+        setRouter((Router) variable);
+    } else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void setCoupon(CouponItem Coupon) {
     this.mCoupon = Coupon;
     synchronized(this) {
