@@ -33,11 +33,10 @@ public abstract class CouponsContentItemBinding extends ViewDataBinding {
   }
 
   /**
-   * This delegates with a null component.
+   * This delegates with the default component.
    */
   public static CouponsContentItemBinding bind(@NonNull View view) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static CouponsContentItemBinding bind(@NonNull View view, @Nullable Object component) {
