@@ -76,8 +76,7 @@ abstract public class CouponsContentListItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static CouponsContentListItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds an existing root view of coupons_content_list_item. The cast throws if the view
