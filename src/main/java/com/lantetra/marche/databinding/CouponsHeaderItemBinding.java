@@ -48,12 +48,11 @@ public abstract class CouponsHeaderItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The default component is looked up, but that result is dropped and binding runs with a null
+   * The default component is looked up and binding runs with that
    * component.
    */
   public static CouponsHeaderItemBinding bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**
