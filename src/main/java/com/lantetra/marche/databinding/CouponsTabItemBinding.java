@@ -70,8 +70,7 @@ public abstract class CouponsTabItemBinding extends ViewDataBinding {
     }
 
     public static CouponsTabItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
