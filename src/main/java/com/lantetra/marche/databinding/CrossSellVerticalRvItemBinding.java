@@ -52,8 +52,7 @@ public abstract class CrossSellVerticalRvItemBinding extends ViewDataBinding {
   }
 
   public static CrossSellVerticalRvItemBinding bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**
