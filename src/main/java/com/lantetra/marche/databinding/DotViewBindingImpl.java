@@ -41,6 +41,16 @@ public class DotViewBindingImpl extends DotItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // There is nothing to bind. Clearing the flags is what lets hasPendingBindings return
         // false after the first pass.
