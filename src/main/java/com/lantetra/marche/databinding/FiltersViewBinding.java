@@ -59,12 +59,11 @@ public abstract class FiltersViewBinding extends ViewDataBinding {
     public abstract void setRouter(Router router);
 
     /**
-     * Despite the name, this binds the given root to filters_view with a null component; nothing
-     * is inflated.
+     * Despite the name, this binds the given root to filters_view with the default component;
+     * nothing is inflated.
      */
     public static FiltersViewBinding bind(View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     public static FiltersViewBinding bind(View root, Object bindingComponent) {
