@@ -194,6 +194,28 @@ public class GenericPageItemBinding2 extends GenericPageTextItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setItems((List) variable);
+        } else if (66 == variableId) {
+            setFlag((java.lang.Boolean) variable);
+        } else if (108 == variableId) {
+            setRouter((Router) variable);
+        } else if (116 == variableId) {
+            setTextWithIcon((TextWithIcon) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 satisfies all three masks, so a full rebind refreshes color, text and icon.
