@@ -28,8 +28,7 @@ public abstract class HelpCenterPageBinding extends ViewDataBinding {
     }
 
     public static HelpCenterPageBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static HelpCenterPageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
