@@ -55,10 +55,8 @@ public abstract class HomePageBannerBinding2 extends ViewDataBinding {
         return mRouter;
     }
 	public static HomePageBannerBinding2 bind(View root) {
-        // The value returned here is discarded, and the two-argument bind receives a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        // The default component is passed on to the two-argument bind.
+        return bind(root, DataBindingUtil.getDefaultComponent());
 	}
 
 	public static HomePageBannerBinding2 bind(View root, Object component) {
