@@ -212,7 +212,7 @@ public class HomePageItemBinding
     if (itemChanged != 0L)
     {
       // The view named subtitle is the MaterialButton and shows the button's text, color and icon
-      // tint. tvTitle takes the subtitle model and tvSubtitle takes the title model.
+      // tint. tvTitle takes the title model and tvSubtitle takes the subtitle model.
       this.button.setEnabled(buttonEnabled);
       TextViewBindingAdapter.setText(this.button, buttonText);
       this.button.setTextColor(buttonTextColor);
@@ -220,12 +220,12 @@ public class HomePageItemBinding
       ViewBindings.setBackgroundTint(this.button, buttonBackgroundColor);
       this.button.setIconTint(Converters.convertColorToColorStateList(buttonTextColor));
       ViewBindings.loadImage(this.image, image, null, 0.0F, false, false);
-      TextViewBindingAdapter.setText(this.title, subtitleText);
-      this.title.setTextColor(subtitleColor);
-      this.title.setVisibility(subtitleVisibility);
-      TextViewBindingAdapter.setText(this.subtitle, titleText);
-      this.subtitle.setTextColor(titleColor);
-      this.subtitle.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.title, titleText);
+      this.title.setTextColor(titleColor);
+      this.title.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(this.subtitle, subtitleText);
+      this.subtitle.setTextColor(subtitleColor);
+      this.subtitle.setVisibility(subtitleVisibility);
       ViewBindingAdapter.setBackground(this.divider, Converters.convertColorToDrawable(scrimColor));
       this.divider.setVisibility(scrimVisibility);
     }
