@@ -256,6 +256,24 @@ public class HomeVideoItemBinding2 extends TwoColBannerWithVideoV2ItemBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setItem((HomePageItem) variable);
+        } else if (108 == variableId) {
+            setRouter((Router) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // This replaces the pending flags rather than adding to them. Bit 2 alone is enough
