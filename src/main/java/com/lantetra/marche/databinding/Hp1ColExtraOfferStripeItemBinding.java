@@ -86,8 +86,7 @@ public abstract class Hp1ColExtraOfferStripeItemBinding extends ViewDataBinding 
 
   @NonNull
   public static Hp1ColExtraOfferStripeItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
