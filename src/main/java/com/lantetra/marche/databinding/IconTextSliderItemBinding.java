@@ -42,8 +42,7 @@ abstract public class IconTextSliderItemBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable IconWithDescription Item);
     @NonNull
     public static IconTextSliderItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Binds an existing root view of cgp_icon_text_slider_item. The cast throws if the view
