@@ -69,10 +69,10 @@ public class LabeledValueBinding extends PaymentMethodBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labeledValueValueText);
-            this.labelText.setTextColor(labeledValueValueColorValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, labeledValueTitleText);
-            this.valueText.setTextColor(labeledValueTitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labeledValueTitleText);
+            this.labelText.setTextColor(labeledValueTitleColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, labeledValueValueText);
+            this.valueText.setTextColor(labeledValueValueColorValue);
         }
     }
     @Override
