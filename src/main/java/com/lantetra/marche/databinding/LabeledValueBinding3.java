@@ -31,9 +31,8 @@ public abstract class LabeledValueBinding3 extends ViewDataBinding {
 
     @NonNull
     public static LabeledValueBinding3 bind(@NonNull final View view) {
-        // The return value is ignored, and bind receives a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // bind receives the default binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static LabeledValueBinding3 bind(@NonNull final View view, @Nullable final Object component) {
