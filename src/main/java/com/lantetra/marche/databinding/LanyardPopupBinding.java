@@ -105,8 +105,7 @@ public abstract class LanyardPopupBinding extends ViewDataBinding {
 
     /** Binds to an already inflated view hierarchy. */
     public static LanyardPopupBinding bind(View view) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /** Binds to an already inflated view hierarchy with the given binding component. */
