@@ -132,8 +132,7 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
             LayoutContent layoutContent2 = this.mLayoutContent;
             if (router2 != null && layoutContent2 != null) {
                 List<ContentItem> productList = layoutContent2.getProductList();
-                if (productList != null) {
-                    // Assumes a non-empty product list; get(0) on an empty list throws.
+                if (productList != null && !productList.isEmpty()) {
                     ContentItem contentItem = productList.get(0);
                     if (contentItem != null) {
                         router2.route(contentItem.getLink());
@@ -196,9 +195,8 @@ public class LayoutContentBinding3 extends OneColProductsWithBannerBinding imple
                 bannerImageUrl = null;
             }
             ContentItem contentItem;
-            if (productList != null) {
-                // Same non-empty requirement as onItemClicked: an empty list throws here during
-                // binding.
+            if (productList != null && !productList.isEmpty()) {
+                // An empty list binds no product, the same as a null list.
                 contentItem = productList.get(0);
             } else {
                 contentItem = null;

@@ -7,8 +7,10 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.adapter.AlertPageItem
+import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.router.PageAttributes
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
@@ -17,6 +19,7 @@ import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
 import com.lantetra.marche.shared.view.pagetitle.SimplePageTitleItem
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
+import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -109,5 +112,18 @@ class DataBindingTest {
 
         appBar.iconButton.performClick()
         assertEquals(listOf("function:" + ActionType.BACK_PRESSED.value), router.routed)
+    }
+
+    @Test
+    fun aProductsBannerWithNoProductsBindsAndATapOnItsProductGoesNowhere() {
+        val view = inflater.inflate(R.layout.one_col_products_with_banner, null, false)
+        val router = RecordingRouter()
+        val data = Moshi.Builder().build().adapter(HomePageItem::class.java)
+            .fromJson("""{"layoutType":"1-col-products-with-banner","layoutContent":{"productList":[]}}""")!!
+        ProductsWithBannerItem.ProductsWithBannerViewHolder(view).bindView(ProductsWithBannerItem(data, router), emptyList())
+        idle()
+
+        DataBindingUtil.getBinding<OneColProductsWithBannerBinding>(view)!!.contentLayout.performClick()
+        assertEquals(emptyList<String>(), router.routed)
     }
 }
