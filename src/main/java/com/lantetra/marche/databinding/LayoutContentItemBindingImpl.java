@@ -86,7 +86,7 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
                 if (router != null && content != null) {
                     List<ContentItem> contentProductList = content.getProductList();
                     // A null product list or a null first item leads to no navigation.
-                    if (contentProductList != null) {
+                    if (contentProductList != null && !contentProductList.isEmpty()) {
                         ContentItem contentProductListGet0 = contentProductList.get(0);
                         if (contentProductListGet0 != null) {
                             router.route(contentProductListGet0.getLink());
@@ -158,7 +158,7 @@ public class LayoutContentItemBindingImpl extends OneColProductsBannerBinding im
             bannerImage = banner != null ? banner.getImage() : null;
             ContentItem firstProduct;
             // Only the first product of the list is bound; the rest are not read.
-            if (productList != null) {
+            if (productList != null && !productList.isEmpty()) {
                 firstProduct = productList.get(0);
             } else {
                 firstProduct = null;
