@@ -70,8 +70,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public static ListItemBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ListItemBinding bind(View view, Object component) {
