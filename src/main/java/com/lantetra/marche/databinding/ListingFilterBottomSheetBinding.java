@@ -72,8 +72,7 @@ public abstract class ListingFilterBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public static ListingFilterBottomSheetBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
