@@ -36,8 +36,7 @@ public abstract class LpBannerItemBinding extends ViewDataBinding {
     }
 
     public static LpBannerItemBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
