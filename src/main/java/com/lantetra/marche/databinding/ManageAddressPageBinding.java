@@ -49,9 +49,8 @@ public abstract class ManageAddressPageBinding extends ViewDataBinding {
 
   @NonNull
   public static ManageAddressPageBinding bind(@NonNull View inflater) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(inflater, null);
+    // the default component is looked up and passed on
+    return bind(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
