@@ -67,8 +67,7 @@ public abstract class MemberPerksItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MemberPerksItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
