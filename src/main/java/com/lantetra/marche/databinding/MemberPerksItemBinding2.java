@@ -77,6 +77,24 @@ public class MemberPerksItemBinding2 extends MemberPerksItemBinding implements C
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (69 == variableId) {
+      setMemberPerksFeed((MemberPerksFeed) variable);
+    } else if (108 == variableId) {
+      setRouter((Router) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void setMemberPerksFeed(@Nullable MemberPerksFeed MemberPerksFeed) {
     this.mMemberPerksFeed = MemberPerksFeed;
     synchronized(this) {
