@@ -101,12 +101,12 @@ public class MemberPlansItemBinding extends MembershipPlansItemBinding implement
         }
         if ((dirtyFlags & 6) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
-            TextViewBindingAdapter.setText(this.nameView, priceText);
-            this.nameView.setTextColor(priceTextColor);
-            TextViewBindingAdapter.setText(this.priceView, offerText);
-            this.priceView.setTextColor(offerColor);
-            TextViewBindingAdapter.setText(this.featureView, nameText);
-            this.featureView.setTextColor(nameColor);
+            TextViewBindingAdapter.setText(this.nameView, nameText);
+            this.nameView.setTextColor(nameColor);
+            TextViewBindingAdapter.setText(this.priceView, priceText);
+            this.priceView.setTextColor(priceTextColor);
+            TextViewBindingAdapter.setText(this.featureView, offerText);
+            this.featureView.setTextColor(offerColor);
         }
         // The click listener is set once, on the pass that follows invalidateAll().
         if ((dirtyFlags & 4) != 0) {
