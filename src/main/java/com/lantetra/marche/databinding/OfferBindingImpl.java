@@ -125,9 +125,8 @@ public class OfferBindingImpl extends CouponItemBinding {
         }
 
         // read offer.foreground.texts[0]
-        if (getTexts != null) {
-          // Only the first text is shown, and a non-null texts list must hold at least one entry,
-          // since get(0) on an empty list throws.
+        if (getTexts != null && !getTexts.isEmpty()) {
+          // Only the first text is shown; an empty texts list leaves the defaults below.
           offerTextsOfferLayout = getTexts.get(0);
         }
 
