@@ -54,9 +54,8 @@ public abstract class OfferContentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static OfferContentItemBinding bind(@NonNull View inflater) {
-    // the default component is looked up but not passed on
-    DataBindingUtil.getDefaultComponent();
-    return bind(inflater, null);
+    // the default component is looked up and passed on
+    return bind(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
