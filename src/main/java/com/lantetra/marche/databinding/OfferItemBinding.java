@@ -194,7 +194,7 @@ public class OfferItemBinding extends ItemBindingBase  implements ClickCallbackL
 
 
                 // Only the first text entry is bound; any later entries are ignored.
-                if (offerForegroundTexts != null) {
+                if (offerForegroundTexts != null && !offerForegroundTexts.isEmpty()) {
                     // read offer.foreground.texts.get(0)
                     texts = offerForegroundTexts.get(0);
                 }
