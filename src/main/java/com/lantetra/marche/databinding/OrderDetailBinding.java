@@ -56,10 +56,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding{
 
     @NonNull
     public static OrderDetailBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Binds an existing view with a null component; the default component is fetched but not
-        // used.
-        return bind(view, null);
+        // Binds an existing view with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static OrderDetailBinding bind(@NonNull View view, @Nullable Object component) {
