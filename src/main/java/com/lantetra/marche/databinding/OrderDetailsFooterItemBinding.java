@@ -67,9 +67,8 @@ public abstract class OrderDetailsFooterItemBinding extends ViewDataBinding {
     }
 
     public static OrderDetailsFooterItemBinding bind(View view) {
-        // Delegates with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // Delegates with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setOrderDetails(OrderDetailsFooter orderDetailsFooter);
