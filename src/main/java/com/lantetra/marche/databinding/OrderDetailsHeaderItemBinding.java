@@ -47,8 +47,7 @@ public abstract class OrderDetailsHeaderItemBinding extends ViewDataBinding {
     }
 
     public static OrderDetailsHeaderItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderDetailsHeaderItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
