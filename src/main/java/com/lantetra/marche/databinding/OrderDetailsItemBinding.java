@@ -85,8 +85,7 @@ public abstract class OrderDetailsItemBinding extends ViewDataBinding {
   }
 
   public static OrderDetailsItemBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static OrderDetailsItemBinding bind(View view, Object component) {
