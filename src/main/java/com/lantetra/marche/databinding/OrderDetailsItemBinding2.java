@@ -245,6 +245,26 @@ public class OrderDetailsItemBinding2 extends OrderDetailsItemBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setItem((OrderDetailsItem) variable);
+        }
+        else if (108 == variableId) {
+            setClickHandler((Router) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
