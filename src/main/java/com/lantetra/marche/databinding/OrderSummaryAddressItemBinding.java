@@ -130,8 +130,7 @@ public abstract class OrderSummaryAddressItemBinding extends ViewDataBinding {
 
   @NonNull
   public static OrderSummaryAddressItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
