@@ -36,8 +36,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     }
 
     public static OrderSummaryBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderSummaryBinding bind(View view, Object component) {
