@@ -66,7 +66,7 @@ public class PaymentBinding extends PaymentCodItemBinding {
                 }
 
                 Text paymentFirstText = null;
-                if (paymentTexts != null) {
+                if (paymentTexts != null && !paymentTexts.isEmpty()) {
                     paymentFirstText = (Text) paymentTexts.get(0);
                 }
 

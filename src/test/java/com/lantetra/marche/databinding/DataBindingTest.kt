@@ -11,12 +11,14 @@ import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.home.HomePageItem
+import com.lantetra.marche.core.network.models.payments.Payment
 import com.lantetra.marche.core.router.PageAttributes
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.generated.callback.ClickCallbackListener
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
+import com.lantetra.marche.payments.paymentinput.view.CodPaymentItem
 import com.lantetra.marche.shared.view.pagetitle.SimplePageTitleItem
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
 import com.squareup.moshi.Moshi
@@ -125,5 +127,15 @@ class DataBindingTest {
 
         DataBindingUtil.getBinding<OneColProductsWithBannerBinding>(view)!!.contentLayout.performClick()
         assertEquals(emptyList<String>(), router.routed)
+    }
+
+    @Test
+    fun aCodRowWithAnEmptyDescriptionShowsNoText() {
+        val view = inflater.inflate(R.layout.payment_cod_item, null, false)
+        val cod = Payment("cod", emptyList(), null, null, true, null, null)
+        CodPaymentItem.CodPaymentViewHolder(view).bindView(CodPaymentItem(cod), emptyList())
+        idle()
+
+        assertEquals("", DataBindingUtil.getBinding<PaymentCodItemBinding>(view)!!.paymentLabel.text.toString())
     }
 }
