@@ -83,6 +83,22 @@ public class PolicyDetailItemBinding2 extends PolicyDetailItemBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (34 == variableId) {
+      setItem((PolicyDetailItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   /**
    * Only marks the item bit. The views change on the rebind that requestRebind schedules, not
    * here.
