@@ -112,10 +112,10 @@ public class ProductCarouselBinding extends ProductFeatureSliderBinding {
         // if variables dependent on layoutContent
         if ((dirtyFlags & 0x3L) != 0) {
             // set values
-            TextViewBindingAdapter.setText(this.textViewTitle, layoutContentSubtitleText);
-            this.textViewTitle.setTextColor(layoutContentSubtitleColorValue);
-            TextViewBindingAdapter.setText(this.textViewSubtitle, layoutContentTitleText);
-            this.textViewSubtitle.setTextColor(layoutContentTitleColorValue);
+            TextViewBindingAdapter.setText(this.textViewTitle, layoutContentTitleText);
+            this.textViewTitle.setTextColor(layoutContentTitleColorValue);
+            TextViewBindingAdapter.setText(this.textViewSubtitle, layoutContentSubtitleText);
+            this.textViewSubtitle.setTextColor(layoutContentSubtitleColorValue);
         } // binding of values
     }
 
