@@ -47,8 +47,7 @@ public abstract class ProductFeatureSliderBinding extends ViewDataBinding {
     }
 
     public static ProductFeatureSliderBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProductFeatureSliderBinding bind(View view, Object bindingComponent) {
