@@ -46,8 +46,7 @@ public abstract class ResizableTitleBinding extends ViewDataBinding {
     }
 
     public static ResizableTitleBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ResizableTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
