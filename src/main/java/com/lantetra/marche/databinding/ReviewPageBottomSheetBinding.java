@@ -99,12 +99,10 @@ public abstract class ReviewPageBottomSheetBinding extends ViewDataBinding  {
     }
 
     /**
-     * Binds an already inflated root. The default component is fetched but not used, and bind
-     * receives null.
+     * Binds an already inflated root. The default component is fetched and passed to bind.
      */
     public static ReviewPageBottomSheetBinding bind(View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
 
