@@ -34,6 +34,26 @@ public class SfpOptionBinding extends SfpOptionFieldBinding implements ClickCall
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (48 == variableId) {
+            setOption((SFPOption) variable);
+        }
+        else if (108 == variableId) {
+            setRouter((Router) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setOption(SFPOption Option) {
         this.option = Option;
         synchronized(this) {
