@@ -64,6 +64,12 @@ public class ShimmerListItemBindingImpl extends ShimmerLpContentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No bound variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
