@@ -107,6 +107,37 @@ public class SignUpFragmentBindingImpl extends SignInViewBinding implements Clic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setCredentials((AuthPageModel) variable);
+        } else if (107 == variableId) {
+            setRouter((Router) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeader((AppBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeader(AppBarBinding Header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setCredentials(AuthPageModel Credentials) {
         this.credentials = Credentials;
         synchronized(this) {
