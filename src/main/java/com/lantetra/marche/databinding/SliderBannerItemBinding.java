@@ -35,8 +35,7 @@ public abstract class SliderBannerItemBinding extends ViewDataBinding {
     }
 
     public static SliderBannerItemBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
