@@ -111,6 +111,25 @@ public class SupportItemBinding extends SupportPageViewBinding implements com.la
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setClickable((com.lantetra.marche.core.network.models.common.Clickable) variable);
+        }
+        else if (108 == variableId) {
+            setRouter((com.lantetra.marche.core.router.Router) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
