@@ -38,8 +38,7 @@ public abstract class TestimonialBinding extends ViewDataBinding {
   }
 
   public static TestimonialBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static TestimonialBinding bind(View view, Object component) {
