@@ -23,14 +23,14 @@ class BannerWithTitleItem(
         get() = R.layout.cgp_listing_banner_with_content_item
 
     override fun getViewHolder(v: View): BannerWithTitleViewHolder {
-        return BannerWithTitleViewHolder(v, bannerWithTitle, corporatePageStateUpdater)
+        return BannerWithTitleViewHolder(v)
     }
 
     /**
      * Binds the banner and router of the item passed to bindView, so a reused holder always shows
      * the current content.
      */
-    class BannerWithTitleViewHolder(view: View, private val bannerWithTitle : BannerWithTitle, private val corporatePageStateUpdater: Router) : FastAdapter.ViewHolder<BannerWithTitleItem>(view) {
+    class BannerWithTitleViewHolder(view: View) : FastAdapter.ViewHolder<BannerWithTitleItem>(view) {
 
         private val binding = CgpListingBannerWithContentItemBinding.bind(view)
 

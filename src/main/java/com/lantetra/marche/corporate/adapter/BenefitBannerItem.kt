@@ -19,11 +19,7 @@ class BenefitBannerItem(
     /**
      * The holder renders the content of the item passed to bindView.
      */
-    class BenefitBannerViewHolder(
-        view: View,
-        private val content: LayoutContent,
-        private val corporatePageStateUpdater: Router
-    ) : FastAdapter.ViewHolder<BenefitBannerItem>(view) {
+    class BenefitBannerViewHolder(view: View) : FastAdapter.ViewHolder<BenefitBannerItem>(view) {
 
         private val binding = CgpBenefitBannerBinding.bind(view)
 
@@ -73,6 +69,6 @@ class BenefitBannerItem(
         get() = R.layout.cgp_benefit_banner
 
     override fun getViewHolder(v: View): BenefitBannerViewHolder =
-        BenefitBannerViewHolder(v, content, corporatePageStateUpdater)
+        BenefitBannerViewHolder(v)
 
 }

@@ -24,14 +24,14 @@ class ReviewBannerItem(
         get() = R.layout.cgp_review_banner_item
 
     override fun getViewHolder(v: View): ReviewBannerViewHolder {
-        return ReviewBannerViewHolder(v, bannerWithTitle)
+        return ReviewBannerViewHolder(v)
     }
 
     /**
      * Binds the banner of the item given to bindView; unbind sets it to
      * null for recycling.
      */
-    class ReviewBannerViewHolder(view: View, private val bannerWithTitle : BannerWithTitle) : FastAdapter.ViewHolder<ReviewBannerItem>(view) {
+    class ReviewBannerViewHolder(view: View) : FastAdapter.ViewHolder<ReviewBannerItem>(view) {
 
         private val binding : CgpReviewBannerItemBinding = CgpReviewBannerItemBinding.bind(view)
 

@@ -23,14 +23,10 @@ class ReviewBannerPagerItem(
         get() = R.layout.cgp_review_banner
 
     override fun getViewHolder(v: View): ReviewBannerPagerViewHolder {
-        return ReviewBannerPagerViewHolder(v, content, corporatePageStateUpdater)
+        return ReviewBannerPagerViewHolder(v)
     }
 
-    class ReviewBannerPagerViewHolder(
-        view: View,
-        private val content: LayoutContent,
-        private val corporatePageStateUpdater: Router
-    ) :
+    class ReviewBannerPagerViewHolder(view: View) :
         FastAdapter.ViewHolder<ReviewBannerPagerItem>(view) {
 
         val binding = CgpReviewBannerBinding.bind(view)
