@@ -59,9 +59,7 @@ object ImageLoader {
      * 15 percent of a 256 MB heap is 40,265,318 bytes. Larger results saturate at Int.MAX_VALUE.
      */
     private fun getCacheSize(context: Context, percentage: Int): Int {
-        val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        activityManager.getMemoryInfo(memoryInfo)
         return (percentage.toDouble() * activityManager.memoryClass * 1024 * 1024 / 100).toInt()
     }
 
