@@ -50,6 +50,14 @@ public class TextButtonBinding2 extends TextButtonBinding {
         }
     }
 
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
