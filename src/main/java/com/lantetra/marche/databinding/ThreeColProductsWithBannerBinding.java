@@ -59,8 +59,7 @@ public abstract class ThreeColProductsWithBannerBinding extends ViewDataBinding 
   }
 
   public static ThreeColProductsWithBannerBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
