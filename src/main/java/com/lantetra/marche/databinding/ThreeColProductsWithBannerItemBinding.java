@@ -78,8 +78,7 @@ public abstract class ThreeColProductsWithBannerItemBinding extends ViewDataBind
 
   @NonNull
   public static ThreeColProductsWithBannerItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
