@@ -43,6 +43,19 @@ public class TimerStripBinding3 extends TimerStripBinding2 implements ClickCallb
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
+    public void setTimerStrip(@Nullable TimerStrip timerStrip) {
+        this.mTimerStrip = timerStrip;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    public void setRouter(@Nullable Router router) {
+        // The click listener reads the router at click time, so no rebind is needed.
+        this.mRouter = router;
+    }
+
     @Override
     public final void onItemClicked(int sourceId, android.view.View view) {
         final Router router = this.mRouter;
