@@ -56,8 +56,7 @@ public abstract class TitleDescriptionV3Binding extends ViewDataBinding {
 
     @NonNull
     public static TitleDescriptionV3Binding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
