@@ -93,6 +93,26 @@ public class TwoColBannerItemBindingImpl extends TwoColBannerItemBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setItem((LayoutContentItem) variable);
+        }
+        else if (108 == variableId) {
+            setRouter((Router) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setItem(@Nullable LayoutContentItem Item) {
         this.mItem = Item;
         synchronized(this) {
