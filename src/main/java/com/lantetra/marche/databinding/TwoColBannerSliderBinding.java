@@ -60,8 +60,7 @@ public abstract class TwoColBannerSliderBinding extends ViewDataBinding {
 
     // Static bind methods
     public static TwoColBannerSliderBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
