@@ -91,8 +91,7 @@ public abstract class TwoColBannerWithVideoImageBinding extends ViewDataBinding 
 
     @NonNull
     public static TwoColBannerWithVideoImageBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
