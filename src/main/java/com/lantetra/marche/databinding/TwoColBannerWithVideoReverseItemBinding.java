@@ -90,8 +90,7 @@ public abstract class TwoColBannerWithVideoReverseItemBinding extends ViewDataBi
   }
 
   public static TwoColBannerWithVideoReverseItemBinding bind(View root) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(root, null);
+    return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
   /**
