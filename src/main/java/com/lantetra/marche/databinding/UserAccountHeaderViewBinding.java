@@ -87,8 +87,7 @@ public abstract class UserAccountHeaderViewBinding extends ViewDataBinding {
 
   @NonNull
   public static UserAccountHeaderViewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
