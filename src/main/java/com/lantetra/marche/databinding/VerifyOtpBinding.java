@@ -80,8 +80,7 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
   }
 
   public static VerifyOtpBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static VerifyOtpBinding bind(View view, Object component) {
