@@ -42,8 +42,7 @@ public abstract class VerticalRvViewBinding extends ViewDataBinding {
 
     @NonNull
     public static VerticalRvViewBinding bind(final View root) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
