@@ -50,8 +50,7 @@ public abstract class WishListItemViewBinding extends ViewDataBinding {
     }
 
     public static WishListItemViewBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
