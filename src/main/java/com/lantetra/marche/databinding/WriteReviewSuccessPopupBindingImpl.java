@@ -206,10 +206,10 @@ public class WriteReviewSuccessPopupBindingImpl extends ReviewSuccessPopupBindin
         if ((dirtyFlags & 0x12L) != 0) {
 
             ViewBindings.loadImage(this.imageView, popupIcon, null, 0f, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, contentDescriptionText);
-            this.titleView.setTextColor(contentDescriptionColorValueValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, textTextValue);
-            this.messageView.setTextColor(textColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textTextValue);
+            this.titleView.setTextColor(textColorValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, contentDescriptionText);
+            this.messageView.setTextColor(contentDescriptionColorValueValue);
         }
     }
 
