@@ -447,7 +447,7 @@ class ProductDetailViewModel : ViewModel() {
 
                     val clonedFeed = clonedProducts?.feed
                     val feed = if (modal != null && clonedProducts != null && clonedFeed != null) {
-                         clonedFeed.get(selectedIndex!!)
+                         clonedFeed.getOrNull(selectedIndex!!)
                     } else null
 
                     // If the feed exists, proceed to find the card with the matching ID
@@ -457,9 +457,8 @@ class ProductDetailViewModel : ViewModel() {
                         listingData.button?.restoreState(updatedState) // Update the button with the new state
                         carouselLiveData.postValue(modal) // Publish the updated model
                     } else {
-                        // A missing card, feed or index throws RuntimeException to whoever
-                        // dispatched the action.
-                        throw RuntimeException()
+                        // A missing card, feed or index skips the update.
+                        return
                     }
                 }
 

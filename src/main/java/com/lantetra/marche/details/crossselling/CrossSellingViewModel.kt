@@ -74,15 +74,13 @@ class CrossSellingViewModel : ViewModel() {
         // that matches indexId.
         when (updateId) {
             "cta" -> {
+                // Before any feed has loaded, this leaves the state unchanged.
                 oldState?.pageResponse?.feed?.let { feed ->
                     feed.filter { it.layout == PanelType.PRODUCT_PANEL.type }.forEach { newFeed ->
                         newFeed.feed?.find { it.id == indexId }?.cta?.apply {
                             updateFromState(updatedState)
                         }
                     }
-                } ?: run {
-                    // A "cta" update before any feed has loaded is treated as an error.
-                    throw RuntimeException()
                 }
             }
             "bundleCta" -> {
