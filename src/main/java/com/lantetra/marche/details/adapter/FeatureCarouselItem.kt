@@ -28,7 +28,8 @@ class FeatureCarouselItem(val banner: Banner, private val stateUpdater: Router) 
         private fun updateParallax(view: RecyclerView) {
             // Multiplying by 1.0 forces floating division, since integer division would round down
             // to 0. With offset 300, range 1500 and extent 900, the result is 300 / 600 = 0.5.
-            val positionOffset = (view.computeHorizontalScrollOffset() * 1.0 / (view.computeHorizontalScrollRange() - view.computeHorizontalScrollExtent())).toFloat()
+            val scrollable = view.computeHorizontalScrollRange() - view.computeHorizontalScrollExtent()
+            val positionOffset = if (scrollable > 0) (view.computeHorizontalScrollOffset() * 1.0 / scrollable).toFloat() else 0f
             // With a 400 px second card and a 300 px first card, progress 0.5 gives translationX
             // 50.
             val speed = (binding.secondCard.width - binding.firstCard.width).toFloat()
