@@ -39,7 +39,7 @@ class PdpCarouselImageItem(
     ) : FastAdapter.ViewHolder<PdpCarouselImageItem>(view) {
 
         private var binding = PdpCarouselImageItemBinding.bind(view)
-        val timer = Timer()
+        val timer by lazy { Timer() }
 
         init {
             // The overlay is a quarter of the screen width, e.g. 270 px on a 1080 px screen.
@@ -54,6 +54,7 @@ class PdpCarouselImageItem(
                 timer.schedule(object : TimerTask() {
                     override fun run() {
                         imageViewLoadListener.onPageChanged(adapterPosition)
+                        timer.cancel()
                     }
                 }, 300)
 
@@ -91,6 +92,7 @@ class PdpCarouselImageItem(
                 }
             })
 
+            binding.ivDpCarouselImage.transitionName = item.imageData.transitionName
             binding.item = item.imageData.item
             binding.containerLayout.visibility = item.imageData.item.overlayVisibility
         }
