@@ -35,10 +35,11 @@ class PdpCarouselVideoItem(
         url: String
     ) : FastAdapter.ViewHolder<PdpCarouselVideoItem>(view) {
         val binding = PdpCarouselVideoItemBinding.bind(view)
+        private var loadedUrl: String = url
 
         /**
-         * The player is loaded once per holder with the URL of the item that created it; rebinding
-         * does not reload it.
+         * The player is first loaded with the URL of the item that created the holder; binding an
+         * item with a different URL reloads it.
          */
         init {
             binding.clYoutube.transitionName = transitionName
@@ -46,6 +47,10 @@ class PdpCarouselVideoItem(
         }
 
         override fun bindView(item: PdpCarouselVideoItem, payloads: List<Any>) {
+            if (item.carouselItem.url != loadedUrl) {
+                loadedUrl = item.carouselItem.url
+                YouTubeViewLoader.loadYouTube(loadedUrl, null, binding.ytView, true)
+            }
             // Playback is asked to start again on every bind.
             binding.ytView.evaluateJavascript("playVideo();", null)
         }
