@@ -150,7 +150,7 @@ class ProductDetailBasicItem(
         // The saved-index route must go first, so the position is stored before the wishlist link
         // navigates away. This listener is attached only when carousel was non-null at bind.
         stateUpdater.route(SaveIndexRoute(0).toRouteString() + "&ref=basic")
-        stateUpdater.route(carousel!!.wishlist?.link)
+        stateUpdater.route(carousel?.wishlist?.link)
     }
 
     /**
