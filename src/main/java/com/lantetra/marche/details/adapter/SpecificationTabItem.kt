@@ -50,9 +50,9 @@ class SpecificationTabItem(
             if (parameters[ActionExtraKey.ACTION.value] == ActionType.CHANGE_TAB.value) {
                 // A missing index selects tab 0. A non-numeric index throws NumberFormatException.
                 val index = parameters["index"]?.toInt() ?: 0
-                // first throws NoSuchElementException if no variant is active. An index past the
+                // If no variant is active, nothing is cleared. An index past the
                 // list end throws at get.
-                val active = variants?.first { it.active == true }
+                val active = variants?.firstOrNull { it.active == true }
                 active?.active = false;
                 val selectedItem = variants?.get(index)
                 selectedItem?.active = true
