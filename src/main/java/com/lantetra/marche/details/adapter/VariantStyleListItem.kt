@@ -31,7 +31,7 @@ class VariantStyleListItem(private val stateUpdater: Router, layoutType: Circula
     }
 
     override val type: Int
-        get() =  R.id.cl_variant_style_list_item
+        get() =  if (layoutType == CircularShape.SQUARE) R.layout.variant_style_list_item else R.id.cl_variant_style_list_item
     override val layoutRes: Int
         get() =  R.layout.variant_style_list_item
 
@@ -78,6 +78,7 @@ class VariantStyleListItem(private val stateUpdater: Router, layoutType: Circula
          */
         override fun bindView(item: VariantStyleListItem, payloads: List<Any>) {
             binding.subtitle = item.title
+            binding.title = null
             if (!item.title.isNullOrEmpty()){
                 if (item.layoutType == CircularShape.SQUARE) {
                     binding.title = "${item.variants.size} options"
