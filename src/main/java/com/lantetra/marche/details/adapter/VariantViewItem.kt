@@ -79,6 +79,7 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
             // tabs leaves them untouched. An empty list hides the row.
             if(tabs.hashCode() != w.hashCode()) {
                 tabs = w
+                selectedIndex = null
                 binding.tabLayout.removeAllTabs()
                 if (w.isEmpty()) {
                     binding.tabLayout.visibility = View.GONE
