@@ -27,8 +27,8 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
         get() = R.layout.pdp_review_item
 
     /**
-     * The holder keeps the reviews and router given here for its scroll listener. bindView reads
-     * the same fields from whichever item is bound later.
+     * The holder starts its scroll listener with the reviews and router given here. bindView
+     * replaces them with those of whichever item is bound later.
      */
     override fun getViewHolder(v: View): ReviewViewHolder {
         return ReviewViewHolder(v,reviews, stateUpdater)
@@ -46,17 +46,29 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
         private val adapterManager = AdapterDiffer.create(
             FastAdapter.with(listOf(contentAdapter,sectionAdapter))
         )
+        private var boundReviews: DetailPageReviews = reviewData
+        private var boundRouter: Router = stateUpdater
+        private var scrollListener = ReviewScrollListener(reviewData, this, stateUpdater)
 
 
         init {
             view.context?.let {
                 binding.reviewsList.addItemDecoration(GridSpacingItemDecoration(0, topSpacing = 1, 0, bottomSpacing = 16, 16, extraEndSpacing = 8))
             }
-            binding.reviewsList.addOnScrollListener(ReviewScrollListener(reviewData, this, stateUpdater))
+            binding.reviewsList.addOnScrollListener(scrollListener)
             binding.reviewsList.adapter = adapterManager.getAdapter() as RecyclerView.Adapter<*>
         }
 
         override fun bindView(item: PdpReviewItem, payloads: List<Any>){
+            // A later page adds to the same contents list; another list is a new first page, so the
+            // page count starts again.
+            if (item.reviews.contents !== boundReviews.contents) {
+                binding.reviewsList.removeOnScrollListener(scrollListener)
+                scrollListener = ReviewScrollListener(item.reviews, this, item.stateUpdater)
+                binding.reviewsList.addOnScrollListener(scrollListener)
+            }
+            boundReviews = item.reviews
+            boundRouter = item.stateUpdater
             binding.router = item.stateUpdater
             binding.header = item.reviews.header
             binding.text = item.reviews.title
@@ -90,13 +102,13 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
         }
         class ReviewScrollListener(private val reviews: DetailPageReviews, private val holder: ReviewViewHolder, private val stateUpdater: Router): com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener(){
             override fun onLoadMore(page: Int) {
-                // Null isNextPage counts as no next page. The check reads the reviews captured
-                // when the holder was built, not the currently bound item.
-                if (reviews.isNextPage == true) {
+                // Null isNextPage counts as no next page. The check reads the reviews of the
+                // item currently bound to the holder.
+                if (holder.boundReviews.isNextPage == true) {
                     FastAdapterDiffUtil.set(holder.sectionAdapter, listOf(ProgressItem()))
                     // The page number is handed to LoadAfterRoute unchanged, and the load is
                     // requested through the router.
-                    stateUpdater.route(LoadAfterRoute(page).toRouteString())
+                    holder.boundRouter.route(LoadAfterRoute(page).toRouteString())
                 }
             }
         }
