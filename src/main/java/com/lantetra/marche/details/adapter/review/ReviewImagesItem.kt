@@ -79,6 +79,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
         }
         init {
             binding.pager.adapter = bannerAdapter
+            val startPosition = position
 
             // forward closes the popup, images steps to the next page, and cross steps to the
             // previous one.
@@ -121,7 +122,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
 
                 override fun onPageSelected(position: Int) {
                     if (!pendingScroll) {
-                        position?.let { binding.pager.setCurrentItem(it) }
+                        startPosition?.let { binding.pager.setCurrentItem(it) }
                         pendingScroll = true
                     }
                     super.onPageSelected(position)
