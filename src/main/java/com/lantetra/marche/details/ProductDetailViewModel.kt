@@ -216,6 +216,10 @@ class ProductDetailViewModel : ViewModel() {
                 fetchVariants(ApiClient.apiService, queryHashMap)
                 syncRecentViews(ApiClient.apiService, queryHashMap, null)
                 Log.e("DVM", "${error.title}")
+                // Before any product has arrived, the error replaces the loading state.
+                if (productDetailsLiveData.value?.productData == null) {
+                    productDetailsLiveData.postValue(ProductDetailState(error = ErrorModel(error)))
+                }
             }
 
             override fun onSuccess(response: DOResponse<ProductDetailBasicData>?) {

@@ -108,6 +108,9 @@ class CrossSellingViewModel : ViewModel() {
         marcheAPIService.getCrossSelling(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CSPageResponse>>() {
             override fun onError(response: DOResponse<CSPageResponse>?, error: Error) {
                 Log.e("Test", error.title.toString())
+                contentLiveData.postValue(CrossSellingState().apply {
+                    this.error = ErrorModel(error)
+                })
             }
 
             override fun onSuccess(response: DOResponse<CSPageResponse>?) {
