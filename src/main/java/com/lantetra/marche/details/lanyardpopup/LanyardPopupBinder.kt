@@ -27,6 +27,7 @@ class LanyardPopupBinder(
     private val itemAdapter = ItemAdapter<LanyardPopupItem>()
     private val fastAdapter: FastAdapter<LanyardPopupItem> = FastAdapter.with(itemAdapter)
     private var mediaItem: MediaItem? = null
+    private var layoutListenerPending = false
 
     init {
         binding.apply {
@@ -56,7 +57,7 @@ class LanyardPopupBinder(
         binding.apply {
             setLanyardPopup(boardInfo)
             footerDivider.setVisibility(View.VISIBLE)
-            boardInfo?.banner?.video?.let { uri ->
+            boardInfo?.banner?.video?.also { uri ->
                 val s =vvSbContent
                 // The video query needs the player's measured size. Until layout has finished,
                 // playback is deferred to a layout listener.
@@ -75,37 +76,41 @@ class LanyardPopupBinder(
                     vvSbContent.player?.repeatMode = 2
                     vvSbContent.player?.volume = 0f
                     vvSbContent.player?.prepare()
-                } else s.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
-                    // Waits for layout so the video query can use the measured size
-                    override fun onLayoutChange(
-                        view: View,
-                        left: Int,
-                        top: Int,
-                        right: Int,
-                        bottom: Int,
-                        oldLeft: Int,
-                        oldTop: Int,
-                        oldRight: Int,
-                        oldBottom: Int
-                    ) {
-                        // Removed on the first callback so playback is started only once from this
-                        // listener.
-                        view.removeOnLayoutChangeListener(this)
+                } else if (!layoutListenerPending) {
+                    layoutListenerPending = true
+                    s.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        // Waits for layout so the video query can use the measured size
+                        override fun onLayoutChange(
+                            view: View,
+                            left: Int,
+                            top: Int,
+                            right: Int,
+                            bottom: Int,
+                            oldLeft: Int,
+                            oldTop: Int,
+                            oldRight: Int,
+                            oldBottom: Int
+                        ) {
+                            // Removed on the first callback so playback is started only once from
+                            // this listener.
+                            view.removeOnLayoutChangeListener(this)
+                            layoutListenerPending = false
 
-                        if(mediaItem == null ){
-                            mediaItem = MediaItem.fromUri(
-                                GenericUtils.buildVideoQuery(
-                                    uri, view.measuredWidth, view.measuredHeight
+                            if(mediaItem == null ){
+                                mediaItem = MediaItem.fromUri(
+                                    GenericUtils.buildVideoQuery(
+                                        uri, view.measuredWidth, view.measuredHeight
+                                    )
                                 )
-                            )
+                            }
+                            vvSbContent.player?.setMediaItem(mediaItem!!)
+                            vvSbContent.player?.repeatMode = 2
+                            vvSbContent.player?.volume = 0f
+                            vvSbContent.player?.prepare()
                         }
-                        vvSbContent.player?.setMediaItem(mediaItem!!)
-                        vvSbContent.player?.repeatMode = 2
-                        vvSbContent.player?.volume = 0f
-                        vvSbContent.player?.prepare()
-                    }
 
-                })
+                    })
+                }
 
             }
 
