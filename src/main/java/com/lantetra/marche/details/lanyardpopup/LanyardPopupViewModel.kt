@@ -56,7 +56,11 @@ class LanyardPopupViewModel  : ViewModel() {
                     }
 
                     override fun onError(result: DOResponse<LanyardPopup>?, localError: Error) {
-                        // Errors are ignored
+                        // The error is emitted on the current state so the popup can leave loading.
+                        with(_popupData.value ?: LanyardPopupState()) {
+                            error = ErrorModel(localError)
+                            _popupData.postValue(this)
+                        }
                     }
                 })
         }
