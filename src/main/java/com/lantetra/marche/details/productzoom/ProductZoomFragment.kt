@@ -24,8 +24,7 @@ class ProductZoomFragment : Fragment(), ListingActions {
     var initialPosition: Int = 0
     private var stateUpdater: Router? = null
     /**
-     * This is evaluated at construction, while initialPosition is still 0. It stays 0 until a page
-     * is selected, even when newInstance passes a different scrollTo.
+     * newInstance sets this to scrollTo. It then follows the selected page.
      */
     private var currentPosition: Int = initialPosition
 
@@ -53,6 +52,7 @@ class ProductZoomFragment : Fragment(), ListingActions {
             return ProductZoomFragment().apply {
                 this.list = list
                 this.initialPosition = scrollTo
+                this.currentPosition = scrollTo
                 this.stateUpdater = stateUpdater
                 this.zoomViewItemScrollPosition = zoomViewItemScrollPosition
             }
@@ -82,11 +82,15 @@ class ProductZoomFragment : Fragment(), ListingActions {
         super.onPause()
         // Reports the last selected page when leaving, so the caller can move its own carousel to
         // the same item.
-        zoomViewItemScrollPosition.onPageSelected(currentPosition)
+        if (::zoomViewItemScrollPosition.isInitialized) {
+            zoomViewItemScrollPosition.onPageSelected(currentPosition)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The fragment is being removed in onCreate, so there is nothing to show
+        if (stateUpdater == null) return
         ZoomImageController(
             binding,
             childFragmentManager,
