@@ -47,7 +47,7 @@ class ReviewViewModel : ViewModel() {
      * "0" is the value that blocks submission: a rating update of "0" is stored but not posted,
      * and submitReviewDetails returns early while it holds.
      */
-    var rating: String? = "0.5"
+    var rating: String? = "0"
     var fragmentCallBack: ReviewBottomSheet.FragmentHost? = null
     val bottomSheetVisibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
@@ -193,8 +193,11 @@ class ReviewViewModel : ViewModel() {
             reviewState.value = shimmerState
         }
         marcheAPIService.getWriteReviewPopup(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<WriteReviewPopup>>() {
-            // On error reviewState is left as it was, including a shimmer state.
+            // On error the state is replaced with an error state built from the local error.
             override fun  onError(data: DOResponse<WriteReviewPopup>?, localError: Error) {
+                val state = WriteReviewPageModel()
+                state.error = ErrorModel(localError)
+                reviewState.value = state
             }
 
             override fun  onSuccess(data: DOResponse<WriteReviewPopup>?) {
