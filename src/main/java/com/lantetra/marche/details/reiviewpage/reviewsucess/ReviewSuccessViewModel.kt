@@ -107,7 +107,9 @@ class ReviewSuccessViewModel : ViewModel() {
                 }
 
                 fun handleError(response: DOResponse<*>?, localError: Error) {
-
+                    val model = WriteReviewSuccessPageModel()
+                    model.error = ErrorModel(localError)
+                    stateLiveData.value = model
                 }
 
                 fun handleSuccess(response: DOResponse<*>?) {
