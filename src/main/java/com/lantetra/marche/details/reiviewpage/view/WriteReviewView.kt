@@ -108,7 +108,9 @@ class WriteReviewView(
     ) {
         // The rating is appended with '&', so the link must already contain a query string. For
         // example, "/x?id=1" with rating 4 becomes "/x?id=1&rating=4.0".
-        csPageContentStateUpdater.route(form?.rating?.link+"&rating=${viewBinding.ratingBar.rating}")
+        form?.rating?.link?.let {
+            csPageContentStateUpdater.route(it+"&rating=${viewBinding.ratingBar.rating}")
+        }
         viewBinding.submitButton.isEnabled = isFormValid()
     }
 
