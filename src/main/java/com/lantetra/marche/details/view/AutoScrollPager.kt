@@ -129,6 +129,18 @@ class AutoScrollPager @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScrollEnabled && timer != null) {
+            onScrolled(0, 0)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private var touchStartX = 0f
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         if (e?.action == MotionEvent.ACTION_DOWN) {
