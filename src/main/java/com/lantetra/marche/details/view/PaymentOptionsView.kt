@@ -18,9 +18,9 @@ class PaymentOptionsView(binding: PdpViewItemBinding, private val stateUpdater: 
     }
 
     fun setPaymentOptions(paymentOptions: List<PaymentOption>?) {
-        // A null or empty list returns early, so the adapter keeps whatever rows an earlier call
-        // set.
+        // A null or empty list clears the rows an earlier call set and returns early.
         if (paymentOptions.isNullOrEmpty()) {
+            adapters.setSecondItems(emptyList<PaymentOptionItem>())
             return
         }
         // Identifiers are list positions, so three options get 0, 1 and 2, and the same numbers
