@@ -42,10 +42,14 @@ class GenericPageViewModel : ViewModel() {
         marcheAPIService
             .getGenericPage(queryHashMap)
             .enqueue(object : ApiClient.ApiCallback<DOResponse<GenericPageContent>>() {
-                // A failed call is only logged and pageLiveData is left alone, so a failure on the
-                // first load leaves the shimmer showing.
+                // A failed call is logged and published as an error model, so the shimmer is
+                // replaced by the error view.
                 override fun onError(result: DOResponse<GenericPageContent>?, localError: Error) {
                     Log.e("GPVM", localError.title.toString())
+                    pageLiveData.value = GenericPageModel().apply {
+                        error = ErrorModel(result?.errors)
+                        showShimmer = false
+                    }
                 }
 
                 override fun onSuccess(result: DOResponse<GenericPageContent>?) {
