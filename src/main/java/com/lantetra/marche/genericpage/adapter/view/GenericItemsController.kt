@@ -71,7 +71,7 @@ class GenericItemsController(
         val diffUtil = FastAdapterDiffUtil
 
         // layoutType must be the hashCode of the section type string, as the renderer computes it;
-        // any other value throws.
+        // any other value gives no items.
         val items = when {
             layoutType == GenericPageSectionType.HEADING_TEXTS.type.hashCode() ||
                     layoutType == GenericPageSectionType.HEADING_BULLETS.type.hashCode() -> {
@@ -90,7 +90,7 @@ class GenericItemsController(
                 // Key-value rows are built from texts, not images.
                 createKeyValueItems(imageItems)
             }
-            else -> throw IllegalArgumentException("Layout type $layoutType")
+            else -> emptyList()
         }
 
         diffUtil.set(itemAdapter,items)
