@@ -94,8 +94,7 @@ class GenericPageRenderer(
         if (errorModel.isStatus) {
             adapters.headerAdapter.clear()
             val error = ErrorPageItem(errorModel, genericPageStateUpdater)
-            error.identifier
-            errorModel.hashCode()
+            error.identifier = errorModel.hashCode().toLong()
             val items = listOf(error)
             adapters.setContentItems(items = items)
         }
