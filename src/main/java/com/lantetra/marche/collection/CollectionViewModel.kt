@@ -149,10 +149,13 @@ class CollectionViewModel : ViewModel() {
                 pageState.postValue(pageModel)
             }
 
-            // Network failures are only logged and pageState is not updated, so the view keeps the
-            // previous page.
+            // Network failures are logged and published as a model that carries the errors, so the
+            // view shows an error state.
             override fun onError(response: DOResponse<HomePageDataModel>?, localError: Error) {
                 Log.e("CPVM", localError.title.toString())
+                val pageModel = CollectionPageModel()
+                pageModel.error = ErrorModel(response?.errors)
+                pageState.postValue(pageModel)
             }
         })
     }
@@ -164,15 +167,15 @@ class CollectionViewModel : ViewModel() {
         updatedState: CollectionPageModel?,
     ): CollectionPageModel? {
 
-        // Only "button" changes anything. An index out of range, or no product with this id in
-        // that feed entry, throws.
+        // Only "button" changes anything. An index out of range throws; no product with this id
+        // in that feed entry leaves the copy unchanged.
         when (type) {
             "button" -> {
                 selectedIndex?.let { idx ->
                     val v = updatedState?.data?.feed?.get(idx)
                     val n =
                         v?.layoutContent?.productsFeed?.firstOrNull { it.id.equals(id) }
-                            ?: throw RuntimeException()
+                            ?: return updatedState
                     n.button?.restoreState(data)
                 }
                 return updatedState

@@ -50,9 +50,12 @@ class GiftingViewModel : ViewModel() {
         marcheAPIService
                 .getGiftingPage(queryHashMap)
                 .enqueue(object : ApiClient.ApiCallback<DOResponse<HomePageDataModel>>() {
-                    // Errors are only logged, and state keeps its previous value.
+                    // Errors are logged and published as a model that carries them, so the view can show an error state.
                     override fun onError(servererror: DOResponse<HomePageDataModel>?, localError: Error) {
                         Log.e("CPVM", localError.title.toString())
+                        val model = CollectionPageModel()
+                        model.error = ErrorModel(servererror?.errors)
+                        state.postValue(model)
                     }
 
                     override fun onSuccess(data: DOResponse<HomePageDataModel>?) {
@@ -82,9 +85,9 @@ class GiftingViewModel : ViewModel() {
             selectedIndex ?: return oldModel
             val feed = oldModel?.data?.feed?.get(selectedIndex!!)
 
-            // Matches the content item whose id equals page. Throws RuntimeException when the
-            // feed, its product list or a matching item is missing.
-            feed?.layoutContent?.productsFeed?.firstOrNull { contentItem -> (contentItem as ContentItem).id == page }?.also { (it as ContentItem).button?.restoreState(parameters) }?:throw RuntimeException()
+            // Matches the content item whose id equals page. Returns null, so nothing is published,
+            // when the feed, its product list or a matching item is missing.
+            feed?.layoutContent?.productsFeed?.firstOrNull { contentItem -> (contentItem as ContentItem).id == page }?.also { (it as ContentItem).button?.restoreState(parameters) }?: return null
         }
         return oldModel
     }
