@@ -36,10 +36,10 @@ class GiftingSwiperCardItem(
 
             // The width is computed once per holder. A holder keeps it even if the screen values
             // change later.
-            MainActivity.screenHeight?.let {
+            MainActivity.screenWidth?.let {
                 // For example, a width of 1080 with density 3 gives 1080 - 216 - 96 = 768. The
                 // fallback at density 3 is 260 * 3 = 780.
-                itemWidthFloat = MainActivity.screenWidth!!.toFloat() - MainActivity.screenWidth!! * 0.2f - minHorizontalGap
+                itemWidthFloat = it.toFloat() - it * 0.2f - minHorizontalGap
             }
 
             itemWidthFloat.toInt()
