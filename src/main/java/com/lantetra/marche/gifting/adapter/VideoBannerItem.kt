@@ -56,6 +56,7 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
             itemViewBinding.item = item.itemData
             itemViewBinding.router = item.stateUpdater
             val banner =item.itemData.layoutContent.banner
+            position = 0
             loadVideo(banner?.video)
             itemViewBinding.vvSbContent.requestFocus()
             itemViewBinding.vvSbContent.setPlayPauseListener( object :CustomVideoView.PlayPauseListener{
@@ -83,10 +84,11 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
             }
             itemViewBinding.vvSbContent.setOnPreparedListener { mp: MediaPlayer ->
                 itemViewBinding.iconView.visibility = View.VISIBLE
-                // The video loops and starts once prepared. The icon stays visible until the first
-                // frame is rendered, and returning false leaves other info events to default
-                // handling.
+                // The video loops and starts once prepared, after a pause from the saved position.
+                // The icon stays visible until the first frame is rendered, and returning false
+                // leaves other info events to default handling.
                 mp.isLooping = true
+                itemViewBinding.vvSbContent.seekTo(position)
                 itemViewBinding.vvSbContent.start()
                 mp.setOnInfoListener { _: MediaPlayer?, what: Int, _: Int ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) itemViewBinding.iconView.visibility = View.GONE
