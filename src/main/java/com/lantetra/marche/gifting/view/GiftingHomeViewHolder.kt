@@ -92,10 +92,11 @@ class GiftingHomeViewHolder(private val containerView: View,
 
     /**
      * bindHomePage runs after showError and also calls setSecondItems, so its list is the one left
-     * on screen.
+     * on screen, unless the error has status set and there is no data; then the error page stays.
      */
     fun bindCollection(model: CollectionPageModel?) {
         showError(model?.error)
+        if (model?.error?.isStatus == true && model.data == null) return
         bindHomePage(model?.data)
     }
 
