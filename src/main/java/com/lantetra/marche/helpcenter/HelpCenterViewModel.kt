@@ -41,7 +41,9 @@ class HelpCenterViewModel : ViewModel() {
     fun fetchHelpCenter(apiService: ApiService, queryHashMap: HashMap<String,String>) {
         apiService.getHelpCenter(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<HelpCenter>>() {
             override fun onError(data: DOResponse<HelpCenter>?, localError: Error) {
-
+                val helpCenter = HelpCenterPageModel()
+                helpCenter.error = ErrorModel(data?.errors)
+                result.postValue(helpCenter)
             }
 
             override fun onSuccess(response: DOResponse<HelpCenter>?) {
