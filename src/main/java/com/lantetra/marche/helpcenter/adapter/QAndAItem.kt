@@ -57,7 +57,8 @@ class QAndAItem(
             // Every "state" in the link becomes the next expanded value, and the index is
             // appended. For example, "x?open=state" with expanded false at index 3 gives
             // "x?open=true&index=3".
-            item.stateUpdater.route("${item.qAndA.link?.replace("state", "${!item.qAndA.expanded}")}&index=${item.qAndA.index}")
+            val link = item.qAndA.link ?: return
+            item.stateUpdater.route("${link.replace("state", "${!item.qAndA.expanded}")}&index=${item.qAndA.index}")
         }
         private fun setExpanded(expanded: Boolean) {
             if (expanded) {
@@ -73,7 +74,7 @@ class QAndAItem(
             } else {
 
                 // GONE is applied only after the fade ends, so the fade-out can be seen first.
-                animateAlpha(binding.tvInfo, 0f, {
+                animateAlpha(binding.tvInfo, 0f, endAction = {
                     binding.tvInfo.visibility = View.GONE
                 })
                 binding.arrowIcon.animate().rotation(0f)
