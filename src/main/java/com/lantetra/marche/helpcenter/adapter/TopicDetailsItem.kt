@@ -90,7 +90,7 @@ class TopicDetailsItem(
                 NavigateItem(qAndA = it, stateUpdater = item.stateUpdater)
             } ?: emptyList()
             // A null topic or feed clears the list.
-            FastAdapterDiffUtil[itemAdapter] = newSubTags
+            itemAdapter.set(newSubTags)
         }
 
         private fun unbindItem(item: TopicDetailsItem) {
