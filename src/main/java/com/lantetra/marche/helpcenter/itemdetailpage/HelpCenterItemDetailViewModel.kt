@@ -42,6 +42,9 @@ class HelpCenterItemDetailViewModel : ViewModel() {
           }
 
           override fun onError(response: DOResponse<HelpCenterDp>?, localError: Error) {
+            val model = HCItemDetailPageModel()
+            model.error = ErrorModel(response?.errors)
+            pageLiveData.postValue(model)
           }
         })
   }
