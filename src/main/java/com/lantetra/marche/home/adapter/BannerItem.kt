@@ -194,11 +194,11 @@ class BannerItem(
     }
 
     /**
-     * Items that differ in YouTube key, video or bottom margin get separate view types, so a
+     * Items that differ in YouTube key, video, image or bottom margin get separate view types, so a
      * holder is never reused with stale captured values. A null part hashes to 0.
      */
     override val type: Int
-        get() = itemData.layoutContent.banner?.youTubeKey.hashCode() + 2131362139 + itemData.layoutContent.banner?.video.hashCode() + bottomMargin.hashCode()
+        get() = itemData.layoutContent.banner?.youTubeKey.hashCode() + 2131362139 + itemData.layoutContent.banner?.video.hashCode() + itemData.layoutContent.banner?.image.hashCode() + bottomMargin.hashCode()
 
     override val layoutRes: Int
         get() = R.layout.hp_one_col_banner_item
