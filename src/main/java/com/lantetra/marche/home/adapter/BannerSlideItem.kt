@@ -55,8 +55,8 @@ import com.mikepenz.fastadapter.items.AbstractItem
             }
 
             fun bindItem(item: BannerSlideItem, payloads: List<Any>) {
-                binding.sliderItem = slide
-                binding.router = stateUpdater
+                binding.sliderItem = item.slide
+                binding.router = item.stateUpdater
             }
 
             fun unbindItem(item: BannerSlideItem) {
