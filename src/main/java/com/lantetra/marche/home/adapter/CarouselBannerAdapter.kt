@@ -40,8 +40,8 @@ class CarouselBannerAdapter(
     }
 
     fun submitList(newList: List<LayoutContentItem>) {
-        // A list of the same length is ignored, even if its contents differ.
-        if (items.size != newList.size) {
+        // A list with the same contents is ignored.
+        if (items != newList) {
             items = newList
             // A full refresh is needed because, with the modulo mapping, a new size changes what
             // every position shows.
