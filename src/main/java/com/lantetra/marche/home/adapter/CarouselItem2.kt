@@ -62,6 +62,11 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
                 val doAsyncTask: TimerTask = AutoScrollTask(position, view, this@CarouselViewHolder)
                 timer?.schedule(doAsyncTask, 2000)
             }
+
+            fun cancelTimer() {
+                timer?.cancel()
+                timer = null
+            }
         }
 
 
@@ -96,12 +101,15 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
             override fun run() {
                 // Wraps at the end. With 4 pages: 0→1, 1→2, 2→3, 3→0. When there is no adapter the
                 // last index falls back to 0.
-                if (position == 0) {
-                    view.post { scrollNext() }
-                } else if (position == (holder.binding.sliderPager.adapter?.itemCount ?: 1) - 1) {
-                    view.post { scrollToStart() }
-                } else {
-                    view.post { scrollNextFrom(position) }
+                view.post {
+                    if (!holder.isAutoScrollEnabled) return@post
+                    if (position == 0) {
+                        scrollNext()
+                    } else if (position == (holder.binding.sliderPager.adapter?.itemCount ?: 1) - 1) {
+                        scrollToStart()
+                    } else {
+                        scrollNextFrom(position)
+                    }
                 }
             }
 
@@ -167,9 +175,11 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
                 }
             }
             FastAdapterDiffUtil[itemAdapter] = items ?: listOf()
+            pageChangeListener.onPageScrolled(binding.sliderPager.currentItem, 0f, 0)
         }
 
         private fun unbindItem(item: CarouselItem2) {
+            pageChangeListener.cancelTimer()
 
         }
     }
