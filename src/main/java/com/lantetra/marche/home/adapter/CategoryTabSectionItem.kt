@@ -34,11 +34,12 @@ class CategoryTabSectionItem(val data: HomePageItem,
     }
 
     /**
-     * The holder keeps the item it was created with; tab changes edit that item's list, not the
-     * one passed to bindView.
+     * The holder keeps the item last passed to bindView; tab changes edit that item's list.
      */
     class CategoryTabSectionViewHolder(view: View, private val homePageItem: HomePageItem, parentStateUpdater: Router) : FastAdapter.ViewHolder<CategoryTabSectionItem>(view) {
         val binding = CategoryTabSectionBinding.bind(view)
+
+        private var boundHomePageItem: HomePageItem = homePageItem
 
 
         private val tabsAdapter = ItemAdapter<CategoryTabItem>()
@@ -55,7 +56,7 @@ class CategoryTabSectionItem(val data: HomePageItem,
             if (parameters[ActionExtraKey.ACTION.value] == ActionType.CHANGE_TAB.value) {
                 val tabIndex = parameters["index"]?.toInt()
                 tabIndex?.let {
-                    val data = homePageItem.layoutContent.items
+                    val data = boundHomePageItem.layoutContent.items
                     // The old active flag is cleared before the new one is set, so picking the
                     // current tab leaves it active. Only the first active tab is cleared.
                     data?.firstOrNull { it.active ?: false }?.active = false
@@ -93,6 +94,7 @@ class CategoryTabSectionItem(val data: HomePageItem,
         }
 
         override fun bindView(item: CategoryTabSectionItem, payloads: List<Any>) {
+            boundHomePageItem = item.data
             binding.router = item.parentStateUpdater
             binding.title = item.data.layoutContent.title
 
