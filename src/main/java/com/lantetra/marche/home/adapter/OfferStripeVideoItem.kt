@@ -108,6 +108,10 @@ class OfferStripeVideoItem(val stateUpdater: Router, val itemData: HomePageItem)
             itemViewBinding.vvSbContent.setOnPreparedListener { player ->
                 itemViewBinding.imageView.visibility = View.VISIBLE
                 player.isLooping = true
+                if (savedPosition > 0) {
+                    itemViewBinding.vvSbContent.seekTo(savedPosition)
+                    savedPosition = 0
+                }
                 itemViewBinding.vvSbContent.start()
                 player.setOnInfoListener { _, what, _ ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -124,6 +128,7 @@ class OfferStripeVideoItem(val stateUpdater: Router, val itemData: HomePageItem)
          */
         override fun unbindView(item: OfferStripeVideoItem) {
             itemViewBinding.item = null
+            savedPosition = 0
 
             itemViewBinding.vvSbContent.stopPlayback()
             itemViewBinding.imageView.visibility = View.VISIBLE
