@@ -37,8 +37,8 @@ class OneColCarouselBannerItem(
         private val carouselAdapter = CarouselBannerAdapter(stateUpdater)
 
         /**
-         * The feed is taken from the layout content passed at creation and is submitted only here,
-         * not on bind.
+         * The feed is first taken from the layout content passed at creation and is submitted again
+         * on bind for the bound item.
          */
         init {
             binding.aspCarousel.layoutManager = SpeedyLayoutManager(
@@ -74,6 +74,8 @@ class OneColCarouselBannerItem(
         }
 
         override fun bindView(item: OneColCarouselBannerItem, payloads: List<Any>) {
+            item.layoutContent.feed?.also(carouselAdapter::submitList)
+            binding.aspCarousel.scrollToPosition(100000 * (item.layoutContent.feed?.size ?: 1))
             // Auto scroll restarts on every bind.
             binding.aspCarousel.startAutoScroll()
         }
