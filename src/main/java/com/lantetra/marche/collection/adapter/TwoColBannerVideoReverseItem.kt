@@ -88,6 +88,7 @@ class TwoColBannerVideoReverseItem(
         private var videoWidth: Int? = null
         private var videoHeight: Int? = null
         private var playbackPosition: Int = 0
+        private var bindGeneration = 0
 
         private val innerAdapter = ItemAdapter<AbstractItem<*>>()
         private val innerFastAdapter = FastAdapter.with(innerAdapter)
@@ -126,14 +127,17 @@ class TwoColBannerVideoReverseItem(
             itemBinding.item = item.itemData
             setupVideo(item.itemData.layoutContent.bannerWithTitle?.video)
 
+            itemBinding.button.icon = null
+            val generation = ++bindGeneration
             item.itemData.layoutContent.primaryButton?.icon?.let {
                 // The icon is requested at 16x12 dp scaled to pixels, e.g. density 2.0 gives 32x24
-                // px. A null bitmap falls back to an empty 24x24 bitmap. On error the button keeps
-                // whatever icon it had.
+                // px. A null bitmap falls back to an empty 24x24 bitmap. On error the button has
+                // no icon.
                 ImageLoader.loadBitmapAsync(
                     it, (16 * Marche.density).toInt(), (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (generation != bindGeneration) return
                             itemBinding.button.icon = BitmapDrawable(
                                 itemView.resources,
                                 bitmap ?: Bitmap.createBitmap(

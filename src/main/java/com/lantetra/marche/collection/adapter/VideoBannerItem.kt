@@ -74,6 +74,7 @@ class VideoBannerItem(
         FastAdapter.ViewHolder<VideoBannerItem>(containerView) {
         val binding = TwoColBannerWithVideoItemBinding.bind(containerView)
         private var playbackPosition: Int = 0
+        private var bindGeneration = 0
         private var videoWidth: Int? = null
         private var videoHeight: Int? = null
 
@@ -205,6 +206,8 @@ class VideoBannerItem(
             binding.item = item.itemData
             loadVideo(this, item.itemData.layoutContent.banner?.video)
 
+            binding.actionButton.icon = null
+            val generation = ++bindGeneration
             item.itemData.layoutContent.button?.icon?.run {
                 val config = Bitmap.Config.ARGB_8888
                 val density = Marche.density
@@ -215,8 +218,9 @@ class VideoBannerItem(
                     (density * 26.400000000000002).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (generation != bindGeneration) return
                             // A null bitmap falls back to a blank 36 × 36 bitmap. On error the
-                            // icon is left unchanged.
+                            // button has no icon.
                             val newBitmap = (bitmap ?: Bitmap.createBitmap(36, 36, config))
                             binding.actionButton.icon =
                                 BitmapDrawable(itemView.resources, newBitmap)

@@ -37,6 +37,7 @@ class StripBannerItem constructor(
     class StripBannerViewHolder(view: View, bottomMargin: Int?) :
         FastAdapter.ViewHolder<StripBannerItem>(view) {
         private val binding = OneColStripBannerItemBinding.bind(itemView)
+        private var bindGeneration = 0
 
         /**
          * Margin is in dp and converted to px once per holder. When it is null, the layout's own
@@ -52,6 +53,8 @@ class StripBannerItem constructor(
         override fun bindView(item: StripBannerItem, payloads: List<Any>) {
             binding.setItem(item.itemData)
             binding.setRouter(item.stateUpdater)
+            binding.button.icon = null
+            val generation = ++bindGeneration
             item.itemData.layoutContent.primaryButton?.icon?.let {
                 // Icon is 16x12 dp scaled by density. A null bitmap becomes a blank 24x24 bitmap,
                 // so the button still gets an icon.
@@ -61,6 +64,7 @@ class StripBannerItem constructor(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (generation != bindGeneration) return
                             binding.button.icon = BitmapDrawable(
                                 itemView.resources,
                                 (bitmap
