@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * The home feed as a user scrolls it: the first page of banners, then the next pages as the end of the list comes
@@ -75,7 +76,7 @@ class HomePageTest {
         val home = activity.page() as HomeFragment
         val list = home.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
         waitUntil("the first page") { list.texts().contains("Summer sale") }
-        val endsIn = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Date(System.currentTimeMillis() + 5000))
+        val endsIn = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + 5000))
         val strip = Moshi.Builder().build().adapter(HomePageItem::class.java).fromJson(
             """{"index":0,"layoutType":"timer-strip","layoutContent":{"title":{"text":"Sale ends in","color":"#FFFFFF"},"banner":{"background":"#B71C1C"},"endsIn":"$endsIn"}}"""
         )!!

@@ -18,6 +18,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import kotlin.math.floor
 
 /**
@@ -80,6 +81,7 @@ class TimerStripItem(val stateUpdater: Router,
             // The pattern requires the `.SSS` millisecond part and a literal `Z`. Any string that
             // does not match, and any other parse error, yields null.
             val sourceSdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            sourceSdf.timeZone = TimeZone.getTimeZone("UTC")
 
             return try {
                 sourceSdf.parse(isoString)
