@@ -4,6 +4,7 @@ import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.LayoutContent
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.AdapterDiffer
 import com.lantetra.marche.databinding.HomeBannerBinding
 import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
 import com.mikepenz.fastadapter.FastAdapter
@@ -33,6 +34,7 @@ class BannerWithSubtextItem(val layoutContent: LayoutContent, private val stateU
         // Each holder owns its nested adapter and reuses it across binds.
         private val itemAdapter = ItemAdapter<BannerSlideItem>()
         private val fastAdapter = FastAdapter.with(itemAdapter)
+        private val slidesDiffer = AdapterDiffer.create(fastAdapter)
 
         init {
             binding.recyclerView.adapter = fastAdapter
@@ -51,13 +53,15 @@ class BannerWithSubtextItem(val layoutContent: LayoutContent, private val stateU
 
         fun bindItem(item: BannerWithSubtextItem, payloads: List<Any>) {
             binding.item = item.layoutContent
-            // Slide identifiers are list positions, so the diff matches slides by index. A null
-            // slider list gives an empty list and clears the nested rows.
+            // Slide identifiers are list positions, so the diff matches slides by index, and the
+            // differ rebinds a slide whose content changed at the same index. A null slider list
+            // gives an empty list and clears the nested rows.
             FastAdapterDiffUtil[itemAdapter] =
                     item.layoutContent.slider?.mapIndexed { index, it ->
                         BannerSlideItem(it, stateUpdater
                         ).apply { identifier = index.toLong() }
                     } ?: listOf()
+            slidesDiffer.updateItemsWithPayload(item.layoutContent.slider)
         }
 
         fun unbindItem(item: BannerWithSubtextItem) {

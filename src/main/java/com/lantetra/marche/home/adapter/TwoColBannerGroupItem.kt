@@ -4,6 +4,7 @@ import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.LayoutContent
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.utils.AdapterDiffer
 import com.lantetra.marche.databinding.HpTwoColBannerBinding
 import com.lantetra.marche.shared.decoration.GridSpacingItemDecoration
 import com.mikepenz.fastadapter.FastAdapter
@@ -41,6 +42,7 @@ class TwoColBannerGroupItem(
         private val binding = HpTwoColBannerBinding.bind(view)
         private val itemAdapter = ItemAdapter<AbstractItem<*>>()
         private val fastAdapter = FastAdapter.with(itemAdapter)
+        private val feedDiffer = AdapterDiffer.create(fastAdapter)
 
         init {
             binding.recyclerView.adapter = fastAdapter
@@ -55,12 +57,11 @@ class TwoColBannerGroupItem(
         }
 
         override fun bindView(item: TwoColBannerGroupItem, payloads: List<Any>) {
-            // Reads the LayoutContent captured when this holder was created, not the item's. The
-            // item only supplies layoutType.
-            val data = layoutContent.feed
-            // Identifiers are list positions, so the diff matches entries by index: a changed
-            // entry at the same index counts as the same item. TwoColBannerItem also uses these
-            // indexes as view types.
+            // Reads the bound item's LayoutContent, and the item also supplies layoutType.
+            val data = item.layoutContent.feed
+            // Identifiers are list positions, so the diff matches entries by index, and the differ
+            // below rebinds an entry whose content changed at the same index. TwoColBannerItem
+            // also uses these indexes as view types.
             val items = data?.mapIndexed { index, layoutContentItem ->
                 TwoColBannerItem(
                     layoutContentItem,
@@ -71,6 +72,7 @@ class TwoColBannerGroupItem(
             FastAdapterDiffUtil.set(
                 itemAdapter,
                 items ?: emptyList())
+            feedDiffer.updateItemsWithPayload(data)
         }
 
         override fun unbindView(item: TwoColBannerGroupItem) {}

@@ -56,7 +56,7 @@ class TwoColGridItem(val data: HomePageItem,
             bd.primaryButton = item.data.layoutContent.button
 
             // Ids are list positions, so the diff pairs entries by index. A changed entry at the
-            // same index is updated in place, not moved.
+            // same index is updated in place by the differ, not moved.
             val items = item.data.layoutContent.feed?.mapIndexed { index, layoutContentItem ->
                 CategoryTabContentItem(layoutContentItem, item.stateUpdater)
                         .apply { identifier = index.toLong() }
@@ -64,6 +64,7 @@ class TwoColGridItem(val data: HomePageItem,
 
             // Null feed clears the grid instead of leaving stale tiles.
             FastAdapterDiffUtil[adapter] = items ?: emptyList()
+            differ.updateItemsWithPayload(item.data.layoutContent.feed)
         }
 
         override fun unbindView(item: TwoColGridItem) {
