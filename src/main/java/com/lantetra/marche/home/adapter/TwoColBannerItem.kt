@@ -28,8 +28,8 @@ class TwoColBannerItem(
         TwoColBannerItemViewHolder(view, layoutContentItem, stateUpdater)
 
     /**
-     * Binds the LayoutContentItem and Router passed in at holder creation, not ones read from
-     * item.
+     * Binds the LayoutContentItem and Router read from the bound item, not the ones passed in at
+     * holder creation.
      */
     class TwoColBannerItemViewHolder(
         view: View,
@@ -41,15 +41,20 @@ class TwoColBannerItem(
         private val binding = TwoColBannerItemBinding.bind(view)
 
         override fun bindView(item: TwoColBannerItem, payloads: List<Any>) {
-            binding.item = layoutContentItem
-            binding.router = stateUpdater
+            binding.item = item.layoutContentItem
+            binding.router = item.stateUpdater
             // For TWO_COL_BANNER_3, shows the secondary button and subtitle instead of the primary
-            // button and title. Other types leave visibility unchanged.
+            // button and title. Other types show the primary button and title.
             if (item.layoutType == HomeLayoutType.TWO_COL_BANNER_3.type) {
                 binding.primaryButton.visibility = View.GONE
                 binding.titleText.visibility = View.GONE
                 binding.secondaryButton.visibility = View.VISIBLE
                 binding.subtitleText.visibility = View.VISIBLE
+            } else {
+                binding.primaryButton.visibility = View.VISIBLE
+                binding.titleText.visibility = View.VISIBLE
+                binding.secondaryButton.visibility = View.GONE
+                binding.subtitleText.visibility = View.GONE
             }
         }
 
