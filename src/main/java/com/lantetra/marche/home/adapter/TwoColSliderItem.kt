@@ -36,8 +36,9 @@ class TwoColSliderItem(
         private val fastAdapter: FastAdapter<SliderImageItem> = FastAdapter.with(itemAdapter)
 
         /**
-         * The slides are added once, from the item this holder was created with. bindView only
-         * updates the layout content and router. A null sliderV2 leaves the list empty.
+         * The slides are added from the item this holder was created with, and again from each
+         * bound item in bindView, which also updates the layout content and router. A null
+         * sliderV2 leaves the list empty.
          */
         init {
             binding.recyclerView.adapter = fastAdapter
@@ -50,6 +51,10 @@ class TwoColSliderItem(
         override fun bindView(item: TwoColSliderItem, payloads: List<Any>) {
             binding.layoutContent = item.itemData.layoutContent
             binding.router = item.stateUpdater
+            itemAdapter.clear()
+            item.itemData.layoutContent.sliderV2?.map { slide ->
+                itemAdapter.add(SliderImageItem(item.stateUpdater, slide))
+            }
         }
 
         override fun unbindView(item: TwoColSliderItem) {
