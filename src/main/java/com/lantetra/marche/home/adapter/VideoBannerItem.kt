@@ -144,7 +144,7 @@ class VideoBannerItem constructor(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
-                            binding.buttonText.setCompoundDrawablesRelative(
+                            binding.buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,
                                 BitmapDrawable(
