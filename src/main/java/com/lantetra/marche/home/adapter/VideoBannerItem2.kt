@@ -200,7 +200,7 @@ class VideoBannerItem2(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
-                            binding.badge.setCompoundDrawablesRelative(
+                            binding.badge.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null, BitmapDrawable(
                                     itemView.resources, bitmap ?: Bitmap.createBitmap(
                                         24, 24, Bitmap.Config.ARGB_8888
