@@ -124,15 +124,18 @@ class HomePageController(
                             // loaded. The end check above fires when, for example, first 8 plus
                             // last 11 reaches a total of 19.
                             HomeFragment.pendingPage++
-                            adapter.itemAdapter.clear()
-                            val progressBarItem = ProgressItem()
-                            progressBarItem.isEnabled = false
-                            adapter.itemAdapter.add(progressBarItem)
-                            homePageStateUpdater.route(
-                                LoadAfterRoute(
-                                    HomeFragment.pendingPage
-                                ).toRouteString()
-                            )
+                            val nextPage = HomeFragment.pendingPage
+                            binding.recyclerView.post {
+                                adapter.itemAdapter.clear()
+                                val progressBarItem = ProgressItem()
+                                progressBarItem.isEnabled = false
+                                adapter.itemAdapter.add(progressBarItem)
+                                homePageStateUpdater.route(
+                                    LoadAfterRoute(
+                                        nextPage
+                                    ).toRouteString()
+                                )
+                            }
                         }
 
                     }
