@@ -129,7 +129,16 @@ class ListingPageViewModel : ViewModel() {
         apiCall?.enqueue(object :
             ApiClient.ApiCallback<DOResponse<ListingPageResponseModel>>() {
             override fun onError(response: DOResponse<ListingPageResponseModel>?, localError: Error) {
-                // TODO: Error Handling
+                // A call cancelled for a newer page 0 request reports nothing.
+                if (apiCall?.isCanceled == true) return
+                val value = pageModel.value!!
+                // As for an unsuccessful response, page 0 drops the earlier list.
+                if (pageNumber == 0) {
+                    value.data.clear()
+                }
+                value.error = ErrorModel(response?.errors)
+                refreshing.postValue(false)
+                pageModel.postValue(value)
             }
 
             override fun onSuccess(response: DOResponse<ListingPageResponseModel>?) {
@@ -142,6 +151,7 @@ class ListingPageViewModel : ViewModel() {
                 if (response == null || !response.isSuccess) {
                     if (pageNumber == 0) {
                         value.data.clear()
+                        refreshing.postValue(false)
                     }
                     value.error = ErrorModel(response?.errors)
                 } else {
@@ -207,9 +217,13 @@ class ListingPageViewModel : ViewModel() {
         apiCall.enqueue(object :
             ApiClient.ApiCallback<DOResponse<LPHeader>>() {
             override fun onError(response: DOResponse<LPHeader>?, localError: Error) {
-                // TOdo : error handling
+                // Reports the failure as an error state and switches loading off.
                 System.out.println(response)
                 System.out.println(localError)
+                val headerState = ListingHeaderState()
+                headerState.error = ErrorModel(response?.errors)
+                pageResult.postValue(headerState)
+                loading.postValue(false)
             }
 
             override fun onSuccess(response: DOResponse<LPHeader>?) {
