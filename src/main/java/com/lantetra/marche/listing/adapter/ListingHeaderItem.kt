@@ -161,6 +161,10 @@ class ListingHeaderItem(
             binding.videoView.setOnPreparedListener { mp ->
                 binding.image.visibility = View.VISIBLE
                 mp.isLooping = true
+                if (savedPosition > 0) {
+                    binding.videoView.seekTo(savedPosition)
+                    savedPosition = 0
+                }
                 binding.videoView.start()
                 mp.setOnInfoListener { mp, what, extra ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
