@@ -58,6 +58,7 @@ class VideoBannerItem(
          * The image is shown first on every bind. Only the rendering-start info event hides it.
          */
         override fun bindView(item: VideoBannerItem, payloads: List<Any>) {
+            savedPosition = 0
             binding.imageView.visibility = View.VISIBLE
             binding.imageView.transitionName = item.contentData.id
             item.imageViewLoadListener?.onPageChanged(adapterPosition)
@@ -94,6 +95,10 @@ class VideoBannerItem(
                 // Looping is set once the player is prepared, so the banner replays without being
                 // prepared again.
                 mp.isLooping = true
+                if (savedPosition > 0) {
+                    binding.videoView.seekTo(savedPosition)
+                    savedPosition = 0
+                }
                 binding.videoView.start()
                 mp.setOnInfoListener { mp, what, extra ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
