@@ -183,7 +183,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                         adapters.headerAdapter.adapterItems.size != 0) 2 else 1
                 }
                 try {
-                    if (adapters.contentAdapter.adapterItems.size > position  || (adapters.contentAdapter.adapterItems.size
+                    if (adapters.contentAdapter.adapterItems.size > position - adapters.headerAdapter.adapterItems.size  || (adapters.contentAdapter.adapterItems.size
                             == position && position == 1)) {
                         // The global position is turned into a content index by subtracting the
                         // header count: header 1, position 3 gives content item 2.
