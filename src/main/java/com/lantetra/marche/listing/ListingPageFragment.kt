@@ -36,7 +36,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
 
     /**
      * Companion values are shared by every instance of this fragment. The view model reads pageId
-     * for each request, so the fragment attached last decides the page id for all fetches.
+     * for each request, so each fragment sets its own id on attach and again on resume.
      */
     companion object {
         var page: Int = 0
@@ -127,6 +127,7 @@ class ListingPageFragment : BasePageFragment(), ListingActions, TimerListener {
 
     override fun onResume() {
         super.onResume()
+        pageId = arguments?.getString("pageId")
         requestStateUpdateWithData()
     }
 

@@ -22,8 +22,8 @@ class FilterFragment : BasePageFragment() {
 
     companion object {
         /**
-         * Shared by every instance. The view model reads it when fetching, so the last attached
-         * fragment's id wins.
+         * Shared by every instance. The view model reads it when fetching, so each fragment sets
+         * its own id before it fetches.
          */
         var pageId: String? = null
     }
@@ -31,11 +31,13 @@ class FilterFragment : BasePageFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The view model was set up in onAttach, which runs earlier.
+        pageId = arguments?.getString("pageId")
         pageViewModel.fetchFilters(networkService, pageQuery)
     }
 
     override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         // Fetches with the new query before storing it as the current page query.
+        pageId = arguments?.getString("pageId")
         pageViewModel.fetchFilters(networkService, updatedPageQuery)
         pageQuery = updatedPageQuery
     }
