@@ -95,6 +95,11 @@ class FilterViewModel : ViewModel() {
                 localError: Error
             ) {
                 Log.e("SFSDFsdf", localError.title.toString())
+                // Only the page model carries the error: a header error hides the whole page,
+                // error row included.
+                val filtersPage = ListingFiltersPageModel()
+                filtersPage.error = ErrorModel(drRes?.errors)
+                filterStateData.postValue(filtersPage)
             }
 
             fun handleSuccess(res: DOResponse<FilterData>?) {
@@ -127,7 +132,7 @@ class FilterViewModel : ViewModel() {
                                 // Values collect per filter group. A group with a null id is never
                                 // stored.
                                 val values = selectedFilters[feed.id] ?: ArrayList()
-                                feedInner.id?.let { values.add(it) }
+                                feedInner.id?.let { if (!values.contains(it)) values.add(it) }
                                 feed.id?.let { selectedFilters[it] = values }
                             }
                         }
@@ -180,6 +185,7 @@ class FilterViewModel : ViewModel() {
     private fun loadTab(index: Int) {
         val tabModel = filterPageData.value?.copy()
         tabModel?.activeIndex = index
+        tabModel?.let { filterPageData.postValue(it) }
         val filtersPage = ListingFiltersPageModel()
         filtersPage.data = listingFilterFeeds.getOrNull(index)?.feed ?: ArrayList()
         filtersPage.layout = listingFilterFeeds.getOrNull(index)?.layout
