@@ -47,9 +47,9 @@ class FreebieReminderStripItem(val freebieReminderStrip: List<FreebieReminder>) 
             binding.pager.isUserInputEnabled = false
 
             val params = binding.tabLayout.layoutParams
-            // The tab strip is 7 dp wide per reminder, using truncated density. For example, 3
-            // reminders at density 2.75 gives 3 * 7 * 2 = 42 px.
-            params.width = freebieReminderStrip.size * 7 * Marche.density().toInt()
+            // The tab strip is 7 dp wide per reminder. For example, 3 reminders at density 2.75
+            // gives 3 * 7 * 2.75 = 57 px.
+            params.width = (freebieReminderStrip.size * 7 * Marche.density()).toInt()
             binding.tabLayout.layoutParams = params
 
             binding.title = freebieReminderStrip.size.toString()

@@ -33,9 +33,9 @@ class FilterTabsObserver constructor(private val binding: ListingFilterBottomShe
                 val params = layout.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
                     val p: ViewGroup.MarginLayoutParams = params as ViewGroup.MarginLayoutParams
-                    // Density is truncated to Int before scaling, so a density of 2.75 gives 2 * 8
-                    // = 16 px, not 22.
-                    p.setMargins(0, 0, (Marche.density().toInt() * 8), 0)
+                    // Density is scaled before converting to Int, so a density of 2.75 gives 2.75 * 8
+                    // = 22 px.
+                    p.setMargins(0, 0, (Marche.density() * 8).toInt(), 0)
                 }
                 layout.requestLayout()
             }
