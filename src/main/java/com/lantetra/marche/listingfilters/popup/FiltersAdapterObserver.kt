@@ -41,26 +41,26 @@ class FiltersAdapterObserver constructor(
             // Mapping by layout: "circle" and any unknown layout give ListingFiltersItem; "list"
             // gives ListingFilterTabsItem and hides circleView. filterView is always made visible,
             // and circleView is never shown again here.
-            FastAdapterDiffUtil.set(itemAdapter, filtersData.map {
+            FastAdapterDiffUtil.set(itemAdapter, filtersData.mapIndexed { index, it ->
                 if (it.layout == "circle") {
                     binding.filterView.visibility=View.VISIBLE
-                    // The id is the text's hashCode, or 0 for null text, so items with equal or
-                    // missing text share an id.
+                    // The id combines the text's hashCode (0 for null text) with the item's
+                    // position, so items with equal or missing text still get distinct ids.
                     ListingFiltersItem(stateUpdater, it).also { it1 ->
-                        it1.identifier = (it.text?.hashCode() ?: 0).toLong()
+                        it1.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                     }
                 } else {
                     if (it.layout == "list") {
                         binding.filterView.visibility=View.VISIBLE
                         binding.circleView.visibility=View.GONE
                         ListingFilterTabsItem(stateUpdater,it).also { it3 ->
-                            it3.identifier = (it.text?.hashCode() ?: 0).toLong()
+                            it3.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                         }
                     }
                     else{
                         binding.filterView.visibility=View.VISIBLE
                         ListingFiltersItem(stateUpdater,it).also { it2 ->
-                            it2.identifier = (it.text?.hashCode() ?: 0).toLong()
+                            it2.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                         }
                     }
 

@@ -60,18 +60,18 @@ class ListingFiltersBinder(
 
     /**
      * Each item's layout picks its row type. "circle" and "list" are matched exactly, and anything
-     * else gets the default row. Identifiers come from the text's hashCode, so items with equal
-     * text share an identifier.
+     * else gets the default row. Identifiers combine the text's hashCode with the item's position,
+     * so items with equal text still get distinct identifiers.
      */
     fun showFilters(filtersData: List<FiltersItems>, layout: String?) {
-        val data = filtersData.map {
+        val data = filtersData.mapIndexed { index, it ->
             when {
                 (it.layout == "circle") -> {
                     // Visibility is set inside the map, so an empty list leaves the group's
                     // visibility unchanged.
                     binding.group.visibility = View.VISIBLE
                     ListingFiltersItem(stateUpdater, it, true).apply {
-                        this.identifier = it.text.hashCode().toLong()
+                        this.identifier = (it.text.hashCode().toLong() shl 32) or index.toLong()
                     }
                 }
                 (it.layout == "list") -> {
@@ -80,13 +80,13 @@ class ListingFiltersBinder(
                     // visible again.
                     binding.filterButton.visibility = View.GONE
                     ListingFilterTabsItem(stateUpdater, it).apply {
-                        this.identifier = it.text.hashCode().toLong()
+                        this.identifier = (it.text.hashCode().toLong() shl 32) or index.toLong()
                     }
                 }
                 else -> {
                     binding.group.visibility = View.VISIBLE
                     ListingFiltersItem(stateUpdater, it).apply {
-                        this.identifier = it.text.hashCode().toLong()
+                        this.identifier = (it.text.hashCode().toLong() shl 32) or index.toLong()
                     }
                 }
             }
