@@ -135,8 +135,9 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated sheet has no state updater and is being removed, so nothing is bound.
+        if (productDetailStateUpdater == null) return
 
-            // productDetailStateUpdater must be non-null by now, or the !! throws.
             viewModel.filterPageData.observe(
                 viewLifecycleOwner,
                 FilterTabsObserver(binding, viewModel.routeStateUpdater,productDetailStateUpdater!!)
