@@ -56,7 +56,7 @@ class ListingFilterHeaderBinder(private val binding: FiltersViewBinding, val sta
                     layoutParams.setMargins(
                         0,
                         0,
-                        Marche.density.toInt() * 8,
+                        (Marche.density * 8).toInt(),
                         0
                     )
                 }
