@@ -434,7 +434,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     }
 
     private fun setMenuItemIcon(index: Int, dr: Drawable) {
-        binding.bottomNavigation.menu.getItem(index).icon = dr
+        binding.bottomNavigation.menu.findItem(index)?.icon = dr
     }
 
     /**
