@@ -100,10 +100,10 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
         cartCountLiveData.value =
             ItemBadge(
                 i,
-                count?.toFloat()?.toInt() ?: item?.count!!
+                count?.toFloatOrNull()?.toInt() ?: item?.count!!
             )
         if (item != null) {
-            item.count = count?.toFloat()?.toInt() ?: item.count
+            item.count = count?.toFloatOrNull()?.toInt() ?: item.count
         }
         viewModelScope.launch {
             repository.updateMenuItem(cartCountLiveData.value?.count ?: item?.count!!, item?.id)
@@ -307,7 +307,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
         viewModelScope.launch() {
             deepLink?.let { uri ->
                 var route: String? = null
-                val path = uri.path?.split('/')?.last()
+                val path = uri.path
                 if (path != "www.store.example" &&path!="/"){
                    route = if (!uri.path.isNullOrEmpty()) {
                         if (!uri.query.isNullOrEmpty()) {
@@ -359,8 +359,8 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
         viewModelScope.launch {
             kotlinx.coroutines.delay(delay)
             pageRouter.route(link)
+            pageRouter.route(ProgressBarVisibilityRoute(false).toRouteString())
         }
-        pageRouter.route(ProgressBarVisibilityRoute(false).toRouteString())
     }
 
     fun showMembershipAlert(pageId: String, parameters: HashMap<String, String>) {
@@ -372,7 +372,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
     }
 
     fun dismissTopPage() {
-        val topPage = fragmentManager?.fragments?.firstOrNull() as? BasePageFragment
+        val topPage = fragmentManager?.fragments?.lastOrNull { it is BasePageFragment } as? BasePageFragment
         topPage?.onPageReady()
     }
 
