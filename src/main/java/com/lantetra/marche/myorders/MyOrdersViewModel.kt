@@ -83,9 +83,10 @@ class MyOrdersViewModel : ViewModel() {
 
         override fun onError(response: DOResponse<List<MyOrdersItem>>?, localError: Error) {
             logError(response, localError)
+            applyPage(response, ErrorModel(localError))
         }
 
-        fun applyPage(response: DOResponse<List<MyOrdersItem>>?) {
+        fun applyPage(response: DOResponse<List<MyOrdersItem>>?, error: ErrorModel = ErrorModel(response?.errors)) {
             val data = MyOrdersPageModel()
             if (response?.isSuccess == true) {
                 // Page 0 starts from an empty list, and later pages append to the orders already
@@ -102,10 +103,10 @@ class MyOrdersViewModel : ViewModel() {
                 // sets lastPage.
                 data.lastPage = response.data == null || response.data!!.isEmpty()
             } else {
-                // A failed response ends paging and carries the server errors.
+                // A failed response ends paging and carries the server errors, or the transport failure.
                 data.lastPage = true
                 data.showShimmer = false
-                data.error = ErrorModel(response?.errors)
+                data.error = error
             }
             viewModel.ordersLiveData.postValue(data)
             viewModel.isLoading = false
@@ -138,13 +139,14 @@ class MyOrdersViewModel : ViewModel() {
 
             override fun onError(response: DOResponse<MyOrdersHeader>?, localError: Error) {
                 logError(response, localError)
+                applyHeader(response, ErrorModel(localError))
             }
 
             fun logError(response: DOResponse<MyOrdersHeader>?, localError: Error) {
                 Log.e("error H", localError.title.toString())
             }
 
-            fun applyHeader(response: DOResponse<MyOrdersHeader>?) {
+            fun applyHeader(response: DOResponse<MyOrdersHeader>?, error: ErrorModel = ErrorModel(response?.errors)) {
                 val data = MyOrderPageTabModel()
                 // Tabs and title are built only for a successful response with data. Otherwise the
                 // model has no tabs and holds the error.
@@ -161,7 +163,7 @@ class MyOrdersViewModel : ViewModel() {
                     data.showShimmer = false
                 } else {
                     data.showShimmer = false
-                    data.error = ErrorModel(response?.errors)
+                    data.error = error
 
                 }
                 headerLiveData.postValue(data)
