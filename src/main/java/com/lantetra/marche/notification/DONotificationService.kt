@@ -87,9 +87,9 @@ class DONotificationService : FirebaseMessagingService() {
             }
         }
 
-        // Fixed request code 230 with no update flag: a later intent that differs only in extras
-        // gets the existing PendingIntent, with its first extras.
-        val pendingIntent = PendingIntent.getActivity(this, 230, intent, PendingIntent.FLAG_IMMUTABLE)
+        // Fixed request code 230 with the update flag: a later intent that differs only in extras
+        // updates the existing PendingIntent with the new extras.
+        val pendingIntent = PendingIntent.getActivity(this, 230, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
         val notificationBuilder = NotificationCompat.Builder(this, "4331")
@@ -106,8 +106,8 @@ class DONotificationService : FirebaseMessagingService() {
         // A failed image load is logged and the notification still posts, without a big picture.
         try {
             val imageUrl = data["image_url"]
-            // only an explicitly empty url skips the big picture
-            if (imageUrl?.isEmpty() != true) {
+            // a missing or empty url skips the big picture
+            if (!imageUrl.isNullOrEmpty()) {
                 // Loads synchronously; onMessageReceived runs off the main thread.
                 val myBitmap = ImageLoader.loadBitmap(imageUrl!!, 1024, 512)
                 val bigImageStyle = NotificationCompat.BigPictureStyle()
@@ -188,9 +188,8 @@ class DONotificationService : FirebaseMessagingService() {
             }
         }
         try {
-            // The fixed seed yields the same value on every message; it applies only when the data
-            // map has no id.
-            var notificationId = Random(42).nextInt()
+            // A random value per message; it applies only when the data map has no id.
+            var notificationId = Random.nextInt()
             if (notificationId == 0) notificationId = 9
             val messageId = message.data["id"]
             // A non-numeric id throws, and the outer catch drops the whole notification.
