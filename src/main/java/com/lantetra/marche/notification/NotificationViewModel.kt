@@ -72,7 +72,9 @@ class NotificationViewModel : ViewModel() {
 
 
         override fun onError(serverResponse: DOResponse<NotificationResponse>?, localError: Error) {
-
+            val pageModel = NotificationPageModel()
+            pageModel.error.isStatus = true
+            viewModel.pageData.value = pageModel
         }
 
         override fun onSuccess(serverResponse: DOResponse<NotificationResponse>?) {
