@@ -77,6 +77,7 @@ class OrderDetailsFragment : BasePageFragment() {
 
     override fun onDestroyView() {
         viewBinding = null
+        dataBinding = null
         super.onDestroyView()
     }
 
