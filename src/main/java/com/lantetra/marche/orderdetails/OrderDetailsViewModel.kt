@@ -172,6 +172,8 @@ class OrderDetailsViewModel : ViewModel() {
                         routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                     }
                     orderDetailsState.value = pageModel
+                    hasCheckedBoxes.value =
+                        pageModel.data?.feed?.any { it.checkbox?.isChecked == true } == true
                 }
             })
     }
