@@ -34,16 +34,22 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
             binding.item = item.item
             binding.clickHandler = item.stateUpdater
 
+            // The previous item's listener goes first, so setting this item's rating routes nothing.
+            binding.ratingBar.setOnRatingBarChangeListener(null)
             // A missing footer, rating or rating value shows as zero stars.
             binding.ratingBar.rating = item.item.footer?.rating?.value?.toFloat() ?: 0.0f
             // The route adds the bar's current rating to the rating link, e.g. "...&rating=4.0".
             binding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
-                item.stateUpdater.route("${item.item.footer?.rating?.link}&rating=${binding.ratingBar.rating}")
+                item.item.footer?.rating?.link?.let { link ->
+                    item.stateUpdater.route("${link}&rating=${binding.ratingBar.rating}")
+                }
             }
             binding.card.setOnClickListener {
                 if (!requesting) {
-                    item.item.checkbox?.link?.let { sendRequest(it, item.stateUpdater) }
-                    requesting = true
+                    item.item.checkbox?.link?.let {
+                        requesting = true
+                        sendRequest(it, item.stateUpdater)
+                    }
                 }
             }
         }
