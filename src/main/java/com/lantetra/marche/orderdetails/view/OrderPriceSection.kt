@@ -48,6 +48,6 @@ class OrderPriceSection(dataBinding: OrderDetailsFooterItemBinding) {
     }
 
     fun setExpanded(isExpanded: Boolean) {
-        expandableExtension.expand(isExpanded)
+        if (isExpanded) expandableExtension.expand() else expandableExtension.collapse()
     }
 }
