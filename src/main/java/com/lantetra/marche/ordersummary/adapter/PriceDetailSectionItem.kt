@@ -55,34 +55,34 @@ class PriceDetailSectionItem(
         private val binding = PriceDetailSectionItemBinding.bind(view)
 
         init {
-            // Paddings are in dp and scaled by the truncated screen density
+            // Paddings are in dp and scaled by the screen density
             if (paddingStart != null && paddingEnd != null) {
-                // The label gets 8 extra dp on each side. For example, with density 2.75 truncated
-                // to 2 and start 16, the left padding is (16 + 8) * 2 = 48 px.
+                // The label gets 8 extra dp on each side. For example, with density 2.75
+                // and start 16, the left padding is (16 + 8) * 2.75 = 66 px.
                 binding.labelText.setPadding(
-                        (paddingStart + 8) * Marche.density.toInt(),
-                        20 * Marche.density.toInt(),
-                        (paddingEnd + 8) * Marche.density.toInt(),
+                        ((paddingStart + 8) * Marche.density).toInt(),
+                        (20 * Marche.density).toInt(),
+                        ((paddingEnd + 8) * Marche.density).toInt(),
                         (0)
                 )
                 binding.priceRow.container.setPadding(
-                        (paddingStart) * Marche.density.toInt(),
-                        4 * Marche.density.toInt(),
-                        paddingEnd * Marche.density.toInt(),
-                        (16) * Marche.density.toInt()
+                        ((paddingStart) * Marche.density).toInt(),
+                        (4 * Marche.density).toInt(),
+                        (paddingEnd * Marche.density).toInt(),
+                        ((16) * Marche.density).toInt()
                 )
             } else {
                 binding.labelText.setPadding(
-                        32 * Marche.density.toInt(),
-                        20 * Marche.density.toInt(),
-                        32 * Marche.density.toInt(),
+                        (32 * Marche.density).toInt(),
+                        (20 * Marche.density).toInt(),
+                        (32 * Marche.density).toInt(),
                         (0)
                 )
                 binding.priceRow.container.setPadding(
-                        (24) * Marche.density.toInt(),
-                        4 * Marche.density.toInt(),
-                        (24) * Marche.density.toInt(),
-                        16 * Marche.density.toInt()
+                        ((24) * Marche.density).toInt(),
+                        (4 * Marche.density).toInt(),
+                        ((24) * Marche.density).toInt(),
+                        (16 * Marche.density).toInt()
                 )
             }
 
