@@ -38,6 +38,6 @@ class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionIt
     }
 
     fun setExpanded(value: Boolean) {
-        expandableExtension.expand(value)
+        if (value) expandableExtension.expand(true) else expandableExtension.collapse()
     }
 }
