@@ -65,6 +65,9 @@ class PaymentProcessingViewModel : ViewModel() {
         marcheAPIService.getPaymentProcessing(trackingId)
             .enqueue(object : ApiClient.ApiCallback<DOResponse<PaymentProcessingResponse>>() {
                 override fun onError(response: DOResponse<PaymentProcessingResponse>?, localError: Error) {
+                    val model = PaymentProcessingModel()
+                    model.error = ErrorModel(response?.errors?.firstOrNull() ?: localError)
+                    statusLiveData.setValue(model)
                 }
 
                 override fun onSuccess(response: DOResponse<PaymentProcessingResponse>?) {
@@ -76,12 +79,18 @@ class PaymentProcessingViewModel : ViewModel() {
                         model.availableTime = model.response?.timer ?: 600
                     } else {
                         // Shows the first server error, or a generic message when there is none.
-                        model.error = ErrorModel(response?.errors?.get(0) ?: Error(title = "Something Went Wrong"))
+                        model.error = ErrorModel(response?.errors?.firstOrNull() ?: Error(title = "Something Went Wrong"))
                     }
 
                     statusLiveData.setValue(model)
                 }
             })
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
     }
 
     fun startCountdown(time: Int, interval: Int) {
