@@ -78,9 +78,15 @@ class PaymentSelectionViewModel : ViewModel() {
                     selectionLiveData.postValue(model)
                 }
 
-                // Transport failures are only logged; the live data keeps its previous value.
+                // Transport failures are logged; without loaded data the page gets an error model.
                 override fun onError(response: DOResponse<PaymentsSelectionContent>?, localError: Error) {
                     Log.e("PSPVM", localError.title.toString())
+                    if (selectionLiveData.value?.data == null)
+                        selectionLiveData.postValue(
+                            PaymentSelectionPageModel().apply {
+                                showShimmer = false
+                                error = ErrorModel(localError)
+                            })
                 }
 
             })
