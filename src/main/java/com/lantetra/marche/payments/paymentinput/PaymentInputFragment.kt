@@ -36,7 +36,7 @@ class PaymentInputFragment : BasePageFragment(), Observer<Any> {
     private fun showProgressDialog(showProgress: Boolean) {
         if(showProgress){
             progressDialogFragment.show(parentFragmentManager, "progress dialog")
-        }else{
+        }else if(progressDialogFragment.isAdded){
             progressDialogFragment.dismiss()
         }
     }
