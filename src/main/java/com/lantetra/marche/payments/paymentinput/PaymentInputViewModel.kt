@@ -141,6 +141,8 @@ class PaymentInputViewModel : ViewModel() {
 
         override fun onError(response: DOResponse<PaymentInputPageResponse>?, localError: Error) {
             logError(response, localError)
+            paymentDetailsPageModel.error = ErrorModel(localError)
+            paymentInputViewModel.inputState.value = paymentDetailsPageModel
         }
 
 
@@ -203,7 +205,7 @@ class PaymentInputViewModel : ViewModel() {
 
                         // Card BIN digits
                         val cardBinDigits = paymentInputViewModel.inputState.value?.paymentInputField?.cardNumber?.value?.trim()?.replace(" ","")
-                        cardBinDigits?.substring(0, 6)?.let {
+                        cardBinDigits?.take(6)?.let {
                             val url = RouteParser.buildRoute(id, parameters).replace("__detail__", it).split("/fn").last() + "&local=cardNo~${paymentInput?.cardNumber?.value},cvv~${paymentInput?.cvv?.value},expDate~${paymentInput?.cardValid?.value?.replace("/","__20")},name~${nameOnCard},localTitle~CARD,localValue~${it}XXXXXXXX"
                             stateUpdater.route(url)
                         }
