@@ -233,14 +233,13 @@ abstract class PaymentTemplate {
         sourceTag: String? = null
     ) {
         // Only the first six characters of the card number are sent. A null cardDetails or ccnum
-        // sends null, but a number shorter than six characters throws
-        // StringIndexOutOfBoundsException before any request is made.
+        // sends null, and a number shorter than six characters is sent whole.
         ApiClient.getApiService().createOrder(
             NewOrderRequestBody(
                 "android",
                 paymentMode,
                 paymentDetails,
-                cardDetails?.ccnum?.substring(0, 6),
+                cardDetails?.ccnum?.take(6),
                 isCredInstalled,
                 sourceTag
             )
