@@ -134,7 +134,9 @@ class PaymentsSelectionController(
 
     fun onStateChanged(model: PaymentSelectionPageModel?) {
         renderError(model?.error)
-        renderContent(model?.data, model?.showShimmer)
+        if (model?.error?.isStatus != true || model?.showShimmer == true) {
+            renderContent(model?.data, model?.showShimmer)
+        }
     }
 
     override fun onChanged(value: Any?) {
