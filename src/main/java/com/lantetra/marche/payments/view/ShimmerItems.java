@@ -17,7 +17,7 @@ public abstract class ShimmerItems {
      */
     public static final List<ShimmerItem> createShimmerItems(long start, int count) {
         AtomicLong atomicLong = new AtomicLong(start);
-        Iterable indices = (Iterable) CollectionsKt.toList(new IntRange(0, count));
+        Iterable indices = (Iterable) CollectionsKt.toList(new IntRange(0, count - 1));
 
         final ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
