@@ -82,13 +82,13 @@ class PolicyDetailBinder(
             // replaces the row instead of updating it.
             item.identifier = it.hashCode().toLong()
             FastAdapterDiffUtil[topicsAdapter] = listOf(item)
-        }
+        } ?: run { FastAdapterDiffUtil[topicsAdapter] = listOf() }
 
         response?.moreInfo?.let {
             val item = MoreInfoItem(it, stateUpdater)
             item.identifier = moreInfoAdapter.hashCode().toLong()
             FastAdapterDiffUtil[moreInfoAdapter] = listOf(item)
-        }
+        } ?: run { FastAdapterDiffUtil[moreInfoAdapter] = listOf() }
     }
 
     override fun onChanged(value: PolicyDetailResponse?) {
