@@ -73,10 +73,13 @@ class ProductRatingViewModel() : ViewModel() {
                         // The review carries the selected image keys as names, and uploadImages
                         // then requests presigned links for those same keys. Both must read the
                         // same userSelectedImages map.
+                        val review = pageData.value?.response?.review
                         submitReview(id, parameters)
-                        // componentCallback must be set and return a context here, or the non-null
-                        // assertion throws.
-                        uploadImages(componentCallback?.getContext()!!.contentResolver)
+                        // Images are uploaded only when the review was sent, and only if
+                        // componentCallback is set and returns a context.
+                        if (!review?.reviewTitle?.value?.trim().isNullOrEmpty() &&
+                            !review?.reviewDescription?.value?.trim().isNullOrEmpty())
+                            componentCallback?.getContext()?.contentResolver?.let { uploadImages(it) }
                     }else if(uniqueAction=="/fn/internal?action=end-point")
                         endPointReached.value=true
                     else if(uniqueAction=="/fn/internal?action=cancel")
@@ -296,6 +299,7 @@ class ProductRatingViewModel() : ViewModel() {
         ApiClient.getApiService().requestPresignedLinks(imageNames)
             .enqueue(object : ApiCallback<DOResponse<Map<String, String>>>(){
                 override fun onError(errorModel: DOResponse<Map<String, String>>?, error: Error) {
+                    Log.e("addvm", error.toString())
                 }
                 override fun onSuccess(data: DOResponse<Map<String, String>>?) {
                   val linkMap = data?.data as Map<String, String>?
