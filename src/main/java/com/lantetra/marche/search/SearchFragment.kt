@@ -1,6 +1,7 @@
 package com.lantetra.marche.search
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -189,7 +190,7 @@ class SearchFragment : BasePageFragment() {
                 loading.value = false
                 val payload = body?.payload
                 // No payload, or no match for the term: the service's message, in place of the loading rows.
-                if (payload == null || page == 1 && payload.result.isNullOrEmpty()) {
+                if (body == null || payload == null || page == 1 && payload.result.isNullOrEmpty()) {
                     searchPageLiveData.value = SearchPageModel(error = ErrorModel(Error(title = body?.message)))
                     return
                 }
@@ -244,7 +245,7 @@ class SearchFragment : BasePageFragment() {
                 values.map { value ->
                     Style(
                         filterSelections[facet.key] == value,
-                        "/fn/internal?action=filter-selection&filter=${facet.key}&child-key=$value",
+                        "/fn/internal?action=filter-selection&filter=${facet.key}&child-key=${Uri.encode(value)}",
                         "",
                         Text(value, null),
                         null
