@@ -1,6 +1,5 @@
 package com.lantetra.marche.search.view
 
-import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -161,14 +160,14 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                 bottomSpacing = 16
             )
         )
-        // View.setOnScrollChangeListener needs API 23; on older devices scrolling never refreshes
-        // the status bar.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            binding.resultsList.setOnScrollChangeListener {_,_,_,_,oldScrollY ->
-                if (oldScrollY.absoluteValue > 2) {
+        // Scrolling by more than two pixels refreshes the status bar.
+        binding.resultsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy.absoluteValue > 2) {
                     searchHost.setupStatusBar()
                     }
             }
+        })
         binding.router = stateUpdater
         binding.fabButton.visibility = View.GONE
         binding.searchInput.setOnItemClickListener { parent, view, position, id ->
