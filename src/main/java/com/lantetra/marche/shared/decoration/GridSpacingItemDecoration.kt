@@ -125,8 +125,10 @@ class GridSpacingItemDecoration(
                     }
                 } else if (pageId == PageType.COLLECTION.pageId) {
                     val column: Int = position % spanCount
-                    outRect.left = if (column != spanCount) leftSpacing else 0
-                    outRect.right = if (column == spanCount) rightSpacing else 0
+                    // Every column keeps its left space, so the gaps between columns stay even; the
+                    // last column also gets right space.
+                    outRect.left = leftSpacing
+                    outRect.right = if (column == spanCount - 1) rightSpacing else 0
                     outRect.top = topSpacing
                     // With spanCount 2 and 7 items, rows is 3, so only position 6 gets bottom
                     // space.
