@@ -18,13 +18,14 @@ open class TextStyleSpan(
         color?.let {
             paint.color = it
         }
-        // Paints with no typeface or style 0 keep their typeface; only the colour changes.
+        // Paints with no typeface or style 0 take this span's typeface at style 0.
         if (paint.typeface.getStyleOfPaint() == 0) {
+            paint.typeface = Typeface.create(typeface, 0)
             return
         }
 
-        // Replaces a styled typeface with this span's typeface at style 0.
-        paint.typeface = Typeface.create(typeface, 0)
+        // Replaces a styled typeface with this span's typeface, keeping the paint's style.
+        paint.typeface = Typeface.create(typeface, paint.typeface.getStyleOfPaint())
     }
 
     override fun updateDrawState(textPaint: TextPaint) {
