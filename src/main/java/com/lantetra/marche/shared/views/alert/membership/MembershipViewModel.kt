@@ -66,8 +66,11 @@ class MembershipViewModel : ViewModel() {
                 response: DOResponse<MSAlertPageData>?,
                 localError: Error,
             ) {
-                // Transport failures are only logged, and resultLiveData is left unchanged.
+                // Transport failures are logged and posted as a model carrying ErrorModel.
                 Log.e("TEST", localError.title.toString())
+                val pageModel = MembershipAlertDialogModel()
+                pageModel.error = ErrorModel(response?.errors)
+                resultLiveData.value = pageModel
             }
         })
     }
