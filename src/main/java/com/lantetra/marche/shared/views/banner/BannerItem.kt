@@ -30,7 +30,7 @@ class BannerItem(
 ): AbstractItem<BannerItem.BannerViewHolder>()
 {
     /**
-     * The holder reads video, image and ratio once in its constructor, so those values are folded
+     * The holder reads video, image, padding and ratio once in its constructor, so those values are folded
      * into the view type. A holder is then reused only for items whose values add up to the same
      * hash. Null keys hash to 0, and the sum may wrap around Int.
      */
@@ -40,6 +40,8 @@ class BannerItem(
             hash += BannerItem::class.simpleName.hashCode();
             hash += homePageItem.layoutContent.bannerWithTitle?.youTubeKey.hashCode();
             hash += homePageItem.layoutContent.bannerWithTitle?.video.hashCode();
+            hash += homePageItem.layoutContent.bannerWithTitle?.image.hashCode();
+            hash += padding.hashCode();
             hash += dimensionRatio.hashCode();
             return hash
         }
@@ -125,7 +127,7 @@ class BannerItem(
             // Restores the views that the player callback may have hidden for the previous item.
             binding.bannerImage.visibility = View.VISIBLE
             binding.divider.visibility = View.VISIBLE
-            binding.bannerImage.setBackgroundColor(item.position?: Color.WHITE);
+            binding.bannerImage.setBackgroundColor(Color.WHITE);
             binding.item = item.homePageItem;
             binding.router = item.stateUpdater;
 
