@@ -21,10 +21,10 @@ class PageTitleItem(
 ) : AbstractItem<PageTitleItem.PageTitleViewHolder>() {
 
     /**
-     * Only padding and textSize feed the view type, so items that match on these share holders
-     * whatever their textAppearance, lineSpacing or strikeThrough.
+     * Padding, textSize, textAppearance, lineSpacing and strikeThrough feed the view type, so only
+     * items that match on all of these share holders.
      */
-    override val type: Int get() = ((""+padding+textSize).hashCode() + R.id.fastadapter_item_adapter)
+    override val type: Int get() = ((""+padding+textSize+textAppearance+lineSpacing+strikeThrough).hashCode() + R.id.fastadapter_item_adapter)
 
     override val layoutRes: Int get() = R.layout.resizable_title
 
@@ -68,7 +68,7 @@ class PageTitleItem(
                 )
             }
             if (strikeThrough)
-                binding.titleView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {
