@@ -45,8 +45,8 @@ class ProductItem(
 
         /**
          * Falls back to a fixed density-scaled width (260 dp for GIFTING, 142 dp otherwise) while
-         * MainActivity.screenWidth is null. Otherwise it subtracts a share of screenHeight and a
-         * 26 dp gap. With screenHeight 2000 and density 2, GIFTING gives 2000 - 400 - 52 = 1548
+         * MainActivity.screenWidth is null. Otherwise it subtracts a share of screenWidth and a
+         * 26 dp gap. With screenWidth 2000 and density 2, GIFTING gives 2000 - 400 - 52 = 1548
          * and others give (2000 - 500 - 52) / 2 = 724.
          */
         private fun calculateWidth(): Float {
@@ -58,7 +58,7 @@ class ProductItem(
                     if (MainActivity.screenWidth == null) {
                         return margin
                     }
-                    return (MainActivity.screenHeight!! - (MainActivity.screenHeight!! * 0.2f) - gap)
+                    return (MainActivity.screenWidth!! - (MainActivity.screenWidth!! * 0.2f) - gap)
                 }
                 else -> {
                     val margin = 142 * Marche.density
@@ -67,7 +67,7 @@ class ProductItem(
                     if (MainActivity.screenWidth == null) {
                         return margin
                     }
-                    return (MainActivity.screenHeight!! - (MainActivity.screenHeight!! * 0.25f) - gap) / 2
+                    return (MainActivity.screenWidth!! - (MainActivity.screenWidth!! * 0.25f) - gap) / 2
                 }
             }
         }

@@ -39,7 +39,7 @@ class ProductVariantItem(
 
         /**
          * The gap is (6 + 6 + 10) dp. Without screenWidth the width is 142 dp scaled. With
-         * screenHeight 2000 and density 2, available = 1956, and 75% of that halved is 733.5.
+         * screenWidth 2000 and density 2, available = 1956, and 75% of that halved is 733.5.
          */
         private fun calculateWidth(): Float {
             val margin = 142 * Marche.density
@@ -47,7 +47,7 @@ class ProductVariantItem(
             if (MainActivity.screenWidth == null) {
                 return margin
             }
-            val available = (MainActivity.screenHeight!! - gap).toDouble()
+            val available = (MainActivity.screenWidth!! - gap).toDouble()
             return (available - 0.25 * available).toFloat() / 2
         }
 
