@@ -37,6 +37,9 @@ class ResizableShimmerItem(
         padding: Padding?
     ) : FastAdapter.ViewHolder<ResizableShimmerItem>(view) {
         private val binding = ResizableShimmerBinding.bind(itemView)
+        private val defaultParams = ConstraintLayout.LayoutParams(
+            binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams
+        )
 
         init {
             (binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -49,7 +52,11 @@ class ResizableShimmerItem(
         }
 
         override fun bindView(item: ResizableShimmerItem, payloads: List<Any>) {
-
+            binding.placeholderView.layoutParams = ConstraintLayout.LayoutParams(defaultParams).apply {
+                this.width = item.width.toInt()
+                this.height = item.height.toInt()
+                item.padding?.let { DimensionUtils.applyMargins(this, it) }
+            }
         }
 
         override fun unbindView(item: ResizableShimmerItem) {
