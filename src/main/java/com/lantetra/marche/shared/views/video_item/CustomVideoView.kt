@@ -28,7 +28,7 @@ class CustomVideoView : VideoView {
 
     override fun refreshDrawableState() {
         super.refreshDrawableState()
-        listener?.onPaused()
+        if (!isPlaying) listener?.onPaused()
     }
 
     override fun resume() {
