@@ -309,6 +309,10 @@ class SupportViewModel : ViewModel() {
         marcheAPIService.getSupportPage(query).enqueue(object : ApiClient.ApiCallback<DOResponse<SupportPageData>>() {
             override fun onError(response: DOResponse<SupportPageData>?, localError: com.lantetra.marche.core.network.models.common.Error) {
                 Log.e("TEST", localError.title.toString())
+                val stateModel = SupportFormPageModel()
+                stateModel.error = ErrorModel(localError)
+                stateModel.showShimmer = false
+                state.value = stateModel
             }
 
             override fun onSuccess(response: DOResponse<SupportPageData>?) {
