@@ -95,6 +95,8 @@ class MultilineInputFieldItem(
 
         override fun unbindView(item: MultilineInputFieldItem) {
             // Later watcher callbacks and timer runs see null and do nothing.
+            validationTimer?.cancel()
+            validationTimer = null
             binding.fieldValue = null
             binding.router = null
         }

@@ -95,7 +95,9 @@ class SfpInputFieldItem(val stateUpdater: Router, val itemData: FieldValue) : Ab
         }
 
         override fun unbindView(item: SfpInputFieldItem) {
-            // With these null, the watcher and any pending task find nothing to act on.
+            // With these null, the watcher finds nothing to act on; the pending task is cancelled.
+            validationTimer?.cancel()
+            validationTimer = null
             binding.fieldValue = null
             binding.router = null
         }
