@@ -33,7 +33,9 @@ class SelectedImageItem(val name: String, val imageUri: Uri, val stateUpdater: R
                 DimensionUtils.dpToPx(100f, itemView.context).toInt()
             )?.let { bitmap ->
                 binding.imageView.setImageBitmap(bitmap)
+                binding.subtitle = null
             } ?: run {
+                binding.imageView.setImageBitmap(null)
                 // When decoding returns null, the URI text is shown instead of an image.
                 binding.subtitle = item.imageUri.toString()
             }
