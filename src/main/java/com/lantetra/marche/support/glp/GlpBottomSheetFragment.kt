@@ -58,7 +58,7 @@ class GlpBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onViewCreated asserts stateUpdater is non-null when it builds GlpView.
+        // Without stateUpdater the sheet is removed, and onViewCreated builds no GlpView.
         if (stateUpdater == null) {
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
@@ -76,7 +76,8 @@ class GlpBottomSheetFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // GlpView gets both the host's router and the ViewModel's router, which handles close
         // actions and GLP pages.
-        viewModel.pageData.observe(viewLifecycleOwner, GlpView(view, stateUpdater!!, viewModel.stateUpdater))
+        val router = stateUpdater ?: return
+        viewModel.pageData.observe(viewLifecycleOwner, GlpView(view, router, viewModel.stateUpdater))
         viewModel.closeEvent.observe(viewLifecycleOwner, pageStateObserver)
 
     }
