@@ -47,8 +47,13 @@ class GlpViewModel : ViewModel() {
         })
     }
 
-    // Failures leave the current page state unchanged.
+    // A failure before any page has loaded posts an error model; otherwise the current page stays.
     private fun handleFailure(response: DOResponse<*>?, localError: Error) {
+        if (pageData.value?.data != null) return
+        val model = GlpPageModel()
+        model.error = ErrorModel(localError)
+        model.showShimmer = false
+        pageData.postValue(model)
     }
 
     private fun handleResponse(response: DOResponse<*>?) {
