@@ -44,6 +44,11 @@ class TrackOrderContentFastItem(val trackOrderItem: TrackOrderContent) :
         }
 
         override fun bindView(item: TrackOrderContentFastItem, payloads: List<Any>) {
+            for (i in binding.list.itemDecorationCount - 1 downTo 0) {
+                if (binding.list.getItemDecorationAt(i) is TrackOrderTimelineDecoration<*>) {
+                    binding.list.removeItemDecorationAt(i)
+                }
+            }
             binding.list.addItemDecoration(TrackOrderTimelineDecoration(item.trackOrderItem.feed ?: emptyList()))
             binding.title = item.trackOrderItem.text
             // Identifiers derived from hashCode let the diff keep unchanged entries in place when
