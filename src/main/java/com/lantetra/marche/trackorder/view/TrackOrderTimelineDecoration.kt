@@ -52,6 +52,7 @@ class TrackOrderTimelineDecoration<T>(private val feed: List<T>) : RecyclerView.
                 (0..count - 2).forEach { index ->
                     val childView: View = parent.getChildAt(index)
                     val layoutParams = childView.layoutParams as RecyclerView.LayoutParams
+                    if (layoutParams.viewAdapterPosition == RecyclerView.NO_POSITION) return@forEach
                     val timeLine = childView.findViewById<ImageView>(R.id.iv_timeline)
                     (childView.left.toFloat() + timeLine.width / 2).let { cx ->
                         paint.color =
