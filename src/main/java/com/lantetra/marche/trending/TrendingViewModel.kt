@@ -60,6 +60,7 @@ class TrendingViewModel : ViewModel() {
             }
 
             private fun handleError(response: DOResponse<HomePageDataModel>?, localError: Error) {
+                pageData.postValue(CollectionPageModel().apply { error.isStatus = true })
             }
         })
     }
