@@ -89,6 +89,7 @@ class TrendingBannerItem(
          */
         private val adapter: ItemAdapter<AbstractItem<*>> = ItemAdapter<AbstractItem<*>>()
         private var playbackPosition: Int = 0
+        private var boundItem: TrendingBannerItem? = null
         private var videoWidth: Int? = null
         private var videoHeight: Int? = null
         private val fastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(adapter)
@@ -173,8 +174,11 @@ class TrendingBannerItem(
             // The banner image stays visible until the video renders its first frame.
             itemViewBinding.bannerImage.visibility = View.VISIBLE
             itemViewBinding.homePageItem = item.itemData
+            boundItem = item
+            playbackPosition = 0
             prepareVideo(item.itemData.layoutContent.banner?.video)
             val button = item.itemData.layoutContent.primaryButton
+            itemViewBinding.shopButton.icon = null
             if (button?.icon != null) {
                 // The icon is 16 x 12 dp converted to pixels; for example, at density 3 it becomes
                 // 48 x 36 px.
@@ -184,12 +188,13 @@ class TrendingBannerItem(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (boundItem !== item) return
                             // A null bitmap is replaced by a blank 24 x 24 bitmap.
                             itemViewBinding.shopButton.icon =
                                 BitmapDrawable(itemView.resources, bitmap ?: Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888))
                         }
 
-                        // On failure the button keeps whatever icon it already had.
+                        // On failure the button stays without an icon.
                         override fun onError() {
                         }
                     }
@@ -227,6 +232,7 @@ class TrendingBannerItem(
             itemViewBinding.vvSbContent.setOnPreparedListener {
                 itemViewBinding.bannerImage.visibility = View.VISIBLE
                 it.isLooping = true
+                itemViewBinding.vvSbContent.seekTo(playbackPosition)
                 itemViewBinding.vvSbContent.start()
                 // The image is hidden only once the first video frame is rendered, so no blank
                 // frame shows in between.
