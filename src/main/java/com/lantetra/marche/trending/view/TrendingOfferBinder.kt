@@ -181,7 +181,9 @@ class TrendingOfferBinder(
      */
     fun bind(collectionPage: CollectionPageModel?) {
         bindHeader(collectionPage?.error)
-        bindModel(collectionPage?.data)
+        if (collectionPage?.error?.isStatus != true) {
+            bindModel(collectionPage?.data)
+        }
     }
 
     /**
