@@ -33,8 +33,8 @@ object AppUpdateHelper {
     fun init(context: MainActivity) {
         appUpdateManager = AppUpdateManagerFactory.create(context)
 
-        // Fetched once here. Every later check and startUpdate reuses this task and its init-time
-        // result.
+        // Fetched here and fetched again on resume. Later checks and startUpdate reuse the latest
+        // task and its result.
         appUpdateInfoTask = manager?.appUpdateInfo
 
         // Listens for install state changes so a downloaded update can be completed
@@ -53,6 +53,7 @@ object AppUpdateHelper {
 
 
     fun checkResumeUpdate(context: MainActivity) {
+        appUpdateInfoTask = manager?.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener {appUpdateInfo: AppUpdateInfo ->
             updateType = when {
                 // FLEXIBLE wins when both types are allowed. If neither is allowed the type is
