@@ -32,13 +32,14 @@ class InAppReviewRequester :  ViewModel() {
                 job = null
             }
         } else {
+            if (job?.isCompleted == true) job = null
             null
         }
     }
 
     /**
      * Does nothing while a request is held. A new one starts only after awaitReviewInfo has
-     * returned a result and cleared job.
+     * handled the finished request and cleared job.
      */
     fun launchReviewRequest(reviewManger: ReviewManager) {
         if (job == null) {
