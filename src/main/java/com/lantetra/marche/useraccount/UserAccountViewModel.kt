@@ -48,7 +48,7 @@ class UserAccountViewModel : ViewModel() {
                         val content: UserAccountContent? = response.data
                         accountState.content = content
                     } else {
-                        accountState.error.isStatus = false
+                        accountState.error.isStatus = true
                     }
                     routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                     accountData.postValue(accountState)
