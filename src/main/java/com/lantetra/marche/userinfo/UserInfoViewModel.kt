@@ -123,7 +123,7 @@ class UserInfoViewModel : ViewModel() {
                 if (it.value.getText()?.isNotEmpty() == true)
                     data.add(Pair(it.key, it.value.getText().toString()))
             }
-        (data.toMap() as? HashMap<String, Any>)?.let {
+        HashMap<String, Any>(data.toMap()).takeIf { it.isNotEmpty() }?.let {
             AnalyticsTracker.updateFennemexProfile(it)
         }
         ApiClient.apiService.postMapToUrl(path, pageQuery, data.toMap())
@@ -188,8 +188,11 @@ class UserInfoViewModel : ViewModel() {
             }
 
             override fun onError(response: DOResponse<UserInfoPageResponse>?, localError: Error) {
-                // Only logged: liveData is not updated, so the screen keeps its previous state.
+                // Logged, and an error-only model is published so the screen can show the error.
                 android.util.Log.e("UIVM", localError.title.toString())
+                val model = UserInfoPageModel()
+                model.error = ErrorModel(response?.errors)
+                liveData.postValue(model)
             }
         })
     }
