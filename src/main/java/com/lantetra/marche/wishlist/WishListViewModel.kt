@@ -119,6 +119,7 @@ class WishListViewModel : ViewModel() {
         headerCall?.enqueue(object : ApiClient.ApiCallback<DOResponse<WishListHeader>>() {
             override fun onError(response: DOResponse<WishListHeader>?, localError: Error) {
                 Log.e("error H", localError.title.toString())
+                headerLoadingState.postValue(false)
             }
 
             override fun onSuccess(response: DOResponse<WishListHeader>?) {
@@ -142,10 +143,20 @@ class WishListViewModel : ViewModel() {
             itemsCall?.cancel()
         }
         itemsCall = marcheAPIService.getWishListContent(filter, page)
+        val call = itemsCall!!
 
-        itemsCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<List<WishListItem>>>() {
+        call.enqueue(object : ApiClient.ApiCallback<DOResponse<List<WishListItem>>>() {
             override fun onError(response: DOResponse<List<WishListItem>>?, localError: Error) {
                 Log.e("WLPVM", localError.title.toString())
+                // A call cancelled for a newer page 0 request reports nothing. A first page that
+                // fails ends the loading and shows the error, as an unsuccessful one does.
+                if (page == 0 && !call.isCanceled) {
+                    val pageModel: WishListPageModel = wishListState.value!!
+                    pageModel.data?.clear()
+                    listLoadingState.postValue(false)
+                    pageModel.error = ErrorModel(response?.errors)
+                    wishListState.postValue(pageModel)
+                }
             }
 
             override fun onSuccess(response: DOResponse<List<WishListItem>>?) {
@@ -161,6 +172,7 @@ class WishListViewModel : ViewModel() {
                 } else {
                     if (page == 0) {
                         pageModel.data?.clear()
+                        listLoadingState.postValue(false)
                     }
                     pageModel.error = ErrorModel(response?.errors)
                 }
