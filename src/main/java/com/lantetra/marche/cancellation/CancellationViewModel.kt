@@ -28,18 +28,18 @@ class CancellationViewModel : ViewModel() {
         override fun getNavigator(): RouteListener =  CancellationRouteHandler(this@CancellationViewModel)
 
         override fun navigate(id: String?, stateName: String?, parameters: MutableMap<String, Any?>?) {
-            // Works on a copy. A non-empty id that isn't a numeric index into the feed throws.
+            // Works on a copy. A non-numeric id throws; an index not in the feed changes nothing.
             stateLiveData.value = validateSelection(id,stateName,parameters,stateLiveData.value?.copy())
         }
     }
 
-    // Throws when the id does not point to an existing feed item
+    // An id that does not point to an existing feed item leaves the state unchanged
     private fun validateSelection(id: String?,stateName: String?,parameters: MutableMap<String, Any?>?,state: CancellationPageModel?  ) : CancellationPageModel? {
         id?.takeIf { it.length > 0 }?.let {
             if(stateName == "button" && parameters?.get(stateName) != null) {
 
             }
-            state?.data?.feed?.getOrNull(it.toInt()) ?: throw  RuntimeException()
+            state?.data?.feed?.getOrNull(it.toInt()) ?: return state
         }
         return state
     }

@@ -86,9 +86,9 @@ class ListingPageViewModel : ViewModel() {
         parameters: Map<String, Any>,
         pageModel: ProductListingPageContentModel
     ): ProductListingPageContentModel {
-        // Throws when no item has the given id. Only the "button" identifier changes state; any
-        // other identifier returns the model unchanged.
-        val item = pageModel.data.firstOrNull { it.id == id } ?: throw  RuntimeException()
+        // No item with the given id, or any identifier other than "button", returns the model
+        // unchanged.
+        val item = pageModel.data.firstOrNull { it.id == id } ?: return pageModel
 
         when (identifier) {
             "button" -> {

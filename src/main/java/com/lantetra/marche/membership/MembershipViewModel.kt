@@ -51,13 +51,14 @@ internal class MembershipViewModel: ViewModel() {
                 if (state != null) membershipData.value = state
             }
             "button" -> {
-                // Needs a prior "saveIndex". Without a selected section the update is dropped.
+                // Needs a prior "saveIndex". Without a selected section, data or a product with
+                // this id, the update is dropped.
                 val feedIndex = selectedIndex ?: return
                 val state = membershipData.value
                 val productFeed = state?.dataModel?.productFeed
                 val section = productFeed?.get(feedIndex)
                 val feed = section?.feed?.find { it.id == id }
-                        ?: throw RuntimeException()
+                        ?: return
                 feed.button?.restoreState(updatedState as Map<String, Any>)
                 membershipData.value = state
             }

@@ -96,7 +96,7 @@ class OrderDetailsViewModel : ViewModel() {
 
     /**
      * id is a decimal index into the feed, so "2" updates feed[2]. A non-numeric id throws
-     * NumberFormatException, and a missing model or out-of-range index throws. Only states
+     * NumberFormatException; a missing model or out-of-range index changes nothing. Only states
      * "button" and "checkbox" change the item. A null or empty id returns the model untouched.
      */
     private fun applyItemUpdate(
@@ -107,7 +107,7 @@ class OrderDetailsViewModel : ViewModel() {
     ): OrderDetailsPageModel? {
         if (!id.isNullOrEmpty()) {
             val item = updated?.data?.feed
-                ?.getOrNull(id.toInt()) ?: throw RuntimeException()
+                ?.getOrNull(id.toInt()) ?: return updated
             data?.get(state)?.also {
                 if (state == "button") {
                     (item.button)?.updateFromState(it as Map<String, Any?>)

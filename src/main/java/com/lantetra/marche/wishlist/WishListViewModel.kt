@@ -80,7 +80,7 @@ class WishListViewModel : ViewModel() {
         updated: WishListPageModel?
     ): WishListPageModel {
         if (updated != null) {
-            val item = updated.data?.firstOrNull { it.getId() == indexId } ?: throw RuntimeException()
+            val item = updated.data?.firstOrNull { it.getId() == indexId } ?: return updated
             when (updateId) {
                 "button" -> item.getIcon().restoreState(updatedState as Map<String, Any>)
                 "cta" -> item.getButton().updateFromState(updatedState as Map<String, Any?>)
