@@ -107,7 +107,7 @@ class VideoBannerItem constructor(
                         position = binding.vvSbContent.currentPosition
                         binding.stripeBannerStatusImg.visibility = View.VISIBLE
                         // Setting the URI again re-prepares the video, and the prepared listener
-                        // below then restarts looping playback.
+                        // below then goes on playing from the saved position.
                         loadVideo(item.itemData.layoutContent.bannerWithTitle?.video)
                     }
                 }
@@ -125,6 +125,10 @@ class VideoBannerItem constructor(
                 binding.stripeBannerStatusImg.visibility = View.VISIBLE
                 // Looping on the MediaPlayer restarts the banner without preparing it again.
                 mp.isLooping = true
+                if (position > 0) {
+                    binding.vvSbContent.seekTo(position)
+                    position = 0
+                }
                 binding.vvSbContent.start()
                 mp.setOnInfoListener { _, what, _ ->
                     // 3: video rendering has started
@@ -168,6 +172,7 @@ class VideoBannerItem constructor(
          */
         override fun unbindView(item: VideoBannerItem) {
             binding.setItem(null)
+            position = 0
             binding.vvSbContent.stopPlayback()
             binding.stripeBannerStatusImg.visibility = View.VISIBLE
 
