@@ -36,6 +36,7 @@ class VideoBannerItem constructor(
     class VideoViewHolder(view: View) : FastAdapter.ViewHolder<VideoBannerItem>(view) {
         val binding = StripeBannerItemBinding.bind(itemView)
         private var position: Int = 0
+        private var bindGeneration = 0
         private var width: Int? = null
         private var height: Int? = null
 
@@ -139,6 +140,8 @@ class VideoBannerItem constructor(
                 }
             }
 
+            binding.buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            val generation = ++bindGeneration
             // Icon is requested at 16x12 dp scaled by density, so at density 2.0 that is 32x24 px.
             // A null bitmap falls back to a blank 24x24 ARGB bitmap placed at the end position.
             item.itemData.layoutContent.primaryButton?.icon?.let {
@@ -148,6 +151,7 @@ class VideoBannerItem constructor(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (generation != bindGeneration) return
                             binding.buttonText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null,
                                 null,

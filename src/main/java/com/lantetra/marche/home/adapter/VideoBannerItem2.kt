@@ -82,6 +82,7 @@ class VideoBannerItem2(
     ) : FastAdapter.ViewHolder<VideoBannerItem2>(view) {
 
         private var mediaItem: MediaItem? = null
+        private var bindGeneration = 0
 
         val binding = HomeOfferStripeItemBinding.inflate(view)
 
@@ -192,6 +193,8 @@ class VideoBannerItem2(
             binding.player.requestFocus()
 
 
+            binding.badge.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+            val generation = ++bindGeneration
             // The icon is requested at 16 by 12 dp in pixels; at density 3 that is 48 by 36.
             item.itemData.layoutContent.button?.icon?.let {
                 ImageLoader.loadBitmapAsync(
@@ -200,6 +203,7 @@ class VideoBannerItem2(
                     (12 * Marche.density).toInt(),
                     object : ImageLoader.BitmapCallback {
                         override fun onSuccess(bitmap: Bitmap?) {
+                            if (generation != bindGeneration) return
                             binding.badge.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 null, null, BitmapDrawable(
                                     itemView.resources, bitmap ?: Bitmap.createBitmap(
