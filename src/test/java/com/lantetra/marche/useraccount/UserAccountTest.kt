@@ -18,6 +18,7 @@ import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.shared.views.alert.AlertDialogFragment
+import com.lantetra.marche.stub.StandInBackend
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.deliverHere
 import com.lantetra.marche.testing.page
@@ -34,12 +35,16 @@ import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetAddress
 
 /** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out; a guest's account tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +144,28 @@ class UserAccountTest {
         activity.page()!!.requireView().withText("RETRY").touch()
 
         waitUntil("the account page") { phone in activity.page()!!.requireView().texts() }
+    }
+
+    @Test
+    fun anAnswerThatReportsAFailureShowsTheError() {
+        signInAs(phone)
+        val activity = startApp()
+        // a server that answers every request, and so the account, with success false
+        val failing = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = StandInBackend.json(200, mapOf("success" to false))
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        try {
+            ApiClient.saveBaseUrl("http://127.0.0.1:${failing.port}/")
+
+            activity.router.route("/uap")
+
+            waitUntil("the error page") { activity.page() is UserAccountFragment && "Something Unexpected Happened" in activity.page()!!.requireView().texts() }
+        } finally {
+            failing.shutdown()
+        }
     }
 
     @Test

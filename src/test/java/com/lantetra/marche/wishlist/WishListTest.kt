@@ -4,7 +4,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.AccountArea.Product
 import com.lantetra.marche.testing.StandInBackendRule
@@ -15,6 +17,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.isWholeOnScreen
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,5 +96,19 @@ class WishListTest {
 
         waitUntil("the row to go") { "Canvas sneakers" !in activity.page()!!.requireView().texts() }
         assertEquals(listOf("sku-1"), stub.backend.account.wishlist.map { it.sku })
+    }
+
+    @Test
+    fun aFailedLoadEndsTheLoadingWithTheErrorPage() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+
+        activity.router.route("/wlp")
+
+        waitUntil("the error page in place of the placeholders") {
+            activity.page() is WishListFragment && activity.page()!!.requireView().views().let { views ->
+                views.any { it.isShown && it.contentDescription == "Back" } && views.none { it.isShown && it is ShimmerFrameLayout }
+            }
+        }
     }
 }
