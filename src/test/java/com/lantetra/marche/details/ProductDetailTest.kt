@@ -14,7 +14,9 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.lantetra.R
 import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.details.reiviewpage.ReviewBottomSheet
@@ -416,5 +418,92 @@ class ProductDetailTest {
         waitUntil("the video slide") {
             slides.findLastVisibleItemPosition() == 3
         }
+    }
+
+    @Test
+    fun aProductThatCannotBeLoadedSaysSo() {
+        val activity = open("case-blue-15")
+        val first = activity.page()
+        activity.scrollTo("Leather case (iPhone 15, Black)")
+        stub.backend.close()
+
+        activity.scrollTo("Leather case (iPhone 15, Black)").touchOnScreen()
+
+        waitUntil("the error in place of the loading page") {
+            activity.page() !== first && activity.page()?.view?.texts()?.any { it.startsWith("Failed to connect") } == true
+        }
+    }
+
+    @Test
+    fun completeTheLookSaysSoWhenItCannotLoad() {
+        val activity = open("case-blue-15")
+        activity.scrollTo("Complete the look")
+        stub.backend.close()
+
+        activity.tap("Complete the look")
+
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<CrossSellingBottomSheet>().firstOrNull()?.view }
+        waitUntil("the error in place of the loading sheet") { sheet()?.texts()?.any { it.startsWith("Failed to connect") } == true }
+    }
+
+    @Test
+    fun closingTheZoomPageLeavesTheCarouselOnThePhotoZoomed() {
+        val activity = open("case-blue-15")
+        val carousel = activity.scrollTo<RecyclerView>(R.id.rv_pdp_carousel)
+        waitUntil("the images and the video") { carousel.adapter!!.itemCount == 4 }
+        val slides = carousel.layoutManager as LinearLayoutManager
+        carousel.scrollToPosition(1)
+        waitUntil("the second photo") { slides.findFirstVisibleItemPosition() == 1 }
+
+        slides.findViewByPosition(1)!!.performClick()
+        val zoom = { activity.supportFragmentManager.fragments.firstOrNull { it is ProductZoomFragment }?.view }
+        waitUntil("the zoom page") { zoom() != null }
+        zoom()!!.findViewById<View>(R.id.ib_close).performClick()
+
+        waitUntil("the zoom page closed") { zoom() == null }
+        assertEquals(1, slides.findFirstVisibleItemPosition())
+    }
+
+    @Test
+    fun aReviewsSecondPhotoOpensOnThatPhoto() {
+        val activity = open("case-blue-15")
+        val reviews = activity.scrollTo<RecyclerView>(R.id.rv_rating_item)
+        val photos = { reviews.findViewById<RecyclerView>(R.id.rv_images) }
+        waitUntil("the first review's photos") { photos()?.adapter?.itemCount == 2 }
+        photos().scrollToPosition(1)
+        waitUntil("its second photo") { photos().layoutManager!!.findViewByPosition(1) != null }
+
+        photos().layoutManager!!.findViewByPosition(1)!!.findViewById<View>(R.id.image_view).performClick()
+
+        val pager = {
+            activity.supportFragmentManager.fragments.filterIsInstance<SizedDialogFragment>().firstOrNull()
+                ?.dialog?.window?.decorView?.findViewById<ViewPager2>(R.id.vp2_images)
+        }
+        waitUntil("the photos") { pager()?.adapter?.itemCount == 2 }
+        waitUntil("the second photo") { pager()!!.currentItem == 1 }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aReviewIsSentOnlyOnceItHasStars() {
+        val activity = open("case-blue-15")
+        activity.scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
+        activity.tap("WRITE A REVIEW")
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
+        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
+        val view = sheet()!!.requireView()
+        view.editTextHinted("Title").setText("Great colour")
+        view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
+
+        // SUBMIT before any star is given, then again with three
+        view.withText("SUBMIT").touch()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
+        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
+        view.withText("SUBMIT").touch()
+
+        waitUntil("the review") { product.reviews["case-blue-15"]!!.first().title == "Great colour" }
+        assertEquals(1, stub.backend.requestLog.count { it.startsWith("POST /fn/dp/review?") })
     }
 }
