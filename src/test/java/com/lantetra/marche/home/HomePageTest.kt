@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import android.os.Looper
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.testing.withText
@@ -18,11 +19,13 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.waitUntil
 import com.mikepenz.fastadapter.FastAdapter
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,7 +40,8 @@ import java.util.TimeZone
 /**
  * The home feed as a user scrolls it: the first page of banners, then the next pages as the end of the list comes
  * into view; a banner's picture opens its link; a countdown strip in the feed, on the banner's colour, ticks and
- * goes at zero.
+ * goes at zero, also when its end time comes in UTC to a device in another zone; rows further down that take over
+ * the views of a row above show their own banners, slides and tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -118,4 +122,102 @@ class HomePageTest {
 
         waitUntil("the feed again") { list.texts().contains("Summer sale") }
     }
+
+    @Test
+    fun twoColumnBannerGroupsFurtherDownShowTheirOwnBanners() {
+        val list = showFeed(
+            group("Shirts", "Shoes"), *spacers(1..8), group("Bags", "Belts"), *spacers(9..16)
+        )
+
+        val row = list.scrollToRow(9)
+
+        waitUntil("the second group's banners") { row.texts().containsAll(listOf("Bags", "Belts")) }
+        assertFalse(row.texts().contains("Shirts"))
+    }
+
+    @Test
+    fun carouselBannersFurtherDownShowTheirOwnSlides() {
+        val list = showFeed(
+            carousel("Wine night", "Beer garden"), *spacers(1..8), carousel("Tea time", "Coffee break"), *spacers(9..16)
+        )
+
+        val row = list.scrollToRow(9)
+
+        waitUntil("the second carousel's slides") { row.texts().any { it in listOf("Tea time", "Coffee break") } }
+        assertTrue(row.texts().none { it in listOf("Wine night", "Beer garden") })
+    }
+
+    @Test
+    fun aTabOfATabSectionFurtherDownShowsItsOwnContent() {
+        val list = showFeed(
+            tabSection("Wine" to "Red wine", "Beer" to "Lager"), *spacers(1..8),
+            tabSection("Tea" to "Green tea", "Coffee" to "Espresso"), *spacers(9..16)
+        )
+        val row = list.scrollToRow(9)
+        waitUntil("the second section's first tab") { row.texts().containsAll(listOf("Tea", "Green tea")) }
+        val tabs = row.findViewById<RecyclerView>(R.id.rv_tabs)
+        waitUntil("the second section's other tab") { tabs.texts().contains("Coffee") || run { tabs.scrollToPosition(1); false } }
+
+        tabs.withText("Coffee").tappable().performClick()
+
+        waitUntil("the second tab's content") { row.texts().contains("Espresso") }
+        assertTrue(row.texts().none { it in listOf("Wine", "Beer", "Red wine", "Lager") })
+    }
+
+    @Test
+    fun aCountdownStripSentInUtcCountsDownInTheDevicesZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val endsIn = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(System.currentTimeMillis() + 3_600_000))
+            val list = showFeed(
+                """{"index":0,"layoutType":"timer-strip","layoutContent":{"title":{"text":"Sale ends in","color":"#FFFFFF"},"banner":{"background":"#B71C1C"},"endsIn":"$endsIn"}}""",
+                *spacers(1..1)
+            )
+            val adapter = list.adapter as FastAdapter<*>
+
+            waitUntil("the strip") { (0 until adapter.itemCount).any { adapter.getItem(it) is TimerStripItem } }
+            val row = list.scrollToRow((0 until adapter.itemCount).first { adapter.getItem(it) is TimerStripItem })
+            // an hour to go: 0 hours and 59 minutes
+            waitUntil("the countdown") { row.findViewById<TextView>(R.id.minutes_value).text.toString() == "59" }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Starts the app and puts [items] (home feed entries) in place of its first page, as a page load does */
+    private fun showFeed(vararg items: String): RecyclerView {
+        val activity = startApp()
+        val home = activity.page() as HomeFragment
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rv_vertical)
+        waitUntil("the first page") { list.texts().contains("Summer sale") }
+        val adapter = Moshi.Builder().build().adapter(HomePageItem::class.java)
+        val viewModel = ViewModelProvider(home).get(HomeViewModel::class.java)
+        viewModel.homeState.value = HomeState(ArrayList(items.map { adapter.fromJson(it)!! }), isFirstPage = true)
+        waitUntil("the new feed") { !list.texts().contains("Summer sale") && list.childCount > 0 }
+        return list
+    }
+
+    /** Scrolls the feed down, as the user does, until the row at [position] is on screen; returns it */
+    private fun RecyclerView.scrollToRow(position: Int): View {
+        waitUntil("row $position on screen") {
+            val row = findViewHolderForAdapterPosition(position)?.itemView
+            (row != null && row.isLaidOut && row.bottom <= height).also { if (!it) scrollBy(0, 120) }
+        }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun spacers(numbers: IntRange) = numbers.map {
+        """{"index":0,"layoutType":"1-col-banner","layoutContent":{"title":{"text":"Spacer $it","color":"#212121"},"banner":{"image":"${stub.backend.baseUrl}img/banner-sale.png","link":"/lp?category=sale","title":{"text":"Spacer $it","color":"#FFFFFF"},"aspectRatio":"16:9"}}}"""
+    }.toTypedArray()
+
+    private fun group(vararg titles: String) =
+        """{"index":0,"layoutType":"two-col-banner-2","layoutContent":{"feed":[${titles.joinToString(",") { """{"title":{"text":"$it","color":"#212121"},"banner":{"image":"${stub.backend.baseUrl}img/${it.replace(' ', '-')}.png"}}""" }}]}}"""
+
+    private fun carousel(vararg titles: String) =
+        """{"index":0,"layoutType":"1-col-carousel-banner-v2","layoutContent":{"feed":[${titles.joinToString(",") { """{"title":{"text":"$it","color":"#212121"},"banner":{"image":"${stub.backend.baseUrl}img/${it.replace(' ', '-')}.png"}}""" }}]}}"""
+
+    private fun tabSection(vararg tabs: Pair<String, String>) =
+        """{"index":0,"layoutType":"category-tab-section","layoutContent":{"title":{"text":"Shop by drink","color":"#212121"},"feed":[${tabs.withIndex().joinToString(",") { (i, tab) -> """{"title":{"text":"${tab.first}","color":"#212121"},"active":${i == 0},"link":"/fn/hp?action=change-tab&index=$i","categoryTab":{"productList":[{"title":{"text":"${tab.second}","color":"#212121"}}]}}""" }}]}}"""
 }
