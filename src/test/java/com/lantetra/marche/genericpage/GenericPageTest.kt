@@ -10,6 +10,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.errorPage
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lantetra.marche.core.network.ApiClient
 
 /**
  * A generic content page (FAQ) from its link: the server's title, questions and answers, and its Back button;
@@ -44,6 +46,17 @@ class GenericPageTest {
         // a page the store does not hold: the store's error, and its Back
         activity.router.route("/gp?id=wash-guide")
         activity.leavesTheStoresError(GenericPageFragment::class.java, "Page not found", "No page wash-guide")
+        waitUntil("the home page again") { activity.page() is HomeFragment }
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageStopsLoadingAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/gp?id=faq")
+
+        waitUntil("the error page") { activity.page() is GenericPageFragment && activity.errorPage() != null }
+        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

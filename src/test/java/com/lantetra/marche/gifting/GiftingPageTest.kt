@@ -22,6 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import com.lantetra.marche.testing.errorPage
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.home.HomeFragment
 
 /**
  * The gifting storefront: its sections and product cards, whose heart the server's answer updates; an occasion's
@@ -62,5 +65,16 @@ class GiftingPageTest {
 
         waitUntil("the birthday gifts") { activity.page() is ListingPageFragment && activity.shows("Canvas tote") }
         assertFalse(activity.shows("Linen shirt"))
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageShowsTheErrorAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/gifting")
+
+        waitUntil("the error page") { activity.page() is GiftingFragment && activity.errorPage() != null }
+        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

@@ -31,6 +31,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.testing.errorPage
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.home.HomeFragment
 
 /** The help center (hcp): its topics, a topic's page (hcdp) with its links and feedback, the questions that open one at a time, and its link to support. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +114,16 @@ class HelpCenterTest {
     fun anUnknownTopicIsNotFoundAndBackLeavesIt() {
         val activity = startApp("https://www.store.example/hcdp?topic=warranty")
         activity.leavesTheStoresError(HelpCenterItemDetailFragment::class.java, "Topic not found", "No help topic warranty")
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheHelpCenterShowsTheErrorAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/hcp")
+
+        waitUntil("the error page") { activity.page() is HelpCenterFragment && activity.errorPage() != null }
+        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

@@ -27,6 +27,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.testing.errorPage
+import com.lantetra.marche.testing.views
+import com.lantetra.marche.listing.adapter.shimmer.ShimmerContentItem
+import com.lantetra.marche.listing.adapter.shimmer.ShimmerHeaderItem
 
 /**
  * The product listing page as a user opens it from a link: its title, the product grid page by page to its end, its
@@ -105,5 +110,21 @@ class ListingPageTest {
         waitUntil("the title and Back") {
             runCatching { page.withText("All products").isWholeOnScreen() && page.findViewById<View>(R.id.icon_button).isWholeOnScreen() }.getOrDefault(false)
         }
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheListingStopsLoadingAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/lp?category=all")
+
+        waitUntil("the error page") { activity.page() is ListingPageFragment && activity.errorPage() != null }
+        val list = activity.page()!!.requireView().findViewById<RecyclerView>(R.id.rv_lp_content)
+        waitUntil("no loading rows") {
+            (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+                .none { it is ShimmerContentItem.ShimmerContentViewHolder || it is ShimmerHeaderItem.ShimmerHeaderViewHolder }
+        }
+        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

@@ -22,6 +22,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.lantetra.marche.core.network.ApiClient
+import com.lantetra.marche.testing.errorPage
+import com.lantetra.marche.testing.views
 
 /**
  * The filter page as a user meets it: opened from a listing's filter button, a value picked (APPLY waits for one),
@@ -82,5 +85,19 @@ class FilterPageTest {
         waitUntil("the sorted listing") { activity.page() is ListingPageFragment && activity.shows("Canvas tote") }
         val names = activity.page()!!.requireView().texts().filter { it in listOf("Canvas tote", "Striped tee", "Linen shirt", "Denim jacket") }
         assertEquals(listOf("Canvas tote", "Striped tee"), names)
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheFilterPageShowsTheErrorAndBackLeavesIt() {
+        val activity = startApp("https://www.store.example/lp?category=sale")
+        waitUntil("the listing") { activity.shows("Linen shirt") }
+        val filter = activity.page()!!.requireView().findViewById<ImageView>(R.id.floating_button)
+        waitUntil("the filter button's picture") { filter.drawable is BitmapDrawable }
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        filter.touch()
+
+        waitUntil("the error page") { activity.page() is FilterFragment && activity.errorPage() != null }
+        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        waitUntil("the listing again") { activity.page() is ListingPageFragment }
     }
 }

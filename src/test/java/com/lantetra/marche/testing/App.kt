@@ -18,6 +18,7 @@ import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.ordersummary.OrderSummaryFragment
+import com.lantetra.marche.shared.views.error.ErrorPageItem
 import com.lantetra.marche.stub.AccountArea
 import com.lantetra.marche.stub.StandInBackend
 import org.robolectric.Robolectric
@@ -101,6 +102,11 @@ fun MainActivity.leavesTheStoresError(type: Class<out Fragment>, title: String, 
 
     page.requireView().views().single { it.isShown && it.contentDescription == "Back" }.touch()
     waitUntil("the page left") { page() !== page }
+}
+
+/** The error page's row as the page shows it, or null */
+fun MainActivity.errorPage(): View? = page()?.view?.views()?.firstOrNull {
+    it.isShown && (it.parent as? RecyclerView)?.getChildViewHolder(it) is ErrorPageItem.ErrorPageViewHolder
 }
 
 /** Taps [text] on the page as a user does: the nearest view around it that takes taps */
