@@ -173,4 +173,23 @@ class SearchTest {
         activity.filterSheet()!!.withText("RESET").touch()
         waitUntil("every case again, the sheet closed") { activity.filterSheet() == null && activity.resultNames().contains("iPhone 15 clear case") }
     }
+
+    @Test
+    fun aTypeWithAnAmpersandPickedInTheFilterSheetNarrowsTheResults() {
+        stub.backend.listing.catalogue += ListingArea.Product("bw-1", "Leather wallet", "bags & wallets", "brown", 999, 1299)
+        stub.backend.listing.catalogue += ListingArea.Product("ch-1", "Wallet chain", "chains", "silver", 499, 699)
+        val activity = openSearch()
+        activity.search("wallet")
+        val fab = activity.page()!!.requireView().findViewById<View>(R.id.fab_button)
+        waitUntil("the results and their filter button") {
+            activity.resultNames().containsAll(listOf("Leather wallet", "Wallet chain")) && fab.visibility == View.VISIBLE
+        }
+        fab.performClick()
+        waitUntil("the type in the filter sheet") { activity.filterSheet()?.texts()?.contains("bags & wallets") == true }
+        activity.filterSheet()!!.withText("bags & wallets").tappable().performClick()
+
+        waitUntil("only the wallet of that type") {
+            activity.resultNames().contains("Leather wallet") && !activity.resultNames().contains("Wallet chain")
+        }
+    }
 }

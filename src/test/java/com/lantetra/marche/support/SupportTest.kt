@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -87,5 +88,28 @@ class SupportTest {
 
         waitUntil("the error", Duration.ofSeconds(20)) { activity.window.decorView.texts().contains("Enter a valid email address") }
         assertFalse(activity.window.decorView.withText("SUBMIT").isEnabled)
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageStopsLoadingAndSaysWhy() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/sfp")
+
+        waitUntil("the failure") { activity.page() is SupportFragment && activity.page()!!.requireView().texts().any { "127.0.0.1:1" in it } }
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheOrderPickerSaysWhy() {
+        signInAs(phone)
+        val activity = startApp("https://www.store.example/sfp")
+        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+
+        activity.page()!!.requireView().withText("Select an order").touchOnScreen()
+
+        waitUntil("the picker's failure") {
+            ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.texts().any { t -> "127.0.0.1:1" in t } }
+        }
     }
 }

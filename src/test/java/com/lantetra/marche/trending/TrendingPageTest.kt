@@ -3,6 +3,7 @@ package com.lantetra.marche.trending
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -44,5 +45,14 @@ class TrendingPageTest {
 
         waitUntil("the offers listing") { activity.page() is ListingPageFragment && activity.shows("Red sneakers") }
         assertFalse(activity.shows("Linen shirt"))
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageShowsAnError() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/trendingOffers")
+
+        waitUntil("the error") { activity.page() is TrendingFragment && activity.shows("Something Unexpected Happened") }
     }
 }
