@@ -2,6 +2,7 @@ package com.lantetra.marche.myorders
 
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -81,5 +82,15 @@ class MyOrdersTest {
         activity.scrollTo(oldest.id)
 
         assertTrue(stub.backend.requestLog.any { it.startsWith("GET /olp/content") && it.contains("page=1") })
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheOrdersStopLoadingAndSayWhy() {
+        signInAs(phone)
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/olp")
+
+        waitUntil("the failure") { activity.page() is MyOrdersFragment && activity.page()!!.requireView().texts().any { "127.0.0.1:1" in it } }
     }
 }

@@ -13,6 +13,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import com.lantetra.marche.bharatx.WebPageFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.paymentprocessing.PaymentProcessingFragment
 import com.lantetra.marche.stub.PaymentArea
@@ -208,5 +209,14 @@ class CheckoutPaymentTest {
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
         assertEquals(PaymentArea.Status.PAID, order().status)
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheWaitingPageSaysWhy() {
+        activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/payment-processing?trackingId=t1")
+
+        waitUntil("the failure") { activity.page() is PaymentProcessingFragment && activity.page()!!.view?.texts()?.any { "127.0.0.1:1" in it } == true }
     }
 }

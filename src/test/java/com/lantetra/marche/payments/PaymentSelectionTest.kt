@@ -1,5 +1,6 @@
 package com.lantetra.marche.payments
 
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.ordersummary.OrderSummaryFragment
 import com.lantetra.marche.testing.StandInBackendRule
@@ -70,5 +71,16 @@ class PaymentSelectionTest {
 
         waitUntil("every option") { list().adapter!!.itemCount == 1 + 9 }
         option("Cash on delivery")
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageStopsLoadingAndSaysWhy() {
+        val options = activity.page()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/psp")
+
+        waitUntil("the failure") {
+            activity.page() is PaymentSelectionFragment && activity.page() !== options && activity.page()!!.view?.texts()?.any { "127.0.0.1:1" in it } == true
+        }
     }
 }

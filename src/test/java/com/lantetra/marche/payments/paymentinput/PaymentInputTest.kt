@@ -2,6 +2,7 @@ package com.lantetra.marche.payments.paymentinput
 
 import android.widget.EditText
 import com.lantetra.R
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.ordersummary.OrderSummaryFragment
 import com.lantetra.marche.testing.StandInBackendRule
@@ -108,5 +109,26 @@ class PaymentInputTest {
         tapContinue()
 
         assertTrue(orderSummaryShows("COD").contains("action=cod"))
+    }
+
+    @Test
+    fun aShortCardNumberThatPassesItsCheckIsCarriedOn() {
+        open("card", R.id.number_input)
+        field("Card number").setText("18")
+        field("Expiry (MM/YY)").setText("12/30")
+        field("CVV").setText("123")
+        field("Name on card").setText("Asha Rao")
+        tapContinue()
+
+        assertTrue(orderSummaryShows("CARD  18XXXXXXXX").contains("action=card"))
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageSaysWhy() {
+        activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/pip?type=card")
+
+        waitUntil("the failure") { activity.page() is PaymentInputFragment && activity.page()!!.view?.texts()?.any { "127.0.0.1:1" in it } == true }
     }
 }
