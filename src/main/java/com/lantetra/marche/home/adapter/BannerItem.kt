@@ -194,11 +194,12 @@ class BannerItem(
     }
 
     /**
-     * Items that differ in YouTube key, video, image or bottom margin get separate view types, so a
-     * holder is never reused with stale captured values. A null part hashes to 0.
+     * Items that differ in YouTube key, video or bottom margin, or in image where a YouTube key
+     * uses it, get separate view types, so a holder is never reused with stale captured values. A
+     * null part hashes to 0.
      */
     override val type: Int
-        get() = itemData.layoutContent.banner?.youTubeKey.hashCode() + 2131362139 + itemData.layoutContent.banner?.video.hashCode() + itemData.layoutContent.banner?.image.hashCode() + bottomMargin.hashCode()
+        get() = itemData.layoutContent.banner?.youTubeKey.hashCode() + 2131362139 + itemData.layoutContent.banner?.video.hashCode() + (if (itemData.layoutContent.banner?.youTubeKey != null) itemData.layoutContent.banner?.image.hashCode() else 0) + bottomMargin.hashCode()
 
     override val layoutRes: Int
         get() = R.layout.hp_one_col_banner_item
