@@ -47,7 +47,6 @@ class PdpCarouselImageItem(
             val imageWidth =
                 MainActivity.screenWidth?.times(0.25) ?: (81 * Marche.density)
             binding.overlayImage?.layoutParams?.width = imageWidth.toInt()
-            binding.ivDpCarouselImage.transitionName = imageData.transitionName
 
             if (position == 0) {
                 // Report the first page even if the image never finishes loading

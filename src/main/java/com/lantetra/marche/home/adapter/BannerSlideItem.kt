@@ -29,18 +29,11 @@ import com.mikepenz.fastadapter.items.AbstractItem
             get() = R.layout.hp_collections_banner_with_subtext_banner_item
 
 
-        /**
-         * The slide and router are passed into the holder when it is created.
-         */
         override fun getViewHolder(v: View): BannerSlideViewHolder =
-            BannerSlideViewHolder(
-                v,
-                slide,
-                stateUpdater
-            )
+            BannerSlideViewHolder(v)
 
 
-        class BannerSlideViewHolder(view: View, private val slide: SliderItem, private val stateUpdater: Router) :
+        class BannerSlideViewHolder(view: View) :
             FastAdapter.ViewHolder<BannerSlideItem>(view) {
             private val binding = SliderItemBinding5.bind(view)
 

@@ -36,7 +36,7 @@ class CategoryTabSectionItem(val data: HomePageItem,
     /**
      * The holder keeps the item last passed to bindView; tab changes edit that item's list.
      */
-    class CategoryTabSectionViewHolder(view: View, private val homePageItem: HomePageItem, parentStateUpdater: Router) : FastAdapter.ViewHolder<CategoryTabSectionItem>(view) {
+    class CategoryTabSectionViewHolder(view: View, homePageItem: HomePageItem, parentStateUpdater: Router) : FastAdapter.ViewHolder<CategoryTabSectionItem>(view) {
         val binding = CategoryTabSectionBinding.bind(view)
 
         private var boundHomePageItem: HomePageItem = homePageItem

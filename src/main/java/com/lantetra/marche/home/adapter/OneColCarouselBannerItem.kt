@@ -24,22 +24,17 @@ class OneColCarouselBannerItem(
         get() = R.layout.hp_one_col_carousel_banner_v2
 
     override fun getViewHolder(v: View): ViewHolder {
-        return ViewHolder(v, layoutContent, stateUpdater)
+        return ViewHolder(v, stateUpdater)
     }
 
     class ViewHolder(
         view: View,
-        layoutContent: LayoutContent,
         private val stateUpdater: Router
     ) :
         FastAdapter.ViewHolder<OneColCarouselBannerItem>(view) {
         private val binding = CarouselItemBinding2.bind(view)
         private val carouselAdapter = CarouselBannerAdapter(stateUpdater)
 
-        /**
-         * The feed is first taken from the layout content passed at creation and is submitted again
-         * on bind for the bound item.
-         */
         init {
             binding.aspCarousel.layoutManager = SpeedyLayoutManager(
                 itemView.context,
@@ -55,12 +50,6 @@ class OneColCarouselBannerItem(
                 onNextClicked(it)
             }
             binding.aspCarousel.setStopOnSwipe(false)
-            // This must run before the jump below, otherwise the item count is still 0. The start
-            // position is a multiple of the feed size, so it maps to the first item. For example,
-            // 5 items start at 500000, and 500000 % 5 = 0.
-            layoutContent.feed?.also(carouselAdapter::submitList)
-            // Start deep inside the endless list so the carousel can scroll both ways
-            binding.aspCarousel.scrollToPosition(100000 * (layoutContent.feed?.size ?: 1))
 
             binding.aspCarousel.setHasFixedSize(true)
         }
@@ -74,7 +63,11 @@ class OneColCarouselBannerItem(
         }
 
         override fun bindView(item: OneColCarouselBannerItem, payloads: List<Any>) {
+            // The bound item's feed. This must run before the jump below, otherwise the item count
+            // is still 0. The start position is a multiple of the feed size, so it maps to the
+            // first item. For example, 5 items start at 500000, and 500000 % 5 = 0.
             item.layoutContent.feed?.also(carouselAdapter::submitList)
+            // Start deep inside the endless list so the carousel can scroll both ways
             binding.aspCarousel.scrollToPosition(100000 * (item.layoutContent.feed?.size ?: 1))
             // Auto scroll restarts on every bind.
             binding.aspCarousel.startAutoScroll()

@@ -29,11 +29,10 @@ class TwoColBannerGroupItem(
         get() = R.layout.hp_two_col_banner_2
 
     override fun getViewHolder(view: View) =
-        TwoColBannerGroupViewHolder(view, layoutContent, stateUpdater)
+        TwoColBannerGroupViewHolder(view, stateUpdater)
 
     class TwoColBannerGroupViewHolder(
         view: View,
-        private val layoutContent: LayoutContent,
         private val stateUpdater: Router,
 
         ) :

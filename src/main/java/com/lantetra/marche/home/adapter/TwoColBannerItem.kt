@@ -25,17 +25,12 @@ class TwoColBannerItem(
         get() = R.layout.hp_two_col_banner_2_item
 
     override fun getViewHolder(view: View) =
-        TwoColBannerItemViewHolder(view, layoutContentItem, stateUpdater)
+        TwoColBannerItemViewHolder(view)
 
     /**
-     * Binds the LayoutContentItem and Router read from the bound item, not the ones passed in at
-     * holder creation.
+     * Binds the LayoutContentItem and Router of the bound item.
      */
-    class TwoColBannerItemViewHolder(
-        view: View,
-        private val layoutContentItem: LayoutContentItem,
-        private val stateUpdater: Router,
-    ) :
+    class TwoColBannerItemViewHolder(view: View) :
         FastAdapter.ViewHolder<TwoColBannerItem>(view) {
 
         private val binding = TwoColBannerItemBinding.bind(view)

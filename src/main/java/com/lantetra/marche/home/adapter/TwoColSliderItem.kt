@@ -22,31 +22,25 @@ class TwoColSliderItem(
         get() = R.layout.hp_two_col_slider_item
 
     override fun getViewHolder(v: View): ViewHolder {
-        return ViewHolder(v, stateUpdater, itemData)
+        return ViewHolder(v)
     }
 
     class ViewHolder(
-        val containerView: View,
-        private val stateUpdater: Router,
-        private val itemData: HomePageItem
+        val containerView: View
     ) : FastAdapter.ViewHolder<TwoColSliderItem>(containerView) {
         private val binding: HpTwoColSliderItemBinding =
             HpTwoColSliderItemBinding.bind(containerView)
         private val itemAdapter = ItemAdapter<SliderImageItem>()
         private val fastAdapter: FastAdapter<SliderImageItem> = FastAdapter.with(itemAdapter)
 
-        /**
-         * The slides are added from the item this holder was created with, and again from each
-         * bound item in bindView, which also updates the layout content and router. A null
-         * sliderV2 leaves the list empty.
-         */
         init {
             binding.recyclerView.adapter = fastAdapter
-            itemAdapter.clear()
-            itemData.layoutContent.sliderV2?.map { item ->
-                itemAdapter.add(SliderImageItem(stateUpdater, item))
-            }
         }
+
+        /**
+         * The slides are added from each bound item, with its layout content and router. A null
+         * sliderV2 leaves the list empty.
+         */
 
         override fun bindView(item: TwoColSliderItem, payloads: List<Any>) {
             binding.layoutContent = item.itemData.layoutContent

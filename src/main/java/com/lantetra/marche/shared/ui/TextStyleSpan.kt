@@ -18,13 +18,7 @@ open class TextStyleSpan(
         color?.let {
             paint.color = it
         }
-        // Paints with no typeface or style 0 take this span's typeface at style 0.
-        if (paint.typeface.getStyleOfPaint() == 0) {
-            paint.typeface = Typeface.create(typeface, 0)
-            return
-        }
-
-        // Replaces a styled typeface with this span's typeface, keeping the paint's style.
+        // Takes this span's typeface, keeping the paint's style (0 for a paint with no typeface).
         paint.typeface = Typeface.create(typeface, paint.typeface.getStyleOfPaint())
     }
 

@@ -48,7 +48,7 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
         )
         private var boundReviews: DetailPageReviews = reviewData
         private var boundRouter: Router = stateUpdater
-        private var scrollListener = ReviewScrollListener(reviewData, this, stateUpdater)
+        private var scrollListener = ReviewScrollListener(this)
 
 
         init {
@@ -64,7 +64,7 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             // page count starts again.
             if (item.reviews.contents !== boundReviews.contents) {
                 binding.reviewsList.removeOnScrollListener(scrollListener)
-                scrollListener = ReviewScrollListener(item.reviews, this, item.stateUpdater)
+                scrollListener = ReviewScrollListener(this)
                 binding.reviewsList.addOnScrollListener(scrollListener)
             }
             boundReviews = item.reviews
@@ -100,7 +100,7 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             binding.text = null
             binding.router = null
         }
-        class ReviewScrollListener(private val reviews: DetailPageReviews, private val holder: ReviewViewHolder, private val stateUpdater: Router): com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener(){
+        class ReviewScrollListener(private val holder: ReviewViewHolder): com.mikepenz.fastadapter.scroll.EndlessRecyclerOnScrollListener(){
             override fun onLoadMore(page: Int) {
                 // Null isNextPage counts as no next page. The check reads the reviews of the
                 // item currently bound to the holder.

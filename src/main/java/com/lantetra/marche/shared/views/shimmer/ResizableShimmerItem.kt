@@ -27,29 +27,14 @@ class ResizableShimmerItem(
             get() = R.layout.resizable_shimmer
 
     override fun getViewHolder(v: View): ResizableShimmerViewHolder {
-        return ResizableShimmerViewHolder(v, width, height, padding)
+        return ResizableShimmerViewHolder(v)
     }
 
-    class ResizableShimmerViewHolder(
-        view: View,
-        width: Float,
-        height: Float,
-        padding: Padding?
-    ) : FastAdapter.ViewHolder<ResizableShimmerItem>(view) {
+    class ResizableShimmerViewHolder(view: View) : FastAdapter.ViewHolder<ResizableShimmerItem>(view) {
         private val binding = ResizableShimmerBinding.bind(itemView)
         private val defaultParams = ConstraintLayout.LayoutParams(
             binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams
         )
-
-        init {
-            (binding.placeholderView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                // Fractional sizes are truncated to whole pixels, e.g. 120.7f becomes 120.
-                this.width = width.toInt()
-                this.height = height.toInt()
-                // With a null padding, the margins from the layout stay as they are.
-                padding?.let { DimensionUtils.applyMargins(this, it) }
-            }
-        }
 
         override fun bindView(item: ResizableShimmerItem, payloads: List<Any>) {
             binding.placeholderView.layoutParams = ConstraintLayout.LayoutParams(defaultParams).apply {
