@@ -10,8 +10,8 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
-import com.lantetra.marche.testing.errorPage
 import com.lantetra.marche.testing.views
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,8 +55,7 @@ class GenericPageTest {
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
         activity.router.route("/gp?id=faq")
 
-        waitUntil("the error page") { activity.page() is GenericPageFragment && activity.errorPage() != null }
-        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        activity.leavesTheErrorPage(GenericPageFragment::class.java)
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

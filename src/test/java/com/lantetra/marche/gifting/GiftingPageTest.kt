@@ -12,6 +12,7 @@ import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
@@ -22,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
-import com.lantetra.marche.testing.errorPage
-import com.lantetra.marche.testing.views
 import com.lantetra.marche.home.HomeFragment
 
 /**
@@ -73,8 +72,7 @@ class GiftingPageTest {
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
         activity.router.route("/gifting")
 
-        waitUntil("the error page") { activity.page() is GiftingFragment && activity.errorPage() != null }
-        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        activity.leavesTheErrorPage(GiftingFragment::class.java)
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

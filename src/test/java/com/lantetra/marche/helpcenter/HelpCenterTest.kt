@@ -14,6 +14,7 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.tappable
@@ -32,8 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.lantetra.marche.core.network.ApiClient
-import com.lantetra.marche.testing.errorPage
-import com.lantetra.marche.testing.views
 import com.lantetra.marche.home.HomeFragment
 
 /** The help center (hcp): its topics, a topic's page (hcdp) with its links and feedback, the questions that open one at a time, and its link to support. */
@@ -122,8 +121,7 @@ class HelpCenterTest {
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
         activity.router.route("/hcp")
 
-        waitUntil("the error page") { activity.page() is HelpCenterFragment && activity.errorPage() != null }
-        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        activity.leavesTheErrorPage(HelpCenterFragment::class.java)
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

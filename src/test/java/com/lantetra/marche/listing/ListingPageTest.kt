@@ -17,6 +17,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.shows
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.testing.errorPage
-import com.lantetra.marche.testing.views
 import com.lantetra.marche.listing.adapter.shimmer.ShimmerContentItem
 import com.lantetra.marche.listing.adapter.shimmer.ShimmerHeaderItem
 
@@ -124,7 +124,7 @@ class ListingPageTest {
             (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
                 .none { it is ShimmerContentItem.ShimmerContentViewHolder || it is ShimmerHeaderItem.ShimmerHeaderViewHolder }
         }
-        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        activity.leavesTheErrorPage(ListingPageFragment::class.java)
         waitUntil("the home page again") { activity.page() is HomeFragment }
     }
 }

@@ -10,6 +10,7 @@ import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
@@ -23,8 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.lantetra.marche.core.network.ApiClient
-import com.lantetra.marche.testing.errorPage
-import com.lantetra.marche.testing.views
 
 /**
  * The filter page as a user meets it: opened from a listing's filter button, a value picked (APPLY waits for one),
@@ -96,8 +95,7 @@ class FilterPageTest {
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
         filter.touch()
 
-        waitUntil("the error page") { activity.page() is FilterFragment && activity.errorPage() != null }
-        activity.errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+        activity.leavesTheErrorPage(FilterFragment::class.java)
         waitUntil("the listing again") { activity.page() is ListingPageFragment }
     }
 }

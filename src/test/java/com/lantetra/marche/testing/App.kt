@@ -109,6 +109,14 @@ fun MainActivity.errorPage(): View? = page()?.view?.views()?.firstOrNull {
     it.isShown && (it.parent as? RecyclerView)?.getChildViewHolder(it) is ErrorPageItem.ErrorPageViewHolder
 }
 
+/** A page of [type] shows the error page, and a finger on its Back leaves it */
+fun MainActivity.leavesTheErrorPage(type: Class<out Fragment>) {
+    waitUntil("the error page") { type.isInstance(page()) && errorPage() != null }
+    val page = page()!!
+    errorPage()!!.views().single { it.isShown && it.contentDescription == "Back" }.touch()
+    waitUntil("the page left") { page() !== page }
+}
+
 /** Taps [text] on the page as a user does: the nearest view around it that takes taps */
 fun MainActivity.tap(text: String) = page()!!.requireView().withText(text).tappable().performClick()
 
