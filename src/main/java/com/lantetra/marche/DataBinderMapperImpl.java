@@ -8,347 +8,347 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetra.R;
-import com.lantetra.marche.databinding.AddOnItemBinding;
-import com.lantetra.marche.databinding.AddressCardBindingImpl;
-import com.lantetra.marche.databinding.AddressFormBinding;
-import com.lantetra.marche.databinding.AddressInfoBinding;
-import com.lantetra.marche.databinding.AddressSectionBinding;
-import com.lantetra.marche.databinding.AddsOnItemBinding2;
-import com.lantetra.marche.databinding.AlertBinding;
-import com.lantetra.marche.databinding.AlertPageBinding;
-import com.lantetra.marche.databinding.AlertPageBinding2;
+import com.lantetra.marche.databinding.ActionListBindingImpl;
+import com.lantetra.marche.databinding.AddressViewBindingImpl;
+import com.lantetra.marche.databinding.AddsOnItemBindingImpl;
+import com.lantetra.marche.databinding.AddsOnStyleItemBindingImpl;
+import com.lantetra.marche.databinding.AddsOnSubitemBindingImpl;
+import com.lantetra.marche.databinding.AlertDialogBinding2Impl;
+import com.lantetra.marche.databinding.AlertDialogBindingImpl;
+import com.lantetra.marche.databinding.AlertTextItemBindingImpl;
 import com.lantetra.marche.databinding.AppBarBinding;
-import com.lantetra.marche.databinding.AppBarContainerBinding;
-import com.lantetra.marche.databinding.AppBarIconBinding;
-import com.lantetra.marche.databinding.AppBarTextBinding;
-import com.lantetra.marche.databinding.AppBarTitleBinding;
-import com.lantetra.marche.databinding.AutoScrollCarouselBinding;
-import com.lantetra.marche.databinding.BagContentBinding;
-import com.lantetra.marche.databinding.BagSummaryBinding;
-import com.lantetra.marche.databinding.BannerBinding;
-import com.lantetra.marche.databinding.BannerBindingImpl;
-import com.lantetra.marche.databinding.BannerCardBinding;
-import com.lantetra.marche.databinding.BannerDetailBindingImpl;
-import com.lantetra.marche.databinding.BannerIconsBinding;
-import com.lantetra.marche.databinding.BannerItemBinding;
-import com.lantetra.marche.databinding.BannerItemBinding2;
-import com.lantetra.marche.databinding.BannerItemBinding3;
-import com.lantetra.marche.databinding.BannerItemBinding4;
-import com.lantetra.marche.databinding.BannerItemBinding5;
-import com.lantetra.marche.databinding.BannerSliderBinding;
-import com.lantetra.marche.databinding.BannerSliderBinding2;
-import com.lantetra.marche.databinding.BannerTitleBinding;
-import com.lantetra.marche.databinding.BannerTitleBinding2;
-import com.lantetra.marche.databinding.BannerTitleBinding3;
-import com.lantetra.marche.databinding.BannerVideoBinding;
-import com.lantetra.marche.databinding.BannerWithTitleBinding2;
+import com.lantetra.marche.databinding.AppBarBindingImpl;
+import com.lantetra.marche.databinding.BagDescItemBindingImpl;
+import com.lantetra.marche.databinding.BagPageBindingImpl;
+import com.lantetra.marche.databinding.BagPageHeaderBindingImpl;
+import com.lantetra.marche.databinding.BagpageContentItemViewBindingImpl;
+import com.lantetra.marche.databinding.BannerBinding2Impl;
+import com.lantetra.marche.databinding.BannerTextDescriptionItemBindingImpl;
 import com.lantetra.marche.databinding.BannerWithTitleBindingImpl;
-import com.lantetra.marche.databinding.BannerWithTitleItemBinding;
-import com.lantetra.marche.databinding.BottlesBindingImpl;
-import com.lantetra.marche.databinding.BottomSheetBinding;
-import com.lantetra.marche.databinding.ButtonBinding;
-import com.lantetra.marche.databinding.ButtonsListBinding;
-import com.lantetra.marche.databinding.CancellationContentItemBindingImpl;
-import com.lantetra.marche.databinding.CancellationFooterBinding2;
+import com.lantetra.marche.databinding.BaseUrlPopupBindingImpl;
+import com.lantetra.marche.databinding.BottleItemBindingImpl;
+import com.lantetra.marche.databinding.BottomSheetPageBinding2Impl;
+import com.lantetra.marche.databinding.BottomSheetPageBindingImpl;
+import com.lantetra.marche.databinding.BrandModelSubItemBindingImpl;
 import com.lantetra.marche.databinding.CancellationFooterBindingImpl;
-import com.lantetra.marche.databinding.CancellationStatusBinding;
-import com.lantetra.marche.databinding.CarouselBinding;
-import com.lantetra.marche.databinding.CarouselItemBinding;
-import com.lantetra.marche.databinding.CarouselSheetItemBinding;
-import com.lantetra.marche.databinding.CartProductItemBinding;
-import com.lantetra.marche.databinding.CategoryBannerBindingImpl;
-import com.lantetra.marche.databinding.CategoryCardBinding;
-import com.lantetra.marche.databinding.CategoryItemBinding;
-import com.lantetra.marche.databinding.CategoryPageBinding2;
-import com.lantetra.marche.databinding.CheckBoxBinding;
-import com.lantetra.marche.databinding.CircleImageBinding;
-import com.lantetra.marche.databinding.CircularCategoryBinding;
-import com.lantetra.marche.databinding.CircularItemBinding;
-import com.lantetra.marche.databinding.CircularListBinding;
-import com.lantetra.marche.databinding.CircularProgressBinding;
-import com.lantetra.marche.databinding.ClickableCtaBinding;
-import com.lantetra.marche.databinding.ClickableIconBinding;
-import com.lantetra.marche.databinding.ClickableIconTextBinding;
-import com.lantetra.marche.databinding.ClickableIconTextBinding2;
-import com.lantetra.marche.databinding.ClickableImageBinding;
-import com.lantetra.marche.databinding.ClickableImageBinding2;
-import com.lantetra.marche.databinding.ClickableImageBindingImpl;
-import com.lantetra.marche.databinding.ClickableItemBinding;
-import com.lantetra.marche.databinding.ClickableTextBinding;
-import com.lantetra.marche.databinding.ClickableTextWithIconsBinding;
-import com.lantetra.marche.databinding.ClickableWithIconBinding;
-import com.lantetra.marche.databinding.ClickableWithIconItemBindingImpl;
-import com.lantetra.marche.databinding.CollectionItemBinding;
-import com.lantetra.marche.databinding.CollectionPageListItemBindingImpl;
-import com.lantetra.marche.databinding.ConditionsBinding;
-import com.lantetra.marche.databinding.ContactFormBinding;
-import com.lantetra.marche.databinding.ContentItemBinding;
-import com.lantetra.marche.databinding.ContentItemBinding2;
-import com.lantetra.marche.databinding.ContentItemBinding3;
-import com.lantetra.marche.databinding.ContentItemBinding4;
-import com.lantetra.marche.databinding.ContentItemBinding5;
-import com.lantetra.marche.databinding.ContentItemBinding6;
-import com.lantetra.marche.databinding.ContentItemBinding7;
-import com.lantetra.marche.databinding.ContentTextBinding;
-import com.lantetra.marche.databinding.ContentVideoItemBinding;
-import com.lantetra.marche.databinding.CorporateItemBinding;
-import com.lantetra.marche.databinding.CouponFieldBinding;
-import com.lantetra.marche.databinding.CouponItemBinding2;
+import com.lantetra.marche.databinding.CancellationItemBindingImpl;
+import com.lantetra.marche.databinding.CancellationPageViewBindingImpl;
+import com.lantetra.marche.databinding.CancellationSelectionItemBindingImpl;
+import com.lantetra.marche.databinding.CancellationTermAndConditionBindingImpl;
+import com.lantetra.marche.databinding.CancellationTermItemBindingImpl;
+import com.lantetra.marche.databinding.CarouselBannerItemBindingImpl;
+import com.lantetra.marche.databinding.CategoryListItemBindingImpl;
+import com.lantetra.marche.databinding.CategoryPageBindingImpl;
+import com.lantetra.marche.databinding.CategoryTabItemBindingImpl;
+import com.lantetra.marche.databinding.CategoryTabSectionBindingImpl;
+import com.lantetra.marche.databinding.CategoryTabSectionContentItemBindingImpl;
+import com.lantetra.marche.databinding.CategoryTabSectionTabBindingImpl;
+import com.lantetra.marche.databinding.CgpBenefitBannerBindingImpl;
+import com.lantetra.marche.databinding.CgpBenefitBannerItemBindingImpl;
+import com.lantetra.marche.databinding.CgpFormBindingImpl;
+import com.lantetra.marche.databinding.CgpIconTextSliderBindingImpl;
+import com.lantetra.marche.databinding.CgpListingBannerWithContentBindingImpl;
+import com.lantetra.marche.databinding.CgpListingBannerWithContentItemBindingImpl;
+import com.lantetra.marche.databinding.CgpOneColBannerBindingImpl;
+import com.lantetra.marche.databinding.CgpOneColSponsorBannerWithTitleMobileBindingImpl;
+import com.lantetra.marche.databinding.CgpReviewBannerBindingImpl;
+import com.lantetra.marche.databinding.CgpReviewBannerItemBindingImpl;
+import com.lantetra.marche.databinding.CgpTitleDescriptionWithButtonBindingImpl;
+import com.lantetra.marche.databinding.CheckOutStatusPageBindingImpl;
+import com.lantetra.marche.databinding.CircularItemViewBinding2Impl;
+import com.lantetra.marche.databinding.CircularItemViewBindingImpl;
+import com.lantetra.marche.databinding.CircularItemViewV3BindingImpl;
+import com.lantetra.marche.databinding.ClickableBindingImpl;
+import com.lantetra.marche.databinding.ClickableListBindingImpl;
+import com.lantetra.marche.databinding.ClickableWithIconTextBindingImpl;
+import com.lantetra.marche.databinding.CollectionCarouselBindingImpl;
+import com.lantetra.marche.databinding.CollectionCarouselItemBindingImpl;
+import com.lantetra.marche.databinding.CollectionFooterBindingImpl;
+import com.lantetra.marche.databinding.CollectionPageBindingImpl;
+import com.lantetra.marche.databinding.CollectionPageProductItemBindingImpl;
+import com.lantetra.marche.databinding.CollectionPageTitleBannerItemBindingImpl;
+import com.lantetra.marche.databinding.CollectionTitleDesWithPaddingItemBindingImpl;
+import com.lantetra.marche.databinding.CombinationItemBindingImpl;
+import com.lantetra.marche.databinding.ComparisonSliderItemBindingImpl;
+import com.lantetra.marche.databinding.ConstraintTextBindingImpl;
 import com.lantetra.marche.databinding.CouponItemBindingImpl;
-import com.lantetra.marche.databinding.CouponTabsBinding;
-import com.lantetra.marche.databinding.CouponsHeaderBinding;
-import com.lantetra.marche.databinding.CrossSellItemBinding;
-import com.lantetra.marche.databinding.CrossSellItemBinding2;
-import com.lantetra.marche.databinding.CrossSellingContentItemBinding;
-import com.lantetra.marche.databinding.CrossSellingItemBinding;
-import com.lantetra.marche.databinding.CsBottomSheetBinding;
-import com.lantetra.marche.databinding.CsBottomSheetBinding2;
-import com.lantetra.marche.databinding.CspListBinding;
-import com.lantetra.marche.databinding.CspOrderDetailBinding;
-import com.lantetra.marche.databinding.CtaListBinding;
-import com.lantetra.marche.databinding.DateOfBirthFormBinding;
-import com.lantetra.marche.databinding.DeliveryCheckBinding;
-import com.lantetra.marche.databinding.DotViewBindingImpl;
-import com.lantetra.marche.databinding.DpVariantsBinding;
-import com.lantetra.marche.databinding.EditFieldBinding;
-import com.lantetra.marche.databinding.FieldEditBinding;
-import com.lantetra.marche.databinding.FieldValueBinding;
-import com.lantetra.marche.databinding.FilterIconBinding;
-import com.lantetra.marche.databinding.FilterSearchBinding;
-import com.lantetra.marche.databinding.FiltersBottomSheetBinding;
-import com.lantetra.marche.databinding.FiltersItemBinding;
-import com.lantetra.marche.databinding.FlamesFieldsBinding;
-import com.lantetra.marche.databinding.FreebieReminderBinding2;
-import com.lantetra.marche.databinding.FreebieTabsBinding;
-import com.lantetra.marche.databinding.GenericItemBinding;
-import com.lantetra.marche.databinding.GenericItemBinding2;
-import com.lantetra.marche.databinding.GenericPageBinding;
-import com.lantetra.marche.databinding.GenericPageItemBinding2;
-import com.lantetra.marche.databinding.GiftBoxPopUpBinding;
-import com.lantetra.marche.databinding.GiftWrapCustomizeBinding;
-import com.lantetra.marche.databinding.GiftWrapStripBinding2;
-import com.lantetra.marche.databinding.GiftWrapStripBinding4;
-import com.lantetra.marche.databinding.GiftingPageListBinding;
-import com.lantetra.marche.databinding.GuidelineButtonBinding;
-import com.lantetra.marche.databinding.HeaderTextBindingImpl;
-import com.lantetra.marche.databinding.HelpCenterBinding;
-import com.lantetra.marche.databinding.HelpCenterBinding2;
-import com.lantetra.marche.databinding.HelpCenterFeedBackBinding;
+import com.lantetra.marche.databinding.CouponsContentItemBindingImpl;
+import com.lantetra.marche.databinding.CouponsContentListItemBindingImpl;
+import com.lantetra.marche.databinding.CouponsHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.CouponsTabItemBindingImpl;
+import com.lantetra.marche.databinding.CrossSellVerticalRvItemBindingImpl;
+import com.lantetra.marche.databinding.CrossSellhorizontalRecyclerViewBindingImpl;
+import com.lantetra.marche.databinding.CsBsContentItemBindingImpl;
+import com.lantetra.marche.databinding.CsBundleItemBindingImpl;
+import com.lantetra.marche.databinding.CspAddressItemBindingImpl;
+import com.lantetra.marche.databinding.CspHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.CspNoteBindingImpl;
+import com.lantetra.marche.databinding.CspOrderItemBindingImpl;
+import com.lantetra.marche.databinding.CspTextBindingImpl;
+import com.lantetra.marche.databinding.DeleteAlertPopupBindingImpl;
+import com.lantetra.marche.databinding.DescriptionBannerBindingImpl;
+import com.lantetra.marche.databinding.DescriptionItemBindingImpl;
+import com.lantetra.marche.databinding.DeskColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.DobInputFieldBindingImpl;
+import com.lantetra.marche.databinding.DotItemBindingImpl;
+import com.lantetra.marche.databinding.DpBannerItemBindingImpl;
+import com.lantetra.marche.databinding.DpLazypayItemBindingImpl;
+import com.lantetra.marche.databinding.DpSliderItemBindingImpl;
+import com.lantetra.marche.databinding.ErrorPageBindingImpl;
+import com.lantetra.marche.databinding.ErrorPageV1BindingImpl;
+import com.lantetra.marche.databinding.FaqItemViewBindingImpl;
+import com.lantetra.marche.databinding.FaqViewBindingImpl;
+import com.lantetra.marche.databinding.FeatureCarouselItemBindingImpl;
+import com.lantetra.marche.databinding.FeatureCarouselSubitemBindingImpl;
+import com.lantetra.marche.databinding.FeedbackViewBindingImpl;
+import com.lantetra.marche.databinding.FieldItemBindingImpl;
+import com.lantetra.marche.databinding.FiltersViewBindingImpl;
+import com.lantetra.marche.databinding.FlamesViewBindingImpl;
+import com.lantetra.marche.databinding.FreebieReminderBindingImpl;
+import com.lantetra.marche.databinding.FreebieReminderStripBindingImpl;
+import com.lantetra.marche.databinding.FullImageAlertItemBindingImpl;
+import com.lantetra.marche.databinding.GenericPageFaqItemBindingImpl;
+import com.lantetra.marche.databinding.GenericPageImageItemBindingImpl;
+import com.lantetra.marche.databinding.GenericPageItemBindingImpl;
+import com.lantetra.marche.databinding.GenericPageTextItemBindingImpl;
+import com.lantetra.marche.databinding.GiftBoxInfoPageBindingImpl;
+import com.lantetra.marche.databinding.GiftWrapStripBindingImpl;
+import com.lantetra.marche.databinding.GiftWrapStripDpBindingImpl;
+import com.lantetra.marche.databinding.GiftingSectionBannerItemBindingImpl;
+import com.lantetra.marche.databinding.GiftingSectionItemBindingImpl;
+import com.lantetra.marche.databinding.GiftingShopByBannerBindingImpl;
+import com.lantetra.marche.databinding.GiftingSwiperCardItemBindingImpl;
+import com.lantetra.marche.databinding.GiftingSwiperCardListItemBindingImpl;
+import com.lantetra.marche.databinding.GiftingTwoColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.GiftwrapCostomizePopupBindingImpl;
+import com.lantetra.marche.databinding.GlpContentItemBindingImpl;
+import com.lantetra.marche.databinding.GpKeyValuePairItemBindingImpl;
+import com.lantetra.marche.databinding.GridProductsItemBindingImpl;
+import com.lantetra.marche.databinding.HcDetailPageFooterItemBindingImpl;
+import com.lantetra.marche.databinding.HcItemDetailPageItemBindingImpl;
 import com.lantetra.marche.databinding.HelpCenterHeaderBindingImpl;
-import com.lantetra.marche.databinding.HelpCenterHeaderBindingImpl2;
-import com.lantetra.marche.databinding.HelpCenterItemBinding;
-import com.lantetra.marche.databinding.HelpCenterItemBinding3;
-import com.lantetra.marche.databinding.HelpCenterItemBinding5;
-import com.lantetra.marche.databinding.HelpCenterQAndABinding;
-import com.lantetra.marche.databinding.HelpTopicBindingImpl;
-import com.lantetra.marche.databinding.HelpTopicDetailsBindingImpl;
-import com.lantetra.marche.databinding.HomeBannerItemBinding;
-import com.lantetra.marche.databinding.HomePageBinding;
-import com.lantetra.marche.databinding.HomePageItemBinding;
-import com.lantetra.marche.databinding.HomePageItemBinding2;
-import com.lantetra.marche.databinding.HomePageItemBinding3;
-import com.lantetra.marche.databinding.HomePageItemBinding4;
-import com.lantetra.marche.databinding.HomePageItemBinding7;
-import com.lantetra.marche.databinding.HomePageItemBinding8;
-import com.lantetra.marche.databinding.HomePageItemBindingImpl;
-import com.lantetra.marche.databinding.HomePageVideoBannerBinding;
-import com.lantetra.marche.databinding.HomePageVideoItemBinding;
-import com.lantetra.marche.databinding.HomeVideoBannerBinding;
-import com.lantetra.marche.databinding.HomeVideoBannerBinding2;
-import com.lantetra.marche.databinding.HomeVideoBinding;
-import com.lantetra.marche.databinding.HomeVideoItemBinding;
-import com.lantetra.marche.databinding.HomeVideoItemBinding2;
-import com.lantetra.marche.databinding.HpBannerItemBinding;
-import com.lantetra.marche.databinding.HpViewShimmerBinding;
-import com.lantetra.marche.databinding.IconItemBinding;
-import com.lantetra.marche.databinding.IconItemBinding2;
-import com.lantetra.marche.databinding.IconWithDescriptionBinding;
-import com.lantetra.marche.databinding.ImageBinding;
-import com.lantetra.marche.databinding.ImageBindingImpl;
-import com.lantetra.marche.databinding.ImageItemBindingImpl;
-import com.lantetra.marche.databinding.ImageLinkBindingImpl;
-import com.lantetra.marche.databinding.ItemCardBinding;
-import com.lantetra.marche.databinding.ItemDetailBinding;
-import com.lantetra.marche.databinding.LabeledValueBinding;
-import com.lantetra.marche.databinding.LabeledValueBinding2;
-import com.lantetra.marche.databinding.LabeledValueBinding4;
-import com.lantetra.marche.databinding.LabeledValueBindingImpl;
-import com.lantetra.marche.databinding.LanyardPopupBinding2;
-import com.lantetra.marche.databinding.LayoutContentBinding;
-import com.lantetra.marche.databinding.LayoutContentBinding2;
-import com.lantetra.marche.databinding.LayoutContentBinding3;
-import com.lantetra.marche.databinding.LayoutContentBinding4;
-import com.lantetra.marche.databinding.LayoutContentBinding5;
-import com.lantetra.marche.databinding.LayoutContentBindingImpl;
-import com.lantetra.marche.databinding.LayoutContentBindingImpl2;
-import com.lantetra.marche.databinding.LayoutContentBindingImpl3;
-import com.lantetra.marche.databinding.LayoutContentBindingImpl4;
-import com.lantetra.marche.databinding.LayoutContentItemBinding;
-import com.lantetra.marche.databinding.LayoutContentItemBinding2;
-import com.lantetra.marche.databinding.LayoutContentItemBinding3;
-import com.lantetra.marche.databinding.LayoutContentItemBindingImpl;
-import com.lantetra.marche.databinding.LayoutContentItemBindingImpl2;
-import com.lantetra.marche.databinding.LayoutContentRecyclerBinding;
-import com.lantetra.marche.databinding.LinkCardBinding;
-import com.lantetra.marche.databinding.ListBinding;
-import com.lantetra.marche.databinding.ListingContentItemBinding;
-import com.lantetra.marche.databinding.ListingFiltersBindingImpl;
-import com.lantetra.marche.databinding.ListingHeaderBinding;
-import com.lantetra.marche.databinding.MSAlertButtonsBinding;
-import com.lantetra.marche.databinding.MainActivityBinding;
-import com.lantetra.marche.databinding.ManageAddressBinding;
-import com.lantetra.marche.databinding.MapAddressBinding;
-import com.lantetra.marche.databinding.MapAddressesBinding;
-import com.lantetra.marche.databinding.MemberFooterBinding;
-import com.lantetra.marche.databinding.MemberPerksItemBinding2;
-import com.lantetra.marche.databinding.MemberPlansItemBinding;
-import com.lantetra.marche.databinding.MembershipAlertBinding;
-import com.lantetra.marche.databinding.MembershipBindingImpl;
-import com.lantetra.marche.databinding.MembershipPlansBinding;
-import com.lantetra.marche.databinding.MoreInfoItemBinding;
-import com.lantetra.marche.databinding.MsAlertBinding;
-import com.lantetra.marche.databinding.MyOrdersBinding;
-import com.lantetra.marche.databinding.MyOrdersItemBinding;
-import com.lantetra.marche.databinding.NoteItemBinding;
-import com.lantetra.marche.databinding.NotificationItemBinding;
-import com.lantetra.marche.databinding.OfferBindingImpl;
-import com.lantetra.marche.databinding.OfferItemBinding;
-import com.lantetra.marche.databinding.OfferTextBinding;
-import com.lantetra.marche.databinding.OrderDetailBinding2;
-import com.lantetra.marche.databinding.OrderDetailsFooterBinding;
-import com.lantetra.marche.databinding.OrderDetailsItemBinding2;
-import com.lantetra.marche.databinding.OrderItemBinding;
-import com.lantetra.marche.databinding.OrderListBinding;
-import com.lantetra.marche.databinding.OrderSummaryBinding2;
-import com.lantetra.marche.databinding.OtpVerificationBinding;
-import com.lantetra.marche.databinding.PayLaterPopupBinding2;
-import com.lantetra.marche.databinding.PaymentBinding;
-import com.lantetra.marche.databinding.PaymentCardInputBinding;
-import com.lantetra.marche.databinding.PaymentDetailBinding;
-import com.lantetra.marche.databinding.PaymentInputBinding;
-import com.lantetra.marche.databinding.PaymentInputBinding2;
-import com.lantetra.marche.databinding.PaymentOptionBinding;
-import com.lantetra.marche.databinding.PaymentProcessingBinding;
-import com.lantetra.marche.databinding.PaymentSectionBindingImpl;
-import com.lantetra.marche.databinding.PaymentSelectionBinding;
-import com.lantetra.marche.databinding.PaymentsSelectionBinding;
-import com.lantetra.marche.databinding.PdpActionsBindingImpl;
-import com.lantetra.marche.databinding.PdpBasicInfoBinding;
-import com.lantetra.marche.databinding.PlayerBannerBinding;
-import com.lantetra.marche.databinding.PolicyDetailItemBinding2;
-import com.lantetra.marche.databinding.PolicyDetailTextItemBinding;
-import com.lantetra.marche.databinding.PriceDetailTableBinding;
-import com.lantetra.marche.databinding.PrimaryButtonBinding;
-import com.lantetra.marche.databinding.PrimaryButtonBindingImpl;
-import com.lantetra.marche.databinding.PrimaryButtonItemBinding;
-import com.lantetra.marche.databinding.PrimaryButtonSliderBinding;
-import com.lantetra.marche.databinding.ProductBannerBinding;
-import com.lantetra.marche.databinding.ProductCarouselBinding;
-import com.lantetra.marche.databinding.ProductDetailBindingImpl;
-import com.lantetra.marche.databinding.ProductDetailHeaderBinding;
-import com.lantetra.marche.databinding.ProductRatingBinding;
-import com.lantetra.marche.databinding.ProductVariantItemBinding;
-import com.lantetra.marche.databinding.ProductVariantTabsBinding;
-import com.lantetra.marche.databinding.QAndAItemBindingImpl;
-import com.lantetra.marche.databinding.RatingPageBinding;
-import com.lantetra.marche.databinding.RecyclerBinding3;
-import com.lantetra.marche.databinding.RecyclerImageBinding;
-import com.lantetra.marche.databinding.RecyclerLayoutBinding;
-import com.lantetra.marche.databinding.RecyclerLayoutBinding2;
-import com.lantetra.marche.databinding.RecyclerViewSectionBinding;
-import com.lantetra.marche.databinding.ReviewHeaderBinding;
-import com.lantetra.marche.databinding.ReviewItemBindingImpl;
-import com.lantetra.marche.databinding.RfItemBinding;
-import com.lantetra.marche.databinding.RfpFilterBinding;
-import com.lantetra.marche.databinding.ScrollableDpListBinding;
-import com.lantetra.marche.databinding.SectionBannerBinding;
-import com.lantetra.marche.databinding.SectionBannerBindingImpl;
-import com.lantetra.marche.databinding.SfpFormBinding;
-import com.lantetra.marche.databinding.SfpOptionBinding;
-import com.lantetra.marche.databinding.ShimmerButtonsBinding;
-import com.lantetra.marche.databinding.ShimmerCartItemBinding;
-import com.lantetra.marche.databinding.ShimmerContentBinding;
-import com.lantetra.marche.databinding.ShimmerContentItemBinding;
-import com.lantetra.marche.databinding.ShimmerHeaderBinding;
-import com.lantetra.marche.databinding.ShimmerHeaderBinding2;
-import com.lantetra.marche.databinding.ShimmerListItemBindingImpl;
-import com.lantetra.marche.databinding.SignUpFragmentBindingImpl;
-import com.lantetra.marche.databinding.SimilarProductsBinding;
-import com.lantetra.marche.databinding.SingleTextBinding;
-import com.lantetra.marche.databinding.SliderBannerBinding;
-import com.lantetra.marche.databinding.SliderItemBinding;
-import com.lantetra.marche.databinding.SliderItemBinding2;
-import com.lantetra.marche.databinding.SliderItemBinding4;
-import com.lantetra.marche.databinding.SliderItemBinding6;
-import com.lantetra.marche.databinding.SliderItemBindingImpl;
-import com.lantetra.marche.databinding.SliderWithButtonBinding2;
-import com.lantetra.marche.databinding.StepItemBinding;
-import com.lantetra.marche.databinding.StepItemBinding2;
-import com.lantetra.marche.databinding.StyleBadgeBinding;
-import com.lantetra.marche.databinding.StyleBannerBindingImpl;
-import com.lantetra.marche.databinding.StyleItemBinding;
-import com.lantetra.marche.databinding.StyleItemBindingImpl;
-import com.lantetra.marche.databinding.StyleSquareItemBinding;
-import com.lantetra.marche.databinding.StyledCircleImageBinding;
-import com.lantetra.marche.databinding.SuccessPopupBinding2;
-import com.lantetra.marche.databinding.SupportClickableItemBindingImpl;
-import com.lantetra.marche.databinding.SupportItemBinding;
-import com.lantetra.marche.databinding.SwipeListBindingImpl;
-import com.lantetra.marche.databinding.SwipeRefreshListBinding;
-import com.lantetra.marche.databinding.TableFeedStyleBinding;
-import com.lantetra.marche.databinding.TableFeedStyleBinding2;
-import com.lantetra.marche.databinding.TableFeedStyleBindingImpl;
-import com.lantetra.marche.databinding.TestimonialBinding2;
-import com.lantetra.marche.databinding.TextAppBarBinding;
-import com.lantetra.marche.databinding.TextButtonBinding2;
-import com.lantetra.marche.databinding.TextFieldBinding;
-import com.lantetra.marche.databinding.TextFractionBinding;
-import com.lantetra.marche.databinding.TextItemBinding2;
-import com.lantetra.marche.databinding.TextItemBinding3;
-import com.lantetra.marche.databinding.TextItemBinding4;
+import com.lantetra.marche.databinding.HelpCenterHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.HelpCenterItemBinding2Impl;
+import com.lantetra.marche.databinding.HelpCenterItemBinding4Impl;
+import com.lantetra.marche.databinding.HelpCenterPageBindingImpl;
+import com.lantetra.marche.databinding.HomeBannerBindingImpl;
+import com.lantetra.marche.databinding.HomeOfferStripeItemBindingImpl;
+import com.lantetra.marche.databinding.HomePageBannerBinding2Impl;
+import com.lantetra.marche.databinding.HomePageBannerBindingImpl;
+import com.lantetra.marche.databinding.HomePageItemBinding5Impl;
+import com.lantetra.marche.databinding.HomePageItemBinding6Impl;
+import com.lantetra.marche.databinding.HorizontalRvWithTitleBindingImpl;
+import com.lantetra.marche.databinding.Hp1ColExtraOfferStripeItemBindingImpl;
+import com.lantetra.marche.databinding.HpCollectionsBannerBindingImpl;
+import com.lantetra.marche.databinding.HpOneColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.HpOneColWithBoldTextItemBindingImpl;
+import com.lantetra.marche.databinding.HpSliderImageItemBindingImpl;
+import com.lantetra.marche.databinding.HpSliderSubtextImageItemBindingImpl;
+import com.lantetra.marche.databinding.HpTimerItemBindingImpl;
+import com.lantetra.marche.databinding.HpTwoColBannerBindingImpl;
+import com.lantetra.marche.databinding.HpTwoColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.HpTwoColBannerSubItemBindingImpl;
+import com.lantetra.marche.databinding.HpTwoColSliderItemBindingImpl;
+import com.lantetra.marche.databinding.HpViewBindingImpl;
+import com.lantetra.marche.databinding.IconDescriptionBindingImpl;
+import com.lantetra.marche.databinding.IconTextSliderItemBindingImpl;
+import com.lantetra.marche.databinding.IconWithTextBindingImpl;
+import com.lantetra.marche.databinding.ImageSliderItemBindingImpl;
+import com.lantetra.marche.databinding.ItemBindingBaseImpl;
+import com.lantetra.marche.databinding.ItemListDialogBindingImpl;
+import com.lantetra.marche.databinding.LabeledValueBinding3Impl;
+import com.lantetra.marche.databinding.LanyardPopupBindingImpl;
+import com.lantetra.marche.databinding.ListItemBindingImpl;
+import com.lantetra.marche.databinding.ListingFilterBottomSheetBindingImpl;
+import com.lantetra.marche.databinding.ListingFiltersItemViewBindingImpl;
+import com.lantetra.marche.databinding.ListingFiltersSortItemBindingImpl;
+import com.lantetra.marche.databinding.LpBannerItemBindingImpl;
+import com.lantetra.marche.databinding.MainNavigationBindingImpl;
+import com.lantetra.marche.databinding.ManageAddressPageBindingImpl;
+import com.lantetra.marche.databinding.MapAddressItemBindingImpl;
+import com.lantetra.marche.databinding.MapAddressTextItemBindingImpl;
+import com.lantetra.marche.databinding.MapHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.MaterialTextBindingImpl;
+import com.lantetra.marche.databinding.MemberPerksItemBindingImpl;
+import com.lantetra.marche.databinding.MemberShipBindingImpl;
+import com.lantetra.marche.databinding.MembershipAlertDialogBindingImpl;
+import com.lantetra.marche.databinding.MembershipFaqsItemBindingImpl;
+import com.lantetra.marche.databinding.MembershipFooterSubItemBindingImpl;
+import com.lantetra.marche.databinding.MembershipPageItemBindingImpl;
+import com.lantetra.marche.databinding.MembershipPlansItemBindingImpl;
+import com.lantetra.marche.databinding.MembershipSubBottomSheetBindingImpl;
+import com.lantetra.marche.databinding.MembershipSubPerksItemBindingImpl;
+import com.lantetra.marche.databinding.MoreInfoViewBindingImpl;
+import com.lantetra.marche.databinding.MsAlertCtaItemBindingImpl;
+import com.lantetra.marche.databinding.MsAlertIconeItemBindingImpl;
+import com.lantetra.marche.databinding.MsCircularAlertItemBindingImpl;
+import com.lantetra.marche.databinding.MsCircularListAlertItemBindingImpl;
+import com.lantetra.marche.databinding.MultiAlignmentBannerItemBindingImpl;
+import com.lantetra.marche.databinding.MultiLineTextFieldBindingImpl;
+import com.lantetra.marche.databinding.MyOrdersItemViewBindingImpl;
+import com.lantetra.marche.databinding.MyOrdersTabItemBindingImpl;
+import com.lantetra.marche.databinding.MyOrdersViewBindingImpl;
+import com.lantetra.marche.databinding.NotificationContentItemBindingImpl;
+import com.lantetra.marche.databinding.NotificationHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.OfferContentItemBindingImpl;
+import com.lantetra.marche.databinding.OfferPdpListViewBindingImpl;
+import com.lantetra.marche.databinding.OffersContentListItemBindingImpl;
+import com.lantetra.marche.databinding.OlpBottomSheetItemBindingImpl;
+import com.lantetra.marche.databinding.OneColBannerTextItemBindingImpl;
+import com.lantetra.marche.databinding.OneColMediumStripeBannerItemBindingImpl;
+import com.lantetra.marche.databinding.OneColProductsBannerBindingImpl;
+import com.lantetra.marche.databinding.OneColProductsWithBannerBindingImpl;
+import com.lantetra.marche.databinding.OneColStripBannerItemBindingImpl;
+import com.lantetra.marche.databinding.OospContentItemBindingImpl;
+import com.lantetra.marche.databinding.OrderDetailBindingImpl;
+import com.lantetra.marche.databinding.OrderDetailsFooterItemBindingImpl;
+import com.lantetra.marche.databinding.OrderDetailsHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.OrderDetailsItemBindingImpl;
+import com.lantetra.marche.databinding.OrderDetailsViewBindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryAddressItemBindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryBindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryPaymentItemBindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryPriceDetailItem3BindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBinding2Impl;
+import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBindingImpl;
+import com.lantetra.marche.databinding.OspHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.PageTitleBinding2Impl;
+import com.lantetra.marche.databinding.PageTitleBindingImpl;
+import com.lantetra.marche.databinding.PayLaterPopupBindingImpl;
+import com.lantetra.marche.databinding.PayProcessingViewBindingImpl;
+import com.lantetra.marche.databinding.PaylaterPopupItemBindingImpl;
+import com.lantetra.marche.databinding.PaymentCardInputItemBindingImpl;
+import com.lantetra.marche.databinding.PaymentCodItemBindingImpl;
+import com.lantetra.marche.databinding.PaymentDetailsInputFragmentBindingImpl;
+import com.lantetra.marche.databinding.PaymentMethodBindingImpl;
+import com.lantetra.marche.databinding.PaymentProcessingBinding2Impl;
+import com.lantetra.marche.databinding.PaymentSelectionPageFragmentBindingImpl;
+import com.lantetra.marche.databinding.PaymentSelectionPageItemBindingImpl;
+import com.lantetra.marche.databinding.PaymentUpiInputItemBindingImpl;
+import com.lantetra.marche.databinding.PdpActionsItemBindingImpl;
+import com.lantetra.marche.databinding.PdpButtonItemBindingImpl;
+import com.lantetra.marche.databinding.PdpCarouselImageItemBindingImpl;
+import com.lantetra.marche.databinding.PdpCarouselVideoItemBindingImpl;
+import com.lantetra.marche.databinding.PdpCarouselZoomImageItemBindingImpl;
+import com.lantetra.marche.databinding.PdpCheckPincodeItemBindingImpl;
+import com.lantetra.marche.databinding.PdpReviewItemBindingImpl;
+import com.lantetra.marche.databinding.PdpViewBindingImpl;
+import com.lantetra.marche.databinding.PdpViewItemBindingImpl;
+import com.lantetra.marche.databinding.PlainBindingImpl;
+import com.lantetra.marche.databinding.PolicyDetailItemBindingImpl;
+import com.lantetra.marche.databinding.PolicyDetailSubitemBindingImpl;
+import com.lantetra.marche.databinding.PriceDetailSectionItemBindingImpl;
+import com.lantetra.marche.databinding.ProductFeatureSliderBindingImpl;
+import com.lantetra.marche.databinding.ProductFocusSliderItemBindingImpl;
+import com.lantetra.marche.databinding.ProductItemBindingImpl;
+import com.lantetra.marche.databinding.ProductItemVariantBindingImpl;
+import com.lantetra.marche.databinding.ProductListingHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.ProductListingPageBindingImpl;
+import com.lantetra.marche.databinding.ProductsBannerHorizontalBindingImpl;
+import com.lantetra.marche.databinding.ProductsBannerHorizontalItemBindingImpl;
+import com.lantetra.marche.databinding.ProductsItemBindingImpl;
+import com.lantetra.marche.databinding.ProductsWithBannerItemBindingImpl;
+import com.lantetra.marche.databinding.PspHeaderBindingImpl;
+import com.lantetra.marche.databinding.QrCodeBottomSheetBindingImpl;
+import com.lantetra.marche.databinding.RatingPageItemBindingImpl;
+import com.lantetra.marche.databinding.RatingPageItemBindingV26Impl;
+import com.lantetra.marche.databinding.RatingPageViewBindingImpl;
+import com.lantetra.marche.databinding.RecyclerBinding2Impl;
+import com.lantetra.marche.databinding.RecyclerBindingImpl;
+import com.lantetra.marche.databinding.RecyclerTitleBindingImpl;
+import com.lantetra.marche.databinding.RequiredFiltersPageBindingImpl;
+import com.lantetra.marche.databinding.ResizableImageBindingImpl;
+import com.lantetra.marche.databinding.ResizableShimmerBindingImpl;
+import com.lantetra.marche.databinding.ResizableTitleBindingImpl;
+import com.lantetra.marche.databinding.ReviewPageBottomSheetBindingImpl;
+import com.lantetra.marche.databinding.ReviewPageBottomSheetBindingV26Impl;
+import com.lantetra.marche.databinding.ReviewSubItemBindingImpl;
+import com.lantetra.marche.databinding.ReviewSuccessPopupBindingImpl;
+import com.lantetra.marche.databinding.RfpHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.RfpModelExpItemBindingImpl;
+import com.lantetra.marche.databinding.SearchPageFragmentBindingImpl;
+import com.lantetra.marche.databinding.SelectedImageItemBindingImpl;
+import com.lantetra.marche.databinding.SfpContentItemBindingImpl;
+import com.lantetra.marche.databinding.SfpHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.SfpInputFieldBindingImpl;
+import com.lantetra.marche.databinding.SfpMultilineInputFieldBindingImpl;
+import com.lantetra.marche.databinding.SfpOptionFieldBindingImpl;
+import com.lantetra.marche.databinding.ShimmerBindingImpl;
+import com.lantetra.marche.databinding.ShimmerCircularItemBindingImpl;
+import com.lantetra.marche.databinding.ShimmerCpListitemBindingImpl;
+import com.lantetra.marche.databinding.ShimmerLoadingBindingImpl;
+import com.lantetra.marche.databinding.ShimmerLpContentBindingImpl;
+import com.lantetra.marche.databinding.ShimmerLpHeaderBindingImpl;
+import com.lantetra.marche.databinding.ShimmerPlaceholderBinding2Impl;
+import com.lantetra.marche.databinding.ShimmerPlaceholderBinding3Impl;
+import com.lantetra.marche.databinding.ShimmerPlaceholderBinding4Impl;
+import com.lantetra.marche.databinding.ShimmerPlaceholderBindingImpl;
+import com.lantetra.marche.databinding.ShimmerVariantsBindingImpl;
+import com.lantetra.marche.databinding.ShopByBannerListItemBindingImpl;
+import com.lantetra.marche.databinding.ShopByCircleBannerItemBindingImpl;
+import com.lantetra.marche.databinding.ShopByCircleItemBindingImpl;
+import com.lantetra.marche.databinding.SignInViewBindingImpl;
+import com.lantetra.marche.databinding.SimplePageTitleBindingImpl;
+import com.lantetra.marche.databinding.SliderBannerItemBindingImpl;
+import com.lantetra.marche.databinding.SliderItemBinding3Impl;
+import com.lantetra.marche.databinding.SliderItemBinding5Impl;
+import com.lantetra.marche.databinding.SliderSubtextItemBindingImpl;
+import com.lantetra.marche.databinding.SliderWithButtonBindingImpl;
+import com.lantetra.marche.databinding.SpecificationTabSectionBindingImpl;
+import com.lantetra.marche.databinding.SpecificationTableBindingImpl;
+import com.lantetra.marche.databinding.SquareItemViewBindingImpl;
+import com.lantetra.marche.databinding.SquareProductBannerBindingImpl;
+import com.lantetra.marche.databinding.StepsItemBindingImpl;
+import com.lantetra.marche.databinding.StripeBannerItemBindingImpl;
+import com.lantetra.marche.databinding.StyledFrameBindingImpl;
+import com.lantetra.marche.databinding.SuccessPopupBindingImpl;
+import com.lantetra.marche.databinding.SupportPageViewBindingImpl;
+import com.lantetra.marche.databinding.TabViewBindingImpl;
+import com.lantetra.marche.databinding.TestimonialBindingImpl;
+import com.lantetra.marche.databinding.TextButtonBindingImpl;
+import com.lantetra.marche.databinding.TextImageBindingImpl;
 import com.lantetra.marche.databinding.TextItemBindingImpl;
-import com.lantetra.marche.databinding.TextListBinding;
-import com.lantetra.marche.databinding.TextPairBindingImpl;
-import com.lantetra.marche.databinding.TextPairItemBinding;
-import com.lantetra.marche.databinding.TextRowBinding;
-import com.lantetra.marche.databinding.TextWithIconBinding;
-import com.lantetra.marche.databinding.TextWithIconItemBinding;
-import com.lantetra.marche.databinding.TimerStripBinding;
-import com.lantetra.marche.databinding.TimerStripBinding3;
-import com.lantetra.marche.databinding.TitleAppBarBinding;
-import com.lantetra.marche.databinding.TitleItemBinding;
-import com.lantetra.marche.databinding.TitleSubtitleBinding;
-import com.lantetra.marche.databinding.TitleWithIconBinding2;
-import com.lantetra.marche.databinding.TitleWithIconBinding3;
-import com.lantetra.marche.databinding.TitledRecyclerBinding;
-import com.lantetra.marche.databinding.TopicsBindingImpl;
-import com.lantetra.marche.databinding.TrackOrderBinding;
-import com.lantetra.marche.databinding.TrackOrderHeaderBinding;
-import com.lantetra.marche.databinding.TrackOrderItemBinding;
-import com.lantetra.marche.databinding.TrackOrderItemBindingImpl;
-import com.lantetra.marche.databinding.TrendingOfferBinding;
-import com.lantetra.marche.databinding.TwoColBannerBinding;
+import com.lantetra.marche.databinding.ThreeColProductsWithBannerBindingImpl;
+import com.lantetra.marche.databinding.ThreeColProductsWithBannerItemBindingImpl;
+import com.lantetra.marche.databinding.TimerStripBinding2Impl;
+import com.lantetra.marche.databinding.TitleDescriptionV2BindingImpl;
+import com.lantetra.marche.databinding.TitleDescriptionV3BindingImpl;
+import com.lantetra.marche.databinding.TitleWithIconBindingImpl;
+import com.lantetra.marche.databinding.TitledListBindingImpl;
+import com.lantetra.marche.databinding.TopCategoriesBindingImpl;
+import com.lantetra.marche.databinding.TopCategoryItemBindingImpl;
+import com.lantetra.marche.databinding.TopContentFeedItemBindingImpl;
+import com.lantetra.marche.databinding.TopContentItemBindingImpl;
+import com.lantetra.marche.databinding.TopHeaderItemBindingImpl;
+import com.lantetra.marche.databinding.TopicDetailNevigateItemViewBindingImpl;
+import com.lantetra.marche.databinding.TopicItemViewBindingImpl;
+import com.lantetra.marche.databinding.TopicViewBindingImpl;
+import com.lantetra.marche.databinding.TrackOrderSubitemBindingImpl;
+import com.lantetra.marche.databinding.TrendingCategoryBindingImpl;
+import com.lantetra.marche.databinding.TrendingCategoryItemBindingImpl;
+import com.lantetra.marche.databinding.TrendingCtaItemBindingImpl;
+import com.lantetra.marche.databinding.TrendingOfferPageFragmentBindingImpl;
+import com.lantetra.marche.databinding.TrendingProductBannerItemBindingImpl;
 import com.lantetra.marche.databinding.TwoColBannerItemBindingImpl;
-import com.lantetra.marche.databinding.UrlEditBinding;
-import com.lantetra.marche.databinding.UserAccountBindingImpl;
-import com.lantetra.marche.databinding.UserAccountContentBinding;
-import com.lantetra.marche.databinding.UserInfoBindingImpl;
-import com.lantetra.marche.databinding.UserInfoInputFieldBinding2;
-import com.lantetra.marche.databinding.UserQrCodeBinding;
-import com.lantetra.marche.databinding.VariantsShimmerBinding;
-import com.lantetra.marche.databinding.VariationItemBinding;
-import com.lantetra.marche.databinding.VerticalCtaCardBinding;
-import com.lantetra.marche.databinding.VideoBannerBinding2;
-import com.lantetra.marche.databinding.VideoPlayerItemBinding;
-import com.lantetra.marche.databinding.VideoWebViewBinding;
-import com.lantetra.marche.databinding.ViewPagerTabBinding;
-import com.lantetra.marche.databinding.VoucherCodeBinding;
-import com.lantetra.marche.databinding.WishListItemBinding;
-import com.lantetra.marche.databinding.WriteReviewPopupBinding;
-import com.lantetra.marche.databinding.WriteReviewPopupBindingImpl;
-import com.lantetra.marche.databinding.WriteReviewSuccessPopupBindingImpl;
-import com.lantetra.marche.databinding.YoutubeItemBinding;
-import com.lantetra.marche.databinding.ZoomImageBinding;
+import com.lantetra.marche.databinding.TwoColBannerSliderBindingImpl;
+import com.lantetra.marche.databinding.TwoColBannerWithVideoImageBindingImpl;
+import com.lantetra.marche.databinding.TwoColBannerWithVideoItemBindingImpl;
+import com.lantetra.marche.databinding.TwoColBannerWithVideoReverseItemBindingImpl;
+import com.lantetra.marche.databinding.TwoColBannerWithVideoV2ItemBindingImpl;
+import com.lantetra.marche.databinding.TwoColGridWithTitleBindingImpl;
+import com.lantetra.marche.databinding.TwoColProductsWithBannerItemBindingImpl;
+import com.lantetra.marche.databinding.UserAccountHeaderViewBindingImpl;
+import com.lantetra.marche.databinding.UserAccountItemBindingImpl;
+import com.lantetra.marche.databinding.UserInfoInputFieldBindingImpl;
+import com.lantetra.marche.databinding.UserInfoViewBindingImpl;
+import com.lantetra.marche.databinding.VariantActionItemBindingImpl;
+import com.lantetra.marche.databinding.VariantStyleListItemBindingImpl;
+import com.lantetra.marche.databinding.VerifyOtpBindingImpl;
+import com.lantetra.marche.databinding.VerticalRecyclerViewBindingImpl;
+import com.lantetra.marche.databinding.VerticalRvViewBindingImpl;
+import com.lantetra.marche.databinding.VerticalRvWithSrlBindingImpl;
+import com.lantetra.marche.databinding.VoucherContentItemBindingImpl;
+import com.lantetra.marche.databinding.WishListItemViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag must equal this string exactly; a tag carrying another layout's name is
         // rejected.
         if ("layout/address_view_0".equals(tag)) {
-          return new AddressFormBinding(component, view);
+          return new AddressViewBindingImpl(component, view);
         }
         // A view whose tag does not belong to this layout ends here rather than returning null, so
         // a mismatch is reported and not silently skipped.
@@ -741,37 +741,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  2:{
         if ("layout/adds_on_item_0".equals(tag)) {
-          return new AddsOnItemBinding2(component, view);
+          return new AddsOnItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_item is invalid. Received: " + tag);
       }
       case  3:{
         if ("layout/adds_on_style_item_0".equals(tag)) {
-          return new ProductVariantItemBinding(component, view);
+          return new AddsOnStyleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_style_item is invalid. Received: " + tag);
       }
       case  4:{
         if ("layout/adds_on_subitem_0".equals(tag)) {
-          return new AddOnItemBinding(component, view);
+          return new AddsOnSubitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adds_on_subitem is invalid. Received: " + tag);
       }
       case  5:{
         if ("layout/alert_dialog_0".equals(tag)) {
-          return new AlertPageBinding2(component, view);
+          return new AlertDialogBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
       }
       case  6:{
         if ("layout/alert_text_item_0".equals(tag)) {
-          return new TextListBinding(component, view);
+          return new AlertTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_text_item is invalid. Received: " + tag);
       }
       case  7:{
         if ("layout/app_bar_0".equals(tag)) {
-          return new AppBarIconBinding(component, view);
+          return new AppBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
       }
@@ -783,253 +783,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  9:{
         if ("layout/bag_page_header_item_0".equals(tag)) {
-          return new BagSummaryBinding(component, view);
+          return new BagPageHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bag_page_header_item is invalid. Received: " + tag);
       }
       case  10:{
         if ("layout/bag_page_view_0".equals(tag)) {
-          return new BagContentBinding(component, view);
+          return new BagPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bag_page_view is invalid. Received: " + tag);
       }
       case  11:{
         if ("layout/bagpage_content_item_view_0".equals(tag)) {
-          return new CartProductItemBinding(component, view);
+          return new BagpageContentItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bagpage_content_item_view is invalid. Received: " + tag);
       }
       case  12:{
         if ("layout/bagpage_desc_item_view_0".equals(tag)) {
-          return new VariationItemBinding(component, view);
+          return new BagDescItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bagpage_desc_item_view is invalid. Received: " + tag);
       }
       case  13:{
         if ("layout/banner_0".equals(tag)) {
-          return new HomePageVideoBannerBinding(component, view);
+          return new BannerBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
       }
       case  14:{
         if ("layout/banner_text_description_item_0".equals(tag)) {
-          return new HomePageItemBindingImpl(component, view);
+          return new BannerTextDescriptionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_text_description_item is invalid. Received: " + tag);
       }
       case  15:{
         if ("layout/base_url_popup_0".equals(tag)) {
-          return new UrlEditBinding(component, view);
+          return new BaseUrlPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for base_url_popup is invalid. Received: " + tag);
       }
       case  16:{
         if ("layout/bottle_item_0".equals(tag)) {
-          return new ImageItemBindingImpl(component, view);
+          return new BottleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottle_item is invalid. Received: " + tag);
       }
       case  17:{
         if ("layout/bottles_view_0".equals(tag)) {
-          return new BottlesBindingImpl(component, view);
+          return new RecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottles_view is invalid. Received: " + tag);
       }
       case  18:{
         if ("layout/bp_alert_dialog_0".equals(tag)) {
-          return new AlertPageBinding(component, view);
+          return new AlertDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bp_alert_dialog is invalid. Received: " + tag);
       }
       case  19:{
         if ("layout/bp_coupon_item_0".equals(tag)) {
-          return new OfferBindingImpl(component, view);
+          return new CouponItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bp_coupon_item is invalid. Received: " + tag);
       }
       case  20:{
         if ("layout/brand_model_sub_item_0".equals(tag)) {
-          return new RfItemBinding(component, view);
+          return new BrandModelSubItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for brand_model_sub_item is invalid. Received: " + tag);
       }
       case  21:{
         if ("layout/cancellation_footer_0".equals(tag)) {
-          return new CancellationFooterBinding2(component, view);
+          return new CancellationFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_footer is invalid. Received: " + tag);
       }
       case  22:{
         if ("layout/cancellation_item_0".equals(tag)) {
-          return new CancellationContentItemBindingImpl(component, view);
+          return new CancellationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_item is invalid. Received: " + tag);
       }
       case  23:{
         if ("layout/cancellation_page_view_0".equals(tag)) {
-          return new ClickableItemBinding(component, view);
+          return new CancellationPageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_page_view is invalid. Received: " + tag);
       }
       case  24:{
         if ("layout/cancellation_selection_item_0".equals(tag)) {
-          return new CancellationFooterBindingImpl(component, view);
+          return new CancellationSelectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_selection_item is invalid. Received: " + tag);
       }
       case  25:{
         if ("layout/cancellation_term_and_condition_0".equals(tag)) {
-          return new ConditionsBinding(component, view);
+          return new CancellationTermAndConditionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_term_and_condition is invalid. Received: " + tag);
       }
       case  26:{
         if ("layout/cancellation_term_and_condition_item_0".equals(tag)) {
-          return new CheckBoxBinding(component, view);
+          return new CancellationTermItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cancellation_term_and_condition_item is invalid. Received: " + tag);
       }
       case  27:{
         if ("layout/category_list_item_0".equals(tag)) {
-          return new ItemDetailBinding(component, view);
+          return new CategoryListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_list_item is invalid. Received: " + tag);
       }
       case  28:{
         if ("layout/category_page_0".equals(tag)) {
-          return new SwipeRefreshListBinding(component, view);
+          return new CategoryPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_page is invalid. Received: " + tag);
       }
       case  29:{
         if ("layout/category_tab_item_0".equals(tag)) {
-          return new CategoryBannerBindingImpl(component, view);
+          return new CategoryTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_item is invalid. Received: " + tag);
       }
       case  30:{
         if ("layout/category_tab_section_0".equals(tag)) {
-          return new LayoutContentItemBinding2(component, view);
+          return new CategoryTabSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section is invalid. Received: " + tag);
       }
       case  31:{
         if ("layout/category_tab_section_content_item_0".equals(tag)) {
-          return new BannerBindingImpl(component, view);
+          return new CategoryTabSectionContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section_content_item is invalid. Received: " + tag);
       }
       case  32:{
         if ("layout/category_tab_section_tab_0".equals(tag)) {
-          return new LayoutContentItemBindingImpl2(component, view);
+          return new CategoryTabSectionTabBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for category_tab_section_tab is invalid. Received: " + tag);
       }
       case  33:{
         if ("layout/cgp_benefit_banner_0".equals(tag)) {
-          return new TitledRecyclerBinding(component, view);
+          return new CgpBenefitBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_benefit_banner is invalid. Received: " + tag);
       }
       case  34:{
         if ("layout/cgp_benefit_banner_item_0".equals(tag)) {
-          return new TitleWithIconBinding3(component, view);
+          return new CgpBenefitBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_benefit_banner_item is invalid. Received: " + tag);
       }
       case  35:{
         if ("layout/cgp_form_0".equals(tag)) {
-          return new ContactFormBinding(component, view);
+          return new CgpFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_form is invalid. Received: " + tag);
       }
       case  36:{
         if ("layout/cgp_icon_text_slider_0".equals(tag)) {
-          return new LayoutContentRecyclerBinding(component, view);
+          return new CgpIconTextSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_icon_text_slider is invalid. Received: " + tag);
       }
       case  37:{
         if ("layout/cgp_icon_text_slider_item_0".equals(tag)) {
-          return new IconItemBinding2(component, view);
+          return new IconTextSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_icon_text_slider_item is invalid. Received: " + tag);
       }
       case  38:{
         if ("layout/cgp_listing_banner_with_content_0".equals(tag)) {
-          return new RecyclerLayoutBinding2(component, view);
+          return new CgpListingBannerWithContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_listing_banner_with_content is invalid. Received: " + tag);
       }
       case  39:{
         if ("layout/cgp_listing_banner_with_content_item_0".equals(tag)) {
-          return new BannerWithTitleItemBinding(component, view);
+          return new CgpListingBannerWithContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_listing_banner_with_content_item is invalid. Received: " + tag);
       }
       case  40:{
         if ("layout/cgp_one_col_banner_0".equals(tag)) {
-          return new CorporateItemBinding(component, view);
+          return new CgpOneColBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_one_col_banner is invalid. Received: " + tag);
       }
       case  41:{
         if ("layout/cgp_one_col_sponsor_banner_with_title_mobile_0".equals(tag)) {
-          return new BannerItemBinding(component, view);
+          return new CgpOneColSponsorBannerWithTitleMobileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_one_col_sponsor_banner_with_title_mobile is invalid. Received: " + tag);
       }
       case  42:{
         if ("layout/cgp_review_banner_0".equals(tag)) {
-          return new ViewPagerTabBinding(component, view);
+          return new CgpReviewBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_review_banner is invalid. Received: " + tag);
       }
       case  43:{
         if ("layout/cgp_review_banner_item_0".equals(tag)) {
-          return new BannerTitleBinding(component, view);
+          return new CgpReviewBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_review_banner_item is invalid. Received: " + tag);
       }
       case  44:{
         if ("layout/cgp_submit_dialogue_0".equals(tag)) {
-          return new SuccessPopupBinding2(component, view);
+          return new SuccessPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_submit_dialogue is invalid. Received: " + tag);
       }
       case  45:{
         if ("layout/cgp_title_description_with_button_0".equals(tag)) {
-          return new LayoutContentBinding2(component, view);
+          return new CgpTitleDescriptionWithButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cgp_title_description_with_button is invalid. Received: " + tag);
       }
       case  46:{
         if ("layout/check_out_status_page_0".equals(tag)) {
-          return new CspListBinding(component, view);
+          return new CheckOutStatusPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for check_out_status_page is invalid. Received: " + tag);
       }
       case  47:{
         if ("layout/circular_item_view_0".equals(tag)) {
-          return new StyleItemBinding(component, view);
+          return new CircularItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view is invalid. Received: " + tag);
       }
       case  48:{
         if ("layout/circular_item_view_v2_0".equals(tag)) {
-          return new StyleBannerBindingImpl(component, view);
+          return new CircularItemViewBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view_v2 is invalid. Received: " + tag);
       }
       case  49:{
         if ("layout/circular_item_view_v3_0".equals(tag)) {
-          return new StyleBadgeBinding(component, view);
+          return new CircularItemViewV3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view_v3 is invalid. Received: " + tag);
       }
       case  50:{
         if ("layout/circular_small_item_0".equals(tag)) {
-          return new StyleItemBindingImpl(component, view);
+          return new StyledFrameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_small_item is invalid. Received: " + tag);
       }
@@ -1047,301 +1047,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  51:{
         if ("layout/clickable_with_icon_text_0".equals(tag)) {
-          return new ClickableIconTextBinding(component, view);
+          return new ClickableWithIconTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for clickable_with_icon_text is invalid. Received: " + tag);
       }
       case  52:{
         if ("layout/collection_banner_item_0".equals(tag)) {
-          return new ProductBannerBinding(component, view);
+          return new HomePageItemBinding5Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_banner_item is invalid. Received: " + tag);
       }
       case  53:{
         if ("layout/collection_carousel_0".equals(tag)) {
-          return new CarouselBinding(component, view);
+          return new CollectionCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_carousel is invalid. Received: " + tag);
       }
       case  54:{
         if ("layout/collection_carousel_item_0".equals(tag)) {
-          return new BannerItemBinding3(component, view);
+          return new CollectionCarouselItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_carousel_item is invalid. Received: " + tag);
       }
       case  55:{
         if ("layout/collection_footer_0".equals(tag)) {
-          return new LayoutContentBindingImpl4(component, view);
+          return new CollectionFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_footer is invalid. Received: " + tag);
       }
       case  56:{
         if ("layout/collection_page_0".equals(tag)) {
-          return new HomePageBinding(component, view);
+          return new CollectionPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page is invalid. Received: " + tag);
       }
       case  57:{
         if ("layout/collection_page_product_item_0".equals(tag)) {
-          return new PrimaryButtonBindingImpl(component, view);
+          return new CollectionPageProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page_product_item is invalid. Received: " + tag);
       }
       case  58:{
         if ("layout/collection_page_title_banner_item_0".equals(tag)) {
-          return new BannerWithTitleBindingImpl(component, view);
+          return new CollectionPageTitleBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_page_title_banner_item is invalid. Received: " + tag);
       }
       case  59:{
         if ("layout/collection_title_des_with_padding_item_0".equals(tag)) {
-          return new CollectionItemBinding(component, view);
+          return new CollectionTitleDesWithPaddingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_title_des_with_padding_item is invalid. Received: " + tag);
       }
       case  60:{
         if ("layout/combination_item_0".equals(tag)) {
-          return new HpBannerItemBinding(component, view);
+          return new CombinationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for combination_item is invalid. Received: " + tag);
       }
       case  61:{
         if ("layout/comparison_slider_item_0".equals(tag)) {
-          return new BannerSliderBinding2(component, view);
+          return new ComparisonSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for comparison_slider_item is invalid. Received: " + tag);
       }
       case  62:{
         if ("layout/coupons_content_item_0".equals(tag)) {
-          return new TextItemBinding4(component, view);
+          return new CouponsContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_content_item is invalid. Received: " + tag);
       }
       case  63:{
         if ("layout/coupons_content_list_item_0".equals(tag)) {
-          return new CouponItemBinding2(component, view);
+          return new CouponsContentListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_content_list_item is invalid. Received: " + tag);
       }
       case  64:{
         if ("layout/coupons_header_item_0".equals(tag)) {
-          return new CouponFieldBinding(component, view);
+          return new CouponsHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_header_item is invalid. Received: " + tag);
       }
       case  65:{
         if ("layout/coupons_tab_item_0".equals(tag)) {
-          return new CouponTabsBinding(component, view);
+          return new CouponsTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for coupons_tab_item is invalid. Received: " + tag);
       }
       case  66:{
         if ("layout/cp_one_col_banner_without_padding_0".equals(tag)) {
-          return new HomePageItemBinding2(component, view);
+          return new HomePageBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cp_one_col_banner_without_padding is invalid. Received: " + tag);
       }
       case  67:{
         if ("layout/cred_pay_processing_view_0".equals(tag)) {
-          return new PaymentProcessingBinding(component, view);
+          return new PayProcessingViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cred_pay_processing_view is invalid. Received: " + tag);
       }
       case  68:{
         if ("layout/cross_sell_vertical_rv_item_0".equals(tag)) {
-          return new CrossSellItemBinding(component, view);
+          return new CrossSellVerticalRvItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_sell_vertical_rv_item is invalid. Received: " + tag);
       }
       case  69:{
         if ("layout/cross_sellhorizontal_recycler_view_0".equals(tag)) {
-          return new CrossSellItemBinding2(component, view);
+          return new CrossSellhorizontalRecyclerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cross_sellhorizontal_recycler_view is invalid. Received: " + tag);
       }
       case  70:{
         if ("layout/cs_bottom_sheet_page_0".equals(tag)) {
-          return new BottomSheetBinding(component, view);
+          return new BottomSheetPageBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bottom_sheet_page is invalid. Received: " + tag);
       }
       case  71:{
         if ("layout/cs_bs_content_item_0".equals(tag)) {
-          return new CrossSellingItemBinding(component, view);
+          return new CsBsContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bs_content_item is invalid. Received: " + tag);
       }
       case  72:{
         if ("layout/cs_bundle_item_0".equals(tag)) {
-          return new CrossSellingContentItemBinding(component, view);
+          return new CsBundleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bundle_item is invalid. Received: " + tag);
       }
       case  73:{
         if ("layout/csp_address_item_0".equals(tag)) {
-          return new AddressInfoBinding(component, view);
+          return new CspAddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_address_item is invalid. Received: " + tag);
       }
       case  74:{
         if ("layout/csp_header_item_0".equals(tag)) {
-          return new TextPairBindingImpl(component, view);
+          return new CspHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_header_item is invalid. Received: " + tag);
       }
       case  75:{
         if ("layout/csp_note_0".equals(tag)) {
-          return new NoteItemBinding(component, view);
+          return new CspNoteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_note is invalid. Received: " + tag);
       }
       case  76:{
         if ("layout/csp_order_item_0".equals(tag)) {
-          return new LabeledValueBindingImpl(component, view);
+          return new CspOrderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_order_item is invalid. Received: " + tag);
       }
       case  77:{
         if ("layout/csp_text_0".equals(tag)) {
-          return new ClickableIconTextBinding2(component, view);
+          return new CspTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for csp_text is invalid. Received: " + tag);
       }
       case  78:{
         if ("layout/delete_alert_popup_0".equals(tag)) {
-          return new AlertBinding(component, view);
+          return new DeleteAlertPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for delete_alert_popup is invalid. Received: " + tag);
       }
       case  79:{
         if ("layout/description_banner_0".equals(tag)) {
-          return new BannerTitleBinding2(component, view);
+          return new DescriptionBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for description_banner is invalid. Received: " + tag);
       }
       case  80:{
         if ("layout/description_item_0".equals(tag)) {
-          return new TextItemBinding3(component, view);
+          return new DescriptionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for description_item is invalid. Received: " + tag);
       }
       case  81:{
         if ("layout/desk_col_banner_item_0".equals(tag)) {
-          return new HomePageVideoItemBinding(component, view);
+          return new DeskColBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for desk_col_banner_item is invalid. Received: " + tag);
       }
       case  82:{
         if ("layout/dob_input_field_0".equals(tag)) {
-          return new DateOfBirthFormBinding(component, view);
+          return new DobInputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dob_input_field is invalid. Received: " + tag);
       }
       case  83:{
         if ("layout/dot_item_0".equals(tag)) {
-          return new DotViewBindingImpl(component, view);
+          return new DotItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dot_item is invalid. Received: " + tag);
       }
       case  84:{
         if ("layout/dp_banner_item_0".equals(tag)) {
-          return new BannerDetailBindingImpl(component, view);
+          return new DpBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_banner_item is invalid. Received: " + tag);
       }
       case  85:{
         if ("layout/dp_lazypay_item_0".equals(tag)) {
-          return new PaymentOptionBinding(component, view);
+          return new DpLazypayItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_lazypay_item is invalid. Received: " + tag);
       }
       case  86:{
         if ("layout/dp_pincode_input_field_error_item_0".equals(tag)) {
-          return new GenericItemBinding2(component, view);
+          return new PlainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_pincode_input_field_error_item is invalid. Received: " + tag);
       }
       case  87:{
         if ("layout/dp_slider_item_0".equals(tag)) {
-          return new BannerIconsBinding(component, view);
+          return new DpSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dp_slider_item is invalid. Received: " + tag);
       }
       case  88:{
         if ("layout/error_page_v1_0".equals(tag)) {
-          return new GuidelineButtonBinding(component, view);
+          return new ErrorPageV1BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for error_page_v1 is invalid. Received: " + tag);
       }
       case  89:{
         if ("layout/error_page_v2_0".equals(tag)) {
-          return new ButtonsListBinding(component, view);
+          return new ErrorPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for error_page_v2 is invalid. Received: " + tag);
       }
       case  90:{
         if ("layout/faq_item_view_0".equals(tag)) {
-          return new HelpCenterQAndABinding(component, view);
+          return new FaqItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_item_view is invalid. Received: " + tag);
       }
       case  91:{
         if ("layout/faq_view_0".equals(tag)) {
-          return new HelpTopicDetailsBindingImpl(component, view);
+          return new FaqViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for faq_view is invalid. Received: " + tag);
       }
       case  92:{
         if ("layout/feature_carousel_item_0".equals(tag)) {
-          return new AutoScrollCarouselBinding(component, view);
+          return new FeatureCarouselItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feature_carousel_item is invalid. Received: " + tag);
       }
       case  93:{
         if ("layout/feature_carousel_subitem_0".equals(tag)) {
-          return new ImageLinkBindingImpl(component, view);
+          return new FeatureCarouselSubitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feature_carousel_subitem is invalid. Received: " + tag);
       }
       case  94:{
         if ("layout/feedback_view_0".equals(tag)) {
-          return new SupportClickableItemBindingImpl(component, view);
+          return new FeedbackViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for feedback_view is invalid. Received: " + tag);
       }
       case  95:{
         if ("layout/field_item_0".equals(tag)) {
-          return new EditFieldBinding(component, view);
+          return new FieldItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for field_item is invalid. Received: " + tag);
       }
       case  96:{
         if ("layout/filters_view_0".equals(tag)) {
-          return new ListingFiltersBindingImpl(component, view);
+          return new FiltersViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filters_view is invalid. Received: " + tag);
       }
       case  97:{
         if ("layout/flames_view_0".equals(tag)) {
-          return new FlamesFieldsBinding(component, view);
+          return new FlamesViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for flames_view is invalid. Received: " + tag);
       }
       case  98:{
         if ("layout/fragment_item_list_dialog_list_dialog_0".equals(tag)) {
-          return new YoutubeItemBinding(component, view);
+          return new ItemListDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_item_list_dialog_list_dialog is invalid. Received: " + tag);
       }
       case  99:{
         if ("layout/freebie_reminder_0".equals(tag)) {
-          return new FreebieReminderBinding2(component, view);
+          return new FreebieReminderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for freebie_reminder is invalid. Received: " + tag);
       }
       case  100:{
         if ("layout/freebie_reminder_strip_0".equals(tag)) {
-          return new FreebieTabsBinding(component, view);
+          return new FreebieReminderStripBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for freebie_reminder_strip is invalid. Received: " + tag);
       }
@@ -1359,175 +1359,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  101:{
         if ("layout/full_image_alert_item_0".equals(tag)) {
-          return new MembershipAlertBinding(component, view);
+          return new FullImageAlertItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for full_image_alert_item is invalid. Received: " + tag);
       }
       case  102:{
         if ("layout/generic_page_faq_item_0".equals(tag)) {
-          return new TextWithIconItemBinding(component, view);
+          return new GenericPageFaqItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_faq_item is invalid. Received: " + tag);
       }
       case  103:{
         if ("layout/generic_page_image_item_0".equals(tag)) {
-          return new TextItemBinding2(component, view);
+          return new GenericPageImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_image_item is invalid. Received: " + tag);
       }
       case  104:{
         if ("layout/generic_page_item_0".equals(tag)) {
-          return new GenericItemBinding(component, view);
+          return new GenericPageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_item is invalid. Received: " + tag);
       }
       case  105:{
         if ("layout/generic_page_text_item_0".equals(tag)) {
-          return new GenericPageItemBinding2(component, view);
+          return new GenericPageTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_text_item is invalid. Received: " + tag);
       }
       case  106:{
         if ("layout/generic_page_view_0".equals(tag)) {
-          return new GenericPageBinding(component, view);
+          return new TitledListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for generic_page_view is invalid. Received: " + tag);
       }
       case  107:{
         if ("layout/gift_wrap_strip_bp_0".equals(tag)) {
-          return new GiftWrapStripBinding2(component, view);
+          return new GiftWrapStripBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_wrap_strip_bp is invalid. Received: " + tag);
       }
       case  108:{
         if ("layout/gift_wrap_strip_dp_0".equals(tag)) {
-          return new GiftWrapStripBinding4(component, view);
+          return new GiftWrapStripDpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_wrap_strip_dp is invalid. Received: " + tag);
       }
       case  109:{
         if ("layout/giftbox_info_page_0".equals(tag)) {
-          return new GiftBoxPopUpBinding(component, view);
+          return new GiftBoxInfoPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giftbox_info_page is invalid. Received: " + tag);
       }
       case  110:{
         if ("layout/gifting_section_banner_item_0".equals(tag)) {
-          return new SectionBannerBinding(component, view);
+          return new GiftingSectionBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_section_banner_item is invalid. Received: " + tag);
       }
       case  111:{
         if ("layout/gifting_section_item_0".equals(tag)) {
-          return new ClickableImageBinding(component, view);
+          return new GiftingSectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_section_item is invalid. Received: " + tag);
       }
       case  112:{
         if ("layout/gifting_shop_by_banner_0".equals(tag)) {
-          return new ClickableImageBinding2(component, view);
+          return new GiftingShopByBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_shop_by_banner is invalid. Received: " + tag);
       }
       case  113:{
         if ("layout/gifting_swiper_card_item_0".equals(tag)) {
-          return new BannerTitleBinding3(component, view);
+          return new GiftingSwiperCardItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_swiper_card_item is invalid. Received: " + tag);
       }
       case  114:{
         if ("layout/gifting_swiper_card_list_item_0".equals(tag)) {
-          return new GiftingPageListBinding(component, view);
+          return new GiftingSwiperCardListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_swiper_card_list_item is invalid. Received: " + tag);
       }
       case  115:{
         if ("layout/gifting_two_col_banner_item_0".equals(tag)) {
-          return new HomeVideoItemBinding(component, view);
+          return new GiftingTwoColBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gifting_two_col_banner_item is invalid. Received: " + tag);
       }
       case  116:{
         if ("layout/giftwrap_costomize_popup_0".equals(tag)) {
-          return new GiftWrapCustomizeBinding(component, view);
+          return new GiftwrapCostomizePopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for giftwrap_costomize_popup is invalid. Received: " + tag);
       }
       case  117:{
         if ("layout/glp_bottom_sheet_page_0".equals(tag)) {
-          return new CarouselSheetItemBinding(component, view);
+          return new BottomSheetPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for glp_bottom_sheet_page is invalid. Received: " + tag);
       }
       case  118:{
         if ("layout/glp_content_item_0".equals(tag)) {
-          return new ClickableWithIconItemBindingImpl(component, view);
+          return new GlpContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for glp_content_item is invalid. Received: " + tag);
       }
       case  119:{
         if ("layout/gp_key_value_pair_item_0".equals(tag)) {
-          return new TextWithIconBinding(component, view);
+          return new GpKeyValuePairItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gp_key_value_pair_item is invalid. Received: " + tag);
       }
       case  120:{
         if ("layout/gp_page_title_0".equals(tag)) {
-          return new TextAppBarBinding(component, view);
+          return new PageTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gp_page_title is invalid. Received: " + tag);
       }
       case  121:{
         if ("layout/grid_products_item_0".equals(tag)) {
-          return new ContentItemBinding2(component, view);
+          return new GridProductsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for grid_products_item is invalid. Received: " + tag);
       }
       case  122:{
         if ("layout/hc_detail_page_footer_item_0".equals(tag)) {
-          return new HelpCenterFeedBackBinding(component, view);
+          return new HcDetailPageFooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_detail_page_footer_item is invalid. Received: " + tag);
       }
       case  123:{
         if ("layout/hc_item_detail_page_item_0".equals(tag)) {
-          return new HelpCenterItemBinding(component, view);
+          return new HcItemDetailPageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_detail_page_item is invalid. Received: " + tag);
       }
       case  124:{
         if ("layout/hc_item_page_header_0".equals(tag)) {
-          return new HelpCenterHeaderBindingImpl(component, view);
+          return new HelpCenterHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_page_header is invalid. Received: " + tag);
       }
       case  125:{
         if ("layout/hc_item_page_item_0".equals(tag)) {
-          return new HelpCenterItemBinding5(component, view);
+          return new HelpCenterItemBinding4Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_page_item is invalid. Received: " + tag);
       }
       case  126:{
         if ("layout/help_center_header_item_0".equals(tag)) {
-          return new HelpCenterHeaderBindingImpl2(component, view);
+          return new HelpCenterHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_header_item is invalid. Received: " + tag);
       }
       case  127:{
         if ("layout/help_center_item_0".equals(tag)) {
-          return new HelpCenterItemBinding3(component, view);
+          return new HelpCenterItemBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_item is invalid. Received: " + tag);
       }
       case  128:{
         if ("layout/help_center_page_view_0".equals(tag)) {
-          return new HelpCenterBinding2(component, view);
+          return new HelpCenterPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_page_view is invalid. Received: " + tag);
       }
       case  129:{
         if ("layout/horizontal_rv_with_title_0".equals(tag)) {
-          return new TextPairItemBinding(component, view);
+          return new HorizontalRvWithTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for horizontal_rv_with_title is invalid. Received: " + tag);
       }
@@ -1535,103 +1535,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/hp_1_col_extra_offer_stripe_item_0".equals(tag)) {
           // Case 130 is followed by case 131 in the same group; only the internal id decides the
           // group, never the digits in a layout name.
-          return new HomeVideoBannerBinding(component, view);
+          return new Hp1ColExtraOfferStripeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_1_col_extra_offer_stripe_item is invalid. Received: " + tag);
       }
       case  131:{
         if ("layout/hp_1_col_offer_h131_stripe_item_0".equals(tag)) {
-          return new PlayerBannerBinding(component, view);
+          return new HomeOfferStripeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_1_col_offer_h131_stripe_item is invalid. Received: " + tag);
       }
       case  132:{
         if ("layout/hp_collections_banner_0".equals(tag)) {
-          return new LayoutContentBinding5(component, view);
+          return new HpCollectionsBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner is invalid. Received: " + tag);
       }
       case  133:{
         if ("layout/hp_collections_banner_item_0".equals(tag)) {
-          return new SliderItemBinding4(component, view);
+          return new SliderItemBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_item is invalid. Received: " + tag);
       }
       case  134:{
         if ("layout/hp_collections_banner_with_subtext_0".equals(tag)) {
-          return new RecyclerViewSectionBinding(component, view);
+          return new HomeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_with_subtext is invalid. Received: " + tag);
       }
       case  135:{
         if ("layout/hp_collections_banner_with_subtext_banner_item_0".equals(tag)) {
-          return new SliderItemBinding6(component, view);
+          return new SliderItemBinding5Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_with_subtext_banner_item is invalid. Received: " + tag);
       }
       case  136:{
         if ("layout/hp_one_col_banner_item_0".equals(tag)) {
-          return new VideoPlayerItemBinding(component, view);
+          return new HpOneColBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_banner_item is invalid. Received: " + tag);
       }
       case  137:{
         if ("layout/hp_one_col_banner_with_padding_0".equals(tag)) {
-          return new VideoBannerBinding2(component, view);
+          return new HomePageBannerBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_banner_with_padding is invalid. Received: " + tag);
       }
       case  138:{
         if ("layout/hp_one_col_carousel_banner_item_0".equals(tag)) {
-          return new LayoutContentItemBinding3(component, view);
+          return new CarouselBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_carousel_banner_item is invalid. Received: " + tag);
       }
       case  139:{
         if ("layout/hp_one_col_medium_stripe_banner_item_0".equals(tag)) {
-          return new HomeVideoBannerBinding2(component, view);
+          return new StripeBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_medium_stripe_banner_item is invalid. Received: " + tag);
       }
       case  140:{
         if ("layout/hp_one_col_strip_banner_item_0".equals(tag)) {
-          return new HomePageItemBinding(component, view);
+          return new OneColStripBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_strip_banner_item is invalid. Received: " + tag);
       }
       case  141:{
         if ("layout/hp_one_col_with_bold_text_item_0".equals(tag)) {
-          return new BannerCardBinding(component, view);
+          return new HpOneColWithBoldTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_with_bold_text_item is invalid. Received: " + tag);
       }
       case  142:{
         if ("layout/hp_slider_image_item_0".equals(tag)) {
-          return new SliderItemBindingImpl(component, view);
+          return new HpSliderImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_image_item is invalid. Received: " + tag);
       }
       case  143:{
         if ("layout/hp_slider_subtext_image_item_0".equals(tag)) {
-          return new SliderItemBinding(component, view);
+          return new HpSliderSubtextImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_subtext_image_item is invalid. Received: " + tag);
       }
       case  144:{
         if ("layout/hp_slider_with_button_item_0".equals(tag)) {
-          return new SliderWithButtonBinding2(component, view);
+          return new SliderWithButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_with_button_item is invalid. Received: " + tag);
       }
       case  145:{
         if ("layout/hp_slider_with_subtext_item_0".equals(tag)) {
-          return new PrimaryButtonSliderBinding(component, view);
+          return new SliderSubtextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_slider_with_subtext_item is invalid. Received: " + tag);
       }
       case  146:{
         if ("layout/hp_timer_item_0".equals(tag)) {
-          return new TimerStripBinding(component, view);
+          return new HpTimerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_timer_item is invalid. Received: " + tag);
       }
@@ -1639,7 +1639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_2" in the layout name is part of the name; the "_0" after it is the same suffix
         // every tag in this mapper carries.
         if ("layout/hp_two_col_banner_2_0".equals(tag)) {
-          return new RecyclerLayoutBinding(component, view);
+          return new HpTwoColBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_2 is invalid. Received: " + tag);
       }
@@ -1651,13 +1651,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  149:{
         if ("layout/hp_two_col_banner_item_0".equals(tag)) {
-          return new TwoColBannerBinding(component, view);
+          return new HpTwoColBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_item is invalid. Received: " + tag);
       }
       case  150:{
         if ("layout/hp_two_col_banner_sub_item_0".equals(tag)) {
-          return new LayoutContentItemBinding(component, view);
+          return new HpTwoColBannerSubItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_banner_sub_item is invalid. Received: " + tag);
       }
@@ -1674,301 +1674,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  151:{
         if ("layout/hp_two_col_slider_item_0".equals(tag)) {
-          return new BannerSliderBinding(component, view);
+          return new HpTwoColSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_two_col_slider_item is invalid. Received: " + tag);
       }
       case  152:{
         if ("layout/hp_view_0".equals(tag)) {
-          return new HpViewShimmerBinding(component, view);
+          return new HpViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_view is invalid. Received: " + tag);
       }
       case  153:{
         if ("layout/icon_description_item_0".equals(tag)) {
-          return new IconWithDescriptionBinding(component, view);
+          return new IconDescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_description_item is invalid. Received: " + tag);
       }
       case  154:{
         if ("layout/icon_with_text_0".equals(tag)) {
-          return new ItemCardBinding(component, view);
+          return new IconWithTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for icon_with_text is invalid. Received: " + tag);
       }
       case  155:{
         if ("layout/image_slider_item_0".equals(tag)) {
-          return new BannerItemBinding4(component, view);
+          return new ImageSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for image_slider_item is invalid. Received: " + tag);
       }
       case  156:{
         if ("layout/labeled_value_0".equals(tag)) {
-          return new LabeledValueBinding4(component, view);
+          return new LabeledValueBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for labeled_value is invalid. Received: " + tag);
       }
       case  157:{
         if ("layout/lanyard_popup_0".equals(tag)) {
-          return new LanyardPopupBinding2(component, view);
+          return new LanyardPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lanyard_popup is invalid. Received: " + tag);
       }
       case  158:{
         if ("layout/layout_product_listing_header_item_0".equals(tag)) {
-          return new ListingHeaderBinding(component, view);
+          return new ProductListingHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_listing_header_item is invalid. Received: " + tag);
       }
       case  159:{
         if ("layout/layout_product_listing_page_0".equals(tag)) {
-          return new FilterIconBinding(component, view);
+          return new ProductListingPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_product_listing_page is invalid. Received: " + tag);
       }
       case  160:{
         if ("layout/list_item_view_0".equals(tag)) {
-          return new ContentItemBinding4(component, view);
+          return new ListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_item_view is invalid. Received: " + tag);
       }
       case  161:{
         if ("layout/listing_filter_bottom_sheet_0".equals(tag)) {
-          return new FiltersBottomSheetBinding(component, view);
+          return new ListingFilterBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listing_filter_bottom_sheet is invalid. Received: " + tag);
       }
       case  162:{
         if ("layout/listing_filters_sort_item_0".equals(tag)) {
-          return new StyledCircleImageBinding(component, view);
+          return new ListingFiltersSortItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listing_filters_sort_item is invalid. Received: " + tag);
       }
       case  163:{
         if ("layout/listingfilters_item_view_0".equals(tag)) {
-          return new FiltersItemBinding(component, view);
+          return new ListingFiltersItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for listingfilters_item_view is invalid. Received: " + tag);
       }
       case  164:{
         if ("layout/lp_banner_item_0".equals(tag)) {
-          return new ContentVideoItemBinding(component, view);
+          return new LpBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lp_banner_item is invalid. Received: " + tag);
       }
       case  165:{
         if ("layout/main_activity_0".equals(tag)) {
-          return new MainActivityBinding(component, view);
+          return new MainNavigationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  166:{
         if ("layout/manage_address_page_0".equals(tag)) {
-          return new MapAddressesBinding(component, view);
+          return new ManageAddressPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for manage_address_page is invalid. Received: " + tag);
       }
       case  167:{
         if ("layout/map_address_item_0".equals(tag)) {
-          return new MapAddressBinding(component, view);
+          return new MapAddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_address_item is invalid. Received: " + tag);
       }
       case  168:{
         if ("layout/map_address_text_item_0".equals(tag)) {
-          return new TextItemBindingImpl(component, view);
+          return new MapAddressTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_address_text_item is invalid. Received: " + tag);
       }
       case  169:{
         if ("layout/map_header_item_0".equals(tag)) {
-          return new ManageAddressBinding(component, view);
+          return new MapHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for map_header_item is invalid. Received: " + tag);
       }
       case  170:{
         if ("layout/member_ship_page_0".equals(tag)) {
-          return new CtaListBinding(component, view);
+          return new MemberShipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for member_ship_page is invalid. Received: " + tag);
       }
       case  171:{
         if ("layout/membership_alert_dialog_0".equals(tag)) {
-          return new IconItemBinding(component, view);
+          return new MembershipAlertDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_alert_dialog is invalid. Received: " + tag);
       }
       case  172:{
         if ("layout/membership_faqs_item_0".equals(tag)) {
-          return new TitleSubtitleBinding(component, view);
+          return new MembershipFaqsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_faqs_item is invalid. Received: " + tag);
       }
       case  173:{
         if ("layout/membership_footer_sub_item_0".equals(tag)) {
-          return new MemberFooterBinding(component, view);
+          return new MembershipFooterSubItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_footer_sub_item is invalid. Received: " + tag);
       }
       case  174:{
         if ("layout/membership_page_item_0".equals(tag)) {
-          return new MembershipBindingImpl(component, view);
+          return new MembershipPageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_page_item is invalid. Received: " + tag);
       }
       case  175:{
         if ("layout/membership_perks_item_0".equals(tag)) {
-          return new MemberPerksItemBinding2(component, view);
+          return new MemberPerksItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_perks_item is invalid. Received: " + tag);
       }
       case  176:{
         if ("layout/membership_plans_item_view_0".equals(tag)) {
-          return new MemberPlansItemBinding(component, view);
+          return new MembershipPlansItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_plans_item_view is invalid. Received: " + tag);
       }
       case  177:{
         if ("layout/membership_sub_bottom_sheet_0".equals(tag)) {
-          return new MembershipPlansBinding(component, view);
+          return new MembershipSubBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_sub_bottom_sheet is invalid. Received: " + tag);
       }
       case  178:{
         if ("layout/membership_sub_perks_item_0".equals(tag)) {
-          return new LabeledValueBinding2(component, view);
+          return new MembershipSubPerksItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_sub_perks_item is invalid. Received: " + tag);
       }
       case  179:{
         if ("layout/membership_testemonials_item_0".equals(tag)) {
-          return new TestimonialBinding2(component, view);
+          return new TestimonialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for membership_testemonials_item is invalid. Received: " + tag);
       }
       case  180:{
         if ("layout/more_info_view_0".equals(tag)) {
-          return new MoreInfoItemBinding(component, view);
+          return new MoreInfoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for more_info_view is invalid. Received: " + tag);
       }
       case  181:{
         if ("layout/ms_alert_cta_item_0".equals(tag)) {
-          return new MSAlertButtonsBinding(component, view);
+          return new MsAlertCtaItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_alert_cta_item is invalid. Received: " + tag);
       }
       case  182:{
         if ("layout/ms_alert_icone_item_0".equals(tag)) {
-          return new MsAlertBinding(component, view);
+          return new MsAlertIconeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_alert_icone_item is invalid. Received: " + tag);
       }
       case  183:{
         if ("layout/ms_circular_alert_item_0".equals(tag)) {
-          return new CircleImageBinding(component, view);
+          return new MsCircularAlertItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_circular_alert_item is invalid. Received: " + tag);
       }
       case  184:{
         if ("layout/ms_circular_list_alert_item_0".equals(tag)) {
-          return new CircularListBinding(component, view);
+          return new MsCircularListAlertItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ms_circular_list_alert_item is invalid. Received: " + tag);
       }
       case  185:{
         if ("layout/multi_alignment_banner_item_0".equals(tag)) {
-          return new HomePageItemBinding8(component, view);
+          return new MultiAlignmentBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_alignment_banner_item is invalid. Received: " + tag);
       }
       case  186:{
         if ("layout/multi_line_text_field_item_0".equals(tag)) {
-          return new TextFieldBinding(component, view);
+          return new MultiLineTextFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_line_text_field_item is invalid. Received: " + tag);
       }
       case  187:{
         if ("layout/my_orders_item_view_0".equals(tag)) {
-          return new MyOrdersItemBinding(component, view);
+          return new MyOrdersItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_item_view is invalid. Received: " + tag);
       }
       case  188:{
         if ("layout/my_orders_tab_item_0".equals(tag)) {
-          return new OrderListBinding(component, view);
+          return new MyOrdersTabItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_tab_item is invalid. Received: " + tag);
       }
       case  189:{
         if ("layout/my_orders_view_0".equals(tag)) {
-          return new MyOrdersBinding(component, view);
+          return new MyOrdersViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_orders_view is invalid. Received: " + tag);
       }
       case  190:{
         if ("layout/notification_content_item_0".equals(tag)) {
-          return new NotificationItemBinding(component, view);
+          return new NotificationContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_content_item is invalid. Received: " + tag);
       }
       case  191:{
         if ("layout/notification_header_item_0".equals(tag)) {
-          return new AppBarContainerBinding(component, view);
+          return new NotificationHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notification_header_item is invalid. Received: " + tag);
       }
       case  192:{
         if ("layout/offer_content_item_0".equals(tag)) {
-          return new CouponsHeaderBinding(component, view);
+          return new OfferContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_content_item is invalid. Received: " + tag);
       }
       case  193:{
         if ("layout/offer_pdp_list_view_0".equals(tag)) {
-          return new OfferTextBinding(component, view);
+          return new OfferPdpListViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_pdp_list_view is invalid. Received: " + tag);
       }
       case  194:{
         if ("layout/offers_content_list_item_0".equals(tag)) {
-          return new CouponItemBindingImpl(component, view);
+          return new OffersContentListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for offers_content_list_item is invalid. Received: " + tag);
       }
       case  195:{
         if ("layout/olp_bs_item_view_0".equals(tag)) {
-          return new OrderItemBinding(component, view);
+          return new OlpBottomSheetItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for olp_bs_item_view is invalid. Received: " + tag);
       }
       case  196:{
         if ("layout/olp_bs_page_0".equals(tag)) {
-          return new CsBottomSheetBinding(component, view);
+          return new ClickableListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for olp_bs_page is invalid. Received: " + tag);
       }
       case  197:{
         if ("layout/one_col_banner_text_item_0".equals(tag)) {
-          return new BannerBinding(component, view);
+          return new OneColBannerTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_banner_text_item is invalid. Received: " + tag);
       }
       case  198:{
         if ("layout/one_col_medium_stripe_banner_item_0".equals(tag)) {
-          return new BannerVideoBinding(component, view);
+          return new OneColMediumStripeBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_medium_stripe_banner_item is invalid. Received: " + tag);
       }
       case  199:{
         if ("layout/one_col_products_with_banner_0".equals(tag)) {
-          return new LayoutContentBinding3(component, view);
+          return new OneColProductsWithBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_products_with_banner is invalid. Received: " + tag);
       }
       case  200:{
         if ("layout/one_col_products_with_banner_v2_0".equals(tag)) {
-          return new LayoutContentItemBindingImpl(component, view);
+          return new OneColProductsBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for one_col_products_with_banner_v2 is invalid. Received: " + tag);
       }
@@ -1986,55 +1986,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  201:{
         if ("layout/oosp_content_item_0".equals(tag)) {
-          return new CancellationStatusBinding(component, view);
+          return new OospContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for oosp_content_item is invalid. Received: " + tag);
       }
       case  202:{
         if ("layout/order_detail_0".equals(tag)) {
-          return new CspOrderDetailBinding(component, view);
+          return new OrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_detail is invalid. Received: " + tag);
       }
       case  203:{
         if ("layout/order_details_footer_item_0".equals(tag)) {
-          return new OrderDetailsFooterBinding(component, view);
+          return new OrderDetailsFooterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_footer_item is invalid. Received: " + tag);
       }
       case  204:{
         if ("layout/order_details_header_item_0".equals(tag)) {
-          return new OrderDetailBinding2(component, view);
+          return new OrderDetailsHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_header_item is invalid. Received: " + tag);
       }
       case  205:{
         if ("layout/order_details_item_0".equals(tag)) {
-          return new OrderDetailsItemBinding2(component, view);
+          return new OrderDetailsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_item is invalid. Received: " + tag);
       }
       case  206:{
         if ("layout/order_details_view_0".equals(tag)) {
-          return new ClickableCtaBinding(component, view);
+          return new OrderDetailsViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_details_view is invalid. Received: " + tag);
       }
       case  207:{
         if ("layout/order_summary_address_item_0".equals(tag)) {
-          return new AddressSectionBinding(component, view);
+          return new OrderSummaryAddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_address_item is invalid. Received: " + tag);
       }
       case  208:{
         if ("layout/order_summary_payment_item_0".equals(tag)) {
-          return new PaymentSectionBindingImpl(component, view);
+          return new OrderSummaryPaymentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_payment_item is invalid. Received: " + tag);
       }
       case  209:{
         if ("layout/order_summary_pricedetail_item_0".equals(tag)) {
-          return new TableFeedStyleBinding2(component, view);
+          return new OrderSummaryPriceDetailItemBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item is invalid. Received: " + tag);
       }
@@ -2042,254 +2042,254 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "2" in item2 belongs to the layout name, so this tag differs from the one in case
         // 209 only by that digit. Both must be matched exactly.
         if ("layout/order_summary_pricedetail_item2_0".equals(tag)) {
-          return new TableFeedStyleBindingImpl(component, view);
+          return new OrderSummaryPriceDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item2 is invalid. Received: " + tag);
       }
       case  211:{
         // As with case 210, the "3" is part of the layout name and the tag must match it exactly.
         if ("layout/order_summary_pricedetail_item3_0".equals(tag)) {
-          return new TableFeedStyleBinding(component, view);
+          return new OrderSummaryPriceDetailItem3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item3 is invalid. Received: " + tag);
       }
       case  212:{
         if ("layout/order_summary_view_0".equals(tag)) {
-          return new OrderSummaryBinding2(component, view);
+          return new OrderSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_view is invalid. Received: " + tag);
       }
       case  213:{
         if ("layout/osp_header_item_0".equals(tag)) {
-          return new AppBarTitleBinding(component, view);
+          return new OspHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for osp_header_item is invalid. Received: " + tag);
       }
       case  214:{
         if ("layout/osp_price_detail_section_item_0".equals(tag)) {
-          return new PriceDetailTableBinding(component, view);
+          return new PriceDetailSectionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for osp_price_detail_section_item is invalid. Received: " + tag);
       }
       case  215:{
         if ("layout/page_title_0".equals(tag)) {
-          return new TitleAppBarBinding(component, view);
+          return new PageTitleBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_title is invalid. Received: " + tag);
       }
       case  216:{
         if ("layout/paylater_popup_0".equals(tag)) {
-          return new PayLaterPopupBinding2(component, view);
+          return new PayLaterPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for paylater_popup is invalid. Received: " + tag);
       }
       case  217:{
         if ("layout/paylater_popup_feed_item_0".equals(tag)) {
-          return new StepItemBinding2(component, view);
+          return new PaylaterPopupItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for paylater_popup_feed_item is invalid. Received: " + tag);
       }
       case  218:{
         if ("layout/payment_card_input_item_0".equals(tag)) {
-          return new PaymentCardInputBinding(component, view);
+          return new PaymentCardInputItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_card_input_item is invalid. Received: " + tag);
       }
       case  219:{
         if ("layout/payment_cod_item_0".equals(tag)) {
-          return new PaymentBinding(component, view);
+          return new PaymentCodItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_cod_item is invalid. Received: " + tag);
       }
       case  220:{
         if ("layout/payment_details_input_fragment_0".equals(tag)) {
-          return new PaymentInputBinding(component, view);
+          return new PaymentDetailsInputFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_details_input_fragment is invalid. Received: " + tag);
       }
       case  221:{
         if ("layout/payment_method_0".equals(tag)) {
-          return new LabeledValueBinding(component, view);
+          return new PaymentMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_method is invalid. Received: " + tag);
       }
       case  222:{
         if ("layout/payment_processing_0".equals(tag)) {
-          return new CircularProgressBinding(component, view);
+          return new PaymentProcessingBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_processing is invalid. Received: " + tag);
       }
       case  223:{
         if ("layout/payment_selection_page_fragment_0".equals(tag)) {
-          return new PaymentSelectionBinding(component, view);
+          return new PaymentSelectionPageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_selection_page_fragment is invalid. Received: " + tag);
       }
       case  224:{
         if ("layout/payment_selection_page_item_0".equals(tag)) {
-          return new PaymentDetailBinding(component, view);
+          return new PaymentSelectionPageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_selection_page_item is invalid. Received: " + tag);
       }
       case  225:{
         if ("layout/payment_upi_input_item_0".equals(tag)) {
-          return new PaymentInputBinding2(component, view);
+          return new PaymentUpiInputItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_upi_input_item is invalid. Received: " + tag);
       }
       case  226:{
         if ("layout/pdp_actions_item_0".equals(tag)) {
-          return new PdpActionsBindingImpl(component, view);
+          return new PdpActionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_actions_item is invalid. Received: " + tag);
       }
       case  227:{
         if ("layout/pdp_button_item_0".equals(tag)) {
-          return new ClickableWithIconBinding(component, view);
+          return new PdpButtonItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_button_item is invalid. Received: " + tag);
       }
       case  228:{
         if ("layout/pdp_carousel_image_item_0".equals(tag)) {
-          return new CarouselItemBinding(component, view);
+          return new PdpCarouselImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_image_item is invalid. Received: " + tag);
       }
       case  229:{
         if ("layout/pdp_carousel_video_item_0".equals(tag)) {
-          return new VideoWebViewBinding(component, view);
+          return new PdpCarouselVideoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_video_item is invalid. Received: " + tag);
       }
       case  230:{
         if ("layout/pdp_carousel_zoom_image_item_0".equals(tag)) {
-          return new ZoomImageBinding(component, view);
+          return new PdpCarouselZoomImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_carousel_zoom_image_item is invalid. Received: " + tag);
       }
       case  231:{
         if ("layout/pdp_check_pincode_item_0".equals(tag)) {
-          return new DeliveryCheckBinding(component, view);
+          return new PdpCheckPincodeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_check_pincode_item is invalid. Received: " + tag);
       }
       case  232:{
         if ("layout/pdp_review_item_0".equals(tag)) {
-          return new ReviewHeaderBinding(component, view);
+          return new PdpReviewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_review_item is invalid. Received: " + tag);
       }
       case  233:{
         if ("layout/pdp_view_0".equals(tag)) {
-          return new ScrollableDpListBinding(component, view);
+          return new PdpViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_view is invalid. Received: " + tag);
       }
       case  234:{
         if ("layout/pdp_view_item_0".equals(tag)) {
-          return new ProductDetailBindingImpl(component, view);
+          return new PdpViewItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pdp_view_item is invalid. Received: " + tag);
       }
       case  235:{
         if ("layout/policy_detail_item_0".equals(tag)) {
-          return new PolicyDetailItemBinding2(component, view);
+          return new PolicyDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for policy_detail_item is invalid. Received: " + tag);
       }
       case  236:{
         if ("layout/policy_detail_subitem_0".equals(tag)) {
-          return new PolicyDetailTextItemBinding(component, view);
+          return new PolicyDetailSubitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for policy_detail_subitem is invalid. Received: " + tag);
       }
       case  237:{
         if ("layout/price_detail_cardview_0".equals(tag)) {
-          return new OfferItemBinding(component, view);
+          return new ItemBindingBaseImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for price_detail_cardview is invalid. Received: " + tag);
       }
       case  238:{
         if ("layout/product_bs_page_0".equals(tag)) {
-          return new CsBottomSheetBinding2(component, view);
+          return new ActionListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_bs_page is invalid. Received: " + tag);
       }
       case  239:{
         if ("layout/product_feature_slider_0".equals(tag)) {
-          return new ProductCarouselBinding(component, view);
+          return new ProductFeatureSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_feature_slider is invalid. Received: " + tag);
       }
       case  240:{
         if ("layout/product_focus_slider_item_0".equals(tag)) {
-          return new BannerItemBinding5(component, view);
+          return new ProductFocusSliderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_focus_slider_item is invalid. Received: " + tag);
       }
       case  241:{
         if ("layout/product_item_0".equals(tag)) {
-          return new ContentItemBinding5(component, view);
+          return new ProductItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_item is invalid. Received: " + tag);
       }
       case  242:{
         if ("layout/product_item_variant_0".equals(tag)) {
-          return new ContentItemBinding6(component, view);
+          return new ProductItemVariantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for product_item_variant is invalid. Received: " + tag);
       }
       case  243:{
         if ("layout/products_banner_horizontal_v2_0".equals(tag)) {
-          return new LayoutContentBindingImpl(component, view);
+          return new ProductsBannerHorizontalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for products_banner_horizontal_v2 is invalid. Received: " + tag);
       }
       case  244:{
         if ("layout/products_banner_horizontal_v2_item_0".equals(tag)) {
-          return new ContentItemBinding(component, view);
+          return new ProductsBannerHorizontalItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for products_banner_horizontal_v2_item is invalid. Received: " + tag);
       }
       case  245:{
         if ("layout/products_item_0".equals(tag)) {
-          return new SimilarProductsBinding(component, view);
+          return new ProductsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for products_item is invalid. Received: " + tag);
       }
       case  246:{
         if ("layout/products_with_banner_item_0".equals(tag)) {
-          return new LayoutContentBindingImpl2(component, view);
+          return new ProductsWithBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for products_with_banner_item is invalid. Received: " + tag);
       }
       case  247:{
         if ("layout/psp_header_0".equals(tag)) {
-          return new PaymentsSelectionBinding(component, view);
+          return new PspHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for psp_header is invalid. Received: " + tag);
       }
       case  248:{
         if ("layout/psp_image_item_0".equals(tag)) {
-          return new BannerWithTitleBinding2(component, view);
+          return new BannerWithTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for psp_image_item is invalid. Received: " + tag);
       }
       case  249:{
         if ("layout/qr_code_bottom_sheet_0".equals(tag)) {
-          return new UserQrCodeBinding(component, view);
+          return new QrCodeBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for qr_code_bottom_sheet is invalid. Received: " + tag);
       }
       case  250:{
         if ("layout/rating_page_item_0".equals(tag)) {
-          return new ProductRatingBinding(component, view);
+          return new RatingPageItemBindingImpl(component, view);
         }
         // This layout ships in two resource folders, so the tag decides between the base binding
         // and the v26 binding. Both strings are matched exactly and cannot both match, so the
         // order of the two checks does not change the result.
         if ("layout-v26/rating_page_item_0".equals(tag)) {
-          return new RatingPageBinding(component, view);
+          return new RatingPageItemBindingV26Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_page_item is invalid. Received: " + tag);
       }
@@ -2307,37 +2307,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  251:{
         if ("layout/rating_page_view_0".equals(tag)) {
-          return new AddressCardBindingImpl(component, view);
+          return new RatingPageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rating_page_view is invalid. Received: " + tag);
       }
       case  252:{
         if ("layout/required_filters_page_0".equals(tag)) {
-          return new RecyclerBinding3(component, view);
+          return new RequiredFiltersPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for required_filters_page is invalid. Received: " + tag);
       }
       case  253:{
         if ("layout/resizable_image_0".equals(tag)) {
-          return new BannerItemBinding2(component, view);
+          return new ResizableImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_image is invalid. Received: " + tag);
       }
       case  254:{
         if ("layout/resizable_shimmer_0".equals(tag)) {
-          return new ShimmerContentBinding(component, view);
+          return new ResizableShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_shimmer is invalid. Received: " + tag);
       }
       case  255:{
         if ("layout/resizable_title_0".equals(tag)) {
-          return new ClickableTextBinding(component, view);
+          return new ResizableTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resizable_title is invalid. Received: " + tag);
       }
       case  256:{
         if ("layout/review_image_item_0".equals(tag)) {
-          return new ImageBindingImpl(component, view);
+          return new TextImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_image_item is invalid. Received: " + tag);
       }
@@ -2345,268 +2345,268 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The v26 tag is checked before the base tag here, the reverse of case 250. Because the
         // matches are exact and disjoint, either order returns the same binding.
         if ("layout-v26/review_page_bs_0".equals(tag)) {
-          return new WriteReviewPopupBindingImpl(component, view);
+          return new ReviewPageBottomSheetBindingV26Impl(component, view);
         }
         if ("layout/review_page_bs_0".equals(tag)) {
-          return new WriteReviewPopupBinding(component, view);
+          return new ReviewPageBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_page_bs is invalid. Received: " + tag);
       }
       case  258:{
         if ("layout/review_sub_item_0".equals(tag)) {
-          return new ReviewItemBindingImpl(component, view);
+          return new ReviewSubItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_sub_item is invalid. Received: " + tag);
       }
       case  259:{
         if ("layout/review_sucess_page_bs_0".equals(tag)) {
-          return new WriteReviewSuccessPopupBindingImpl(component, view);
+          return new ReviewSuccessPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for review_sucess_page_bs is invalid. Received: " + tag);
       }
       case  260:{
         if ("layout/rfp_brand_exp_item_0".equals(tag)) {
-          return new ButtonBinding(component, view);
+          return new ClickableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_brand_exp_item is invalid. Received: " + tag);
       }
       case  261:{
         if ("layout/rfp_header_item_0".equals(tag)) {
-          return new RfpFilterBinding(component, view);
+          return new RfpHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_header_item is invalid. Received: " + tag);
       }
       case  262:{
         if ("layout/rfp_model_exp_item_0".equals(tag)) {
-          return new TextRowBinding(component, view);
+          return new RfpModelExpItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rfp_model_exp_item is invalid. Received: " + tag);
       }
       case  263:{
         if ("layout/search_history_item_0".equals(tag)) {
-          return new TextButtonBinding2(component, view);
+          return new TextButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_history_item is invalid. Received: " + tag);
       }
       case  264:{
         if ("layout/search_page_fragment_0".equals(tag)) {
-          return new FilterSearchBinding(component, view);
+          return new SearchPageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_page_fragment is invalid. Received: " + tag);
       }
       case  265:{
         if ("layout/search_suggestions_item_0".equals(tag)) {
-          return new TitleItemBinding(component, view);
+          return new ConstraintTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_suggestions_item is invalid. Received: " + tag);
       }
       case  266:{
         if ("layout/selected_image_item_0".equals(tag)) {
-          return new LinkCardBinding(component, view);
+          return new SelectedImageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for selected_image_item is invalid. Received: " + tag);
       }
       case  267:{
         if ("layout/sfp_content_item_0".equals(tag)) {
-          return new SfpFormBinding(component, view);
+          return new SfpContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_content_item is invalid. Received: " + tag);
       }
       case  268:{
         if ("layout/sfp_header_item_0".equals(tag)) {
-          return new HelpCenterBinding(component, view);
+          return new SfpHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_header_item is invalid. Received: " + tag);
       }
       case  269:{
         if ("layout/sfp_input_field_0".equals(tag)) {
-          return new FieldEditBinding(component, view);
+          return new SfpInputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_input_field is invalid. Received: " + tag);
       }
       case  270:{
         if ("layout/sfp_multiline_input_field_0".equals(tag)) {
-          return new FieldValueBinding(component, view);
+          return new SfpMultilineInputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_multiline_input_field is invalid. Received: " + tag);
       }
       case  271:{
         if ("layout/sfp_option_field_0".equals(tag)) {
-          return new SfpOptionBinding(component, view);
+          return new SfpOptionFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sfp_option_field is invalid. Received: " + tag);
       }
       case  272:{
         if ("layout/shimmer_bp_content_item_0".equals(tag)) {
-          return new ShimmerCartItemBinding(component, view);
+          return new ShimmerPlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_bp_content_item is invalid. Received: " + tag);
       }
       case  273:{
         if ("layout/shimmer_circular_item_0".equals(tag)) {
-          return new CircularItemBinding(component, view);
+          return new ShimmerCircularItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_circular_item is invalid. Received: " + tag);
       }
       case  274:{
         if ("layout/shimmer_cp_listitme_0".equals(tag)) {
-          return new CircularCategoryBinding(component, view);
+          return new ShimmerCpListitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_cp_listitme is invalid. Received: " + tag);
       }
       case  275:{
         if ("layout/shimmer_item_0".equals(tag)) {
-          return new ShimmerContentItemBinding(component, view);
+          return new ShimmerPlaceholderBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_item is invalid. Received: " + tag);
       }
       case  276:{
         if ("layout/shimmer_lp_content_0".equals(tag)) {
-          return new ShimmerListItemBindingImpl(component, view);
+          return new ShimmerLpContentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_lp_content is invalid. Received: " + tag);
       }
       case  277:{
         if ("layout/shimmer_lp_header_0".equals(tag)) {
-          return new ShimmerHeaderBinding(component, view);
+          return new ShimmerLpHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_lp_header is invalid. Received: " + tag);
       }
       case  278:{
         if ("layout/shimmer_olp_header_item_0".equals(tag)) {
-          return new ProductDetailHeaderBinding(component, view);
+          return new ShimmerLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_olp_header_item is invalid. Received: " + tag);
       }
       case  279:{
         if ("layout/shimmer_op_content_item_0".equals(tag)) {
-          return new ShimmerButtonsBinding(component, view);
+          return new ShimmerPlaceholderBinding3Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_content_item is invalid. Received: " + tag);
       }
       case  280:{
         if ("layout/shimmer_op_header_item_0".equals(tag)) {
-          return new ShimmerHeaderBinding2(component, view);
+          return new ShimmerPlaceholderBinding4Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_header_item is invalid. Received: " + tag);
       }
       case  281:{
         if ("layout/shimmer_pdp_variants_item_0".equals(tag)) {
-          return new VariantsShimmerBinding(component, view);
+          return new ShimmerVariantsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_pdp_variants_item is invalid. Received: " + tag);
       }
       case  282:{
         if ("layout/shimmer_pdp_view_item_0".equals(tag)) {
-          return new PdpBasicInfoBinding(component, view);
+          return new ShimmerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_pdp_view_item is invalid. Received: " + tag);
       }
       case  283:{
         if ("layout/shop_by_banner_list_item_0".equals(tag)) {
-          return new CollectionPageListItemBindingImpl(component, view);
+          return new ShopByBannerListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_banner_list_item is invalid. Received: " + tag);
       }
       case  284:{
         if ("layout/shop_by_circle_banner_item_0".equals(tag)) {
-          return new SectionBannerBindingImpl(component, view);
+          return new ShopByCircleBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_circle_banner_item is invalid. Received: " + tag);
       }
       case  285:{
         if ("layout/shop_by_circle_item_0".equals(tag)) {
-          return new ClickableImageBindingImpl(component, view);
+          return new ShopByCircleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_by_circle_item is invalid. Received: " + tag);
       }
       case  286:{
         if ("layout/signin_view_0".equals(tag)) {
-          return new SignUpFragmentBindingImpl(component, view);
+          return new SignInViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for signin_view is invalid. Received: " + tag);
       }
       case  287:{
         if ("layout/simple_page_title_0".equals(tag)) {
-          return new AppBarTextBinding(component, view);
+          return new SimplePageTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_page_title is invalid. Received: " + tag);
       }
       case  288:{
         if ("layout/slider_banner_item_0".equals(tag)) {
-          return new ImageBinding(component, view);
+          return new SliderBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for slider_banner_item is invalid. Received: " + tag);
       }
       case  289:{
         if ("layout/specification_tab_section_0".equals(tag)) {
-          return new ProductVariantTabsBinding(component, view);
+          return new SpecificationTabSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for specification_tab_section is invalid. Received: " + tag);
       }
       case  290:{
         if ("layout/specification_table_0".equals(tag)) {
-          return new RecyclerImageBinding(component, view);
+          return new SpecificationTableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for specification_table is invalid. Received: " + tag);
       }
       case  291:{
         if ("layout/spinner_cancellation_item_0".equals(tag)) {
-          return new SingleTextBinding(component, view);
+          return new MaterialTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for spinner_cancellation_item is invalid. Received: " + tag);
       }
       case  292:{
         if ("layout/square_item_view_0".equals(tag)) {
-          return new StyleSquareItemBinding(component, view);
+          return new SquareItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for square_item_view is invalid. Received: " + tag);
       }
       case  293:{
         if ("layout/square_product_banner_0".equals(tag)) {
-          return new ContentItemBinding7(component, view);
+          return new SquareProductBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for square_product_banner is invalid. Received: " + tag);
       }
       case  294:{
         if ("layout/steps_item_0".equals(tag)) {
-          return new StepItemBinding(component, view);
+          return new StepsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for steps_item is invalid. Received: " + tag);
       }
       case  295:{
         if ("layout/support_page_view_0".equals(tag)) {
-          return new SupportItemBinding(component, view);
+          return new SupportPageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for support_page_view is invalid. Received: " + tag);
       }
       case  296:{
         if ("layout/tab_view_0".equals(tag)) {
-          return new CategoryCardBinding(component, view);
+          return new TabViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tab_view is invalid. Received: " + tag);
       }
       case  297:{
         if ("layout/text_item_0".equals(tag)) {
-          return new TextFractionBinding(component, view);
+          return new TextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for text_item is invalid. Received: " + tag);
       }
       case  298:{
         if ("layout/text_with_icon_view_0".equals(tag)) {
-          return new TitleWithIconBinding2(component, view);
+          return new TitleWithIconBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for text_with_icon_view is invalid. Received: " + tag);
       }
       case  299:{
         if ("layout/three_col_products_with_banner_0".equals(tag)) {
-          return new LayoutContentBinding(component, view);
+          return new ThreeColProductsWithBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for three_col_products_with_banner is invalid. Received: " + tag);
       }
       case  300:{
         if ("layout/three_col_products_with_banner_item_0".equals(tag)) {
-          return new ContentItemBinding3(component, view);
+          return new ThreeColProductsWithBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for three_col_products_with_banner_item is invalid. Received: " + tag);
       }
@@ -2624,235 +2624,235 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  301:{
         if ("layout/timer_strip_0".equals(tag)) {
-          return new TimerStripBinding3(component, view);
+          return new TimerStripBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for timer_strip is invalid. Received: " + tag);
       }
       case  302:{
         if ("layout/title_description_v2_0".equals(tag)) {
-          return new HeaderTextBindingImpl(component, view);
+          return new TitleDescriptionV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for title_description_v2 is invalid. Received: " + tag);
       }
       case  303:{
         if ("layout/title_description_v3_0".equals(tag)) {
-          return new LayoutContentBinding4(component, view);
+          return new TitleDescriptionV3BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for title_description_v3 is invalid. Received: " + tag);
       }
       case  304:{
         if ("layout/top_categories_0".equals(tag)) {
-          return new LayoutContentBindingImpl3(component, view);
+          return new TopCategoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_categories is invalid. Received: " + tag);
       }
       case  305:{
         if ("layout/top_category_item_0".equals(tag)) {
-          return new SliderItemBinding2(component, view);
+          return new TopCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_category_item is invalid. Received: " + tag);
       }
       case  306:{
         if ("layout/top_content_feed_item_0".equals(tag)) {
-          return new TrackOrderItemBinding(component, view);
+          return new TopContentFeedItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_content_feed_item is invalid. Received: " + tag);
       }
       case  307:{
         if ("layout/top_content_item_0".equals(tag)) {
-          return new ContentTextBinding(component, view);
+          return new TopContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_content_item is invalid. Received: " + tag);
       }
       case  308:{
         if ("layout/top_header_item_0".equals(tag)) {
-          return new TrackOrderHeaderBinding(component, view);
+          return new TopHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_header_item is invalid. Received: " + tag);
       }
       case  309:{
         if ("layout/topic_detail_nevigate_item_view_0".equals(tag)) {
-          return new QAndAItemBindingImpl(component, view);
+          return new TopicDetailNevigateItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_detail_nevigate_item_view is invalid. Received: " + tag);
       }
       case  310:{
         if ("layout/topic_item_view_0".equals(tag)) {
-          return new HelpTopicBindingImpl(component, view);
+          return new TopicItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_item_view is invalid. Received: " + tag);
       }
       case  311:{
         if ("layout/topic_view_0".equals(tag)) {
-          return new TopicsBindingImpl(component, view);
+          return new TopicViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for topic_view is invalid. Received: " + tag);
       }
       case  312:{
         if ("layout/track_order_subitem_0".equals(tag)) {
-          return new TrackOrderItemBindingImpl(component, view);
+          return new TrackOrderSubitemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for track_order_subitem is invalid. Received: " + tag);
       }
       case  313:{
         if ("layout/track_order_view_0".equals(tag)) {
-          return new TrackOrderBinding(component, view);
+          return new RecyclerTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for track_order_view is invalid. Received: " + tag);
       }
       case  314:{
         if ("layout/trending_category_0".equals(tag)) {
-          return new CategoryPageBinding2(component, view);
+          return new TrendingCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_category is invalid. Received: " + tag);
       }
       case  315:{
         if ("layout/trending_category_item_0".equals(tag)) {
-          return new CategoryItemBinding(component, view);
+          return new TrendingCategoryItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_category_item is invalid. Received: " + tag);
       }
       case  316:{
         if ("layout/trending_cta_item_0".equals(tag)) {
-          return new PrimaryButtonItemBinding(component, view);
+          return new TrendingCtaItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_cta_item is invalid. Received: " + tag);
       }
       case  317:{
         if ("layout/trending_offer_page_fragment_0".equals(tag)) {
-          return new TrendingOfferBinding(component, view);
+          return new TrendingOfferPageFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_offer_page_fragment is invalid. Received: " + tag);
       }
       case  318:{
         if ("layout/trending_product_banner_item_0".equals(tag)) {
-          return new HomeBannerItemBinding(component, view);
+          return new TrendingProductBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for trending_product_banner_item is invalid. Received: " + tag);
       }
       case  319:{
         if ("layout/two_col_banner_slider_0".equals(tag)) {
-          return new SliderBannerBinding(component, view);
+          return new TwoColBannerSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_slider is invalid. Received: " + tag);
       }
       case  320:{
         if ("layout/two_col_banner_with_video_image_0".equals(tag)) {
-          return new HomeVideoBinding(component, view);
+          return new TwoColBannerWithVideoImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_image is invalid. Received: " + tag);
       }
       case  321:{
         if ("layout/two_col_banner_with_video_item_0".equals(tag)) {
-          return new HomePageItemBinding3(component, view);
+          return new TwoColBannerWithVideoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_item is invalid. Received: " + tag);
       }
       case  322:{
         if ("layout/two_col_banner_with_video_reverse_item_0".equals(tag)) {
-          return new HomePageItemBinding4(component, view);
+          return new TwoColBannerWithVideoReverseItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_reverse_item is invalid. Received: " + tag);
       }
       case  323:{
         if ("layout/two_col_banner_with_video_v2_item_0".equals(tag)) {
-          return new HomeVideoItemBinding2(component, view);
+          return new TwoColBannerWithVideoV2ItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_banner_with_video_v2_item is invalid. Received: " + tag);
       }
       case  324:{
         if ("layout/two_col_grid_with_title_0".equals(tag)) {
-          return new PrimaryButtonBinding(component, view);
+          return new TwoColGridWithTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_grid_with_title is invalid. Received: " + tag);
       }
       case  325:{
         if ("layout/two_col_products_with_banner_item_0".equals(tag)) {
-          return new ListingContentItemBinding(component, view);
+          return new TwoColProductsWithBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for two_col_products_with_banner_item is invalid. Received: " + tag);
       }
       case  326:{
         if ("layout/user_account_header_view_0".equals(tag)) {
-          return new UserAccountContentBinding(component, view);
+          return new UserAccountHeaderViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_header_view is invalid. Received: " + tag);
       }
       case  327:{
         if ("layout/user_account_item_view_0".equals(tag)) {
-          return new ClickableTextWithIconsBinding(component, view);
+          return new UserAccountItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_item_view is invalid. Received: " + tag);
       }
       case  328:{
         if ("layout/user_account_view_0".equals(tag)) {
-          return new UserAccountBindingImpl(component, view);
+          return new RecyclerBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_view is invalid. Received: " + tag);
       }
       case  329:{
         if ("layout/user_info_input_field_0".equals(tag)) {
-          return new UserInfoInputFieldBinding2(component, view);
+          return new UserInfoInputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_input_field is invalid. Received: " + tag);
       }
       case  330:{
         if ("layout/user_info_view_0".equals(tag)) {
-          return new UserInfoBindingImpl(component, view);
+          return new UserInfoViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_info_view is invalid. Received: " + tag);
       }
       case  331:{
         if ("layout/variant_action_item_0".equals(tag)) {
-          return new ClickableIconBinding(component, view);
+          return new VariantActionItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for variant_action_item is invalid. Received: " + tag);
       }
       case  332:{
         if ("layout/variant_style_list_item_0".equals(tag)) {
-          return new DpVariantsBinding(component, view);
+          return new VariantStyleListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for variant_style_list_item is invalid. Received: " + tag);
       }
       case  333:{
         if ("layout/verify_otp_view_0".equals(tag)) {
-          return new OtpVerificationBinding(component, view);
+          return new VerifyOtpBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for verify_otp_view is invalid. Received: " + tag);
       }
       case  334:{
         if ("layout/vertical_recycler_view_0".equals(tag)) {
-          return new ListBinding(component, view);
+          return new VerticalRecyclerViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_recycler_view is invalid. Received: " + tag);
       }
       case  335:{
         if ("layout/vertical_rv_view_0".equals(tag)) {
-          return new VerticalCtaCardBinding(component, view);
+          return new VerticalRvViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_rv_view is invalid. Received: " + tag);
       }
       case  336:{
         if ("layout/vertical_rv_with_srl_view_0".equals(tag)) {
-          return new SwipeListBindingImpl(component, view);
+          return new VerticalRvWithSrlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vertical_rv_with_srl_view is invalid. Received: " + tag);
       }
       case  337:{
         if ("layout/video_item_0".equals(tag)) {
-          return new HomePageItemBinding7(component, view);
+          return new HomePageItemBinding6Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
       }
       case  338:{
         if ("layout/voucher_content_item_0".equals(tag)) {
-          return new VoucherCodeBinding(component, view);
+          return new VoucherContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for voucher_content_item is invalid. Received: " + tag);
       }
       case  339:{
         if ("layout/wish_list_page_item_view_0".equals(tag)) {
-          return new WishListItemBinding(component, view);
+          return new WishListItemViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for wish_list_page_item_view is invalid. Received: " + tag);
       }

@@ -3,68 +3,86 @@ package com.lantetra.marche.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lantetra.marche.core.ViewBindings;
-import com.lantetra.marche.core.network.models.common.Text;
 import com.lantetra.marche.core.network.models.home.BannerWithTitle;
 import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.generated.callback.ClickCallbackListener;
-import com.lantetra.marche.shared.views.video_item.CustomVideoView;
 
 /**
- * Banner with an image, a video and an optional title. A click on the overlay clickView, not on
- * the container, routes to the banner's link.
+ * Loads a BannerWithTitle image and routes taps on it. Bits are 0x2 for the banner and 0x4 for a
+ * full rebind.
  */
-public class BannerWithTitleBindingImpl extends CollectionPageTitleBannerItemBinding implements ClickCallbackListener.ClickHandler {
+public class BannerWithTitleBindingImpl extends BannerWithTitleBinding
+    implements ClickCallbackListener.ClickHandler {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // 0x2: banner changed, 0x4: full rebind
+    private long mDirtyFlags = -1L;
+    private final View.OnClickListener mCallback1;
+
+    public BannerWithTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private final View.OnClickListener clickCallback;
-    private long dirtyFlags = -1;
-    public BannerWithTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five view slots, all of them bound views. There are no includes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
-    }
-    private BannerWithTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
+    private BannerWithTitleBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[0]
-            , (ImageView) bindings[2]
-            , (TextView) bindings[4]
-            , (View) bindings[3]
-            , (CustomVideoView) bindings[1]
-            );
+                , (LinearLayout) bindings[0]
+                , (ImageView) bindings[1]
+                );
         this.container.setTag(null);
         this.image.setTag(null);
-        this.title.setTag(null);
-        this.divider.setTag(null);
-        this.videoView.setTag(null);
         setRootTag(root);
-        this.clickCallback = new ClickCallbackListener(this, 1);
-        this.invalidateAll();
+        mCallback1 = new ClickCallbackListener(this, 1);
+        invalidateAll();
     }
+
     @Override
-    public void invalidateAll() {
+    protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-                // Bits: 0x1 router, 0x2 banner, 0x4 full rebind. Router changes bind nothing; the
-                // router is only read on click.
-                dirtyFlags = 0x4L;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
-        requestRebind();
+        com.lantetra.marche.core.network.models.home.BannerWithTitle bannerValue = mBanner;
+        // The URL is read only when 0x2 or 0x4 is set. The load below checks the same mask, so the
+        // null default is never used without one of them.
+        String bannerImage = (dirtyFlags & 0x6L) != 0 && bannerValue != null ? bannerValue.getImage() : null;
+
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The listener is attached once on a full rebind. It reads the banner and handler at
+            // tap time.
+            this.image.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            ViewBindings.loadImage(this.image, bannerImage, null, 0.0F, false, false);
+        }
     }
+
+    @Override
+    public final void onItemClicked(int callbackId, View view) {
+        // Only callback id 1 exists, so the id is not checked. A tap with no handler or no banner
+        // does nothing.
+        Router clickHandler = this.mClickHandler;
+        BannerWithTitle bannerValue = this.mBanner;
+        if (clickHandler != null && bannerValue != null) {
+            clickHandler.route(bannerValue.getLink());
+        }
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags != 0) {
+            if(mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -72,75 +90,11 @@ public class BannerWithTitleBindingImpl extends CollectionPageTitleBannerItemBin
     }
 
     @Override
-    public void setBannerWithTitle(BannerWithTitle BannerWithTitle) {
-        this.bannerWithTitle = BannerWithTitle;
+    public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags |= 0x2L;
+                mDirtyFlags = 0x4L;
         }
-        notifyPropertyChanged(68);
-        super.requestRebind();
-    }
-    @Override
-    public void setRouter(Router Router) {
-        this.router = Router;
-        synchronized(this) {
-            dirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(108);
-        super.requestRebind();
+        requestRebind();
     }
 
-    @Override
-    public final void onItemClicked(int sourceId, View view) {
-        Router router = this.router;
-        BannerWithTitle bannerWithTitle = this.bannerWithTitle;
-        // Clicks do nothing until both router and banner are set.
-        if (router != null && bannerWithTitle != null) {
-            router.route(bannerWithTitle.getLink());
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        int bannerWithTitleTitleVisibility = 0;
-        BannerWithTitle bannerWithTitle = this.bannerWithTitle;
-        String bannerWithTitleImage = null;
-        Text bannerWithTitleTitle = null;
-        String bannerWithTitleTitleGetText = null;
-        int bannerWithTitleTitleColorValue = 0;
-        int bannerWithTitleVideoVisibility = 0;
-
-        // With a null banner both visibilities stay 0, which is View.VISIBLE. The title and video
-        // views then show with null text and transparent color.
-        if ((dirtyFlags & 0x6L) != 0) {
-                if (bannerWithTitle != null) {
-                    bannerWithTitleTitleVisibility = bannerWithTitle.getTitleVisibility();
-                    bannerWithTitleImage = bannerWithTitle.getImage();
-                    bannerWithTitleTitle = bannerWithTitle.getTitle();
-                    bannerWithTitleVideoVisibility = bannerWithTitle.getVideoVisibility();
-                }
-
-                // A banner without a title leaves the color at 0 (transparent) and the text null.
-                if (bannerWithTitleTitle != null) {
-                    bannerWithTitleTitleColorValue = bannerWithTitleTitle.getColorValue();
-                    bannerWithTitleTitleGetText = bannerWithTitleTitle.getText();
-                }
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.loadImage(this.image, bannerWithTitleImage, null, 0.0F, false, false);
-            TextViewBindingAdapter.setText(this.title, bannerWithTitleTitleGetText);
-            this.title.setVisibility(bannerWithTitleTitleVisibility);
-            this.title.setTextColor(bannerWithTitleTitleColorValue);
-            this.videoView.setVisibility(bannerWithTitleVideoVisibility);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            // Attached only on a full rebind. Later banner changes reuse the same listener.
-            this.divider.setOnClickListener(clickCallback);
-        }
-    }
 }

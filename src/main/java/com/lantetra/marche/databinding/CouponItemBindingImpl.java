@@ -8,268 +8,175 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lantetra.R;
 import com.lantetra.marche.core.ViewBindings;
-import com.lantetra.marche.core.network.models.common.Clickable;
-import com.lantetra.marche.core.network.models.genericpage.TextWithIcon;
-import com.lantetra.marche.core.network.models.listingcoupons.CouponItem;
+import com.lantetra.marche.core.network.models.common.Background;
+import com.lantetra.marche.core.network.models.common.Foreground;
+import com.lantetra.marche.core.network.models.common.Offer;
+import com.lantetra.marche.core.network.models.common.OfferTextWithIcon;
 import com.lantetra.marche.core.router.Router;
-import com.lantetra.marche.generated.callback.ClickCallbackListener;
-import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
 
 /**
- * Binds a coupon row with a title, subtitle, price with icon and an action button. Dirty bits are
- * 0x1 for the router, 0x2 for the coupon and 0x4 for a full rebind.
+ * Binds an offer: the background color tints the root layout, and the first foreground text
+ * supplies title, subtitle with links, both icons and their visibilities.
  */
-public class CouponItemBindingImpl extends OffersContentListItemBinding implements ClickCallbackListener.ClickHandler {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+public class CouponItemBindingImpl extends CouponItemBinding {
 
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final IncludedLayouts sIncludes;
 
-  private final View.OnClickListener onClickOne;
+  private static final SparseIntArray sViewsWithIds;
 
-  private final View.OnClickListener onClickTwo;
+  private long dirtyFlags = -1;
 
-  private long dirtyFlags = -1L;
+  private final ConstraintLayout rootLayout2;
 
-  public CouponItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // Six views are mapped. Their indices do not follow the base constructor's parameter order, so
-    // check each index against its cast before reordering.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  static  {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The divider has an id but no binding expression; it lands in slot 6 of the 7 slots.
+    sViewsWithIds.put(R.id.v_divider, 6);
   }
-
+  public CouponItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
   private CouponItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (MaterialButton) bindings[5]
-        , (ConstraintLayout) bindings[0]
-        , (TextView) bindings[4]
-        , (TextView) bindings[3]
-        , (TextView) bindings[2]
-        , (ImageView) bindings[1]
-        );
-    this.actionButton.setTag(null);
-    this.contentRoot.setTag(null);
+          , (ConstraintLayout) bindings[1]
+          , (ImageView) bindings[2]
+          , (ImageView) bindings[4]
+          , (TextView) bindings[3]
+          , (TextView) bindings[5]
+          , (View) bindings[6]
+          );
+    this.rootLayout.setTag(null);
+    this.logoView.setTag(null);
+    this.iconView.setTag(null);
+    // Slot 0 is the outer root; the tinted rootLayout is slot 1.
+    this.rootLayout2 = (ConstraintLayout) bindings[0];
+    this.rootLayout2.setTag(null);
     this.titleView.setTag(null);
-    this.infoTextView.setTag(null);
-    this.priceTextView.setTag(null);
-    this.thumbImageView.setTag(null);
+    this.subtitleView.setTag(null);
     setRootTag(root);
-    // Id 2 makes the action button follow the CTA link, and id 1 makes the title follow the title
-    // link. Swapping the ids swaps the destinations.
-    this.onClickOne = new ClickCallbackListener(this, 2);
-    this.onClickTwo = new ClickCallbackListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public void invalidateAll() {
+  public void setOffer(Offer offer) {
+    this.offer = offer;
     synchronized(this) {
-        dirtyFlags = 4;
+      // Bit 0x2 marks the offer as changed; executeBindings picks it up through the 0x6 mask.
+      dirtyFlags |= 0x2L;
     }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (dirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    if (30 == variableId) {
-        setCoupon((CouponItem) variable);
-    } else if (108 == variableId) {
-        setRouter((Router) variable);
-    } else {
-        variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void setCoupon(CouponItem Coupon) {
-    this.mCoupon = Coupon;
-    synchronized(this) {
-        dirtyFlags |= 0x2L;
-    }
-    notifyPropertyChanged(30);
+    notifyPropertyChanged(29);
     super.requestRebind();
   }
-
   @Override
-  public void setRouter(Router Router) {
-    this.mRouter = Router;
-    synchronized(this) {
-        dirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(108);
-    super.requestRebind();
+  public void setRouter(Router router) {
+    this.router = router;
   }
 
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-        dirtyFlags = this.dirtyFlags;
-        this.dirtyFlags = 0;
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
     }
-    CouponItem coupon = this.mCoupon;
-    java.lang.String ctaText = null;
-    int ctaColor = 0;
-    java.lang.String subtitle;
-    boolean titleEnabled;
-    int ctaVisibility;
-    int subtitleVisibility;
-    java.lang.String titleText;
-    int priceColor;
-    int priceVisibility;
-    java.lang.String priceText;
-    int priceIconVisibility;
-    int titleVisibility;
-    java.lang.String priceIconUrl;
-    int titleColor;
+    Offer offer = this.offer;
+    int offerLayoutRoot = 0;
+    List offerLayoutHyperTexts = null;
+    String offerTextsGetTextOfferLayout = null;
+    int offerTextsGetLeftIconVisibilityOfferLayout = 0;
+    int offerTextsGetRightIconVisibilityOfferLayout = 0;
+    List<OfferTextWithIcon> getTexts = null;
+    Background offerBackground = null;
+    String offerLayoutRightIcon = null;
+    Foreground offerForeground = null;
+    String offerTextsGetLeftIconOfferLayout = null;
+    OfferTextWithIcon offerTextsOfferLayout = null;
+    String offerTextsGetSubtextOfferLayout = null;
+    int offerTextsGetSubtextVisibilityOfferLayout = 0;
+    int offerTexts = 0;
 
-    // This runs on a coupon change or a full rebind. A null coupon, cta, price or title yields
-    // null text, colour 0 and visibility 0, which is View.VISIBLE, so those views stay shown but
-    // empty.
+    // 0x6 = offer bit 0x2 | full-invalidate bit 0x4. After invalidateAll, 0x4 & 0x6 = 0x4, so
+    // every view is bound.
     if ((dirtyFlags & 0x6L) != 0) {
-        Clickable cta;
-        TextWithIcon price;
-        Clickable title;
-        if (coupon != null) {
-            subtitle = coupon.getSubtitle();
-            subtitleVisibility = coupon.getSubtitleVisibility();
-            cta = coupon.getCta();
-            titleVisibility = coupon.getTitleVisibility();
-            titleEnabled = coupon.isTitleEnabled();
-            price = coupon.getPrice();
-            ctaVisibility = coupon.getCtaVisibility();
-            priceVisibility = coupon.getPriceVisibility();
-            title = coupon.getTitle();
-        } else {
-            title = null;
-            subtitle = null;
-            cta = null;
-            price = null;
-            subtitleVisibility = 0;
-            titleVisibility = 0;
-            titleEnabled = false;
-            ctaVisibility = 0;
-            priceVisibility = 0;
+        // read offer.foreground
+        if (offer != null) {
+          offerForeground = offer.getForeground();
+        }
+        // read offer.background
+        if (offer != null) {
+          offerBackground = offer.getBackground();
         }
 
-        if (cta != null) {
-            ctaText = cta.getText();
-            ctaColor = cta.getColor();
-        } else {
-            ctaText = null;
-            ctaColor = 0;
+        // read offer.foreground.texts
+        if (offerForeground != null) {
+          getTexts = offerForeground.getTexts();
+        }
+        // read offer.background.colorValue
+        if (offerBackground != null) {
+          offerLayoutRoot = offerBackground.getColorValue();
         }
 
-        if (price != null) {
-            priceText = price.getText();
-            priceIconVisibility = price.getIconVisibility();
-            priceIconUrl = price.getIconUrl();
-            priceColor = price.getColor();
-        } else {
-            priceText = null;
-            priceIconUrl = null;
-            priceColor = 0;
-            priceIconVisibility = 0;
+        // read offer.foreground.texts[0]
+        if (getTexts != null && !getTexts.isEmpty()) {
+          // Only the first text is shown; an empty texts list leaves the defaults below.
+          offerTextsOfferLayout = getTexts.get(0);
         }
 
-        if (title != null) {
-            titleColor = title.getColor();
-            titleText = title.getText();
-        } else {
-            titleText = null;
-            titleColor = 0;
+        // With no offer or no first text the defaults stay: null text and images, visibility 0
+        // (View.VISIBLE) and color 0.
+        if (offerTextsOfferLayout != null) {
+          offerTextsGetTextOfferLayout = offerTextsOfferLayout.getText();
+          offerTextsGetRightIconVisibilityOfferLayout = offerTextsOfferLayout.getRightIconVisibility();
+          offerLayoutHyperTexts = offerTextsOfferLayout.getHyperTexts();
+          offerTextsGetLeftIconVisibilityOfferLayout = offerTextsOfferLayout.getLeftIconVisibility();
+          offerTextsGetLeftIconOfferLayout = offerTextsOfferLayout.getLeftIcon();
+          offerTextsGetSubtextVisibilityOfferLayout = offerTextsOfferLayout.getSubtextVisibility();
+          offerLayoutRightIcon = offerTextsOfferLayout.getRightIcon();
+          offerTextsGetSubtextOfferLayout = offerTextsOfferLayout.getSubtext();
+          offerTexts = offerTextsOfferLayout.getColorValue();
         }
-    } else {
-        titleText = null;
-        subtitle = null;
-        priceText = null;
-        priceIconUrl = null;
-        titleColor = 0;
-        titleEnabled = false;
-        titleVisibility = 0;
-        ctaVisibility = 0;
-        subtitleVisibility = 0;
-        priceColor = 0;
-        priceVisibility = 0;
-        priceIconVisibility = 0;
-    }
-    // Listeners are attached only on a full rebind. They read the router and coupon at click time,
-    // so later setter calls need no reattachment.
-    if ((dirtyFlags & 0x4L) != 0) {
-        this.actionButton.setOnClickListener(onClickOne);
-        this.titleView.setOnClickListener(onClickTwo);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.actionButton, ctaText);
-        this.actionButton.setTextColor(ctaColor);
-        this.actionButton.setVisibility(ctaVisibility);
-        this.titleView.setEnabled(titleEnabled);
-        TextViewBindingAdapter.setText(this.titleView, titleText);
-        this.titleView.setTextColor(titleColor);
-        this.titleView.setVisibility(titleVisibility);
-        TextViewBindingAdapter.setText(this.infoTextView, subtitle);
-        this.infoTextView.setVisibility(subtitleVisibility);
-        TextViewBindingAdapter.setText(this.priceTextView, priceText);
-        this.priceTextView.setTextColor(priceColor);
-        this.priceTextView.setVisibility(priceVisibility);
-        // The icon's visibility comes from the price, not from the coupon, so a null price gives
-        // visibility 0.
-        this.thumbImageView.setVisibility(priceIconVisibility);
-        ViewBindings.loadImage(this.thumbImageView, priceIconUrl, null, 0f, false, false);
+      // setBackgroundTintList exists from API 21 on; older devices keep the untinted background.
+      if (getBuildSdkInt() >= 21) {
+        this.rootLayout.setBackgroundTintList(Converters.convertColorToColorStateList(offerLayoutRoot));
+      }
+      this.logoView.setVisibility(offerTextsGetRightIconVisibilityOfferLayout);
+      ViewBindings.loadImage(this.logoView, offerLayoutRightIcon, null, 0.0f, false, false);
+      this.iconView.setVisibility(offerTextsGetLeftIconVisibilityOfferLayout);
+      ViewBindings.loadImage(this.iconView, offerTextsGetLeftIconOfferLayout, null, 0.0f, false, false);
+      TextViewBindingAdapter.setText(this.titleView, offerTextsGetTextOfferLayout);
+      this.titleView.setTextColor(offerTexts);
+      this.subtitleView.setVisibility(offerTextsGetSubtextVisibilityOfferLayout);
+      ViewBindings.setTextWithLinks(this.subtitleView, offerTextsGetSubtextOfferLayout, offerLayoutHyperTexts, null);
     }
   }
 
   @Override
-  public final void onItemClicked(int fieldName, View view) {
-    // Each case navigates only when the router, the coupon and the clicked Clickable are all
-    // non-null. Any other id does nothing.
-    switch(fieldName) {
-        case 1: {
-            Router routerRef = this.mRouter;
-            CouponItem couponRef = this.mCoupon;
-            if (routerRef != null) {
-              if (couponRef != null) {
-                Clickable titleRef = couponRef.getTitle();
-                if (titleRef != null) {
-                  java.lang.String titleLink = titleRef.getLink();
-                  routerRef.route(titleLink);
-                }
-              }
-            }
-            return;
-        }
-        case 2: {
-            Router routerRef = this.mRouter;
-            CouponItem couponRef = this.mCoupon;
-            if (routerRef != null) {
-              if (couponRef != null) {
-                Clickable couponCtaRef = couponRef.getCta();
-                if (couponCtaRef != null) {
-                  java.lang.String couponCtaLink = couponCtaRef.getLink();
-                  routerRef.route(couponCtaLink);
-                }
-              }
-            }
-            return;
-        }
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // 0x4 is the full-invalidate bit and replaces any pending bits, including the initial -1.
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
 }

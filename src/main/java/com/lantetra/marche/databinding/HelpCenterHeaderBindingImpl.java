@@ -3,110 +3,30 @@ package com.lantetra.marche.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.network.models.helpcenter.HelpCenterHeader;
 
 /**
- * Binds a HelpCenterHeader's text into the title. It also hosts an included app bar that has its
- * own binding.
+ * Binds header text and subtext and drives an included app_bar binding. Its pending state and
+ * invalidation are folded into this binding's.
  */
-public class HelpCenterHeaderBindingImpl extends HelpCenterHeaderItemBinding   {
+public class HelpCenterHeaderBindingImpl extends HelpCenterHeaderBinding {
 
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        // The app_bar layout is included under the root view (index 0). Its binding lands at index
-        // 2 of the bindings array.
-        sIncludes.setIncludes(0, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
-
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        // app_bar is included under the root view (index 0), and its binding is stored at
+        // bindings[3].
+        sIncludes.setIncludes(0, new String[] {"app_bar"}, new int[] {3}, new int[] {R.layout.app_bar});
         sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final ConstraintLayout mboundView0;
-    // bit 1: header, bit 2: first binding
+
     private long mDirtyFlags = -1L;
-
-    public HelpCenterHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private HelpCenterHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (com.lantetra.marche.databinding.AppBarBinding) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        // Makes this binding the container of the app bar binding, so the app bar's rebind
-        // requests go through this one.
-        setContainedBinding(this.headerView);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.titleTv.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // Bit 0 is unused in this class. 0x4 alone passes the 0x6 check below.
-                mDirtyFlags = 0x4L;
-        }
-        // The included binding is invalidated too, so a full rebind also redraws the app bar.
-        this.headerView.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        // Pending work in the app bar also counts as pending here.
-        if (headerView.hasPendingBindings()) {
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (52 == variableId) {
-            setHeader((HelpCenterHeader) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    public void setHeader(@Nullable HelpCenterHeader Header) {
-        this.header = Header;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(52);
-        super.requestRebind();
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
+    public HelpCenterHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -116,25 +36,65 @@ public class HelpCenterHeaderBindingImpl extends HelpCenterHeaderItemBinding   {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HelpCenterHeader header = this.header;
+        com.lantetra.marche.core.network.models.helpcenter.HelpCenterHeader header = this.mHeader;
         java.lang.String headerText = null;
+        // A null header leaves both views with null text.
+        java.lang.String headerSubtext = null;
 
-        // A null header leaves the title with null text.
         if ((dirtyFlags & 0x6L) != 0) {
-
-
 
 
                 if (header != null) {
                     // read header.text
                     headerText = header.getText();
+                    // read header.subtext
+                    headerSubtext = header.getSubtext();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleTv, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, headerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, headerSubtext);
         }
-
-        // Runs the app bar's pending bindings after this layout's own, on every pass.
-        executeBindingsOn(this.headerView);
+        // the included app bar binds right after this layout
+        ViewDataBinding.executeBindingsOn(headerBar);
     }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work when only the included app bar is dirty.
+        if (headerBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        // Invalidating this binding also invalidates the include, so both rebind together.
+        headerBar.invalidateAll();
+        requestRebind();
+    }
+
+    private HelpCenterHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.lantetra.marche.databinding.AppBarBinding) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        // Links headerBar to this binding before invalidateAll() invalidates both.
+        setContainedBinding(headerBar);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 }

@@ -4,89 +4,94 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import com.lantetra.marche.core.network.models.common.Text;
 
 /**
- * Binds one address Text into addressView. Dirty bit 0x1 marks a new address and 0x2 marks a full
- * rebind.
+ * Binds a text and a Float to one TextView. Bits: 0x1 text, 0x2 value, 0x4 full refresh.
  */
-public class TextItemBindingImpl extends MapAddressTextItemBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+public class TextItemBindingImpl extends TextItemBinding {
 
-  private static final SparseIntArray sViewsWithIds = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final ConstraintLayout mboundView0;
+    private final TextView mboundView1;
+    private long mDirtyFlags = -1;
 
-  private long dirtyFlags = -1L;
-
-  public TextItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // One view is mapped, and the root TextView at index 0 is itself the address view.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-  }
-
-  private TextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[0]);
-    // Clears the layout tag that mapBindings used to find this view.
-    this.addressView.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 2;
+    public TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (dirtyFlags != 0) {
-            return true;
+    @Override
+    public void setValue(Float Value) {
+        this.value = Value;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(72);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setText(String Text) {
+        this.text = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(116);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String text = this.text;
+        Float value = this.value;
+        // Computed only when the value or a full refresh is pending. Otherwise it is 0.0F, which
+        // is never applied because its use below has the same mask.
+        float androidxDatabindingViewDataBindingSafeUnboxValue = ((dirtyFlags & 0x6L) != 0) ? ViewDataBinding.safeUnbox(value) : 0.0F;
+
+        // Text and value update independently. After setText alone the bits are 0x1, so 0x5
+        // matches and 0x6 does not, and the value isn't re-applied.
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxValue);
         }
     }
-    return false;
-  }
-
-  @Override
-  public void setAddressData(Text Address) {
-    this.mAddress = Address;
-    synchronized(this) {
-        dirtyFlags |= 0x1L;
-    }
-    notifyPropertyChanged(119);
-    super.requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-        dirtyFlags = this.dirtyFlags;
-        this.dirtyFlags = 0;
-    }
-    java.lang.String addressValue = null;
-    int addressColor = 0;
-    Text address = this.mAddress;
-
-    // A null address leaves the value null and the colour 0, and both are still applied below.
-    if ((dirtyFlags & 0x3L) != 0) {
-        if (address != null) {
-            // read address.value
-            addressValue = address.getValue();
-            // read address.color
-            addressColor = address.getColorValue();
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
-    // The same mask as above, so text and colour always update together; setting the address alone
-    // gives 1 & 3, which is nonzero.
-    if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.addressView, addressValue);
-        this.addressView.setTextColor(addressColor);
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
-  }
+
+    private TextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The parent gets no views. Both views are held here, and the size of 2 covers indices 0
+        // and 1.
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // Invalidate all
+        invalidateAll();
+    }
 }

@@ -71,7 +71,7 @@ class DataBindingTest {
     fun anInflatedAlertShowsItsDataOnceTheLooperRuns() {
         val binding: DeleteAlertPopupBinding =
             DataBindingUtil.inflate(inflater, R.layout.delete_alert_popup, null, false)
-        assertTrue(binding is AlertBinding)
+        assertTrue(binding is DeleteAlertPopupBindingImpl)
 
         binding.alertData = alert
         assertEquals("", binding.titleView.text.toString())
@@ -109,7 +109,7 @@ class DataBindingTest {
         val binding = DataBindingUtil.getBinding<SimplePageTitleBinding>(view)!!
         assertEquals("My orders", binding.titleView.text.toString())
         val appBar = binding.appBar
-        assertTrue(appBar is AppBarIconBinding)
+        assertTrue(appBar is AppBarBindingImpl)
         assertEquals(view, appBar.root.parent)
 
         appBar.iconButton.performClick()
