@@ -22,12 +22,11 @@ import com.lantetra.marche.databinding.BagDescItemBindingImpl;
 import com.lantetra.marche.databinding.BagPageBindingImpl;
 import com.lantetra.marche.databinding.BagPageHeaderBindingImpl;
 import com.lantetra.marche.databinding.BagpageContentItemViewBindingImpl;
-import com.lantetra.marche.databinding.BannerBinding2Impl;
+import com.lantetra.marche.databinding.BannerBindingImpl;
 import com.lantetra.marche.databinding.BannerTextDescriptionItemBindingImpl;
 import com.lantetra.marche.databinding.BannerWithTitleBindingImpl;
 import com.lantetra.marche.databinding.BaseUrlPopupBindingImpl;
 import com.lantetra.marche.databinding.BottleItemBindingImpl;
-import com.lantetra.marche.databinding.BottomSheetPageBinding2Impl;
 import com.lantetra.marche.databinding.BottomSheetPageBindingImpl;
 import com.lantetra.marche.databinding.BrandModelSubItemBindingImpl;
 import com.lantetra.marche.databinding.CancellationFooterBindingImpl;
@@ -55,12 +54,13 @@ import com.lantetra.marche.databinding.CgpReviewBannerBindingImpl;
 import com.lantetra.marche.databinding.CgpReviewBannerItemBindingImpl;
 import com.lantetra.marche.databinding.CgpTitleDescriptionWithButtonBindingImpl;
 import com.lantetra.marche.databinding.CheckOutStatusPageBindingImpl;
-import com.lantetra.marche.databinding.CircularItemViewBinding2Impl;
 import com.lantetra.marche.databinding.CircularItemViewBindingImpl;
+import com.lantetra.marche.databinding.CircularItemViewV2BindingImpl;
 import com.lantetra.marche.databinding.CircularItemViewV3BindingImpl;
 import com.lantetra.marche.databinding.ClickableBindingImpl;
 import com.lantetra.marche.databinding.ClickableListBindingImpl;
 import com.lantetra.marche.databinding.ClickableWithIconTextBindingImpl;
+import com.lantetra.marche.databinding.CollectionBannerItemBindingImpl;
 import com.lantetra.marche.databinding.CollectionCarouselBindingImpl;
 import com.lantetra.marche.databinding.CollectionCarouselItemBindingImpl;
 import com.lantetra.marche.databinding.CollectionFooterBindingImpl;
@@ -78,6 +78,7 @@ import com.lantetra.marche.databinding.CouponsHeaderItemBindingImpl;
 import com.lantetra.marche.databinding.CouponsTabItemBindingImpl;
 import com.lantetra.marche.databinding.CrossSellVerticalRvItemBindingImpl;
 import com.lantetra.marche.databinding.CrossSellhorizontalRecyclerViewBindingImpl;
+import com.lantetra.marche.databinding.CsBottomSheetPageBindingImpl;
 import com.lantetra.marche.databinding.CsBsContentItemBindingImpl;
 import com.lantetra.marche.databinding.CsBundleItemBindingImpl;
 import com.lantetra.marche.databinding.CspAddressItemBindingImpl;
@@ -126,21 +127,21 @@ import com.lantetra.marche.databinding.GpKeyValuePairItemBindingImpl;
 import com.lantetra.marche.databinding.GridProductsItemBindingImpl;
 import com.lantetra.marche.databinding.HcDetailPageFooterItemBindingImpl;
 import com.lantetra.marche.databinding.HcItemDetailPageItemBindingImpl;
+import com.lantetra.marche.databinding.HcItemPageItemBindingImpl;
 import com.lantetra.marche.databinding.HelpCenterHeaderBindingImpl;
 import com.lantetra.marche.databinding.HelpCenterHeaderItemBindingImpl;
-import com.lantetra.marche.databinding.HelpCenterItemBinding2Impl;
-import com.lantetra.marche.databinding.HelpCenterItemBinding4Impl;
+import com.lantetra.marche.databinding.HelpCenterItemBindingImpl;
 import com.lantetra.marche.databinding.HelpCenterPageBindingImpl;
 import com.lantetra.marche.databinding.HomeBannerBindingImpl;
 import com.lantetra.marche.databinding.HomeOfferStripeItemBindingImpl;
-import com.lantetra.marche.databinding.HomePageBannerBinding2Impl;
 import com.lantetra.marche.databinding.HomePageBannerBindingImpl;
-import com.lantetra.marche.databinding.HomePageItemBinding5Impl;
-import com.lantetra.marche.databinding.HomePageItemBinding6Impl;
 import com.lantetra.marche.databinding.HorizontalRvWithTitleBindingImpl;
 import com.lantetra.marche.databinding.Hp1ColExtraOfferStripeItemBindingImpl;
 import com.lantetra.marche.databinding.HpCollectionsBannerBindingImpl;
+import com.lantetra.marche.databinding.HpCollectionsBannerItemBindingImpl;
+import com.lantetra.marche.databinding.HpCollectionsBannerWithSubtextBannerItemBindingImpl;
 import com.lantetra.marche.databinding.HpOneColBannerItemBindingImpl;
+import com.lantetra.marche.databinding.HpOneColBannerWithPaddingBindingImpl;
 import com.lantetra.marche.databinding.HpOneColWithBoldTextItemBindingImpl;
 import com.lantetra.marche.databinding.HpSliderImageItemBindingImpl;
 import com.lantetra.marche.databinding.HpSliderSubtextImageItemBindingImpl;
@@ -156,7 +157,7 @@ import com.lantetra.marche.databinding.IconWithTextBindingImpl;
 import com.lantetra.marche.databinding.ImageSliderItemBindingImpl;
 import com.lantetra.marche.databinding.ItemBindingBaseImpl;
 import com.lantetra.marche.databinding.ItemListDialogBindingImpl;
-import com.lantetra.marche.databinding.LabeledValueBinding3Impl;
+import com.lantetra.marche.databinding.LabeledValueBindingImpl;
 import com.lantetra.marche.databinding.LanyardPopupBindingImpl;
 import com.lantetra.marche.databinding.ListItemBindingImpl;
 import com.lantetra.marche.databinding.ListingFilterBottomSheetBindingImpl;
@@ -209,8 +210,8 @@ import com.lantetra.marche.databinding.OrderSummaryAddressItemBindingImpl;
 import com.lantetra.marche.databinding.OrderSummaryBindingImpl;
 import com.lantetra.marche.databinding.OrderSummaryPaymentItemBindingImpl;
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItem3BindingImpl;
-import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBinding2Impl;
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBindingImpl;
+import com.lantetra.marche.databinding.OrderSummaryPricedetailItemBindingImpl;
 import com.lantetra.marche.databinding.OspHeaderItemBindingImpl;
 import com.lantetra.marche.databinding.PageTitleBinding2Impl;
 import com.lantetra.marche.databinding.PageTitleBindingImpl;
@@ -221,7 +222,7 @@ import com.lantetra.marche.databinding.PaymentCardInputItemBindingImpl;
 import com.lantetra.marche.databinding.PaymentCodItemBindingImpl;
 import com.lantetra.marche.databinding.PaymentDetailsInputFragmentBindingImpl;
 import com.lantetra.marche.databinding.PaymentMethodBindingImpl;
-import com.lantetra.marche.databinding.PaymentProcessingBinding2Impl;
+import com.lantetra.marche.databinding.PaymentProcessingBindingImpl;
 import com.lantetra.marche.databinding.PaymentSelectionPageFragmentBindingImpl;
 import com.lantetra.marche.databinding.PaymentSelectionPageItemBindingImpl;
 import com.lantetra.marche.databinding.PaymentUpiInputItemBindingImpl;
@@ -253,7 +254,6 @@ import com.lantetra.marche.databinding.QrCodeBottomSheetBindingImpl;
 import com.lantetra.marche.databinding.RatingPageItemBindingImpl;
 import com.lantetra.marche.databinding.RatingPageItemBindingV26Impl;
 import com.lantetra.marche.databinding.RatingPageViewBindingImpl;
-import com.lantetra.marche.databinding.RecyclerBinding2Impl;
 import com.lantetra.marche.databinding.RecyclerBindingImpl;
 import com.lantetra.marche.databinding.RecyclerTitleBindingImpl;
 import com.lantetra.marche.databinding.RequiredFiltersPageBindingImpl;
@@ -276,12 +276,12 @@ import com.lantetra.marche.databinding.SfpOptionFieldBindingImpl;
 import com.lantetra.marche.databinding.ShimmerBindingImpl;
 import com.lantetra.marche.databinding.ShimmerCircularItemBindingImpl;
 import com.lantetra.marche.databinding.ShimmerCpListitemBindingImpl;
+import com.lantetra.marche.databinding.ShimmerItemBindingImpl;
 import com.lantetra.marche.databinding.ShimmerLoadingBindingImpl;
 import com.lantetra.marche.databinding.ShimmerLpContentBindingImpl;
 import com.lantetra.marche.databinding.ShimmerLpHeaderBindingImpl;
-import com.lantetra.marche.databinding.ShimmerPlaceholderBinding2Impl;
-import com.lantetra.marche.databinding.ShimmerPlaceholderBinding3Impl;
-import com.lantetra.marche.databinding.ShimmerPlaceholderBinding4Impl;
+import com.lantetra.marche.databinding.ShimmerOpContentItemBindingImpl;
+import com.lantetra.marche.databinding.ShimmerOpHeaderItemBindingImpl;
 import com.lantetra.marche.databinding.ShimmerPlaceholderBindingImpl;
 import com.lantetra.marche.databinding.ShimmerVariantsBindingImpl;
 import com.lantetra.marche.databinding.ShopByBannerListItemBindingImpl;
@@ -290,8 +290,6 @@ import com.lantetra.marche.databinding.ShopByCircleItemBindingImpl;
 import com.lantetra.marche.databinding.SignInViewBindingImpl;
 import com.lantetra.marche.databinding.SimplePageTitleBindingImpl;
 import com.lantetra.marche.databinding.SliderBannerItemBindingImpl;
-import com.lantetra.marche.databinding.SliderItemBinding3Impl;
-import com.lantetra.marche.databinding.SliderItemBinding5Impl;
 import com.lantetra.marche.databinding.SliderSubtextItemBindingImpl;
 import com.lantetra.marche.databinding.SliderWithButtonBindingImpl;
 import com.lantetra.marche.databinding.SpecificationTabSectionBindingImpl;
@@ -310,7 +308,7 @@ import com.lantetra.marche.databinding.TextImageBindingImpl;
 import com.lantetra.marche.databinding.TextItemBindingImpl;
 import com.lantetra.marche.databinding.ThreeColProductsWithBannerBindingImpl;
 import com.lantetra.marche.databinding.ThreeColProductsWithBannerItemBindingImpl;
-import com.lantetra.marche.databinding.TimerStripBinding2Impl;
+import com.lantetra.marche.databinding.TimerStripBindingImpl;
 import com.lantetra.marche.databinding.TitleDescriptionV2BindingImpl;
 import com.lantetra.marche.databinding.TitleDescriptionV3BindingImpl;
 import com.lantetra.marche.databinding.TitleWithIconBindingImpl;
@@ -339,6 +337,7 @@ import com.lantetra.marche.databinding.TwoColGridWithTitleBindingImpl;
 import com.lantetra.marche.databinding.TwoColProductsWithBannerItemBindingImpl;
 import com.lantetra.marche.databinding.UserAccountHeaderViewBindingImpl;
 import com.lantetra.marche.databinding.UserAccountItemBindingImpl;
+import com.lantetra.marche.databinding.UserAccountViewBindingImpl;
 import com.lantetra.marche.databinding.UserInfoInputFieldBindingImpl;
 import com.lantetra.marche.databinding.UserInfoViewBindingImpl;
 import com.lantetra.marche.databinding.VariantActionItemBindingImpl;
@@ -347,6 +346,7 @@ import com.lantetra.marche.databinding.VerifyOtpBindingImpl;
 import com.lantetra.marche.databinding.VerticalRecyclerViewBindingImpl;
 import com.lantetra.marche.databinding.VerticalRvViewBindingImpl;
 import com.lantetra.marche.databinding.VerticalRvWithSrlBindingImpl;
+import com.lantetra.marche.databinding.VideoItemBindingImpl;
 import com.lantetra.marche.databinding.VoucherContentItemBindingImpl;
 import com.lantetra.marche.databinding.WishListItemViewBindingImpl;
 
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  13:{
         if ("layout/banner_0".equals(tag)) {
-          return new BannerBinding2Impl(component, view);
+          return new BannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner is invalid. Received: " + tag);
       }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  48:{
         if ("layout/circular_item_view_v2_0".equals(tag)) {
-          return new CircularItemViewBinding2Impl(component, view);
+          return new CircularItemViewV2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for circular_item_view_v2 is invalid. Received: " + tag);
       }
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  52:{
         if ("layout/collection_banner_item_0".equals(tag)) {
-          return new HomePageItemBinding5Impl(component, view);
+          return new CollectionBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for collection_banner_item is invalid. Received: " + tag);
       }
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  70:{
         if ("layout/cs_bottom_sheet_page_0".equals(tag)) {
-          return new BottomSheetPageBinding2Impl(component, view);
+          return new CsBottomSheetPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cs_bottom_sheet_page is invalid. Received: " + tag);
       }
@@ -1503,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  125:{
         if ("layout/hc_item_page_item_0".equals(tag)) {
-          return new HelpCenterItemBinding4Impl(component, view);
+          return new HcItemPageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hc_item_page_item is invalid. Received: " + tag);
       }
@@ -1515,7 +1515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127:{
         if ("layout/help_center_item_0".equals(tag)) {
-          return new HelpCenterItemBinding2Impl(component, view);
+          return new HelpCenterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for help_center_item is invalid. Received: " + tag);
       }
@@ -1553,7 +1553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  133:{
         if ("layout/hp_collections_banner_item_0".equals(tag)) {
-          return new SliderItemBinding3Impl(component, view);
+          return new HpCollectionsBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_item is invalid. Received: " + tag);
       }
@@ -1565,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  135:{
         if ("layout/hp_collections_banner_with_subtext_banner_item_0".equals(tag)) {
-          return new SliderItemBinding5Impl(component, view);
+          return new HpCollectionsBannerWithSubtextBannerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_collections_banner_with_subtext_banner_item is invalid. Received: " + tag);
       }
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  137:{
         if ("layout/hp_one_col_banner_with_padding_0".equals(tag)) {
-          return new HomePageBannerBinding2Impl(component, view);
+          return new HpOneColBannerWithPaddingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for hp_one_col_banner_with_padding is invalid. Received: " + tag);
       }
@@ -1704,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  156:{
         if ("layout/labeled_value_0".equals(tag)) {
-          return new LabeledValueBinding3Impl(component, view);
+          return new LabeledValueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for labeled_value is invalid. Received: " + tag);
       }
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  209:{
         if ("layout/order_summary_pricedetail_item_0".equals(tag)) {
-          return new OrderSummaryPriceDetailItemBinding2Impl(component, view);
+          return new OrderSummaryPricedetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for order_summary_pricedetail_item is invalid. Received: " + tag);
       }
@@ -2115,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  222:{
         if ("layout/payment_processing_0".equals(tag)) {
-          return new PaymentProcessingBinding2Impl(component, view);
+          return new PaymentProcessingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for payment_processing is invalid. Received: " + tag);
       }
@@ -2456,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  275:{
         if ("layout/shimmer_item_0".equals(tag)) {
-          return new ShimmerPlaceholderBinding2Impl(component, view);
+          return new ShimmerItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_item is invalid. Received: " + tag);
       }
@@ -2480,13 +2480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  279:{
         if ("layout/shimmer_op_content_item_0".equals(tag)) {
-          return new ShimmerPlaceholderBinding3Impl(component, view);
+          return new ShimmerOpContentItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_content_item is invalid. Received: " + tag);
       }
       case  280:{
         if ("layout/shimmer_op_header_item_0".equals(tag)) {
-          return new ShimmerPlaceholderBinding4Impl(component, view);
+          return new ShimmerOpHeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shimmer_op_header_item is invalid. Received: " + tag);
       }
@@ -2624,7 +2624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  301:{
         if ("layout/timer_strip_0".equals(tag)) {
-          return new TimerStripBinding2Impl(component, view);
+          return new TimerStripBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for timer_strip is invalid. Received: " + tag);
       }
@@ -2786,7 +2786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  328:{
         if ("layout/user_account_view_0".equals(tag)) {
-          return new RecyclerBinding2Impl(component, view);
+          return new UserAccountViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for user_account_view is invalid. Received: " + tag);
       }
@@ -2840,7 +2840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  337:{
         if ("layout/video_item_0".equals(tag)) {
-          return new HomePageItemBinding6Impl(component, view);
+          return new VideoItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for video_item is invalid. Received: " + tag);
       }

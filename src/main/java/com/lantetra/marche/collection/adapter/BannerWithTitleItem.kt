@@ -8,7 +8,7 @@ import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.utils.AnimationUtils
 import com.lantetra.marche.core.utils.genericfunction.YouTubeViewLoader
-import com.lantetra.marche.databinding.HomePageBannerBinding2
+import com.lantetra.marche.databinding.HpOneColBannerWithPaddingBinding
 import com.lantetra.marche.home.PlayerEventListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -76,7 +76,7 @@ class BannerWithTitleItem
             aspectRatio: String?,
             image: String?
         ) : FastAdapter.ViewHolder<BannerWithTitleItem>(view) {
-            val itemViewBinding: HomePageBannerBinding2
+            val itemViewBinding: HpOneColBannerWithPaddingBinding
 
             /**
              * One listener instance is kept per holder so the same reference can be passed to
@@ -86,7 +86,7 @@ class BannerWithTitleItem
                 ViewTreeObserver.OnScrollChangedListener { playIfVisible(this@BannerWithTitleViewHolder) }
 
             init {
-                itemViewBinding = HomePageBannerBinding2.bind(this.itemView)
+                itemViewBinding = HpOneColBannerWithPaddingBinding.bind(this.itemView)
                 // With no ratio, the ratio from the layout XML stays in place.
                 if (aspectRatio != null) {
                     val lp = itemViewBinding.divider.layoutParams as ConstraintLayout.LayoutParams

@@ -4,7 +4,7 @@ import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.SliderItem
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.SliderItemBinding5
+import com.lantetra.marche.databinding.HpCollectionsBannerWithSubtextBannerItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -35,7 +35,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 
         class BannerSlideViewHolder(view: View) :
             FastAdapter.ViewHolder<BannerSlideItem>(view) {
-            private val binding = SliderItemBinding5.bind(view)
+            private val binding = HpCollectionsBannerWithSubtextBannerItemBinding.bind(view)
 
 
             override fun bindView(item: BannerSlideItem, payloads: List<Any>) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.SliderItem
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.SliderItemBinding3
+import com.lantetra.marche.databinding.HpCollectionsBannerItemBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -33,7 +33,7 @@ class SliderBannerItem(
 
     class SliderBannerViewHolder(private val view: View, bannerRation: String) :
     FastAdapter.ViewHolder<SliderBannerItem>(view) {
-    private val binding = SliderItemBinding3.inflate(view)
+    private val binding = HpCollectionsBannerItemBinding.inflate(view)
 
     // The dimension ratio is set once here and never changed on bind.
     init {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.bag.TableFeedStyle
-import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBinding2
+import com.lantetra.marche.databinding.OrderSummaryPricedetailItemBinding
 import com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem
 import com.mikepenz.fastadapter.ISubItem
 
@@ -48,7 +48,7 @@ class PriceDetailItem : AbstractExpandableItem<PriceDetailItem.PriceDetailViewHo
     }
 
     class PriceDetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = OrderSummaryPriceDetailItemBinding2.bind(view)
+        val binding = OrderSummaryPricedetailItemBinding.bind(view)
     }
 
 

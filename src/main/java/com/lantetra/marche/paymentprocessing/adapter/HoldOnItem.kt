@@ -3,7 +3,7 @@ package com.lantetra.marche.paymentprocessing.adapter
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.PaymentProcessingBinding2
+import com.lantetra.marche.databinding.PaymentProcessingBinding
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -24,7 +24,7 @@ class HoldOnItem(private val stateUpdater: Router) : AbstractItem<HoldOnItem.Hol
         get() = R.layout.payment_processing
 
     class HoldOnViewHolder(view: View, stateUpdater: Router) : FastAdapter.ViewHolder<HoldOnItem>(view) {
-        private val binding = PaymentProcessingBinding2.bind(view)
+        private val binding = PaymentProcessingBinding.bind(view)
 
         /**
          * The timer starts when the holder is created, so a rebound holder does not restart it;

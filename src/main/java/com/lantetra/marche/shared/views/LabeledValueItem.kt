@@ -3,7 +3,7 @@ package com.lantetra.marche.shared.views
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.common.LabeledValue
-import com.lantetra.marche.databinding.LabeledValueBinding3
+import com.lantetra.marche.databinding.LabeledValueBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -27,7 +27,7 @@ class LabeledValueItem(private val data: LabeledValue) :
     }
 
     class LabeledValueViewHolder(view: View) : FastAdapter.ViewHolder<LabeledValueItem>(view) {
-        private val binding = LabeledValueBinding3.bind(view)
+        private val binding = LabeledValueBinding.bind(view)
 
         override fun bindView(item: LabeledValueItem, payloads: List<Any>) {
             binding.value = item.data

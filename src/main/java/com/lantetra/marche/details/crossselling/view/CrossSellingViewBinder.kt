@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.lantetra.marche.core.network.models.details.crossselling.CSPageResponse
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.BottomSheetPageBinding2
+import com.lantetra.marche.databinding.CsBottomSheetPageBinding
 import com.lantetra.marche.details.crossselling.model.CrossSellingState
 import com.lantetra.marche.details.crossselling.model.PanelType
 import com.lantetra.marche.payments.view.createShimmerItems
@@ -32,7 +32,7 @@ class CrossSellingViewBinder(
     Observer<CrossSellingState?> {
     private val itemAdapter = ItemAdapter<AbstractItem<*>>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
-    private val binding = BottomSheetPageBinding2.bind(view)
+    private val binding = CsBottomSheetPageBinding.bind(view)
 
     init {
         binding.recyclerView.adapter = fastAdapter

@@ -14,7 +14,7 @@ import com.lantetra.marche.core.utils.DimensionUtils
 import com.lantetra.marche.core.utils.AnimationUtils
 import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.core.utils.genericfunction.YouTubeViewLoader
-import com.lantetra.marche.databinding.BannerBinding2
+import com.lantetra.marche.databinding.BannerBinding
 import com.lantetra.marche.home.PlayerEventListener
 import com.lantetra.marche.home.adapter.VideoBannerItem2
 import com.mikepenz.fastadapter.FastAdapter
@@ -71,7 +71,7 @@ class BannerItem(
         padding: Padding?
     ) : FastAdapter.ViewHolder<BannerItem>(view) {
 
-        val binding: BannerBinding2 = BannerBinding2.bind(view)
+        val binding: BannerBinding = BannerBinding.bind(view)
 
 
         /**

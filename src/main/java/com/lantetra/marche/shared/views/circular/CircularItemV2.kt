@@ -4,7 +4,7 @@ import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.CircularItemViewBinding2
+import com.lantetra.marche.databinding.CircularItemViewV2Binding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -41,7 +41,7 @@ class CircularItemV2(
         singleLine: Boolean
     ) : FastAdapter.ViewHolder<CircularItemV2>(view) {
 
-        private val binding = CircularItemViewBinding2.bind(view)
+        private val binding = CircularItemViewV2Binding.bind(view)
 
         init {
             // Squares the frame at the chosen diameter. TYPE_LARGE and other sizes leave the
