@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.home.LayoutContent
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.CarouselItemBinding2
+import com.lantetra.marche.databinding.HpOneColCarouselBannerV2Binding
 import com.lantetra.marche.details.view.SpeedyLayoutManager
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -32,7 +32,7 @@ class OneColCarouselBannerItem(
         private val stateUpdater: Router
     ) :
         FastAdapter.ViewHolder<OneColCarouselBannerItem>(view) {
-        private val binding = CarouselItemBinding2.bind(view)
+        private val binding = HpOneColCarouselBannerV2Binding.bind(view)
         private val carouselAdapter = CarouselBannerAdapter(stateUpdater)
 
         init {

@@ -3,7 +3,7 @@ package com.lantetra.marche.shared.views.error
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.RecyclerBinding4
+import com.lantetra.marche.databinding.ErrorPageItemBinding
 import com.lantetra.marche.shared.ui.ErrorModel
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.IItem
@@ -21,7 +21,7 @@ class ErrorPageItem(val errorModel: ErrorModel, val stateUpdater: Router, val sh
     companion object
 
     class ErrorPageViewHolder(view: View) : FastAdapter.ViewHolder<ErrorPageItem>(view) {
-        private val binding = RecyclerBinding4.bind(view)
+        private val binding = ErrorPageItemBinding.bind(view)
         private val adapter = ItemAdapter<IItem<*>>()
         /**
          * Each holder owns its own nested adapter, created once and kept across binds.

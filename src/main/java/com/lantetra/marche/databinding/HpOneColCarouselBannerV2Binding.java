@@ -13,7 +13,7 @@ import com.lantetra.marche.details.view.AutoScrollPager;
  * Plain view binding with no data variables. bind looks up each child by id and refuses a partial
  * layout.
  */
-public final class CarouselItemBinding2  {
+public final class HpOneColCarouselBannerV2Binding  {
   public final AutoScrollPager aspCarousel;
 
   public final ImageView backwardArrow;
@@ -24,7 +24,7 @@ public final class CarouselItemBinding2  {
 
   private final ConstraintLayout rootView;
 
-  private CarouselItemBinding2(ConstraintLayout rootView, AutoScrollPager pager,
+  private HpOneColCarouselBannerV2Binding(ConstraintLayout rootView, AutoScrollPager pager,
       ImageView backwardArrow, ImageView forwardArrow,
       View referenceView) {
     this.rootView = rootView;
@@ -34,7 +34,7 @@ public final class CarouselItemBinding2  {
     this.referenceView = referenceView;
   }
 
-  public static CarouselItemBinding2 bind(View rootView) {
+  public static HpOneColCarouselBannerV2Binding bind(View rootView) {
     int id;
     // id always holds the lookup in progress, so breaking out reports the first missing view in
     // lookup order.
@@ -64,7 +64,7 @@ public final class CarouselItemBinding2  {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new CarouselItemBinding2((ConstraintLayout) rootView, pager, backwardArrow,
+      return new HpOneColCarouselBannerV2Binding((ConstraintLayout) rootView, pager, backwardArrow,
           forwardArrow, referenceView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerBinding4 {
+public final class ErrorPageItemBinding {
 
   @NonNull
   private final RecyclerView rootView;
@@ -13,14 +13,14 @@ public final class RecyclerBinding4 {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private RecyclerBinding4(@NonNull RecyclerView rootView,
+  private ErrorPageItemBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @NonNull
-  public static RecyclerBinding4 bind(@NonNull View rootView) {
+  public static ErrorPageItemBinding bind(@NonNull View rootView) {
     // The explicit check gives the exception the message "rootView". A root that is not a
     // RecyclerView fails the cast below.
     if (rootView == null) {
@@ -28,6 +28,6 @@ public final class RecyclerBinding4 {
     }
     // The root is the list itself, so both fields hold the same view.
     RecyclerView recyclerView = (RecyclerView) rootView;
-    return new RecyclerBinding4((RecyclerView) rootView, recyclerView);
+    return new ErrorPageItemBinding((RecyclerView) rootView, recyclerView);
   }
 }
