@@ -13,7 +13,6 @@ import com.lantetra.marche.databinding.AddressViewBindingImpl;
 import com.lantetra.marche.databinding.AddsOnItemBindingImpl;
 import com.lantetra.marche.databinding.AddsOnStyleItemBindingImpl;
 import com.lantetra.marche.databinding.AddsOnSubitemBindingImpl;
-import com.lantetra.marche.databinding.AlertDialogBinding2Impl;
 import com.lantetra.marche.databinding.AlertDialogBindingImpl;
 import com.lantetra.marche.databinding.AlertTextItemBindingImpl;
 import com.lantetra.marche.databinding.AppBarBinding;
@@ -28,6 +27,7 @@ import com.lantetra.marche.databinding.BannerWithTitleBindingImpl;
 import com.lantetra.marche.databinding.BaseUrlPopupBindingImpl;
 import com.lantetra.marche.databinding.BottleItemBindingImpl;
 import com.lantetra.marche.databinding.BottomSheetPageBindingImpl;
+import com.lantetra.marche.databinding.BpAlertDialogBindingImpl;
 import com.lantetra.marche.databinding.BrandModelSubItemBindingImpl;
 import com.lantetra.marche.databinding.CancellationFooterBindingImpl;
 import com.lantetra.marche.databinding.CancellationItemBindingImpl;
@@ -124,6 +124,7 @@ import com.lantetra.marche.databinding.GiftingTwoColBannerItemBindingImpl;
 import com.lantetra.marche.databinding.GiftwrapCostomizePopupBindingImpl;
 import com.lantetra.marche.databinding.GlpContentItemBindingImpl;
 import com.lantetra.marche.databinding.GpKeyValuePairItemBindingImpl;
+import com.lantetra.marche.databinding.GpPageTitleBindingImpl;
 import com.lantetra.marche.databinding.GridProductsItemBindingImpl;
 import com.lantetra.marche.databinding.HcDetailPageFooterItemBindingImpl;
 import com.lantetra.marche.databinding.HcItemDetailPageItemBindingImpl;
@@ -213,7 +214,6 @@ import com.lantetra.marche.databinding.OrderSummaryPriceDetailItem3BindingImpl;
 import com.lantetra.marche.databinding.OrderSummaryPriceDetailItemBindingImpl;
 import com.lantetra.marche.databinding.OrderSummaryPricedetailItemBindingImpl;
 import com.lantetra.marche.databinding.OspHeaderItemBindingImpl;
-import com.lantetra.marche.databinding.PageTitleBinding2Impl;
 import com.lantetra.marche.databinding.PageTitleBindingImpl;
 import com.lantetra.marche.databinding.PayLaterPopupBindingImpl;
 import com.lantetra.marche.databinding.PayProcessingViewBindingImpl;
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  5:{
         if ("layout/alert_dialog_0".equals(tag)) {
-          return new AlertDialogBinding2Impl(component, view);
+          return new AlertDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
       }
@@ -837,7 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  18:{
         if ("layout/bp_alert_dialog_0".equals(tag)) {
-          return new AlertDialogBindingImpl(component, view);
+          return new BpAlertDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bp_alert_dialog is invalid. Received: " + tag);
       }
@@ -1473,7 +1473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  120:{
         if ("layout/gp_page_title_0".equals(tag)) {
-          return new PageTitleBindingImpl(component, view);
+          return new GpPageTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gp_page_title is invalid. Received: " + tag);
       }
@@ -2073,7 +2073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  215:{
         if ("layout/page_title_0".equals(tag)) {
-          return new PageTitleBinding2Impl(component, view);
+          return new PageTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for page_title is invalid. Received: " + tag);
       }

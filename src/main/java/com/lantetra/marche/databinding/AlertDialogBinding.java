@@ -2,67 +2,55 @@ package com.lantetra.marche.databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.shared.views.alert.model.AlertPageData;
 
 /**
- * Holds the alert dialog views plus the alert data and router that a concrete binding reads.
+ * Binding for alert_dialog: two buttons and a list. The page data is applied by the subclass in
+ * setPageData.
  */
 public abstract class AlertDialogBinding extends ViewDataBinding {
-
+  @NonNull
   public final Button positiveButton;
 
+  @NonNull
   public final Button negativeButton;
 
-  public final ImageView iconImage;
+  @NonNull
+  public final RecyclerView itemsRecycler;
 
-  public final ImageView closeImage;
-
-  public final TextView titleText;
-
-  protected AlertPageData alertData;
-
-  protected Router router;
+  protected AlertPageData mPageData;
 
   protected AlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button positiveButton, Button negativeButton, ImageView iconImage, ImageView closeImage,
-      TextView titleText) {
+      Button positiveButton, Button negativeButton, RecyclerView itemsRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
-    this.iconImage = iconImage;
-    this.closeImage = closeImage;
-    this.titleText = titleText;
+    this.itemsRecycler = itemsRecycler;
   }
 
-  public abstract void setData(AlertPageData alertData);
+  public abstract void setPageData(@Nullable AlertPageData pageData);
 
-  public AlertPageData getData() {
-      return alertData;
+  public AlertPageData getPageData() {
+    return mPageData;
   }
 
-  public abstract void setRouter(Router router);
-
-  public Router getRouter() {
-      return router;
-  }
-
-  /**
-   * Binds a root that is already inflated, with the default component. Nothing is inflated here.
-   */
-  public static AlertDialogBinding bind(View root) {
+  @NonNull
+  public static AlertDialogBinding bind(@NonNull android.view.View root) {
     return bind(root, DataBindingUtil.getDefaultComponent());
   }
 
-  public static AlertDialogBinding bind(View root, Object component) {
-    // The root must come from bp_alert_dialog. The binding returned for it is cast to this type.
-    return (AlertDialogBinding) ViewDataBinding.bind(component, root, R.layout.bp_alert_dialog);
+  @NonNull
+  public static AlertDialogBinding bind(@NonNull android.view.View root,
+      @Nullable Object bindingComponent) {
+    // The cast fails if root's binding is not this type.
+    return (AlertDialogBinding)ViewDataBinding.bind(bindingComponent, root, R.layout.alert_dialog);
   }
 }

@@ -3,223 +3,132 @@ package com.lantetra.marche.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.lantetra.marche.core.ViewBindings;
-import com.lantetra.marche.core.network.models.common.Clickable;
-import com.lantetra.marche.core.network.models.common.Text;
-import com.lantetra.marche.core.router.Router;
-import com.lantetra.marche.generated.callback.ClickCallbackListener;
-import com.lantetra.marche.shared.ui.Iconable;
+import com.lantetra.R;
 import com.lantetra.marche.shared.views.alert.model.AlertPageData;
 
 /**
- * Fills an alert dialog from AlertPageData, and a tap on the close image routes to the close
- * icon's link. Dirty bits: 1 is the router, 2 the data and 4 invalidate-all.
+ * Binds an AlertPageData to the two buttons' texts. The list in slot 3 is only exposed through the
+ * base class and gets no value here.
  */
-public class AlertDialogBindingImpl extends AlertDialogBinding implements ClickCallbackListener.ClickHandler {
+@SuppressWarnings("deprecation")
+public class AlertDialogBindingImpl extends AlertDialogBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes =
+            null;
     private static final SparseIntArray sViewsWithIds;
 
     private final ConstraintLayout rootLayout;
 
-    private final TextView subtitleView;
-
+    /**
+     * Starts with every bit set, so the binding counts as pending until the constructor's
+     * invalidateAll stores 0x4. Bit 0x2 is a pageData change and 0x4 is a full rebind.
+     */
     private long mDirtyFlags = -1L;
 
-    private final View.OnClickListener clickListener;
-
-    @Override
-    public void setData(AlertPageData data) {
-        this.alertData = data;
-        synchronized (this) {
-            this.mDirtyFlags |= 2L;
-        }
-        this.notifyPropertyChanged(34);
-        super.requestRebind();
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_texts, 3);
     }
 
-    @Override
-    public void setRouter(Router router) {
-        this.router = router;
-        synchronized (this) {
-            // No executeBindings mask includes bit 1, so a new router changes nothing on screen.
-            // The click handler reads the router when tapped.
-            this.mDirtyFlags |= 1L;
-        }
-        this.notifyPropertyChanged(106);
-        super.requestRebind();
+    public AlertDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four slots: 0 is the root layout, 1 and 2 are the buttons, and 3 is the list, found
+        // through sViewsWithIds by its id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-
-    /**
-     * The only click source is the close image, with id 1. The tap is ignored when the router, the
-     * data or its close icon is null.
-     */
-    @Override
-    public final void onItemClicked(int sourceId, View view) {
-        Router router;
-        AlertPageData data;
-        Iconable closeIcon;
-        router = this.router;
-        data = this.alertData;
-        if (router != null) {
-            if (data != null) {
-                closeIcon = data.getCloseIcon();
-
-                if (closeIcon != null) {
-                    router.route(closeIcon.getLink());
-                }
-            }
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        AlertPageData data;
-        String secondaryText = null;
-        int titleColor = 0;
-        String titleValue;
-        String primaryText;
-        String closeIconUrl;
-        String image;
-        String description;
-
-        synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
-            this.mDirtyFlags = 0L;
-        }
-        data = this.alertData;
-
-        // 6 = data bit 2 | invalidate-all bit 4.
-        long dataDirty = dirtyFlags & 6L;
-        if (dataDirty != 0L) {
-            Text title;
-            Clickable primaryButton;
-            Iconable closeIcon;
-            Clickable secondaryButton;
-            if (data != null) {
-                image = data.getImage();
-                title = data.getTitle();
-                primaryButton = data.getPrimaryButton();
-                closeIcon = data.getCloseIcon();
-                description = data.getDescription();
-                secondaryButton = data.getSecondaryButton();
-            } else {
-                secondaryButton = null;
-                image = null;
-                title = null;
-                primaryButton = null;
-                closeIcon = null;
-                description = null;
-            }
-            // With no title, the title text is cleared and its colour becomes 0, which is fully
-            // transparent.
-            if (title != null) {
-                titleColor = title.getColorValue();
-                titleValue = title.getText();
-            } else {
-                titleValue = null;
-            }
-            primaryText = primaryButton != null ? primaryButton.getText() : null;
-            closeIconUrl = closeIcon != null ? closeIcon.getIcon() : null;
-            if (secondaryButton != null) {
-                secondaryText = secondaryButton.getText();
-            }
-        } else {
-            closeIconUrl = null;
-            description = null;
-            titleValue = null;
-            primaryText = null;
-            image = null;
-        }
-        if (dataDirty != 0L) {
-            // The secondary button's text goes to positiveButton and the primary's to
-            // negativeButton. Keep this pairing when renaming.
-            TextViewBindingAdapter.setText(this.positiveButton, secondaryText);
-            TextViewBindingAdapter.setText(this.negativeButton, primaryText);
-            ViewBindings.loadImage(this.iconImage, image, null, 0.0f, false, false);
-            ViewBindings.loadImage(this.closeImage, closeIconUrl, null, 0.0f, false, false);
-            TextViewBindingAdapter.setText(this.subtitleView, description);
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
-            this.titleText.setTextColor(titleColor);
-        }
-        // The listener is attached only on a full invalidation. It reads the router and data when
-        // tapped, so it never needs reattaching.
-        if ((dirtyFlags & 4L) != 0L) {
-            this.closeImage.setOnClickListener(this.clickListener);
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (34 == variableId) {
-            setData((AlertPageData) variable);
-        } else if (106 == variableId) {
-            setRouter((Router) variable);
-        } else {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.mDirtyFlags == 0L) {
-                return false;
-            }
-        }
-        return true;
+    private AlertDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            , (Button) bindings[2]
+            , (RecyclerView) bindings[3]
+            );
+        this.negativeButton.setTag(null);
+        this.positiveButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            this.mDirtyFlags = 4L;
+            // 0x4 marks every binding as dirty
+            mDirtyFlags = 0x4L;
         }
-        this.requestRebind();
+        requestRebind();
     }
 
-    public AlertDialogBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    private AlertDialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] type) {
-        // Slots 0 to 6 match the mapBindings size of 7. The root is slot 0 and the subtitle is
-        // slot 4.
-        super(dataBindingComponent, view, 0, (Button) type[5], (Button) type[6], (ImageView) type[2], (ImageView) type[1], (TextView) type[3]);
-        this.positiveButton.setTag(null);
-        this.negativeButton.setTag(null);
-        this.iconImage.setTag(null);
-        this.closeImage.setTag(null);
-        this.rootLayout = (ConstraintLayout) type[0];
-        this.rootLayout.setTag(null);
-        this.subtitleView = (TextView) type[4];
-        this.subtitleView.setTag(null);
-        this.titleText.setTag(null);
-        setRootTag(view);
-        // Id 1 reaches onItemClicked as sourceId. The listener is created before invalidateAll so
-        // the first bind has one to attach.
-        this.clickListener = new ClickCallbackListener(this, 1);
-        this.invalidateAll();
+    @Override
+    public void setPageData(@Nullable AlertPageData pageData) {
+        // The field is written before the dirty bit is set, so the next executeBindings reads the
+        // new data.
+        this.mPageData = pageData;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
-    static {
-        // There are no includes or id-only views, so every view here comes from a bound slot.
-        sIncludes = null;
-        sViewsWithIds = null;
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock. A setter that runs after this sets its bit
+        // again and schedules another pass, so its change is not lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String negativeButtonCharSequence = null;
+        String positiveButtonCharSequence = null;
+        com.lantetra.marche.core.network.models.common.Clickable pageDataPositiveButton = null;
+        AlertPageData pageData = this.mPageData;
+        com.lantetra.marche.core.network.models.common.Clickable pageDataNegativeButton = null;
+
+        // Mask 0x6 runs on a pageData change or a full rebind. If pageData or a button is missing,
+        // its text stays null and the label is cleared.
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (pageData != null) {
+                    // read pageData.primaryButton
+                    pageDataPositiveButton = pageData.getPrimaryButton();
+                    // read pageData.secondaryButton
+                    pageDataNegativeButton = pageData.getSecondaryButton();
+                }
+
+
+                if (pageDataPositiveButton != null) {
+                    // read pageData.primaryButton.text
+                    negativeButtonCharSequence = pageDataPositiveButton.getText();
+                }
+                if (pageDataNegativeButton != null) {
+                    // read pageData.secondaryButton.text
+                    positiveButtonCharSequence = pageDataNegativeButton.getText();
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // negativeButton shows the secondary button's text and positiveButton shows the
+            // primary button's text.
+            TextViewBindingAdapter.setText(this.negativeButton, positiveButtonCharSequence);
+            TextViewBindingAdapter.setText(this.positiveButton, negativeButtonCharSequence);
+        }
     }
 }

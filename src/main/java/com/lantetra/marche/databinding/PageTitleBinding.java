@@ -3,51 +3,44 @@ package com.lantetra.marche.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.network.models.common.Text;
 
 /**
- * Holds a page title view under an included app bar binding. Subclasses decide how setText fills
- * the title.
+ * Base type for a page with a toolbar binding and a bound title string.
  */
 public abstract class PageTitleBinding extends ViewDataBinding {
-    public final AppBarBinding appBar;
+  public final AppBarBinding toolbar;
 
-    protected Text mTitleText;
-    public final ConstraintLayout rootLayout;
-    public final TextView titleView;
+  public final TextView titleText;
 
+  protected String mTitle;
 
-    protected PageTitleBinding(Object request, View view, int localFieldCount, AppBarBinding appBar1, ConstraintLayout rootLayout, TextView titleView) {
-        super(request, view, localFieldCount);
-        this.appBar = appBar1;
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-    }
+  protected PageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarBinding toolbar, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
 
-    public abstract void setText(Text text);
+  public abstract void setTitle(String title);
 
-    public Text getText() {
-        return mTitleText;
-    }
+  public String getTitle() {
+      return mTitle;
+  }
 
-    /**
-     * Binds with a null component. The view must come from R.layout.gp_page_title for the cast to
-     * hold.
-     */
-    public static PageTitleBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
-    }
+  /**
+   * Delegates with a null component.
+   */
+  public static PageTitleBinding bind(View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
 
-    /**
-     * The cast holds only for a view inflated from R.layout.gp_page_title.
-     */
-    public static PageTitleBinding bind(View view, Object bindingComponent) {
-        return (PageTitleBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.gp_page_title);
-    }
+  public static PageTitleBinding bind(View view, Object component) {
+    // The layout id passed here must match the page title layout for the cast to hold.
+    return (PageTitleBinding)bind(component, view, R.layout.page_title);
+  }
 }

@@ -2,85 +2,61 @@ package com.lantetra.marche.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lantetra.R;
-import com.lantetra.marche.core.network.models.common.Text;
 
+/**
+ * Page title with an included app bar. Dirty bits: 0x2 title, 0x4 full invalidation.
+ */
 public class PageTitleBindingImpl extends PageTitleBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts includes;
+    private static final SparseIntArray viewIds;
     static {
-        // One include group, for slot 0 (the root): the app_bar layout fills slot 2 and is exposed
-        // as the app_bar property.
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        String[] includedLayoutProperties0 = {"app_bar"};
-        int[] includedLayoutIds0 = {2};
-        int[] includedLayoutLayouts0 = {R.layout.app_bar};
-        sIncludes.setIncludes(0, includedLayoutProperties0, includedLayoutIds0, includedLayoutLayouts0);
-        sViewsWithIds = null;
+        ViewDataBinding.IncludedLayouts localincludes = new ViewDataBinding.IncludedLayouts(3);
+        // The root at slot 0 includes app_bar as slot 2. The title text is slot 1.
+        localincludes.setIncludes(0, new String[]{"app_bar"}, new int[]{2}, new int[]{R.layout.app_bar});
+        includes = localincludes;
+        // No id-only views, so there is no lookup table.
+        viewIds = null;
+    }
+    private long dirtyFlags = -1L;
+    private final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    public PageTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
-    public PageTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Three slots: the root, titleView and the included app bar.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    @Override
-    public void setText(Text Text) {
-        // Kept in titleText; bit 1 together with bit 2 (mask 0x6) drives titleView.
-        this.mTitleText = Text;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(116);
-        super.requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        Text TextModel = this.mTitleText;
-
-        String TextModelText = null;
-        int TextModelColorValueInt = 0;
-        if ((dirtyFlags & 0x6L) != 0) {
-                if (TextModel != null) {
-                    // read text.text
-                    TextModelText = TextModel.getText();
-                    // read text.colorValue
-                    TextModelColorValueInt = TextModel.getColorValue();
-                }
-        }
-        if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, TextModelText);
-            // Color 0 is transparent, so a null Text hides the title.
-            this.titleView.setTextColor(TextModelColorValueInt);
-        }
-        // Runs the app bar's pending bindings after this binding's own, on every pass whatever the
-        // flags.
-        ViewDataBinding.executeBindingsOn(this.appBar);
+    private PageTitleBindingImpl(DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (AppBarBinding) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        // Registers the app bar as a child binding before tags are cleared and the first
+        // invalidation runs.
+        setContainedBinding(this.toolbar);
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the included app bar counts as pending for this binding too.
-        if (appBar.hasPendingBindings()) {
+        // A pending toolbar update also counts as pending for this page.
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,27 +64,39 @@ public class PageTitleBindingImpl extends PageTitleBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
+        synchronized(this) {
+                dirtyFlags = 0x4L;
         }
-        // A full rebind also covers the included app bar.
-        appBar.invalidateAll();
+        // The toolbar keeps its own flags, so full invalidation has to reach it explicitly.
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
-    private PageTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
-            , (AppBarBinding) bindings[2]
-            , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[1]);
-        // Registers the app bar as a contained child binding before the first rebind is requested.
-        setContainedBinding(this.appBar);
-        this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    @Override
+    public void setTitle(@Nullable java.lang.String title) {
+        // The field is written before the bit, so the next pass reads this title. A null title
+        // leaves the text view empty.
+        this.mTitle = title;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(116);
+        super.requestRebind();
     }
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String title = this.mTitle;
 
-    // dirty flag: bit 1 text, bit 2 full rebind
-    private long mDirtyFlags = 0xffffffffffffffffL;
+        // Title changes and full invalidation both rewrite the text.
+        if ((dirtyFlags & 0x6L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+        }
+        // Runs the app bar's pending bindings on every pass, even when only the title changed.
+        executeBindingsOn(this.toolbar);
+    }
 }

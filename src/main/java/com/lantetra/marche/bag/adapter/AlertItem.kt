@@ -3,7 +3,7 @@ package com.lantetra.marche.bag.adapter
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.AlertDialogBinding
+import com.lantetra.marche.databinding.BpAlertDialogBinding
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -46,7 +46,7 @@ class AlertItem(
         override fun unbindView(item: AlertItem) {
         }
 
-        private val binding: AlertDialogBinding = AlertDialogBinding.bind(view)
+        private val binding: BpAlertDialogBinding = BpAlertDialogBinding.bind(view)
     }
 
     override fun getViewHolder(v: View): AlertViewHolder {

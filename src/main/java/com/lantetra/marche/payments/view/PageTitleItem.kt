@@ -4,7 +4,7 @@ import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.core.router.BackPressedRoute
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.PageTitleBinding2
+import com.lantetra.marche.databinding.PageTitleBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -17,7 +17,7 @@ class PageTitleItem(
         get() = R.id.tv_page_title
 
     class PageTitleViewHolder(view: View) : FastAdapter.ViewHolder<PageTitleItem>(view) {
-        private val binding = PageTitleBinding2.bind(view)
+        private val binding = PageTitleBinding.bind(view)
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {
             binding.title = item.title

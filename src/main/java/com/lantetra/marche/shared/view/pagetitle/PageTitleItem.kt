@@ -5,7 +5,7 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.router.BackPressedRoute
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.PageTitleBinding
+import com.lantetra.marche.databinding.GpPageTitleBinding
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -25,7 +25,7 @@ class PageTitleItem(val title: Text?, val stateUpdater: Router) :
     }
 
     class PageTitleViewHolder(view: View) : FastAdapter.ViewHolder<PageTitleItem>(view) {
-        private val binding = PageTitleBinding.bind(view)
+        private val binding = GpPageTitleBinding.bind(view)
 
 
         override fun bindView(item: PageTitleItem, payloads: List<Any>) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.lantetra.R
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.databinding.AlertDialogBinding2
+import com.lantetra.marche.databinding.AlertDialogBinding
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
 import com.lantetra.marche.shared.views.alert.view.AlertTextItem
 import com.mikepenz.fastadapter.FastAdapter
@@ -63,7 +63,7 @@ class AlertDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = AlertDialogBinding2.bind(view)
+        val binding = AlertDialogBinding.bind(view)
 
         binding.itemsRecycler.setAdapter(fastAdapter)
         binding.pageData = alertPageData
