@@ -9,35 +9,35 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 class HelpCenterAdapters {
     private var pageTitleAdapter = ItemAdapter<IItem<*>>();
     private var topicsAdapter = ItemAdapter<IItem<*>>();
-    private var moreInfoAdapter = ItemAdapter<IItem<*>>();
-    private var footerAdapter = ItemAdapter<IItem<*>>();
-    private var headerAdapter = ItemAdapter<IItem<*>>();
+    private var topicDetailsAdapter = ItemAdapter<IItem<*>>();
+    private var faqAdapter = ItemAdapter<IItem<*>>();
     private var bottomTopicsAdapter = ItemAdapter<IItem<*>>();
     private var errorAdapter = ItemAdapter<IItem<*>>();
+    private var moreInfoAdapter = ItemAdapter<IItem<*>>();
     /**
-     * Sections are shown in this list order. The header section therefore comes after the footer,
-     * and the error section comes last.
+     * Sections are shown in this list order. The bottom-topics section therefore comes after the
+     * FAQ, and the more-info section comes last.
      */
     val fastAdapter = FastAdapter.with<IItem<*>>(
-        listOf(pageTitleAdapter, topicsAdapter, moreInfoAdapter, footerAdapter, headerAdapter, bottomTopicsAdapter, errorAdapter)
+        listOf(pageTitleAdapter, topicsAdapter, topicDetailsAdapter, faqAdapter, bottomTopicsAdapter, errorAdapter, moreInfoAdapter)
     );
 
-    fun updateHeader(items: List<IItem<*>>)
+    fun updateBottomTopics(items: List<IItem<*>>)
     {
-        FastAdapterDiffUtil.set(headerAdapter, items)
+        FastAdapterDiffUtil.set(bottomTopicsAdapter, items)
     }
 
-    fun updateFooter(items: List<IItem<*>>)
+    fun updateFaq(items: List<IItem<*>>)
     {
-        FastAdapterDiffUtil.set(footerAdapter, items)
+        FastAdapterDiffUtil.set(faqAdapter, items)
     }
 
     /**
-     * Takes a single item and replaces everything in the error section with it.
+     * Takes a single item and replaces everything in the more-info section with it.
      */
-    fun updateError(items: IItem<*>)
+    fun updateMoreInfo(item: IItem<*>)
     {
-        FastAdapterDiffUtil.set(errorAdapter, listOf(items))
+        FastAdapterDiffUtil.set(moreInfoAdapter, listOf(item))
 
     }
 
@@ -46,22 +46,22 @@ class HelpCenterAdapters {
         FastAdapterDiffUtil.set(topicsAdapter, items)
     }
 
-    fun updateMoreInfo(items: List<IItem<*>>)
+    fun updateTopicDetails(items: List<IItem<*>>)
     {
-        FastAdapterDiffUtil.set(moreInfoAdapter, items)
+        FastAdapterDiffUtil.set(topicDetailsAdapter, items)
     }
 
     /**
      * Takes a single item and replaces the whole page-title section with it.
      */
-    fun updatePageTitle(items: PageTitleItem)
+    fun updatePageTitle(item: PageTitleItem)
     {
-        FastAdapterDiffUtil.set(pageTitleAdapter, listOf(items))
+        FastAdapterDiffUtil.set(pageTitleAdapter, listOf(item))
 
     }
 
-    fun updateBottomTopics(items: List<IItem<*>>)
+    fun updateError(items: List<IItem<*>>)
     {
-        FastAdapterDiffUtil.set(bottomTopicsAdapter, items)
+        FastAdapterDiffUtil.set(errorAdapter, items)
     }
 }

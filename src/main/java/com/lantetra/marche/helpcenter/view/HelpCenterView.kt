@@ -40,7 +40,7 @@ class HelpCenterView(
 
         // A fresh counter on every bind gives each item a unique identifier, in section order.
         // Identifiers shift when sections are absent. For example, if there are no topTopics, the
-        // more-info item gets 1 instead of 2.
+        // topic-details item gets 1 instead of 2.
         val idGenerator = AtomicLong(0L)
 
         val pageTitleItemList = listOf<PageTitleItem>(PageTitleItem(
@@ -68,7 +68,7 @@ class HelpCenterView(
 
         adapters.updateTopics(topicsItems)
 
-        val moreInfoItems =
+        val topicDetailsItems =
             (helpCenter?.topicDetails?.let {
                 // The "dropdown" layout is rendered as an FAQ list. Any other layout value is
                 // rendered as topic details.
@@ -79,9 +79,9 @@ class HelpCenterView(
                 }
             } ) ?: listOf()
 
-        adapters.updateMoreInfo(moreInfoItems)
+        adapters.updateTopicDetails(topicDetailsItems)
 
-        val footerItems = helpCenter?.faq?.let {
+        val faqItems = helpCenter?.faq?.let {
             listOf(FaqListItem(topicDetails = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
                 item.apply {
                     this.identifier = idGenerator.getAndIncrement()
@@ -89,7 +89,7 @@ class HelpCenterView(
             }
         } ?: listOf()
 
-        val headerItems = helpCenter?.bottomTopics?.let {
+        val bottomTopicsItems = helpCenter?.bottomTopics?.let {
             listOf(TopicsItem(topics = it, stateUpdater = stateUpdater)).mapIndexed { index, item ->
                 item.apply {
                     this.identifier = idGenerator.getAndIncrement()
@@ -97,19 +97,19 @@ class HelpCenterView(
             }
         } ?: listOf()
 
-        adapters.updateFooter(footerItems)
-        adapters.updateHeader(headerItems)
+        adapters.updateFaq(faqItems)
+        adapters.updateBottomTopics(bottomTopicsItems)
 
-        val errorItems = helpCenter?.moreInfo?.let {
+        val moreInfoItem = helpCenter?.moreInfo?.let {
             MoreInfoItem(it, stateUpdater = stateUpdater).apply {
                 this.identifier = idGenerator.getAndIncrement()
             }
         }
 
-        // The error section is only touched when moreInfo exists. Otherwise it keeps whatever it
-        // held before.
-        errorItems?.let {
-            adapters.updateError(errorItems)
+        // The more-info section is only touched when moreInfo exists. Otherwise it keeps whatever
+        // it held before.
+        moreInfoItem?.let {
+            adapters.updateMoreInfo(moreInfoItem)
         }
         // Rebinds every row, even after the diffed updates above.
         adapters.fastAdapter.notifyAdapterDataSetChanged()
@@ -119,7 +119,7 @@ class HelpCenterView(
     private fun bindError(errorModel: ErrorModel?){
         errorModel?.let { error ->
             if(error.isStatus){
-                val items =
+                val errorItems =
                     listOf(ErrorPageItem(errorModel = error, stateUpdater = stateUpdater)).mapIndexed {  index, item ->
                         item.apply {
                             // A fixed identifier makes repeated error items diff as the same row.
@@ -127,7 +127,7 @@ class HelpCenterView(
                         }
                     }
 
-                adapters.updateBottomTopics(items)
+                adapters.updateError(errorItems)
             }
         }
     }
