@@ -60,14 +60,14 @@ class MoreInfoItem(
             binding.info = item.moreInfo
             // Each contact detail becomes one row, with its position as the identifier. A null
             // list clears the rows.
-            val newSubTags = item.moreInfo.contactDetails?.mapIndexed { index, it ->
+            val newSubTags = item.moreInfo.contactDetails?.mapIndexed { index, contactDetail ->
                 PageTitleItem(
-                    text = Text(it.text, null),
+                    text = Text(contactDetail.text, null),
                     textSize = 16F,
-                    items = (it.hyperlinks ?: emptyList()).toMutableList().apply {
-                        it.hyperTexts?.let { it1 ->
+                    items = (contactDetail.hyperlinks ?: emptyList()).toMutableList().apply {
+                        contactDetail.hyperTexts?.let { hyperTexts ->
                             addAll(
-                                it1
+                                hyperTexts
                             )
                         }
                     },

@@ -53,7 +53,7 @@ class QAndAItem(
 
         }
 
-        private fun onItemClick(item: QAndAItem, it: View?) {
+        private fun onItemClick(item: QAndAItem, view: View?) {
             // Every "state" in the link becomes the next expanded value, and the index is
             // appended. For example, "x?open=state" with expanded false at index 3 gives
             // "x?open=true&index=3".
