@@ -157,7 +157,7 @@ class SupportViewModel : ViewModel() {
     }
 
 
-    private fun submitSupportForm(it: String, props: HashMap<String, String>) {
+    private fun submitSupportForm(id: String, props: HashMap<String, String>) {
         val fields = state.value?.data?.fields
         // The selected-image keys are the file names, and they are sent as the object names the
         // uploads are stored under.
@@ -168,7 +168,7 @@ class SupportViewModel : ViewModel() {
         val name = fields?.name?.value
 
         ApiClient.apiService.postSupportFields(
-            it, props, PostBodySFPFields(
+            id, props, PostBodySFPFields(
                 description = description,
                 mobile = mobile,
                 name = name,
@@ -180,8 +180,8 @@ class SupportViewModel : ViewModel() {
                 Log.e("addvm", localError.toString())
             }
 
-            override fun onSuccess(obj: DOResponse<StateData>?) {
-                obj?.let { response ->
+            override fun onSuccess(body: DOResponse<StateData>?) {
+                body?.let { response ->
                     if (response.isSuccess && response.data != null) {
                         val data = response.data
                         val currentState = state.value
@@ -356,8 +356,8 @@ class SupportViewModel : ViewModel() {
         ) {
         }
 
-        override fun onSuccess(obj: DOResponse<Map<String, String>>?) {
-            obj?.let {
+        override fun onSuccess(body: DOResponse<Map<String, String>>?) {
+            body?.let {
                 val imageNameUrlMap = it.data
                 imageNameUrlMap?.entries?.forEach {
                     // The upload URL arrives Base64-encoded

@@ -38,12 +38,12 @@ class SfpContentItem(
         private val fieldsAdapter = ItemAdapter<AbstractItem<*>>()
         private val fastAdapter = FastAdapter.with(fieldsAdapter)
 
-        private val optionsAdapter = ItemAdapter<AbstractItem<*>>()
-        private val optionsFastAdapter = FastAdapter.with(optionsAdapter)
+        private val imagesAdapter = ItemAdapter<AbstractItem<*>>()
+        private val imagesFastAdapter = FastAdapter.with(imagesAdapter)
 
         init {
             binding.recyclerView.adapter = fastAdapter
-            binding.listingView.imageList.adapter = optionsFastAdapter
+            binding.listingView.imageList.adapter = imagesFastAdapter
         }
 
         override fun bindView(item: SfpContentItem, payloads: List<Any>) {
@@ -58,21 +58,21 @@ class SfpContentItem(
             // The order of additions sets the on-screen order: name, mobile, email, options,
             // description. Fixed identifiers let diffing match each field across rebinds and keep
             // its view.
-            val data = mutableListOf<AbstractItem<*>>()
+            val fieldItems = mutableListOf<AbstractItem<*>>()
 
             item.fields?.name?.let {
 
-                data.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122233L })
+                fieldItems.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122233L })
             }
             item.fields?.mobile?.let {
-                data.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122236L })
+                fieldItems.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122236L })
             }
             item.fields?.email?.let {
-                data.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122234L })
+                fieldItems.add(SfpInputFieldItem(item.stateUpdater, it).apply { this.identifier = 122234L })
             }
             item.fields?.options?.let { options ->
                 options.forEach {
-                    data.add(SfpOptionItem(item.stateUpdater, it).apply {
+                    fieldItems.add(SfpOptionItem(item.stateUpdater, it).apply {
                         // Options are keyed by hash code, so two equal options get the same
                         // identifier.
                         this.identifier = it.hashCode().toLong()
@@ -81,7 +81,7 @@ class SfpContentItem(
             }
             item.fields?.description?.let { description ->
 
-                data.add(MultilineInputFieldItem(item.stateUpdater, description).apply { this.identifier = 122235L })
+                fieldItems.add(MultilineInputFieldItem(item.stateUpdater, description).apply { this.identifier = 122235L })
             }
             val selectedImages = mutableListOf<AbstractItem<*>>()
             // A null map adds nothing, so the thumbnail list ends up empty. Each entry is keyed by
@@ -100,8 +100,8 @@ class SfpContentItem(
                 this.feedBackImageModel = item.imageDataModel
                 this.router = item.stateUpdater
             }
-            FastAdapterDiffUtil.set(optionsAdapter, selectedImages)
-            FastAdapterDiffUtil.set(fieldsAdapter, data)
+            FastAdapterDiffUtil.set(imagesAdapter, selectedImages)
+            FastAdapterDiffUtil.set(fieldsAdapter, fieldItems)
             fastAdapter.notifyAdapterDataSetChanged()
         }
 

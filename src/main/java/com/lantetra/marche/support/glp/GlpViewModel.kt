@@ -37,12 +37,12 @@ class GlpViewModel : ViewModel() {
         }
 
         marcheAPIService.getGlpPage(query).enqueue(object : ApiClient.ApiCallback<DOResponse<GLPPageResponse>>() {
-            override fun onSuccess(o: DOResponse<GLPPageResponse>?) {
-                handleResponse(o as DOResponse<*>?)
+            override fun onSuccess(body: DOResponse<GLPPageResponse>?) {
+                handleResponse(body as DOResponse<*>?)
             }
 
-            override fun onError(o: DOResponse<GLPPageResponse>?, e: Error) {
-                handleFailure(o as DOResponse<*>?, e)
+            override fun onError(body: DOResponse<GLPPageResponse>?, localError: Error) {
+                handleFailure(body as DOResponse<*>?, localError)
             }
         })
     }
