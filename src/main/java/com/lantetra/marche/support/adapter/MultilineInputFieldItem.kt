@@ -38,18 +38,18 @@ class MultilineInputFieldItem(
                 binding.fieldValue?.isFocus = hasFocus
             }
             binding.editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Clears a shown error as soon as the text starts changing.
                     SfpInputFieldItem.showError(null, binding.tilInputFieldSfp)
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Each keystroke cancels the pending task, so routing waits 1500 ms after the
                     // last change.
                     validationTimer?.cancel()
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // A cancelled Timer rejects new tasks, so a new one is made here.
                     validationTimer = Timer()
                     binding.fieldValue?.let { fieldValue ->

@@ -35,19 +35,19 @@ class SfpInputFieldItem(val stateUpdater: Router, val itemData: FieldValue) : Ab
                 binding.fieldValue?.isFocus = hasFocus
             }
             binding.inputEdit.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Clears any shown error on each edit, so a previous validation message
                     // disappears as soon as the user types.
                     showError(null, binding.tilInputFieldSfp)
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Cancelling the pending task restarts the 1500 ms wait on every keystroke, so
                     // only the last pause routes the link.
                     validationTimer?.cancel()
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // A cancelled Timer cannot schedule again, so each change needs a new one.
                     validationTimer = Timer()
                     binding.fieldValue?.let { fieldValue ->
