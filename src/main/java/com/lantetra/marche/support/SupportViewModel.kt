@@ -317,10 +317,9 @@ class SupportViewModel : ViewModel() {
 
             override fun onSuccess(response: DOResponse<SupportPageData>?) {
 
-                val obj = response
                 val stateModel = SupportFormPageModel()
-                if (obj != null && obj.isSuccess) {
-                    var data = obj.data
+                if (response != null && response.isSuccess) {
+                    var data = response.data
                     stateModel.data = SupportPageDataModel(
                         text = data?.text,
                         subscriptV2 = data?.subscriptV2,
@@ -335,7 +334,7 @@ class SupportViewModel : ViewModel() {
                 } else {
                     // A null or unsuccessful response replaces the whole state with an error
                     // model.
-                    stateModel.error = ErrorModel(obj?.errors)
+                    stateModel.error = ErrorModel(response?.errors)
                     stateModel.showShimmer = false
                 }
 

@@ -62,8 +62,7 @@ class MultilineInputFieldItem(
                         // Runs off the main thread. A holder unbound before it fires routes
                         // nothing.
                         override fun run() {
-                            val fieldvalue = binding.fieldValue
-                            fieldvalue?.let { data ->
+                            binding.fieldValue?.let { data ->
                                 binding.router?.let { router ->
                                     val link = data.validation?.let {
                                         // Replaces ":value" with the current text. For example,

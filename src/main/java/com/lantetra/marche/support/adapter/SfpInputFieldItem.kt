@@ -60,8 +60,7 @@ class SfpInputFieldItem(val stateUpdater: Router, val itemData: FieldValue) : Ab
                         // Runs on the Timer's own thread. It reads the binding when it fires, so a
                         // holder unbound meanwhile routes nothing.
                         override fun run() {
-                            val fieldvalue = binding.fieldValue
-                            fieldvalue?.let { data ->
+                            binding.fieldValue?.let { data ->
                                 binding.router?.let { router ->
                                     val link = data.validation?.let {
                                         // Fills ":value" with the current text, e.g.

@@ -38,11 +38,11 @@ class GlpViewModel : ViewModel() {
 
         marcheAPIService.getGlpPage(query).enqueue(object : ApiClient.ApiCallback<DOResponse<GLPPageResponse>>() {
             override fun onSuccess(body: DOResponse<GLPPageResponse>?) {
-                handleResponse(body as DOResponse<*>?)
+                handleResponse(body)
             }
 
             override fun onError(body: DOResponse<GLPPageResponse>?, localError: Error) {
-                handleFailure(body as DOResponse<*>?, localError)
+                handleFailure(body, localError)
             }
         })
     }
