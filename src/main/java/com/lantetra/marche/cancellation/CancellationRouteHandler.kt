@@ -44,9 +44,9 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
             (parameters["index"] as String?)?.let {
                 val index = it.toInt()
                viewModel.apply {
-                   // Index 0 leaves startIndex null, so it counts as no reason chosen, while
+                   // Index 0 leaves reasonIndex null, so it counts as no reason chosen, while
                    // activeIndex still records 0.
-                   startIndex = index.takeIf { idx -> idx > 0 }
+                   reasonIndex = index.takeIf { idx -> idx > 0 }
                     state?.data?.reasons?.activeIndex = index
              }
             }
@@ -57,7 +57,7 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
             (parameters["index"] as String?)?.let {
                 val index = it.toInt()
                 viewModel.apply {
-                    endIndex = index.takeIf { idx ->  idx >0}
+                    actionIndex = index.takeIf { idx ->  idx >0}
                     state?.data?.actionRequest?.activeIndex = index
                 }
             }

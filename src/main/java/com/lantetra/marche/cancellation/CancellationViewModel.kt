@@ -18,8 +18,8 @@ import com.lantetra.marche.shared.ui.ErrorModel
 
 class CancellationViewModel : ViewModel() {
 
-    var  startIndex : Int? = null
-    var  endIndex : Int? = null
+    var  reasonIndex : Int? = null
+    var  actionIndex : Int? = null
     lateinit var routeHandler: RouteListener
     val stateLiveData: MutableLiveData<CancellationPageModel?> = MutableLiveData()
     val selectedProducts = mutableMapOf<Int,Int>()
@@ -91,14 +91,14 @@ class CancellationViewModel : ViewModel() {
 
         // Nothing is posted when no product and no reason is chosen. A reason alone is enough to
         // send the request.
-        if((selectedProducts.isEmpty()) && (startIndex  == null)) {
+        if((selectedProducts.isEmpty()) && (reasonIndex  == null)) {
             return
         }
 
         routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         // Only the map values are sent, in selection order, and each key and value is the same
-        // index. startIndex and endIndex may still be null.
-        ApiClient.apiService.postBodyToUrl(id,parameters,CancellationRequestBody(selectedProducts.toList().map { it.second }  , startIndex ,endIndex )).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
+        // index. reasonIndex and actionIndex may still be null.
+        ApiClient.apiService.postBodyToUrl(id,parameters,CancellationRequestBody(selectedProducts.toList().map { it.second }  , reasonIndex ,actionIndex )).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onError(data: DOResponse<StateData>?, error: Error) {
                 handleError(data as DOResponse<StateData>?,error)
             }
@@ -133,11 +133,11 @@ class CancellationViewModel : ViewModel() {
          }
         stateLiveData.value?.data?.reasons?.let {
             it ->
-            isSubmitAllowed = isSubmitAllowed && startIndex != null
+            isSubmitAllowed = isSubmitAllowed && reasonIndex != null
         }
         stateLiveData.value?.data?.actionRequest?.let {
             it ->
-            isSubmitAllowed = isSubmitAllowed && endIndex != null
+            isSubmitAllowed = isSubmitAllowed && actionIndex != null
         }
 
         return isSubmitAllowed
