@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.lantetra.R
 import com.lantetra.marche.bag.view.ShimmerItemsFactory
 import com.lantetra.marche.cancellation.adapter.BodyFooterItem
-import com.lantetra.marche.cancellation.adapter.ContentItem2
+import com.lantetra.marche.cancellation.adapter.CancellationProductItem
 import com.lantetra.marche.cancellation.adapter.FooterItem
 import com.lantetra.marche.cancellation.adapter.TermsItem
 import com.lantetra.marche.cancellation.model.CancellationPageModel
@@ -78,7 +78,7 @@ class CancellationPageView(
             val contentAdapterItems: MutableList<AbstractItem<*>> = mutableListOf()
 
             pageResponse?.feed?.forEachIndexed { index, content ->
-                contentAdapterItems.add(ContentItem2(content,stateUpdater, index).apply {
+                contentAdapterItems.add(CancellationProductItem(content,stateUpdater, index).apply {
                     // Feed items are keyed by position, so the diff matches rows by index, not by
                     // content.
                     identifier = index.toLong()

@@ -12,8 +12,8 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * One cancellable product row. The index is sent back so the router knows which product a checkbox
  * refers to.
  */
-public class ContentItem2(public val item: CancellationContentItem, public val stateUpdater: Router, public val index: Int) :
-    AbstractItem<ContentItem2.ContentItemViewHolder>() {
+public class CancellationProductItem(public val item: CancellationContentItem, public val stateUpdater: Router, public val index: Int) :
+    AbstractItem<CancellationProductItem.ContentItemViewHolder>() {
     override val type: Int
         get() = R.id.cl_cancellation_item
 
@@ -24,10 +24,10 @@ public class ContentItem2(public val item: CancellationContentItem, public val s
         return ContentItemViewHolder(v)
     }
 
-    public class ContentItemViewHolder(view: View) : FastAdapter.ViewHolder<ContentItem2>(view) {
+    public class ContentItemViewHolder(view: View) : FastAdapter.ViewHolder<CancellationProductItem>(view) {
         private var binding: CancellationItemBinding = CancellationItemBinding.bind(view)
 
-        override fun bindView(item: ContentItem2, payloads: List<Any>) {
+        override fun bindView(item: CancellationProductItem, payloads: List<Any>) {
             binding.item = item.item
             binding.router = item.stateUpdater
 
@@ -44,7 +44,7 @@ public class ContentItem2(public val item: CancellationContentItem, public val s
             }
         }
 
-        override fun unbindView(item: ContentItem2) {
+        override fun unbindView(item: CancellationProductItem) {
             binding.item = null
         }
     }
