@@ -9,16 +9,16 @@ import com.lantetra.marche.main.model.ActionExtraKey
 class CancellationRouteHandler (private val viewModel: CancellationViewModel) :RouteListener{
 
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
-        val  action = parameters[ActionExtraKey.ACTION.value] as String?
+        val  action = parameters[ActionExtraKey.ACTION.value]
         if(action == "suborder_select") {
             // The action is rewritten to a post and handed to the outer handler.
             parameters[ActionExtraKey.ACTION.value] =  "post"
             viewModel.routeHandler.onStateUpdate(id ,stateUpdater , parameters )
         }else if (action == "save_product_info") {
             // A missing value or anything other than "true" reads as false, which deselects.
-            val isSelected = (parameters["selected"] as String?).toBoolean()
+            val isSelected = parameters["selected"].toBoolean()
             val state = viewModel.stateLiveData.value?.copy()
-            (parameters["index"] as String?)?.let {
+            parameters["index"]?.let {
                 val index = it.toInt()
                 viewModel.apply {
                     state?.data?.feed?.getOrNull(index)?.let {
@@ -33,7 +33,7 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
                     }
                 }
             }
-            (parameters["condition"] as String?)?.let {
+            parameters["condition"]?.let {
                 // Conditions are keyed by name and take the same selected flag as the product.
                 viewModel.conditionValues.put(it , isSelected)
             }
@@ -41,7 +41,7 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
             viewModel.stateLiveData.value = state
         }else if(action == (viewModel.stateLiveData.value?.data?.reasons?.hashCode() ?: 0).toString()) {
             val state = viewModel.stateLiveData.value?.copy()
-            (parameters["index"] as String?)?.let {
+            parameters["index"]?.let {
                 val index = it.toInt()
                viewModel.apply {
                    // Index 0 leaves reasonIndex null, so it counts as no reason chosen, while
@@ -54,7 +54,7 @@ class CancellationRouteHandler (private val viewModel: CancellationViewModel) :R
             viewModel.stateLiveData.value = state
         }else if(action == (viewModel.stateLiveData.value?.data?.actionRequest?.hashCode() ?: 0).toString()) {
             val state = viewModel.stateLiveData.value?.copy()
-            (parameters["index"] as String?)?.let {
+            parameters["index"]?.let {
                 val index = it.toInt()
                 viewModel.apply {
                     actionIndex = index.takeIf { idx ->  idx >0}

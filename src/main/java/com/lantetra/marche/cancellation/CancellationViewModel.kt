@@ -53,11 +53,11 @@ class CancellationViewModel : ViewModel() {
         marcheAPIService.getCancellationPage(queryHashMap).enqueue(
             object : ApiClient.ApiCallback<DOResponse<CancellationPageResponse>>() {
                 override fun onError(response: DOResponse<CancellationPageResponse>?, error: Error) {
-                    handleError(response as DOResponse<CancellationPageResponse>?, error)
+                    handleError(response, error)
                 }
 
                 override fun onSuccess(data: DOResponse<CancellationPageResponse>?) {
-                    handleSuccess(data as DOResponse<CancellationPageResponse>?)
+                    handleSuccess(data)
                 }
 
                 private fun handleError(
@@ -100,11 +100,11 @@ class CancellationViewModel : ViewModel() {
         // index. reasonIndex and actionIndex may still be null.
         ApiClient.apiService.postBodyToUrl(id,parameters,CancellationRequestBody(selectedProducts.toList().map { it.second }  , reasonIndex ,actionIndex )).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onError(data: DOResponse<StateData>?, error: Error) {
-                handleError(data as DOResponse<StateData>?,error)
+                handleError(data,error)
             }
 
             override fun onSuccess(data: DOResponse<StateData>?) {
-                handleSuccess((data as DOResponse<StateData>?))
+                handleSuccess(data)
             }
             private fun handleSuccess(orderResponse : DOResponse<StateData>? ){
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false) )
