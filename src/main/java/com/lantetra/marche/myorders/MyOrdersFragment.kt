@@ -72,11 +72,11 @@ class MyOrdersFragment : BasePageFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val mView =
+        val view =
             inflater.inflate(R.layout.my_orders_view, container, false)
-        binding = MyOrdersViewBinding.bind(mView)
+        binding = MyOrdersViewBinding.bind(view)
 
-        return mView
+        return view
 
     }
 

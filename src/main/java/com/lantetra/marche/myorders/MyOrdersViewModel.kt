@@ -57,19 +57,19 @@ class MyOrdersViewModel : ViewModel() {
      * Page 0 is a fresh load that cancels any pending orders call. Later pages are enqueued
      * without cancelling.
      */
-    fun loadOrders(query: HashMap<String, String>, i: Int = 0) {
-        Log.e("TEST", "" + i)
+    fun loadOrders(query: HashMap<String, String>, page: Int = 0) {
+        Log.e("TEST", "" + page)
         val data = ordersLiveData.value
         // The shimmer placeholder is shown only while no order data is held.
         if (data?.data == null) {
             ordersLiveData.postValue(MyOrdersPageModel().also { it.showShimmer = true })
         }
-        if (i == 0) {
+        if (page == 0) {
             ordersCall?.cancel()
             loadingLiveData.postValue(true)
         }
-        ordersCall = ApiClient.getApiService().getMyOrdersContent(query, i)
-        ordersCall?.enqueue(LoadPageCallback(i, this))
+        ordersCall = ApiClient.getApiService().getMyOrdersContent(query, page)
+        ordersCall?.enqueue(LoadPageCallback(page, this))
     }
 
     /**
@@ -153,12 +153,12 @@ class MyOrdersViewModel : ViewModel() {
                 if (response?.isSuccess == true && response.data != null) {
                     data.text = (response.data as MyOrdersHeader).title?.text
                     data.tabList =
-                        (response.data as MyOrdersHeader).feed.mapIndexed { index, it ->
-                            if (it.active == true) {
+                        (response.data as MyOrdersHeader).feed.mapIndexed { index, tab ->
+                            if (tab.active == true) {
                                 data.activeIndex = index
                             }
                             // Every feed entry must have text, since a null text throws.
-                            CategoryPageHeaderModel.Tab(it.text!!, it.link)
+                            CategoryPageHeaderModel.Tab(tab.text!!, tab.link)
                         }
                     data.showShimmer = false
                 } else {

@@ -67,13 +67,13 @@ class MyOrdersHeaderItem(
             // A tab is active only when activeIndex equals its position, so a null activeIndex
             // leaves every tab inactive. The identifier is the hash of the tab's toString, so
             // diffing matches tabs by content, not position.
-            val tabs = tabModel.tabList?.mapIndexed { index, it ->
+            val tabs = tabModel.tabList?.mapIndexed { index, tab ->
                 TabItem2(
-                    data = it,
+                    data = tab,
                     position = index,
                     selected = tabModel.activeIndex?.let { index == it } ?: false,
                     stateUpdater = stateUpdater
-                ).apply { identifier = it.toString().hashCode().toLong() }
+                ).apply { identifier = tab.toString().hashCode().toLong() }
             }
 
             // A null tabList clears the strip.
@@ -81,7 +81,7 @@ class MyOrdersHeaderItem(
 
             // Each tab paired with its active state, so a change of selection counts as a change
             adapterWrapper.updateItemsWithPayload(
-                tabModel.tabList?.mapIndexed { index, it -> "$it${tabModel.activeIndex?.let { index == it } ?: false}" })
+                tabModel.tabList?.mapIndexed { index, tab -> "$tab${tabModel.activeIndex?.let { index == it } ?: false}" })
         }
 
         // Payloads are ignored, so every bind sets the model, header and tabs in full.

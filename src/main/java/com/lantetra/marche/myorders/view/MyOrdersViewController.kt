@@ -107,8 +107,8 @@ class MyOrdersViewController(
             // shares identifier 0 in the diff.
             adapters.setItems(
                 ordersList?.map {
-                    MyOrdersItemRow(it, myOrdersStateUpdater).also { it1->
-                        it1.identifier = it.id?.value.hashCode().toLong()
+                    MyOrdersItemRow(it, myOrdersStateUpdater).also { row->
+                        row.identifier = it.id?.value.hashCode().toLong()
                     }
                 }?: emptyList()
             )
