@@ -98,7 +98,7 @@ class MyOrdersViewModel : ViewModel() {
                     data.pageCountReset = false
                 }
                 data.showShimmer = false
-                data.data.addAll(response.data as Collection<MyOrdersItem>? ?: emptyList())
+                data.data.addAll(response.data ?: emptyList())
                 // An empty or missing page marks the end. For example, page 2 returning 0 items
                 // sets lastPage.
                 data.lastPage = response.data == null || response.data!!.isEmpty()
@@ -151,9 +151,9 @@ class MyOrdersViewModel : ViewModel() {
                 // Tabs and title are built only for a successful response with data. Otherwise the
                 // model has no tabs and holds the error.
                 if (response?.isSuccess == true && response.data != null) {
-                    data.text = (response.data as MyOrdersHeader).title?.text
+                    data.text = response.data.title?.text
                     data.tabList =
-                        (response.data as MyOrdersHeader).feed.mapIndexed { index, tab ->
+                        response.data.feed.mapIndexed { index, tab ->
                             if (tab.active == true) {
                                 data.activeIndex = index
                             }
