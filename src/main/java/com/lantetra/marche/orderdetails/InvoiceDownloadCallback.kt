@@ -22,13 +22,13 @@ class InvoiceDownloadCallback(
     private val viewModel: OrderDetailsViewModel
 ) : ApiClient.ApiCallback<DOResponse<BufferData>>() {
 
-    override fun onSuccess(t: DOResponse<BufferData>?) {
-        onInvoiceResponse(t)
+    override fun onSuccess(body: DOResponse<BufferData>?) {
+        onInvoiceResponse(body)
     }
 
-    private fun onInvoiceResponse(t: DOResponse<BufferData>?) {
-        if (t?.isSuccess == true) {
-            val invoice: BufferData? = t.data
+    private fun onInvoiceResponse(response: DOResponse<BufferData>?) {
+        if (response?.isSuccess == true) {
+            val invoice: BufferData? = response.data
             invoice?.orderId?.let { orderId ->
                 invoice.buffer?.let { buffers ->
                     for ((index, buffer) in buffers.withIndex()) {

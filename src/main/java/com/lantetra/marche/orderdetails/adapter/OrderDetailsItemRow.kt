@@ -39,7 +39,7 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
             // A missing footer, rating or rating value shows as zero stars.
             binding.ratingBar.rating = item.item.footer?.rating?.value?.toFloat() ?: 0.0f
             // The route adds the bar's current rating to the rating link, e.g. "...&rating=4.0".
-            binding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
+            binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
                 item.item.footer?.rating?.link?.let { link ->
                     item.stateUpdater.route("${link}&rating=${binding.ratingBar.rating}")
                 }

@@ -72,9 +72,9 @@ class OrderDetailsView(private val binding: OrderDetailsViewBinding, private val
         // footer from bindDetails stays.
         if (errorModel != null && errorModel.isStatus) {
             adapters.setHeaderItems(emptyList())
-            val error = ErrorPageItem(errorModel, stateUpdater)
-            error.identifier = 12222
-            adapters.setItems(listOf(error))
+            val errorItem = ErrorPageItem(errorModel, stateUpdater)
+            errorItem.identifier = 12222
+            adapters.setItems(listOf(errorItem))
         }
     }
 

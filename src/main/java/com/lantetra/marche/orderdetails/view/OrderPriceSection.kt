@@ -31,17 +31,17 @@ class OrderPriceSection(dataBinding: OrderDetailsFooterItemBinding) {
     fun bindPriceTable(price: Table) {
         // The counter starts at 1 and is shared, so the feed rows and the summary get consecutive
         // numbers. For example, three feed rows get 1, 2, 3 and the summary gets 4.
-        val t = AtomicLong(1)
+        val idGenerator = AtomicLong(1)
         val items = ArrayList<AbstractItem<*>>()
         for (priceItem in price.feed) {
             val item = PriceDetailV3Item().setPriceItem(priceItem)
-            item.identifier = t.getAndIncrement()
+            item.identifier = idGenerator.getAndIncrement()
             items.add(item)
         }
 
         val summary = PriceDetailV2Item()
         // The summary comes after all feed rows and is the only item built with full width.
-        summary.setPriceItem(price.footer).setFullWidth(true).withIdentifier(t.getAndIncrement())
+        summary.setPriceItem(price.footer).setFullWidth(true).withIdentifier(idGenerator.getAndIncrement())
         adapter.clear()
         adapter.set(items)
         adapter.add(summary)
