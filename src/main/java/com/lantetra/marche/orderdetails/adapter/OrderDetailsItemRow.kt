@@ -73,11 +73,11 @@ class OrderDetailsItemRow(val item: OrderDetailsItem, val stateUpdater: Router) 
         // Keeps the holder so its requesting flag can be cleared when the response arrives.
         class ActionRequestCallback(private val stateUpdater: Router?, private val holder: ItemViewHolder) : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onSuccess(data: DOResponse<StateData>?) {
-                handleSuccess(data as DOResponse<StateData>?)
+                handleSuccess(data)
             }
 
             override fun onError(data: DOResponse<StateData>?, error: Error) {
-                handleError(data as DOResponse<StateData>?, error)
+                handleError(data, error)
             }
 
             fun handleError(response: DOResponse<StateData>?, localError: Error) {
