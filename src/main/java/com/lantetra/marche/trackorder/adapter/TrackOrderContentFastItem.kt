@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * A titled section whose feed renders as a nested timeline list.
  */
-class TrackOrderContentFastItem(val trackOrderItem: TrackOrderContent) :
+class TrackOrderContentFastItem(val content: TrackOrderContent) :
     AbstractItem<TrackOrderContentFastItem.TrackOrderContentViewHolder>() {
     override val type: Int
         get() = R.id.cl_content_item
@@ -49,12 +49,12 @@ class TrackOrderContentFastItem(val trackOrderItem: TrackOrderContent) :
                     binding.list.removeItemDecorationAt(i)
                 }
             }
-            binding.list.addItemDecoration(TrackOrderTimelineDecoration(item.trackOrderItem.feed ?: emptyList()))
-            binding.title = item.trackOrderItem.text
+            binding.list.addItemDecoration(TrackOrderTimelineDecoration(item.content.feed ?: emptyList()))
+            binding.title = item.content.text
             // Identifiers derived from hashCode let the diff keep unchanged entries in place when
             // the section is rebound; equal hashes map to the same row.
             FastAdapterDiffUtil.set(itemAdapter,
-                item.trackOrderItem.feed.map {
+                item.content.feed.map {
                     TrackOrderItemFastItem(it).apply {
                         identifier = it.hashCode().toLong()
                     }
