@@ -137,13 +137,13 @@ class DONotificationService : FirebaseMessagingService() {
      */
     private fun setNotificationImage(image: String?, title: String?, description: String?, builder: NotificationCompat.Builder) {
         image?.let {
-            val remoteBitmap = NotificationCompat.BigPictureStyle()
-            val remoteConvertedBitmap = ImageLoader.loadBitmap(it, 1024, 512)
-            remoteBitmap.bigPicture(remoteConvertedBitmap)
-            remoteBitmap.setBigContentTitle(title)
-            remoteBitmap.setSummaryText(description)
-            builder.setLargeIcon(remoteConvertedBitmap)
-            builder.setStyle(remoteBitmap)
+            val bigPictureStyle = NotificationCompat.BigPictureStyle()
+            val bitmap = ImageLoader.loadBitmap(it, 1024, 512)
+            bigPictureStyle.bigPicture(bitmap)
+            bigPictureStyle.setBigContentTitle(title)
+            bigPictureStyle.setSummaryText(description)
+            builder.setLargeIcon(bitmap)
+            builder.setStyle(bigPictureStyle)
         }
 
         builder.setContentTitle(title)
@@ -169,15 +169,15 @@ class DONotificationService : FirebaseMessagingService() {
                     bundle = Bundle()
                     // Non-numeric values throw NumberFormatException, caught below, and nothing is
                     // shown on this path.
-                    val org = data["organizationId"]?.toLong()
+                    val organizationId = data["organizationId"]?.toLong()
                     val id = data["id"]?.toLong()
 
                     var notificationMessage :String? = data["body"];
                     // Body, organizationId and id are all required. The read task runs only after
                     // the notification is posted.
-                    if (notificationMessage!=null && org !=null && id != null) {
-                        val fcmReadTask = FcmReadTask(id, org)
-                        this.showNotification(notificationMessage,id,org,data);
+                    if (notificationMessage!=null && organizationId !=null && id != null) {
+                        val fcmReadTask = FcmReadTask(id, organizationId)
+                        this.showNotification(notificationMessage,id,organizationId,data);
                         fcmReadTask.submit()
                     }
                 }
@@ -225,11 +225,11 @@ class DONotificationService : FirebaseMessagingService() {
             val deepLink = message.data["deeplink"]
             // Without a deeplink the notification gets no content intent.
             if (deepLink != null) {
-                val i = Intent(this, MainActivity::class.java)
-                i.data = Uri.parse(deepLink)
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                val deepLinkIntent = Intent(this, MainActivity::class.java)
+                deepLinkIntent.data = Uri.parse(deepLink)
+                deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val pendingIntent =
-                    PendingIntent.getActivity(this, notificationId, i, 335544320)
+                    PendingIntent.getActivity(this, notificationId, deepLinkIntent, 335544320)
                 notificationBuilder.setContentIntent(pendingIntent)
             }
 

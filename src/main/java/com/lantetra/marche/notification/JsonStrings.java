@@ -8,13 +8,13 @@ public abstract class JsonStrings {
     /**
      * Returns null instead of throwing when the key is missing from jsonObject.
      */
-    public static final String getString(JSONObject jsonObject, String k) {
-        return getStringOrNull(jsonObject, k);
+    public static final String getString(JSONObject jsonObject, String key) {
+        return getStringOrNull(jsonObject, key);
     }
 
-    private static final String getStringOrNull(JSONObject jsonObject, String str) {
+    private static final String getStringOrNull(JSONObject jsonObject, String key) {
         try {
-            return jsonObject.getString(str);
+            return jsonObject.getString(key);
         } catch (JSONException unused) {
             return null;
         }
