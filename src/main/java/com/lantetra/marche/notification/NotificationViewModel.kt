@@ -84,7 +84,7 @@ class NotificationViewModel : ViewModel() {
             if(serverResponse?.isSuccess == true){
 
 
-                pageModel.text = (serverResponse.data as NotificationResponse?)?.text
+                pageModel.text = serverResponse.data?.text
 
 
                 // Results are appended in the order responses arrive, not the order they were
@@ -102,7 +102,7 @@ class NotificationViewModel : ViewModel() {
 
 
                 pageModel.notifications.addAll(
-                    (serverResponse.data as NotificationResponse?)?.notifications ?: listOf()
+                    serverResponse.data?.notifications ?: listOf()
                 )
 
 
