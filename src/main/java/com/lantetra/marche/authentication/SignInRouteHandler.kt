@@ -33,24 +33,24 @@ class SignInRouteHandler(private val viewModel: SignInViewModel): RouteListener 
                 // The OTP is read before switching threads. An absent code becomes "".
                 val otp = viewModel.getUserState().value?.otpCode?.trim() ?: ""
                 GlobalScope.launch(Dispatchers.IO) {
-                    viewModel.routeWithFlag(true)
-                    val resultCode = AuthManager.verifyOtp(otp, viewModel.getUserState().value?.phoneNumber)
-                    when(resultCode.code) {
+                    viewModel.setProgressBarVisible(true)
+                    val otpResult = AuthManager.verifyOtp(otp, viewModel.getUserState().value?.phoneNumber)
+                    when(otpResult.code) {
                         AuthManager.ResultCode.SUCCESS -> {
                             // With true, login hides the progress bar shown above.
                             viewModel.login(true)
                         }
                         AuthManager.ResultCode.INVALID_OTP_RETRY -> {
                             viewModel.showInvalidOtpError()
-                            viewModel.routeWithFlag(false)
+                            viewModel.setProgressBarVisible(false)
                         }
                         AuthManager.ResultCode.FAILED -> {
                             viewModel.showRetriesExceeded()
-                            viewModel.routeWithFlag(false)
+                            viewModel.setProgressBarVisible(false)
                         }
                         else -> {
                             // Any other result only hides the progress bar and shows no error.
-                            viewModel.routeWithFlag(false)
+                            viewModel.setProgressBarVisible(false)
                         }
                     }
                 }

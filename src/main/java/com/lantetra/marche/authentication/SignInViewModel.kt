@@ -78,8 +78,8 @@ class SignInViewModel: ViewModel() {
         stateUpdater.route("/fn/?text=${text}&${ActionExtraKey.ACTION.value}=${ActionType.SNACK_BAR.value}")
     }
 
-    internal fun routeWithFlag(flag: Boolean) {
-        stateUpdater.route(ProgressBarVisibilityRoute(flag).toRouteString())
+    internal fun setProgressBarVisible(visible: Boolean) {
+        stateUpdater.route(ProgressBarVisibilityRoute(visible).toRouteString())
     }
 
     private fun joinQuery(hashMap: HashMap<String, String>): String {
@@ -114,7 +114,7 @@ class SignInViewModel: ViewModel() {
                 // On error the only effect is hiding the progress bar, and only when showProgress
                 // is set.
                 if(showProgress) {
-                    routeWithFlag(false)
+                    setProgressBarVisible(false)
                 }
             }
 
@@ -147,7 +147,7 @@ class SignInViewModel: ViewModel() {
                 }
                 // Runs whether or not the response reports success.
                 if(showProgress) {
-                    routeWithFlag(false)
+                    setProgressBarVisible(false)
                 }
             }
         })
