@@ -115,30 +115,30 @@ class UserInfoViewModel : ViewModel() {
     private fun submitForm(path: String, pageQuery: HashMap<String, String>) {
         // Only fields with non-empty text are sent. If two fields share a key, toMap keeps the
         // last.
-        val data = mutableListOf<Pair<String, String>>()
+        val fieldValues = mutableListOf<Pair<String, String>>()
         liveData.value
             ?.data
             ?.feed
             ?.forEach {
                 if (it.value.getText()?.isNotEmpty() == true)
-                    data.add(Pair(it.key, it.value.getText().toString()))
+                    fieldValues.add(Pair(it.key, it.value.getText().toString()))
             }
-        HashMap<String, Any>(data.toMap()).takeIf { it.isNotEmpty() }?.let {
+        HashMap<String, Any>(fieldValues.toMap()).takeIf { it.isNotEmpty() }?.let {
             AnalyticsTracker.updateFennemexProfile(it)
         }
-        ApiClient.apiService.postMapToUrl(path, pageQuery, data.toMap())
+        ApiClient.apiService.postMapToUrl(path, pageQuery, fieldValues.toMap())
             .enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
                 override fun onSuccess(response: DOResponse<StateData>?) {
                     if (response?.isSuccess == true) {
                         response.data?.let { data ->
-                            val response = liveData.value?.copy()
+                            val updatedModel = liveData.value?.copy()
                             val stateResponse: StateData = data
                             // Each state entry whose key matches a field sets that field's
                             // message. Every matched field gets the same colorMessage, taken from
                             // the "color" entry when it is a String.
                             if (stateResponse.updateId == "field") {
                                 stateResponse.state?.forEach {
-                                    val item = response?.data?.feed?.find { item ->
+                                    val item = updatedModel?.data?.feed?.find { item ->
                                         item.key == it.key
                                     }
                                     item?.message = it.value.toString()
@@ -149,7 +149,7 @@ class UserInfoViewModel : ViewModel() {
                                 val isStateAvailable = stateResponse.state?.entries?.isNotEmpty()
                                 // Republish only when the server returned at least one state
                                 // entry.
-                                if (isStateAvailable == true) liveData.postValue(response!!)
+                                if (isStateAvailable == true) liveData.postValue(updatedModel!!)
                             }
                             // Redirects are followed whatever the updateId is.
                             stateResponse.redirects?.forEach { redirect ->

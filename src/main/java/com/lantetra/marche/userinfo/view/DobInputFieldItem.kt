@@ -131,7 +131,7 @@ class DobInputFieldItem(
             dob: DobItem?,
             field: UserInfoInputField, index: Int, stateUpdater: Router,
         ): DatePickerDialog {
-            val c = Calendar.getInstance()
+            val calendar = Calendar.getInstance()
 
             var day = 0
             var month = 0
@@ -139,15 +139,15 @@ class DobInputFieldItem(
 
             // Falls back to today's date when the current input can't be read
             try {
-                day = dob?.day?.toInt() ?: c.get(Calendar.DAY_OF_MONTH)
+                day = dob?.day?.toInt() ?: calendar.get(Calendar.DAY_OF_MONTH)
                 // The stored month is 1-based, but Calendar and DatePicker count 0-11, so "03"
                 // becomes 2.
-                month = (dob?.month?.toInt()?.minus(1)) ?: c.get(Calendar.MONTH)
-                year = dob?.year?.toInt() ?: c.get(Calendar.YEAR)
+                month = (dob?.month?.toInt()?.minus(1)) ?: calendar.get(Calendar.MONTH)
+                year = dob?.year?.toInt() ?: calendar.get(Calendar.YEAR)
             } catch (ignored: Exception) {
-                day = c.get(Calendar.DAY_OF_MONTH)
-                month = c.get(Calendar.MONTH)
-                year = c.get(Calendar.YEAR)
+                day = calendar.get(Calendar.DAY_OF_MONTH)
+                month = calendar.get(Calendar.MONTH)
+                year = calendar.get(Calendar.YEAR)
             }
 
 
@@ -198,12 +198,12 @@ class DobInputFieldItem(
             stateUpdater: Router
         ) {
 
-            val dayTextKMp = binding.nameInput.text?.trim()
-            val monthTexKMp = binding.emailInput.text?.trim()
+            val dayText = binding.nameInput.text?.trim()
+            val monthText = binding.emailInput.text?.trim()
             val yearText = binding.phoneInput.text?.trim()
 
 
-            val dob = "$dayTextKMp-${monthTexKMp}-${yearText}"
+            val dob = "$dayText-${monthText}-${yearText}"
             // Turns the shown month name back into a number, e.g. 05-March-1990 becomes
             // 05-03-1990. Empty fields fail to parse, and the picker then opens on today.
             val dobItem = parseDob(
@@ -217,11 +217,11 @@ class DobInputFieldItem(
             )
 
             // Latest selectable date is 13 years before today
-            val c = Calendar.getInstance()
-            c.add(Calendar.YEAR, -13);
-            val old = c.timeInMillis;
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.YEAR, -13);
+            val maxDate = calendar.timeInMillis;
 
-            dialog.datePicker.maxDate = old
+            dialog.datePicker.maxDate = maxDate
             dialog.show()
         }
     }
