@@ -68,11 +68,11 @@ class UserAccountViewModel : ViewModel() {
                             // The generic error replaces the model only when nothing has loaded
                             // yet. Existing content keeps its current error model.
                             if (accountState.content == null) {
-                                val error1 = ErrorModel.NoInternetError.create()
-                                error1.title = "Something Unexpected Happened"
-                                error1.message = "Please Try Again Later"
-                                error1.image = ""
-                                accountState.error = error1
+                                val unexpectedError = ErrorModel.NoInternetError.create()
+                                unexpectedError.title = "Something Unexpected Happened"
+                                unexpectedError.message = "Please Try Again Later"
+                                unexpectedError.image = ""
+                                accountState.error = unexpectedError
                                 accountData.postValue(accountState)
                             }
                         }
@@ -130,23 +130,23 @@ class UserAccountViewModel : ViewModel() {
                     }
                 }
 
-                override fun onPage(pageId: String, title: PageAttributes?, parameters: HashMap<String, String>) {
-                    routeHandler.onPage(pageId, title, parameters)
+                override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
+                    routeHandler.onPage(pageId, pageAttributes, parameters)
                 }
             }
         }
 
-        override fun navigate(url: String?, path: String?, input: Map<String, Any?>?) {
-            Log.e("TEST", "ss $path state $input")
-            if (path == ActionType.LOG_OUT.value) {
+        override fun navigate(indexId: String?, updateId: String?, state: Map<String, Any?>?) {
+            Log.e("TEST", "ss $updateId state $state")
+            if (updateId == ActionType.LOG_OUT.value) {
                 routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
-            } else if (path == "count") {
-                // When input is null or has no count, the count is sent as the text "null".
+            } else if (updateId == "count") {
+                // When state is null or has no count, the count is sent as the text "null".
                 routeHandler.onFunction(
                     ProgressBarRoute(
-                        url,
-                        path,
-                        input?.get("count").toString()
+                        indexId,
+                        updateId,
+                        state?.get("count").toString()
                     )
                 )
             }

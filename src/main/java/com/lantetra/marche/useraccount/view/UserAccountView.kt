@@ -53,8 +53,8 @@ class UserAccountView(
         adapter.setSecondItems(content?.feed?.map {
             // The identifier comes from the row data's hash, so rows with equal data share an
             // identifier.
-            UserAccountItem(it, stateUpdater).also {map ->
-                map.identifier = it.hashCode().toLong()
+            UserAccountItem(it, stateUpdater).also {row ->
+                row.identifier = it.hashCode().toLong()
             }
         }.orEmpty())
     }
