@@ -45,8 +45,7 @@ class UserAccountViewModel : ViewModel() {
                     val accountState = UserAccountState(stateUpdater = routeStateUpdater)
                     // A null isSuccess is treated the same as false.
                     if (response?.isSuccess != null && response.isSuccess) {
-                        val content: UserAccountContent? = response.data
-                        accountState.content = content
+                        accountState.content = response.data
                     } else {
                         accountState.error.isStatus = true
                     }
