@@ -64,9 +64,9 @@ class ProductRatingFragment : BasePageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = inflater.inflate(R.layout.rating_page_view, container, false)
-        this.binding = RatingPageViewBinding.bind(binding)
-        return binding
+        val view = inflater.inflate(R.layout.rating_page_view, container, false)
+        this.binding = RatingPageViewBinding.bind(view)
+        return view
     }
 
     override fun onPause() {

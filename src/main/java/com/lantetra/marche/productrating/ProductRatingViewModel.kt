@@ -101,11 +101,11 @@ class ProductRatingViewModel() : ViewModel() {
             }
         }
 
-        override fun navigate(s: String?, ss: String?, state: Map<String, Any>?) {
-            Log.e("TEST","ss $ss state $state")
-            if(ss==ActionType.LOG_OUT.value)
+        override fun navigate(indexId: String?, updateId: String?, state: Map<String, Any>?) {
+            Log.e("TEST","ss $updateId state $state")
+            if(updateId==ActionType.LOG_OUT.value)
                 routeHandler.onFunction(LogOutSessionRoute.INSTANCE)
-            else if(ss=="review"
+            else if(updateId=="review"
             ){
                 if(state!=null){
                     try{
@@ -113,8 +113,8 @@ class ProductRatingViewModel() : ViewModel() {
                         // state.
                         validationState.value = state
                     }catch(e:Exception){ }}
-            }else if(ss=="count")   {
-                routeHandler.onFunction(ProgressBarRoute(s, ss, state?.get("count").toString()))
+            }else if(updateId=="count")   {
+                routeHandler.onFunction(ProgressBarRoute(indexId, updateId, state?.get("count").toString()))
                 }
         }
     }
@@ -134,9 +134,9 @@ class ProductRatingViewModel() : ViewModel() {
         // toMutableMap makes a copy. It is written back to the model after every accepted uri, so
         // an early return still keeps what was added.
         var images= pageState?.feedBackImageModel?.userSelectedImages?.toMutableMap() ?: mutableMapOf()
-        for(i in uris)
+        for(uri in uris)
         {
-            val size = FileUtils.getFileSize(componentCallback?.getContext()!!, i)
+            val size = FileUtils.getFileSize(componentCallback?.getContext()!!, uri)
             // The cap is checked before each uri is added. Images accepted earlier in the same
             // batch are kept and the rest are dropped. For example, with 2 already selected and 3
             // picked, the first is added and the second triggers the warning.
@@ -149,12 +149,12 @@ class ProductRatingViewModel() : ViewModel() {
                 pageData.value=pageState
                 return
             }
-            var fileName = FileUtils.getFileName(i, context)
+            var fileName = FileUtils.getFileName(uri, context)
             if(fileName==null)
                 fileName=randomAlphanumeric()
             // The file name is the map key, so a name that is already selected replaces its entry
             // instead of adding one.
-            images[fileName]=ImageFile(fileName,i)
+            images[fileName]=ImageFile(fileName,uri)
             pageState?.feedBackImageModel?.userSelectedImages = images
             pageState?.feedBackImageModel?.warningText=null
         }
@@ -305,12 +305,12 @@ class ProductRatingViewModel() : ViewModel() {
                   val linkMap = data?.data as Map<String, String>?
                     if(linkMap!=null)
                     {
-                        for(name in linkMap.entries) {
+                        for(entry in linkMap.entries) {
                             // links arrive Base64 encoded
-                            val link = Base64.decode(name.value, Base64.DEFAULT).decodeToString()
+                            val link = Base64.decode(entry.value, Base64.DEFAULT).decodeToString()
                             // Each link is matched back to a selected image by name. Links with no
                             // matching key are skipped.
-                            val file=images.get(name.key)
+                            val file=images.get(entry.key)
                             if (file!= null) {
                               // GlobalScope uploads are not cancelled when the ViewModel is
                               // cleared, and they run concurrently with no result reported.

@@ -125,7 +125,7 @@ class RatingPageItem(
             dataBinding.setRouter(item.stateUpdater)
             // Attached after the initial rating is set, so this bind's listener doesn't route for
             // the seeded value.
-            dataBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, fl, b ->
+            dataBinding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
                 item.stateUpdater.route(item.response?.product?.rating?.link + "&rating=" + dataBinding.ratingBar.rating)
             }
             dataBinding.headerSection.feedBackImageModel = item.feedBackImageModel

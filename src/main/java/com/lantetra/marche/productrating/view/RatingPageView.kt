@@ -36,9 +36,9 @@ class RatingPageView(
     /**
      * True when the review is null or either title or description is missing or blank.
      */
-    private fun isInvalid(response: FiledValue?) =
-        response?.reviewTitle?.value?.trim()?.isNotEmpty() != true
-                || response.reviewDescription?.value?.trim()?.isNotEmpty() != true
+    private fun isInvalid(review: FiledValue?) =
+        review?.reviewTitle?.value?.trim()?.isNotEmpty() != true
+                || review.reviewDescription?.value?.trim()?.isNotEmpty() != true
 
     fun bindState(response: RatingPageResponse?, feedBackImageModel: FeedBackImageDataModel?) {
         dataBinding.clickable = response?.cta
@@ -61,14 +61,14 @@ class RatingPageView(
         dataBinding.submitButton.isEnabled = it.containsValue(false).not() && it.isNotEmpty()
     }
 
-    fun showError(state: ErrorModel?) {
+    fun showError(error: ErrorModel?) {
         // Only local errors replace the content; other errors leave the form in place.
-        if (state?.isLocalError == true) {
+        if (error?.isLocalError == true) {
 
             adapter.setHeaderItems(listOf())
             adapter.setContentItems(
                 listOf(
-                    ErrorPageItem(state, stateUpdater).apply { identifier = 12222L }
+                    ErrorPageItem(error, stateUpdater).apply { identifier = 12222L }
                 )
             )
         }
