@@ -171,8 +171,8 @@ class ProductRatingViewModel() : ViewModel() {
                 // Each successful response builds a fresh state that replaces the previous one.
                 val pageState = RatingPageState(stateUpdater = stateUpdater)
                 if (data != null && data.isSuccess) {
-                    pageState.response = data.data as RatingPageResponse?
-                    productId= (data.data as RatingPageResponse?)?.product?.rating?.value.toString()
+                    pageState.response = data.data
+                    productId= data.data?.product?.rating?.value.toString()
 
                     //product review rating field validation Update
                     updateFieldValidation(data)
@@ -209,7 +209,7 @@ class ProductRatingViewModel() : ViewModel() {
                        routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                        if (data != null && data.isSuccess) {
                            if (data.data != null)
-                               (data.data as StateData).redirects?.forEach { stateUpdater.route(it) }
+                               data.data.redirects?.forEach { stateUpdater.route(it) }
                        }
                    }
 
@@ -248,7 +248,7 @@ class ProductRatingViewModel() : ViewModel() {
                             routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                             if (data != null && data.isSuccess) {
                                 if (data.data != null)
-                                    (data.data as StateData).redirects?.forEach {
+                                    data.data.redirects?.forEach {
                                         stateUpdater.route(
                                             it
                                         )
@@ -302,7 +302,7 @@ class ProductRatingViewModel() : ViewModel() {
                     Log.e("addvm", error.toString())
                 }
                 override fun onSuccess(data: DOResponse<Map<String, String>>?) {
-                  val linkMap = data?.data as Map<String, String>?
+                  val linkMap = data?.data
                     if(linkMap!=null)
                     {
                         for(entry in linkMap.entries) {

@@ -76,10 +76,8 @@ class RatingPageItem(
                 }
 
             })
-            val field = ProductRatingField.TITLE
-            bindFocusListener(field, dataBinding.etTitle)
-            val descriptionField = ProductRatingField.DESCRIPTION
-            bindFocusListener(descriptionField, dataBinding.etDescription)
+            bindFocusListener(ProductRatingField.TITLE, dataBinding.etTitle)
+            bindFocusListener(ProductRatingField.DESCRIPTION, dataBinding.etDescription)
         }
 
         // field value -> whether that field currently holds valid input
