@@ -55,7 +55,7 @@ class PolicyDetailImageItem(
             binding.item = item.data
 
             val items = item.data.texts?.mapIndexed { index, policyDetailTextItem ->
-                val payloadIndent = item.stateUpdater
+                val stateUpdater = item.stateUpdater
                 // No spacing below the last entry; entries with an icon get less spacing.
                 val bottomPadding = if (index == item.data.texts.size - 1) {
                     0
@@ -65,7 +65,7 @@ class PolicyDetailImageItem(
                     25
                 }
                 val padding = Padding(bottom = bottomPadding).toPixels(itemView.context)
-                val adapterItem = PolicyDetailTextAdapterItem(policyDetailTextItem, payloadIndent, padding)
+                val adapterItem = PolicyDetailTextAdapterItem(policyDetailTextItem, stateUpdater, padding)
                 // Identity is the position, so the diff pairs entries by index. A reorder shows up
                 // as changed content, not as moves.
                 adapterItem.identifier = index.toLong()
