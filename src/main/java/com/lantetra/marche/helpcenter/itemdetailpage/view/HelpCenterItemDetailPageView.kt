@@ -30,7 +30,7 @@ class HelpCenterItemDetailPageView(
       val errorItem = ErrorPageItem(error, stateUpdater)
       // Fixed identifier for the single error item
       errorItem.identifier = 213343L
-      adapter.updateTopics(listOf(errorItem))
+      adapter.updateFeed(listOf(errorItem))
     }
   }
 
@@ -41,26 +41,26 @@ class HelpCenterItemDetailPageView(
     headerItem.identifier = dp.header.hashCode().toLong()
     adapter.updateHeader(listOf(headerItem))
 
-    val list = mutableListOf<AbstractItem<*>>()
+    val feedItems = mutableListOf<AbstractItem<*>>()
     dp.feed.forEach {
       val detailItem = HelpCenterDetailItem(it, stateUpdater)
       detailItem.identifier = it.hashCode().toLong()
-      list.add(detailItem)
+      feedItems.add(detailItem)
     }
-    adapter.updateTopics(list)
+    adapter.updateFeed(feedItems)
 
     // The footer section is updated only when feedback is present; otherwise any earlier footer
     // stays.
     dp.feedback?.let {
       val footerItem = HelpCenterFooterItem(it, stateUpdater)
       footerItem.identifier = it.hashCode().toLong()
-      adapter.updateDetails(listOf(footerItem))
+      adapter.updateFooter(listOf(footerItem))
     }
 
   }
 
   /**
-   * Data is rendered before the error. An error with isStatus true then replaces the topics
+   * Data is rendered before the error. An error with isStatus true then replaces the feed
    * section.
    */
   fun render(model: HCItemDetailPageModel?) {

@@ -7,18 +7,19 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 
 class SubpageAdapters {
     private var headerAdapter = ItemAdapter<IItem<*>>();
-    private var topicsAdapter = ItemAdapter<IItem<*>>();
-    private var detailsAdapter = ItemAdapter<IItem<*>>();
+    private var feedAdapter = ItemAdapter<IItem<*>>();
+    private var footerAdapter = ItemAdapter<IItem<*>>();
     /**
-     * The order of this list sets the display order: header rows first, then topics, then details.
+     * The order of this list sets the display order: header rows first, then the feed, then the
+     * footer.
      */
-    val fastAdapter = FastAdapter.with<IItem<*>>(listOf(headerAdapter,topicsAdapter, detailsAdapter))
+    val fastAdapter = FastAdapter.with<IItem<*>>(listOf(headerAdapter,feedAdapter, footerAdapter))
 
-    fun updateDetails(items: List<IItem<*>>)
+    fun updateFooter(items: List<IItem<*>>)
     {
         // Replaces the whole section. Rows are matched by identifier so that only changed rows are
         // redrawn.
-        FastAdapterDiffUtil.set(detailsAdapter, items)
+        FastAdapterDiffUtil.set(footerAdapter, items)
     }
 
     fun updateHeader(items: List<IItem<*>>)
@@ -26,8 +27,8 @@ class SubpageAdapters {
         FastAdapterDiffUtil.set(headerAdapter, items)
     }
 
-    fun updateTopics(items: List<IItem<*>>)
+    fun updateFeed(items: List<IItem<*>>)
     {
-        FastAdapterDiffUtil.set(topicsAdapter, items)
+        FastAdapterDiffUtil.set(feedAdapter, items)
     }
 }
