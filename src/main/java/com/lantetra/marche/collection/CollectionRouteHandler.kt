@@ -14,12 +14,12 @@ class CollectionRouteHandler(private val viewModel: CollectionViewModel) : Route
 
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
 
-        val action = parameters[ActionExtraKey.ACTION.value] as String?
+        val action = parameters[ActionExtraKey.ACTION.value]
 
         if (action == "saveIndex") {
             // "index" must be a numeric string, or toInt throws; if it is absent, the selection is
             // cleared.
-            viewModel.selectedIndex = (parameters["index"] as String?)?.toInt()
+            viewModel.selectedIndex = parameters["index"]?.toInt()
         } else if (action == ActionType.FLAMES_POPUP.value) {
 
             // dismiss is called on the previous sheet before it is replaced.

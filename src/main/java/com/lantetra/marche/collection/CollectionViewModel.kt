@@ -82,7 +82,7 @@ class CollectionViewModel : ViewModel() {
                 val flames = flamesState.value
                 response?.let {
                     if (it.isSuccess) {
-                        val entries = (it.data as StateData?)?.state
+                        val entries = it.data?.state
                         // "banner", "iconWithDescription" and "title" must be maps; if any entry
                         // is missing, the cast throws.
                         val image = (entries?.get("banner") as Map<*, *>)["image"] as String?
@@ -121,7 +121,7 @@ class CollectionViewModel : ViewModel() {
             override fun onSuccess(response: DOResponse<FlamesModel>?) {
                 response?.let {
                     if (it.isSuccess)
-                        (it.data as FlamesModel?)?.let { model -> flamesState.postValue(model) }
+                        it.data?.let { model -> flamesState.postValue(model) }
                 }
             }
 
@@ -142,7 +142,7 @@ class CollectionViewModel : ViewModel() {
                 // A fresh model is built each time, with either data or error set, never both.
                 val pageModel = CollectionPageModel()
                 if (response != null && response.isSuccess) {
-                    pageModel.data = response.data as HomePageDataModel?
+                    pageModel.data = response.data
                 } else {
                     pageModel.error = ErrorModel(response?.errors)
                 }

@@ -11,11 +11,11 @@ class GiftingRouteHandler(private val viewModel: GiftingViewModel) : RouteListen
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         // "saveIndex" only records the section index for later button restores. Every other action
         // goes to the host's routeHandler.
-        when (parameters[ActionExtraKey.ACTION.value] as String?) {
+        when (parameters[ActionExtraKey.ACTION.value]) {
             "saveIndex" -> {
                 // The index arrives as a string. If it is absent, selectedIndex becomes null; text
                 // that is not a number throws NumberFormatException.
-                viewModel.selectedIndex = (parameters["index"] as String?)?.toInt()
+                viewModel.selectedIndex = parameters["index"]?.toInt()
             }
             else -> {
                 viewModel.routeHandler.onStateUpdate(id, stateUpdater, parameters)

@@ -10,7 +10,6 @@ import com.lantetra.marche.core.network.ApiService
 import com.lantetra.marche.core.network.models.common.DOResponse
 import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.network.models.home.HomePageDataModel
-import com.lantetra.marche.core.network.models.listing.ContentItem
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.shared.ui.ErrorModel
@@ -87,7 +86,7 @@ class GiftingViewModel : ViewModel() {
 
             // Matches the content item whose id equals page. Returns null, so nothing is published,
             // when the feed, its product list or a matching item is missing.
-            feed?.layoutContent?.productsFeed?.firstOrNull { contentItem -> (contentItem as ContentItem).id == page }?.also { (it as ContentItem).button?.restoreState(parameters) }?: return null
+            feed?.layoutContent?.productsFeed?.firstOrNull { contentItem -> contentItem.id == page }?.also { it.button?.restoreState(parameters) }?: return null
         }
         return oldModel
     }

@@ -33,7 +33,7 @@ class PageResponseCallback(
         if (page == 0) {
             viewModel.loading.postValue(false)
         }
-        val oldState = viewModel.homeState.value as HomeState?
+        val oldState = viewModel.homeState.value
         val newState = oldState?.copy() ?: HomeState()
 
         // This runs in viewModelScope, so it is dropped if the ViewModel is cleared.
@@ -61,7 +61,7 @@ class PageResponseCallback(
                 newState.items.clear()
                 newState.isFirstPage = true
             } else {
-                val existing = viewModel.homeState.value as HomeState?
+                val existing = viewModel.homeState.value
                 newState.items.addAll(existing?.items ?: emptyList())
                 newState.isFirstPage = false
             }

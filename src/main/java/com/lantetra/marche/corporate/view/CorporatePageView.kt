@@ -88,11 +88,11 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
   private fun showSnackbar(snackBarData: SnackBarData?) {
     // Without a "text" parameter no snackbar is built and every later step does nothing.
     val sb = snackBarData?.parameters?.get("text")?.let {
-      Snackbar.make(binding.root, it as String, Snackbar.LENGTH_LONG)
+      Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG)
     }
     sb?.duration = Snackbar.LENGTH_SHORT
     // A missing "error" keeps the default tint; "true" gives red, any other value green.
-    when (snackBarData?.parameters?.get("error") as String?) {
+    when (snackBarData?.parameters?.get("error")) {
       null -> Unit
       "true" -> sb?.setBackgroundTint(Color.parseColor("#FF0000"))
       else ->     sb?.setBackgroundTint(Color.parseColor("#42ba96"))
@@ -109,8 +109,8 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     }
     view?.layoutParams = params
     // With no "buttonText" the action button stays hidden.
-    sb?.setAction(snackBarData?.parameters?.get("buttonText") as CharSequence?) {
-      snackBarData?.stateUpdater?.route(snackBarData?.parameters?.get("buttonLink") as String?)
+    sb?.setAction(snackBarData?.parameters?.get("buttonText")) {
+      snackBarData?.stateUpdater?.route(snackBarData?.parameters?.get("buttonLink"))
     }
     sb?.show()
   }
