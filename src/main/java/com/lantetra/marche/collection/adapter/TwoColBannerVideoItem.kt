@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import com.lantetra.R
 import com.lantetra.marche.Marche
 import com.lantetra.marche.core.image.ImageLoader
@@ -108,7 +109,7 @@ class TwoColBannerVideoItem(
                             // mediaItem is non-null here because it is assigned just above
                             // whenever it was null.
                             this@VideoViewHolder.itemBinding.vvSbContent.player?.setMediaItem(mediaItem!!)
-                            this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = 2
+                            this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
                             this@VideoViewHolder.itemBinding.vvSbContent.player?.volume = 0f
                             this@VideoViewHolder.itemBinding.vvSbContent.player?.prepare()
                         } else {
@@ -139,7 +140,7 @@ class TwoColBannerVideoItem(
                                     }
 
                                     this@VideoViewHolder.itemBinding.vvSbContent.player?.setMediaItem(mediaItem!!)
-                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = 2
+                                    this@VideoViewHolder.itemBinding.vvSbContent.player?.repeatMode = Player.REPEAT_MODE_ALL
                                     this@VideoViewHolder.itemBinding.vvSbContent.player?.volume = 0f
                                     this@VideoViewHolder.itemBinding.vvSbContent.player?.prepare()
                                 }

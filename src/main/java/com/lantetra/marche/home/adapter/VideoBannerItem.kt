@@ -2,6 +2,7 @@ package com.lantetra.marche.home.adapter
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.media.MediaPlayer
 import android.view.View
 import com.lantetra.R
 import com.lantetra.marche.Marche
@@ -133,7 +134,7 @@ class VideoBannerItem constructor(
                 binding.vvSbContent.start()
                 mp.setOnInfoListener { _, what, _ ->
                     // 3: video rendering has started
-                    if (what == 3) {
+                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         binding.stripeBannerStatusImg.visibility = View.GONE
                     }
                     false
