@@ -74,8 +74,7 @@ class CollectionCarouselItem constructor(val data: LayoutContent, private val st
                         // moving forward.
                         binding.carouselList.post {
                             binding.carouselList.adapter?.takeIf { it.itemCount > 0 }?.let {
-                                val n = it.itemCount
-                                binding.carouselList.smoothScrollToPosition(n - 1)
+                                binding.carouselList.smoothScrollToPosition(it.itemCount - 1)
                             }
                         }
                     }
@@ -87,9 +86,8 @@ class CollectionCarouselItem constructor(val data: LayoutContent, private val st
             // imageSlider must be non-null; the !! throws otherwise.
             bannerAdapter.setBanners(item.data.imageSlider!!)
             binding.carouselList.adapter?.takeIf { it.itemCount > 0 }?.let {
-                val n = it.itemCount
                 // Starts the drift towards the end as soon as the carousel is bound.
-                binding.carouselList.smoothScrollToPosition(n - 1)
+                binding.carouselList.smoothScrollToPosition(it.itemCount - 1)
             }
         }
 

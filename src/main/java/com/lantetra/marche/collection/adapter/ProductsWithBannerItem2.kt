@@ -63,8 +63,7 @@ class ProductsWithBannerItem2(
                 for (contentItem in it.orEmpty()) {
                     // Equal content items hash alike and keep the same id, so the diff matches
                     // them across binds.
-                    val _item = TwoColProductItem(contentItem, item.stateUpdater).apply { identifier = contentItem.hashCode().toLong() }
-                    _items.add(_item)
+                    _items.add(TwoColProductItem(contentItem, item.stateUpdater).apply { identifier = contentItem.hashCode().toLong() })
                 }    
             }
             FastAdapterDiffUtil[itemAdapter] = _items

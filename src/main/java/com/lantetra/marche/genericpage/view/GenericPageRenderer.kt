@@ -95,8 +95,7 @@ class GenericPageRenderer(
             adapters.headerAdapter.clear()
             val error = ErrorPageItem(errorModel, genericPageStateUpdater)
             error.identifier = errorModel.hashCode().toLong()
-            val items = listOf(error)
-            adapters.setContentItems(items = items)
+            adapters.setContentItems(items = listOf(error))
         }
 
     }

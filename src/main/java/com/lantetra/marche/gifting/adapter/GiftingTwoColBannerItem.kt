@@ -130,8 +130,7 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
             itemViewBinding.bannerImage.visibility = View.VISIBLE
             itemViewBinding.homePageItem = item.itemData
 
-            val videoUrl = item.itemData.layoutContent.banner?.video
-            loadVideo(videoUrl)
+            loadVideo(item.itemData.layoutContent.banner?.video)
 
             itemViewBinding.vvSbContent.requestFocus()
 

@@ -82,8 +82,7 @@ class ShopByBannerListItem(
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.adapter = fastAdapter
             // Two columns per row.
-            val gridLayoutManager = GridLayoutManager(containerView.context , 2)
-            binding.recyclerView.layoutManager = gridLayoutManager
+            binding.recyclerView.layoutManager = GridLayoutManager(containerView.context , 2)
 
             // Routes clicks on product cards to the item's route
             fastAdapter.addEventHook(object : ClickEventHook<ProductListItem>() {

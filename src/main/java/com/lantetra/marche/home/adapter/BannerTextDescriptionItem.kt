@@ -58,8 +58,7 @@ class BannerTextDescriptionItem(val stateUpdater: Router, val itemData: HomePage
         override fun bindView(item: BannerTextDescriptionItem, payloads: List<Any>) {
             // Margins are reapplied on every bind because a holder can be reused for an item with
             // different padding.
-            val updateLayoutParams = binding.container.layoutParams as ViewGroup.MarginLayoutParams
-            DimensionUtils.applyMargins(updateLayoutParams, item.itemData.layoutContent.padding?.toPixels(binding.root.context))
+            DimensionUtils.applyMargins(binding.container.layoutParams as ViewGroup.MarginLayoutParams, item.itemData.layoutContent.padding?.toPixels(binding.root.context))
             binding.description = "345:200"
             binding.item = item.itemData
             val primaryButton = item.itemData.layoutContent.primaryButton

@@ -59,8 +59,7 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
                 if (!isAutoScrollEnabled) return
                 timer?.cancel()
                 timer = Timer()
-                val doAsyncTask: TimerTask = AutoScrollTask(position, view, this@CarouselViewHolder)
-                timer?.schedule(doAsyncTask, 2000)
+                timer?.schedule(AutoScrollTask(position, view, this@CarouselViewHolder), 2000)
             }
 
             fun cancelTimer() {
