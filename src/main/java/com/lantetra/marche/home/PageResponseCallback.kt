@@ -24,11 +24,11 @@ class PageResponseCallback(
         handleResponse(responsePayload)
     }
 
-    override fun onError(response: DOResponse<List<HomePageItem>>?, disposable: Error) {
-        handleError(response, disposable)
+    override fun onError(response: DOResponse<List<HomePageItem>>?, error: Error) {
+        handleError(response, error)
     }
 
-    fun handleError(response: DOResponse<*>?, localError: Error) {
+    fun handleError(response: DOResponse<*>?, error: Error) {
         // Only a page 0 fetch turns loading on, so only page 0 turns it off.
         if (page == 0) {
             viewModel.loading.postValue(false)

@@ -50,7 +50,7 @@ class BannerItem(
 
     class BannerViewHolder(
         view: View,
-        val videoUrl: String?,
+        val youTubeKey: String?,
         video: String?,
         image: String?,
         playbackHelper: PlayerEventListener?,
@@ -81,7 +81,7 @@ class BannerItem(
                 }
             }
             // Loaded once per holder from constructor values, not per bind.
-            YouTubeViewLoader.loadYouTube(videoUrl, image, binding.ytView)
+            YouTubeViewLoader.loadYouTube(youTubeKey, image, binding.ytView)
             // bottomMargin is in dp, e.g. 8 at density 2.0 becomes 16 px. The cast assumes the
             // container's parent gives margin layout params.
             bottomMargin?.let {
@@ -208,7 +208,7 @@ class BannerItem(
      * Only banners with a YouTube key track scrolling; detachFromWindow removes the same listener.
      */
     override fun attachToWindow(holder: BannerViewHolder) {
-        holder.videoUrl?.also {
+        holder.youTubeKey?.also {
             holder.binding.ytView.viewTreeObserver
                 .addOnScrollChangedListener(holder.scrollListener)
         }
@@ -216,7 +216,7 @@ class BannerItem(
     }
 
     override fun detachFromWindow(holder: BannerViewHolder) {
-        holder.videoUrl?.also {
+        holder.youTubeKey?.also {
             holder.binding.ytView.viewTreeObserver
                 .removeOnScrollChangedListener(holder.scrollListener)
         }

@@ -95,12 +95,12 @@ class HPSliderWithSubTextItem(
             // 200 px container and a 40 px divider, the divider moves 0.25 * 160 = 40 px.
             val scrollX = view.computeHorizontalScrollOffset()
             val scrollWidth = view.computeHorizontalScrollExtent()
-            val scrollOffset =
+            val offsetRatio =
                 (scrollX * 1.0 / (view.computeHorizontalScrollRange() - scrollWidth)).toFloat()
             // NaN means there is nothing to scroll, so the indicator is hidden.
-            binding.sliderContainer.isVisible = !scrollOffset.isNaN()
+            binding.sliderContainer.isVisible = !offsetRatio.isNaN()
             val maxScroll = (binding.sliderContainer.width - binding.divider.width).toFloat()
-            binding.divider.translationX = maxScroll * scrollOffset
+            binding.divider.translationX = maxScroll * offsetRatio
         }
 
         override fun bindView(item: HPSliderWithSubTextItem, payloads: List<Any>) {
@@ -115,16 +115,16 @@ class HPSliderWithSubTextItem(
             // A null slider list clears the adapter.
             FastAdapterDiffUtil.set(
                 itemAdapter,
-                item.itemData.layoutContent.sliderV2?.map { v2 ->
+                item.itemData.layoutContent.sliderV2?.map { slide ->
                     SliderSubtextImageItem(
                         stateUpdater,
-                        v2,
+                        slide,
                         item.itemData.layoutType
                     ).apply {
                         // The identifier comes from the slide data's string form, so an unchanged
                         // slide keeps its identity across rebinds. Two equal entries get the same
                         // identifier.
-                        identifier = v2.toString().hashCode().toLong()
+                        identifier = slide.toString().hashCode().toLong()
                     }
                 } ?: listOf()
             )

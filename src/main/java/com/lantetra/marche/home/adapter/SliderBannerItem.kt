@@ -12,7 +12,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class SliderBannerItem(
     val slide: SliderItem,
     val stateUpdater: Router,
-    private val bannerRation: String,
+    private val bannerRatio: String,
 ) :
         AbstractItem<SliderBannerItem.SliderBannerViewHolder>() {
 
@@ -22,22 +22,22 @@ class SliderBannerItem(
      * only reused between items with the same ratio.
      */
     override val type: Int
-        get() = (SliderBannerItem::class.simpleName.hashCode() + (bannerRation.hashCode()))
+        get() = (SliderBannerItem::class.simpleName.hashCode() + (bannerRatio.hashCode()))
 
     override val layoutRes: Int
         get() = R.layout.hp_collections_banner_item
 
     override fun getViewHolder(v: View): SliderBannerViewHolder =
-            SliderBannerViewHolder(v, bannerRation)
+            SliderBannerViewHolder(v, bannerRatio)
 
 
-    class SliderBannerViewHolder(private val view: View, bannerRation: String) :
+    class SliderBannerViewHolder(private val view: View, bannerRatio: String) :
     FastAdapter.ViewHolder<SliderBannerItem>(view) {
     private val binding = HpCollectionsBannerItemBinding.inflate(view)
 
     // The dimension ratio is set once here and never changed on bind.
     init {
-        (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = bannerRation
+        (binding.image.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = bannerRatio
     }
 
     override fun bindView(item: SliderBannerItem, payloads: List<Any>) = bindItem(item, payloads)

@@ -56,15 +56,15 @@ class TimerStripItem(val stateUpdater: Router,
 
             // Recycled holders keep their old timer, so it is stopped before a new one starts;
             // otherwise two timers would write into the same views.
-            countDownTimer?.let { itx -> itx.cancel() }
+            countDownTimer?.let { timer -> timer.cancel() }
 
             countDownTimer = bindTimerStrip(item.itemData.toTimerStrip(), itemViewBinding, null,
                     item.stateUpdater, item.identifier, item.showDays)
 
             // Only a started timer reaches the listener; a hidden strip (null timer) is not
             // reported.
-            countDownTimer?.let { itx ->
-                item.timerListener.onTick(itx)
+            countDownTimer?.let { timer ->
+                item.timerListener.onTick(timer)
             }
         }
 

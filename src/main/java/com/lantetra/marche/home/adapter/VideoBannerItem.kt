@@ -36,7 +36,7 @@ class VideoBannerItem constructor(
 
     class VideoViewHolder(view: View) : FastAdapter.ViewHolder<VideoBannerItem>(view) {
         val binding = StripeBannerItemBinding.bind(itemView)
-        private var position: Int = 0
+        private var savedPosition: Int = 0
         private var bindGeneration = 0
         private var width: Int? = null
         private var height: Int? = null
@@ -106,7 +106,7 @@ class VideoBannerItem constructor(
 
                 override fun onPaused() {
                     if (!binding.vvSbContent.isPlaying) {
-                        position = binding.vvSbContent.currentPosition
+                        savedPosition = binding.vvSbContent.currentPosition
                         binding.stripeBannerStatusImg.visibility = View.VISIBLE
                         // Setting the URI again re-prepares the video, and the prepared listener
                         // below then goes on playing from the saved position.
@@ -127,9 +127,9 @@ class VideoBannerItem constructor(
                 binding.stripeBannerStatusImg.visibility = View.VISIBLE
                 // Looping on the MediaPlayer restarts the banner without preparing it again.
                 mp.isLooping = true
-                if (position > 0) {
-                    binding.vvSbContent.seekTo(position)
-                    position = 0
+                if (savedPosition > 0) {
+                    binding.vvSbContent.seekTo(savedPosition)
+                    savedPosition = 0
                 }
                 binding.vvSbContent.start()
                 mp.setOnInfoListener { _, what, _ ->
@@ -177,7 +177,7 @@ class VideoBannerItem constructor(
          */
         override fun unbindView(item: VideoBannerItem) {
             binding.setItem(null)
-            position = 0
+            savedPosition = 0
             binding.vvSbContent.stopPlayback()
             binding.stripeBannerStatusImg.visibility = View.VISIBLE
 

@@ -11,12 +11,12 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
  * page loads, joined into one FastAdapter.
  */
 class HomePageAdapter {
-    val itemPositions: ItemAdapter<GenericItem> = ItemAdapter.items()
-    val itemAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+    val pageItemAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
+    val footerAdapter: ItemAdapter<GenericItem> = ItemAdapter.items()
     val fastAdapterHolder =
-        AdapterDiffer.create(FastAdapter.with(listOf(itemPositions, itemAdapter)))
+        AdapterDiffer.create(FastAdapter.with(listOf(pageItemAdapter, footerAdapter)))
 
     fun setItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.set(itemPositions, items)
+        FastAdapterDiffUtil.set(pageItemAdapter, items)
     }
 }

@@ -61,12 +61,12 @@ class HomePageController(
      * These three positions hold the values read during the last downward scroll. They are not
      * updated on upward or sideways scrolls.
      */
-    var lastVisibleItemPosition: Int = 0
     var firstVisibleItemPosition: Int = 0
+    var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
 
     private val adapter = HomePageAdapter()
-    private val scrollListener = object : EndlessRecyclerOnScrollListener(adapter.itemAdapter) {
+    private val scrollListener = object : EndlessRecyclerOnScrollListener(adapter.footerAdapter) {
         override fun onLoadMore(page: Int) {
             // Each page number is requested only once. pendingPage only grows here, so repeated
             // callbacks for the same or an earlier page do nothing.
@@ -76,10 +76,10 @@ class HomePageController(
                     // The list changes are deferred with post. RecyclerView rejects adapter
                     // changes made inside a scroll callback.
                     binding.recyclerView.post {
-                        adapter.itemAdapter.clear()
+                        adapter.footerAdapter.clear()
                         val progressBarItem = ProgressItem()
                         progressBarItem.isEnabled = false
-                        adapter.itemAdapter.add(progressBarItem)
+                        adapter.footerAdapter.add(progressBarItem)
                         homePageStateUpdater.route(
                             LoadAfterRoute(
                                 page
@@ -106,30 +106,30 @@ class HomePageController(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only downward scrolling can trigger a load.
                 if (dy > 0) {
-                    firstVisibleItemPosition = layoutManager.childCount
+                    visibleItemCount = layoutManager.childCount
                     totalItemCount = layoutManager.itemCount
-                    lastVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     Log.e("Test", "loading ${HomeFragment.needsRefresh}")
                     // No page is requested while a refresh is pending.
                     if (!HomeFragment.needsRefresh) {
                         Log.e(
                             "Test",
-                            "loading ${firstVisibleItemPosition + lastVisibleItemPosition >= totalItemCount}"
+                            "loading ${visibleItemCount + firstVisibleItemPosition >= totalItemCount}"
                         )
                         // Request the next page once the end of the list comes into view
-                        if (HomeFragment.shouldReload && firstVisibleItemPosition + lastVisibleItemPosition >= totalItemCount  ) {
+                        if (HomeFragment.shouldReload && visibleItemCount + firstVisibleItemPosition >= totalItemCount  ) {
                             Log.e("Test", "Last Item Wow ! ${HomeFragment.pendingPage}")
                             // The counter is increased before routing, so the route carries the
                             // new page number. For example, pendingPage 2 becomes 3 and page 3 is
-                            // loaded. The end check above fires when, for example, first 8 plus
-                            // last 11 reaches a total of 19.
+                            // loaded. The end check above fires when, for example, 8 visible plus
+                            // first 11 reaches a total of 19.
                             HomeFragment.pendingPage++
                             val nextPage = HomeFragment.pendingPage
                             binding.recyclerView.post {
-                                adapter.itemAdapter.clear()
+                                adapter.footerAdapter.clear()
                                 val progressBarItem = ProgressItem()
                                 progressBarItem.isEnabled = false
-                                adapter.itemAdapter.add(progressBarItem)
+                                adapter.footerAdapter.add(progressBarItem)
                                 homePageStateUpdater.route(
                                     LoadAfterRoute(
                                         nextPage
@@ -150,9 +150,9 @@ class HomePageController(
 
     private fun removeItemById(id: Long) {
         // A position of -1 means the id is not in the list, and nothing changes.
-        val position = adapter.itemPositions.getAdapterPosition(id)
+        val position = adapter.pageItemAdapter.getAdapterPosition(id)
         if (position != -1) {
-            adapter.itemPositions.remove(position)
+            adapter.pageItemAdapter.remove(position)
             (adapter.fastAdapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
         }
     }
@@ -164,7 +164,7 @@ class HomePageController(
     ) {
         // A null shouldReset counts as false.
         if(shouldReset == true) scrollListener.resetPageCount(0)
-        adapter.itemAdapter.clear()
+        adapter.footerAdapter.clear()
         val list = ArrayList<GenericItem>()
         // When items is null, the list is rebuilt empty. A layout type that matches no branch
         // below is dropped without notice.
@@ -342,7 +342,7 @@ class HomePageController(
             // The list is replaced only when errorModel is present and isStatus is set. Otherwise
             // the current items stay on screen.
             if (errorModel.isStatus) {
-                adapter.itemAdapter.clear()
+                adapter.footerAdapter.clear()
                 val errorPageItem =
                     ErrorPageItem(errorModel, homePageStateUpdater, false)
                 // Every local error gets the same fixed value. Other errors derive theirs from
