@@ -172,11 +172,11 @@ class CollectionViewModel : ViewModel() {
         when (type) {
             "button" -> {
                 selectedIndex?.let { idx ->
-                    val v = updatedState?.data?.feed?.get(idx)
-                    val n =
-                        v?.layoutContent?.productsFeed?.firstOrNull { it.id.equals(id) }
+                    val feedEntry = updatedState?.data?.feed?.get(idx)
+                    val product =
+                        feedEntry?.layoutContent?.productsFeed?.firstOrNull { it.id.equals(id) }
                             ?: return updatedState
-                    n.button?.restoreState(data)
+                    product.button?.restoreState(data)
                 }
                 return updatedState
             }
@@ -194,7 +194,7 @@ class CollectionViewModel : ViewModel() {
     ) {
         // Ids other than "yourName" and "theirName" leave the fields untouched, but flamesState is
         // still republished.
-        val s = flamesState.value
+        val flames = flamesState.value
         val validation = data["validation"] as Map<String, Any?>?
         val value = data["value"] as String?
 
@@ -204,17 +204,17 @@ class CollectionViewModel : ViewModel() {
             "theirName" -> 1
             else -> null
         }?.let { index ->
-            if (type.isEmpty() && s?.fields?.get(index)?.required == true) {
-                s.fields!![index].validation!!.error = "field is required"
-                s.fields!![index].validation!!.valid = false
-                s.fields!![index].value = ""
+            if (type.isEmpty() && flames?.fields?.get(index)?.required == true) {
+                flames.fields!![index].validation!!.error = "field is required"
+                flames.fields!![index].validation!!.valid = false
+                flames.fields!![index].value = ""
             } else if (value != null)
-                s?.fields?.get(index)?.value = value
+                flames?.fields?.get(index)?.value = value
 
             // A validation in data replaces the whole validation object, including a "field is
             // required" error set above.
-            validation?.let { v -> s?.fields?.get(index)?.apply { this.validation = CouponValidationParser.parseValidation(v) } }
+            validation?.let { v -> flames?.fields?.get(index)?.apply { this.validation = CouponValidationParser.parseValidation(v) } }
         }
-        flamesState.postValue(s)
+        flamesState.postValue(flames)
     }
 }

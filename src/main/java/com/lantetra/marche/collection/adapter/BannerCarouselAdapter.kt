@@ -23,7 +23,7 @@ class BannerCarouselAdapter : RecyclerView.Adapter<BannerCarouselAdapter.BannerC
     }
 
     override fun onBindViewHolder(holder: BannerCarouselViewHolder, position: Int) {
-        holder.bind3(
+        holder.bind(
             data = banners[position % banners.size],
             router = stateRouter
         )
@@ -65,7 +65,7 @@ class BannerCarouselAdapter : RecyclerView.Adapter<BannerCarouselAdapter.BannerC
         RecyclerView.ViewHolder(
             binding.root
         ) {
-        fun bind3(data: Banner, router: Router?) {
+        fun bind(data: Banner, router: Router?) {
             binding.banner = data
             binding.router = router
         }

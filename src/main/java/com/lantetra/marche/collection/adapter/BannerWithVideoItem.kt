@@ -54,7 +54,7 @@ class BannerWithVideoItem(
     override fun getViewHolder(v: View): BannerWithVideoViewHolder {
         return BannerWithVideoViewHolder(
             view = v,
-            videoUrl = itemData.layoutContent.banner?.youTubeKey,
+            youTubeKey = itemData.layoutContent.banner?.youTubeKey,
             video = itemData.layoutContent.banner?.video,
             image = itemData.layoutContent.banner?.image,
             eventHandler = eventHandler,
@@ -68,7 +68,7 @@ class BannerWithVideoItem(
      * detachFromWindow removes it.
      */
     override fun attachToWindow(holder: BannerWithVideoViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemViewBinding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
         }
         super.attachToWindow(holder)
@@ -78,7 +78,7 @@ class BannerWithVideoItem(
      * Mirrors attachToWindow, so an off-screen holder never reacts to scrolling.
      */
     override fun detachFromWindow(holder: BannerWithVideoViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemViewBinding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         }
         super.detachFromWindow(holder)
@@ -86,7 +86,7 @@ class BannerWithVideoItem(
 
     class BannerWithVideoViewHolder(
         view: View,
-        val videoUrl: String?,
+        val youTubeKey: String?,
         video: String?,
         image: String?,
         eventHandler: PlayerEventListener?,
@@ -125,7 +125,7 @@ class BannerWithVideoItem(
                 }
             }
 
-            YouTubeViewLoader.loadYouTube(videoUrl, image, itemViewBinding.ytView)
+            YouTubeViewLoader.loadYouTube(youTubeKey, image, itemViewBinding.ytView)
         }
 
         private fun playVideoIfVisible(holder: BannerWithVideoViewHolder) {

@@ -33,14 +33,14 @@ class CenterTransformLayoutManager(context: Context?, orientation: Int, reverseL
         // This scales the distance so the centre is 0 and a layout edge is 100.
         val scrollDistance = 100
         for (i in 0 until childCount) {
-            val v = getChildAt(i)!!
-            val childCenterPos = (getDecoratedLeft(v) + getDecoratedRight(v)) / 2f
+            val child = getChildAt(i)!!
+            val childCenterPos = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
             // Distance of the child's center from the layout center, relative to half the layout size
-            val d = abs(center - childCenterPos) / (if (orientation == HORIZONTAL) width / 2 else height / 2)
-            // Example: width 1080, centre 540, child centre 810 gives d = 270 / 540 = 0.5, so
+            val distanceRatio = abs(center - childCenterPos) / (if (orientation == HORIZONTAL) width / 2 else height / 2)
+            // Example: width 1080, centre 540, child centre 810 gives distanceRatio = 270 / 540 = 0.5, so
             // offscreenPercent is 50. Children past the edge go above 100.
-            val offscreenPercent = d * scrollDistance
-            for (pt in transformations.values) pt.transformPage(v, offscreenPercent)
+            val offscreenPercent = distanceRatio * scrollDistance
+            for (transformer in transformations.values) transformer.transformPage(child, offscreenPercent)
         }
     }
 

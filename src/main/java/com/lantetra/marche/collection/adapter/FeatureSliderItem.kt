@@ -48,7 +48,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
 
         val binding = ProductFeatureSliderBinding.bind(view)
         private val itemAdapter: ItemAdapter<IItem<*>> = ItemAdapter()
-        private val fastAdapter = AdapterDiffer.create(FastAdapter.with(itemAdapter))
+        private val bottleDiffer = AdapterDiffer.create(FastAdapter.with(itemAdapter))
 
         private val bannerAdapter = FocusSliderAdapter(stateUpdater)
         private val indicatorAdapter = DotIndicatorAdapter()
@@ -96,7 +96,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
             binding.recyclerViewFirst.apply {
                 itemAnimator = com.mikepenz.itemanimators.AlphaInAnimator()
                 addItemDecoration(GridSpacingItemDecoration(topSpacing = 10, rightSpacing = 11, leftSpacing = 11, pageId = PageType.COLLECTION.pageId))
-                adapter = fastAdapter.getAdapter() as RecyclerView.Adapter<*>
+                adapter = bottleDiffer.getAdapter() as RecyclerView.Adapter<*>
                 // Two rows of bottles, so the span is half the count, e.g. 8 bottles give 4
                 // columns.
                 layoutManager = GridLayoutManager(itemView.context, ((layoutContent.maxBottleCount ?: 0) / 2).coerceAtLeast(1))
@@ -136,7 +136,7 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
         }
 
         private fun updateIndicators(content: LayoutContent?) {
-            val mutableList: MutableList<AbstractItem<*>> = mutableListOf()
+            val bottles: MutableList<AbstractItem<*>> = mutableListOf()
             // The selected banner's bottle count, or 0 when it has none.
             val filledCount = content?.productFocusSlider?.getOrNull(currentPosition)?.bottle ?: 0
             val maxBottleCount = content?.maxBottleCount ?: 0
@@ -145,12 +145,12 @@ class FeatureSliderItem(val layoutContent: LayoutContent, private val stateUpdat
             // The first filledCount icons are filled and the rest empty; ids are slot indexes so
             // the diff updates icons in place.
             for (i in 0 until maxBottleCount) {
-                if (i < filledCount) mutableList.add(BottleItem(filled).apply { identifier = i.toLong() })
-                else mutableList.add(BottleItem(unfilled).apply { identifier = i.toLong() })
+                if (i < filledCount) bottles.add(BottleItem(filled).apply { identifier = i.toLong() })
+                else bottles.add(BottleItem(unfilled).apply { identifier = i.toLong() })
             }
-            FastAdapterDiffUtil[itemAdapter] = mutableList
+            FastAdapterDiffUtil[itemAdapter] = bottles
             // One flag per slot, e.g. 4 slots with 2 filled give [true, true, false, false].
-            fastAdapter.updateItems((1..maxBottleCount).map { it <= filledCount })
+            bottleDiffer.updateItems((1..maxBottleCount).map { it <= filledCount })
         }
 
         override fun bindView(item: FeatureSliderItem, payloads: List<Any>) {

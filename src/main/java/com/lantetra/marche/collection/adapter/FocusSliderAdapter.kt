@@ -15,7 +15,7 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
         RecyclerView.Adapter<FocusSliderAdapter.FocusSliderViewHolder>() {
 
     private var banners: List<Banner?>? = null
-    private var itemCount: Int = 0
+    private var bannerCount: Int = 0
 
     // Virtually endless list; positions wrap around the banners
     override fun getItemCount(): Int {
@@ -24,11 +24,11 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
         return if (banners.isNullOrEmpty()) 0 else Int.MAX_VALUE
     }
 
-    override fun onBindViewHolder(holder: FocusSliderViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: FocusSliderViewHolder, position: Int) {
         // Wraps the position, e.g. with 5 banners position 12 shows banner 2; the zero check
         // avoids dividing by zero.
-        holder.bind2(
-                banner = banners!![if (itemCount == 0) i else i % itemCount],
+        holder.bind(
+                banner = banners!![if (bannerCount == 0) position else position % bannerCount],
                 router = stateRouter
         )
     }
@@ -48,7 +48,7 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
      * Sends no change notification, so it is called before the adapter is attached.
      */
     fun setBanners(list: List<Banner?>) {
-        itemCount = list.size
+        bannerCount = list.size
         this.banners = list
     }
 
@@ -56,7 +56,7 @@ class FocusSliderAdapter(private var stateRouter: Router?) :
             private val binding: ProductFocusSliderItemBinding
     ) :
             RecyclerView.ViewHolder(binding.root) {
-        fun bind2(banner: Banner?, router: Router?) {
+        fun bind(banner: Banner?, router: Router?) {
             binding.banner = banner
             binding.router = router
         }

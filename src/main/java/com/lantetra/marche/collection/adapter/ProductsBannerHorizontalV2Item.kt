@@ -53,7 +53,7 @@ class ProductsBannerHorizontalV2Item(
                 ProductsBannerHorizontalV2ChildItem(
                     contentItem = it,
                     stateUpdater = item.stateUpdater
-                ).also { item -> item.identifier = it.hashCode().toLong() }
+                ).also { child -> child.identifier = it.hashCode().toLong() }
             }.orEmpty()
             // The diff updates only the children that changed instead of replacing the whole list.
             FastAdapterDiffUtil.set(itemAdapter, itemList)

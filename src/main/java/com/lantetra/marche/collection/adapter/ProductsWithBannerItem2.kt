@@ -57,16 +57,16 @@ class ProductsWithBannerItem2(
             // Views with no data are hidden, not left empty, so they take no space.
             binding.image.visibility = if (item.content.banner?.image == null) View.GONE else View.VISIBLE
             binding.title.visibility = if (item.content.title == null) View.GONE else View.VISIBLE
-            val _items: MutableList<AbstractItem<*>> = mutableListOf()
+            val gridItems: MutableList<AbstractItem<*>> = mutableListOf()
             // With null items the diff runs against an empty list and clears any earlier rows.
             item.items?.let {
                 for (contentItem in it.orEmpty()) {
                     // Equal content items hash alike and keep the same id, so the diff matches
                     // them across binds.
-                    _items.add(TwoColProductItem(contentItem, item.stateUpdater).apply { identifier = contentItem.hashCode().toLong() })
+                    gridItems.add(TwoColProductItem(contentItem, item.stateUpdater).apply { identifier = contentItem.hashCode().toLong() })
                 }    
             }
-            FastAdapterDiffUtil[itemAdapter] = _items
+            FastAdapterDiffUtil[itemAdapter] = gridItems
         }
 
         /**

@@ -73,12 +73,12 @@ class ProductsWithBannerItem3(
             // previously bound item.
             val gridProducts: ArrayList<AbstractItem<*>> = ArrayList()
             item.content.productsFeed
-                ?.forEach { gridProductItem ->
-                    val gridProduct = GridProductItem(gridProductItem,item.stateUpdater)
+                ?.forEach { contentItem ->
+                    val gridProduct = GridProductItem(contentItem,item.stateUpdater)
                     // The identifier comes from the feed entry's hash code, so the diff matches
                     // unchanged entries across binds; entries with equal hash codes share an
                     // identifier.
-                    gridProduct.identifier = gridProductItem.hashCode().toLong()
+                    gridProduct.identifier = contentItem.hashCode().toLong()
                     gridProducts.add(gridProduct)
                 }
             FastAdapterDiffUtil.set(itemAdapter, gridProducts)

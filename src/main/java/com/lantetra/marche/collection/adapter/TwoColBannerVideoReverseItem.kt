@@ -39,8 +39,8 @@ class TwoColBannerVideoReverseItem(
     override val type: Int
         get() {
             val resourceId = 2131362222
-            val position = itemData.layoutContent.bannerWithTitle?.youTubeKey.hashCode()
-            return resourceId + position
+            val keyHash = itemData.layoutContent.bannerWithTitle?.youTubeKey.hashCode()
+            return resourceId + keyHash
         }
     override val layoutRes: Int
         get() = R.layout.two_col_banner_with_video_reverse_item
@@ -50,14 +50,14 @@ class TwoColBannerVideoReverseItem(
      * again, so an off-window holder never receives playVideo() calls.
      */
     override fun attachToWindow(holder: ReverseVideoViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemBinding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
         }
         super.attachToWindow(holder)
     }
 
     override fun detachFromWindow(holder: ReverseVideoViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemBinding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         }
         super.detachFromWindow(holder)
@@ -76,7 +76,7 @@ class TwoColBannerVideoReverseItem(
 
     class ReverseVideoViewHolder(
         val containerView: View,
-        val videoUrl: String?,
+        val youTubeKey: String?,
         image: String?,
     ) : FastAdapter.ViewHolder<TwoColBannerVideoReverseItem>(containerView) {
 
@@ -116,7 +116,7 @@ class TwoColBannerVideoReverseItem(
 
             // This runs once per holder, not on every bind. Reuse stays correct only because the
             // view type is keyed on the same youTubeKey.
-            YouTubeViewLoader.loadYouTube(videoUrl, image, itemBinding.ytView)
+            YouTubeViewLoader.loadYouTube(youTubeKey, image, itemBinding.ytView)
         }
 
         override fun bindView(item: TwoColBannerVideoReverseItem, payloads: List<Any>) {
@@ -187,8 +187,8 @@ class TwoColBannerVideoReverseItem(
                 mediaPlayer.isLooping = true
                 itemBinding.vvSbContent.seekTo(playbackPosition)
                 itemBinding.vvSbContent.start()
-                mediaPlayer.setOnInfoListener { _, i, _ ->
-                    if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                mediaPlayer.setOnInfoListener { _, what, _ ->
+                    if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                         itemBinding.containerThree.visibility = View.GONE
                     }
                     // Returning false leaves other info events to the default handling.
@@ -225,8 +225,8 @@ class TwoColBannerVideoReverseItem(
             itemBinding.ytView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         }
 
-        private fun setupVideo(v: String?) {
-            v?.let {
+        private fun setupVideo(video: String?) {
+            video?.let {
                 // With no video string, nothing is set.
                 if (videoWidth == null && videoHeight == null) {
                     with(itemBinding.vvSbContent) {
@@ -235,7 +235,7 @@ class TwoColBannerVideoReverseItem(
                         if (isLaidOut && isLayoutRequested.not()) {
                             videoWidth = measuredWidth
                             videoHeight = measuredHeight
-                            setVideoURI(GenericUtils.buildVideoUrl(v, videoWidth, videoHeight))
+                            setVideoURI(GenericUtils.buildVideoUrl(video, videoWidth, videoHeight))
                         } else {
                             addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                                 override fun onLayoutChange(
@@ -255,7 +255,7 @@ class TwoColBannerVideoReverseItem(
                                     videoWidth = view.measuredWidth
                                     videoHeight = view.measuredHeight
                                     itemBinding.vvSbContent.setVideoURI(
-                                        GenericUtils.buildVideoUrl(v, videoWidth, videoHeight)
+                                        GenericUtils.buildVideoUrl(video, videoWidth, videoHeight)
                                     )
                                 }
                             })
@@ -263,7 +263,7 @@ class TwoColBannerVideoReverseItem(
                     }
                 } else {
                     itemBinding.vvSbContent.setVideoURI(
-                        GenericUtils.buildVideoUrl(v, videoWidth, videoHeight)
+                        GenericUtils.buildVideoUrl(video, videoWidth, videoHeight)
                     )
                 }
             }

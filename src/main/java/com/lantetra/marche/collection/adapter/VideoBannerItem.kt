@@ -51,7 +51,7 @@ class VideoBannerItem(
     override fun attachToWindow(holder: VideoBannerViewHolder) {
         // The scroll listener only resumes the YouTube view, so it is registered only when a key
         // exists.
-        if (holder.title != null) {
+        if (holder.youTubeKey != null) {
             holder.binding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
         }
 
@@ -59,7 +59,7 @@ class VideoBannerItem(
     }
 
     override fun detachFromWindow(holder: VideoBannerViewHolder) {
-        if (holder.title != null) {
+        if (holder.youTubeKey != null) {
             holder.binding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         }
 
@@ -70,7 +70,7 @@ class VideoBannerItem(
         holder.binding.vvSbContent.stopPlayback()
     }
 
-    class VideoBannerViewHolder(val containerView: View, val title: String?, image: String?) :
+    class VideoBannerViewHolder(val containerView: View, val youTubeKey: String?, image: String?) :
         FastAdapter.ViewHolder<VideoBannerItem>(containerView) {
         val binding = TwoColBannerWithVideoItemBinding.bind(containerView)
         private var playbackPosition: Int = 0
@@ -85,7 +85,7 @@ class VideoBannerItem(
             binding.fieldList.adapter = fastAdapter
 
             binding.ytView.run {
-                YouTubeViewLoader.loadYouTube(title, image, this)
+                YouTubeViewLoader.loadYouTube(youTubeKey, image, this)
             }
         }
 
@@ -102,8 +102,8 @@ class VideoBannerItem(
              * the holder, and later calls reuse it. If the view is not laid out yet, the URL is
              * set after its next layout.
              */
-            private fun loadVideo(holder: VideoBannerViewHolder, v: String?) {
-                v?.run {
+            private fun loadVideo(holder: VideoBannerViewHolder, video: String?) {
+                video?.run {
                     val currentVideoWidth = holder.videoWidth
                     if (holder.videoWidth == null && holder.videoHeight == null) {
                         holder.binding.vvSbContent.run view@{

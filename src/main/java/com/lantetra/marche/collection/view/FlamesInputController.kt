@@ -123,21 +123,21 @@ class FlamesInputController constructor(
     }
 
     private fun updateSubmitButton() {
-        var hasErrors = true
+        var canSubmit = true
         // The button stays enabled, including for a null model or null fields, unless some
         // required field lacks a validation error object, is not valid, or is blank.
         model?.fields?.forEach {
-            if (hasErrors) {
+            if (canSubmit) {
                 if (it.required == true &&
                     (it.validation?.error == null ||
                             it.validation?.valid != true ||
                             it.value.isNullOrBlank())
                 ) {
-                    hasErrors = false
+                    canSubmit = false
                 }
             }
         }
-        if (hasErrors) {
+        if (canSubmit) {
             binding.card.alpha = 1f
             binding.button.isEnabled = true
         } else {
@@ -166,8 +166,8 @@ class FlamesInputController constructor(
     private fun sendValidationLink(fieldType: FieldType) {
         // Fields 0 and 1 back YourName and TheirName; a shorter list throws. Every occurrence of
         // the replace_fieldValue text becomes the trimmed input. Any null along the chain leaves
-        // screen null, and it is still routed.
-        val screen = when (fieldType) {
+        // validationLink null, and it is still routed.
+        val validationLink = when (fieldType) {
             FieldType.YourName -> {
                 model?.fields?.get(0)
                     ?.validation
@@ -189,7 +189,7 @@ class FlamesInputController constructor(
             }
         }
 
-        stateUpdater.route(screen)
+        stateUpdater.route(validationLink)
     }
     enum class FieldType {
         YourName,
