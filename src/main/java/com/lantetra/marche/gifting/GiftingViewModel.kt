@@ -50,21 +50,21 @@ class GiftingViewModel : ViewModel() {
                 .getGiftingPage(queryHashMap)
                 .enqueue(object : ApiClient.ApiCallback<DOResponse<HomePageDataModel>>() {
                     // Errors are logged and published as a model that carries them, so the view can show an error state.
-                    override fun onError(servererror: DOResponse<HomePageDataModel>?, localError: Error) {
+                    override fun onError(response: DOResponse<HomePageDataModel>?, localError: Error) {
                         Log.e("CPVM", localError.title.toString())
                         val model = CollectionPageModel()
-                        model.error = ErrorModel(servererror?.errors)
+                        model.error = ErrorModel(response?.errors)
                         state.postValue(model)
                     }
 
-                    override fun onSuccess(data: DOResponse<HomePageDataModel>?) {
+                    override fun onSuccess(response: DOResponse<HomePageDataModel>?) {
                         val model = CollectionPageModel()
                         // A null or unsuccessful response still publishes a model that carries the
                         // errors, so the view can show an error state.
-                        if (data != null && data.isSuccess) {
-                            model.data = data.data
+                        if (response != null && response.isSuccess) {
+                            model.data = response.data
                         } else {
-                            model.error = ErrorModel(data?.errors)
+                            model.error = ErrorModel(response?.errors)
                         }
                         state.postValue(model)
                     }

@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * One clickable image inside a gifting section row.
  */
-class GiftingSectionItem(val dataHeaderCircular: ClickableImage, val stateUpdater: Router, private val circular: Boolean = true) : AbstractItem<GiftingSectionItem.ViewHolder>() {
+class GiftingSectionItem(val clickableImage: ClickableImage, val stateUpdater: Router, private val circular: Boolean = true) : AbstractItem<GiftingSectionItem.ViewHolder>() {
 
     override val type: Int
         get() = R.id.cl_gifting_section_item
@@ -32,7 +32,7 @@ class GiftingSectionItem(val dataHeaderCircular: ClickableImage, val stateUpdate
         }
 
         override fun bindView(item: GiftingSectionItem, payloads: List<Any>) {
-            binding.clickableImage = item.dataHeaderCircular
+            binding.clickableImage = item.clickableImage
             binding.router = item.stateUpdater
         }
 

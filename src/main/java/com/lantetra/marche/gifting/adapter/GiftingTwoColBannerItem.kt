@@ -54,9 +54,9 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
         private var videoHeight: Int? = null
 
         // Loads the video sized to the view; measures the view first if its size is not known yet
-        private fun loadVideo(v : String?){
+        private fun loadVideo(video : String?){
             // A null URL loads nothing, and the view keeps whatever URI it already had.
-            if (v != null) {
+            if (video != null) {
                 if (videoWidth == null && videoHeight == null) {
                     // Before layout the measured size can be zero, so sizing waits for the next
                     // layout pass.
@@ -84,7 +84,7 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
 
                                 itemViewBinding.vvSbContent.setVideoURI(
                                     GenericUtils.buildVideoUrl(
-                                        v,
+                                        video,
                                         videoWidth,
                                         videoHeight
                                     )
@@ -98,7 +98,7 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
 
                         itemViewBinding.vvSbContent.setVideoURI(
                             GenericUtils.buildVideoUrl(
-                                v,
+                                video,
                                 videoWidth,
                                 videoHeight
                             )
@@ -108,7 +108,7 @@ class GiftingTwoColBannerItem(val stateUpdater: Router, val itemData: HomePageIt
                     // The cached size is reused, which skips measuring on later loads.
                     itemViewBinding.vvSbContent.setVideoURI(
                         GenericUtils.buildVideoUrl(
-                            v,
+                            video,
                             videoWidth,
                             videoHeight
                         )

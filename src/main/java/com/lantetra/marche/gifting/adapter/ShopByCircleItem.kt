@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * A single circle entry. The router is handed to the binding, so the layout routes through it.
  */
-class ShopByCircleItem(var dataHeaderCircular: ClickableImage, val stateUpdater: Router, private var showLabel: Boolean = true) : AbstractItem<ShopByCircleItem.ViewHolder>() {
+class ShopByCircleItem(var clickableImage: ClickableImage, val stateUpdater: Router, private var showLabel: Boolean = true) : AbstractItem<ShopByCircleItem.ViewHolder>() {
 
     override val type: Int
         get() = R.id.cl_shop_by_circle_item
@@ -36,7 +36,7 @@ class ShopByCircleItem(var dataHeaderCircular: ClickableImage, val stateUpdater:
         }
 
         private fun bindItemData(item: ShopByCircleItem, payloads: List<Any>) {
-            binding.item = item.dataHeaderCircular
+            binding.item = item.clickableImage
             binding.router = item.stateUpdater
         }
         private fun unbindItemData(item: ShopByCircleItem) {

@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : AbstractItem<VideoBannerItem.ViewHolder>() {
 
     class ViewHolder(view: View) : FastAdapter.ViewHolder<VideoBannerItem>(view) {
-        private var position = 0
+        private var playbackPosition = 0
         /**
          * The size is measured once per holder and reused for every later load, including loads
          * after the holder is rebound.
@@ -56,7 +56,7 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
             itemViewBinding.item = item.itemData
             itemViewBinding.router = item.stateUpdater
             val banner =item.itemData.layoutContent.banner
-            position = 0
+            playbackPosition = 0
             loadVideo(banner?.video)
             itemViewBinding.vvSbContent.requestFocus()
             itemViewBinding.vvSbContent.setPlayPauseListener( object :CustomVideoView.PlayPauseListener{
@@ -64,7 +64,7 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
                     // The video is reloaded only when playback has really stopped. The current
                     // position and the icon are kept before that.
                     if (!itemViewBinding.vvSbContent.isPlaying) {
-                        position = itemViewBinding.vvSbContent.currentPosition
+                        playbackPosition = itemViewBinding.vvSbContent.currentPosition
                         itemViewBinding.iconView.visibility = View.VISIBLE
                         loadVideo(item.itemData.layoutContent.banner?.video)
                     }
@@ -88,7 +88,7 @@ class VideoBannerItem(val stateUpdater: Router, val itemData: HomePageItem) : Ab
                 // The icon stays visible until the first frame is rendered, and returning false
                 // leaves other info events to default handling.
                 mp.isLooping = true
-                itemViewBinding.vvSbContent.seekTo(position)
+                itemViewBinding.vvSbContent.seekTo(playbackPosition)
                 itemViewBinding.vvSbContent.start()
                 mp.setOnInfoListener { _: MediaPlayer?, what: Int, _: Int ->
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) itemViewBinding.iconView.visibility = View.GONE

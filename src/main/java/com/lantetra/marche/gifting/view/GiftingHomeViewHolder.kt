@@ -43,8 +43,8 @@ class GiftingHomeViewHolder(private val containerView: View,
      * order.
      */
     fun bindHomePage(model: HomePageDataModel?) {
-        model?.let {_model->
-            binding.recyclerView.setBackgroundColor(_model.backgroundColor)
+        model?.let {pageData->
+            binding.recyclerView.setBackgroundColor(pageData.backgroundColor)
         }
         val list = mutableListOf<AbstractItem<*>>()
         model?.feed?.withIndex()?.forEach { (index, element) ->
@@ -82,9 +82,9 @@ class GiftingHomeViewHolder(private val containerView: View,
     }
 
     fun showError(errorModel: ErrorModel?) {
-        errorModel?.let { _errorModel->
-            if(_errorModel.isStatus) {
-                val errorPageItem = ErrorPageItem(_errorModel, stateUpdater).apply { identifier = _errorModel.hashCode().toLong() }
+        errorModel?.let { error->
+            if(error.isStatus) {
+                val errorPageItem = ErrorPageItem(error, stateUpdater).apply { identifier = error.hashCode().toLong() }
                 sectionAdapter.setSecondItems(listOf(errorPageItem))
             }
         }
