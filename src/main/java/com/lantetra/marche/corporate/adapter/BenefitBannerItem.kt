@@ -42,8 +42,8 @@ class BenefitBannerItem(
             // and, through type, a view type. A null benefits list leaves the nested list empty.
             item.content.benefits?.forEach {
                 itemList.add(
-                    BenefitBannerTitleItem(it, item.corporatePageStateUpdater).also { item ->
-                        item.identifier = it.hashCode().toLong()
+                    BenefitBannerTitleItem(it, item.corporatePageStateUpdater).also { titleItem ->
+                        titleItem.identifier = it.hashCode().toLong()
                     }
                 )
             }

@@ -60,7 +60,7 @@ class CorporateFormItem(
         get() = R.layout.cgp_form
 
     override fun getViewHolder(v: View): FormViewHolder {
-        // focusEnabled is passed in as numFileds, and the holder focuses the name field at
+        // focusEnabled is passed to the holder, which focuses the name field at
         // creation only when it is false.
         val holder = FormViewHolder(v, content, corporatePageStateUpdater, focusEnabled)
         // Each new holder is registered. A holder is removed when unbound and added again when
@@ -77,7 +77,7 @@ class CorporateFormItem(
         view: View,
         val content: LayoutContent,
         private val corporatePageStateUpdater: Router,
-        numFileds: Boolean
+        focusEnabled: Boolean
     ) : FastAdapter.ViewHolder<CorporateFormItem>(view), Observer {
 
         private val binding: CgpFormBinding = CgpFormBinding.bind(view)
@@ -131,7 +131,7 @@ class CorporateFormItem(
             setupQuantitySpinner()
             bindFieldInput(binding.etQuery, FormField.QUERY, textWatcher, timer)
 
-            if (!numFileds) {
+            if (!focusEnabled) {
                 requestInitialFocus()
             }
         }
@@ -308,12 +308,12 @@ class CorporateFormItem(
             }
         }
 
-        private fun applyFocusBorder(text: TextInputEditText, view: TextView) {
-            text.setBackgroundResource(R.drawable.et_focused_border)
-            view.text = ""
+        private fun applyFocusBorder(editText: TextInputEditText, hintLabel: TextView) {
+            editText.setBackgroundResource(R.drawable.et_focused_border)
+            hintLabel.text = ""
             // INVISIBLE keeps the label's space, so the fields below do not shift when an error
             // appears.
-            view.visibility = View.INVISIBLE
+            hintLabel.visibility = View.INVISIBLE
         }
 
         // Validates the focused field once typing has paused
@@ -521,8 +521,8 @@ class CorporateFormItem(
          * Looks fields up by index, so content.fields must list NAME, MOBILE, EMAIL, COMPANY_NAME,
          * QUANTITY, QUERY in that order. A shorter list makes get throw.
          */
-        private fun validateFieldAt(fieldType: FormField, i: Int) =
-            validateFieldInput(fieldType, content.fields?.get(i)?.validation?.link)
+        private fun validateFieldAt(fieldType: FormField, index: Int) =
+            validateFieldInput(fieldType, content.fields?.get(index)?.validation?.link)
 
         private fun updateFormValue(fieldType: FormField, value: String?) {
             corporatePageStateUpdater.navigate(fieldType.value, value, null)

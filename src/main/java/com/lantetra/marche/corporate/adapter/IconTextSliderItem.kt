@@ -47,8 +47,8 @@ class IconTextSliderItem(
             // and a view type. A null list leaves the slider empty.
             content.iconWithDescription?.forEach {
                 itemList.add(
-                    IconWithDescriptionItem(it, corporatePageStateUpdater).also { item ->
-                        item.identifier = it.hashCode().toLong()
+                    IconWithDescriptionItem(it, corporatePageStateUpdater).also { iconItem ->
+                        iconItem.identifier = it.hashCode().toLong()
                     }
                 )
             }

@@ -60,8 +60,8 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     scrollToForm(it)
   }
   
-  private fun scrollToForm(b: Boolean?) {
-    when (b) {
+  private fun scrollToForm(shouldScroll: Boolean?) {
+    when (shouldScroll) {
       true -> {
         try {
           scrollPending = true
@@ -80,24 +80,24 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     }
   }
   
-  private fun updateFormLoading(b: Boolean) {
+  private fun updateFormLoading(isSubmitting: Boolean) {
     // Only true requests a reset; false is ignored.
-    if (b) formItem?.formActionObs?.requestReset(b)
+    if (isSubmitting) formItem?.formActionObs?.requestReset(isSubmitting)
   }
   
   private fun showSnackbar(snackBarData: SnackBarData?) {
     // Without a "text" parameter no snackbar is built and every later step does nothing.
-    val sb = snackBarData?.parameters?.get("text")?.let {
+    val snackbar = snackBarData?.parameters?.get("text")?.let {
       Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG)
     }
-    sb?.duration = Snackbar.LENGTH_SHORT
+    snackbar?.duration = Snackbar.LENGTH_SHORT
     // A missing "error" keeps the default tint; "true" gives red, any other value green.
     when (snackBarData?.parameters?.get("error")) {
       null -> Unit
-      "true" -> sb?.setBackgroundTint(Color.parseColor("#FF0000"))
-      else ->     sb?.setBackgroundTint(Color.parseColor("#42ba96"))
+      "true" -> snackbar?.setBackgroundTint(Color.parseColor("#FF0000"))
+      else ->     snackbar?.setBackgroundTint(Color.parseColor("#42ba96"))
     }
-    val view = sb?.view
+    val view = snackbar?.view
     val params = view?.layoutParams as FrameLayout.LayoutParams?
     if (params != null) {
       // Shown at the top, pushed below the visible frame's top inset; a top of 63 px gives a 63 px
@@ -109,10 +109,10 @@ class CorporatePageView (private val binding: VerticalRvWithSrlBinding, private 
     }
     view?.layoutParams = params
     // With no "buttonText" the action button stays hidden.
-    sb?.setAction(snackBarData?.parameters?.get("buttonText")) {
+    snackbar?.setAction(snackBarData?.parameters?.get("buttonText")) {
       snackBarData?.stateUpdater?.route(snackBarData?.parameters?.get("buttonLink"))
     }
-    sb?.show()
+    snackbar?.show()
   }
   
   private fun renderItems(endScrollDisable: Boolean?, data: ArrayList<CorporatePageItem>) {
