@@ -152,8 +152,8 @@ class CategoryPageFragment : BasePageFragment(), ListingActions, TimerListener {
                 try {
                     // If the lookup for position 0 yields null, or any step throws, the
                     // shared-element mapping is left unchanged, so the transition still runs.
-                    val currentFragment = binding.recyclerView.findViewHolderForAdapterPosition(0) ?: return
-                    val view = currentFragment.itemView.findViewById<TextView>(R.id.tv_cp_heading)
+                    val firstViewHolder = binding.recyclerView.findViewHolderForAdapterPosition(0) ?: return
+                    val view = firstViewHolder.itemView.findViewById<TextView>(R.id.tv_cp_heading)
                     val sharedElementName = names.firstOrNull()
                     if (sharedElementName != null)
                         sharedElements[sharedElementName] = view

@@ -144,22 +144,22 @@ class CategoryHeaderItem(val categoryPageTabModel: CategoryPageHeaderModel,
 
                 updatingTabs = true
                 categoryHeaderItemBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabReselected(p0: TabLayout.Tab) {
-                        println(p0.tag)
+                    override fun onTabReselected(tab: TabLayout.Tab) {
+                        println(tab.tag)
                     }
 
                     // Routing happens here rather than in onTabSelected. It sends the current
                     // selected position, then the tag of the tab passed in. A null tag is sent as
                     // the text "null".
-                    override fun onTabUnselected(p0: TabLayout.Tab) {
+                    override fun onTabUnselected(tab: TabLayout.Tab) {
                         if (!updatingTabs) {
                             stateUpdater.route(TabChangeRoute(categoryHeaderItemBinding.tabLayout.selectedTabPosition).toRouteString())
-                            stateUpdater.route(p0.tag.toString())
+                            stateUpdater.route(tab.tag.toString())
                         }
                     }
 
-                    override fun onTabSelected(p0: TabLayout.Tab) {
-                        println(p0.tag)
+                    override fun onTabSelected(tab: TabLayout.Tab) {
+                        println(tab.tag)
                     }
                 })
                 updatingTabs = false

@@ -32,20 +32,20 @@ class CategoryListItem(
 
         private val binding = CategoryListItemBinding.bind(view)
 
-        override fun bindView(itemPageModel: CategoryListItem, payloads: List<Any>) {
-            binding.item = itemPageModel.item
-            binding.router = itemPageModel.stateUpdater
+        override fun bindView(item: CategoryListItem, payloads: List<Any>) {
+            binding.item = item.item
+            binding.router = item.stateUpdater
             // A null item has hash 0, so every null row gets the transition name "0".
-            binding.titleView.transitionName = itemPageModel.item.hashCode().toString()
+            binding.titleView.transitionName = item.item.hashCode().toString()
             // Called on every bind, including recycled rows.
-            itemPageModel.imageViewLoadListener.onPageChanged(adapterPosition)
+            item.imageViewLoadListener.onPageChanged(adapterPosition)
         }
 
         /**
          * Clears image, transition name and item so a recycled row shows nothing from its previous
          * item.
          */
-        override fun unbindView(itemPageModel: CategoryListItem) {
+        override fun unbindView(item: CategoryListItem) {
             binding.titleView.transitionName = null
             binding.tertiaryImage.setImageResource(R.color.colorTransparent)
             binding.item = null

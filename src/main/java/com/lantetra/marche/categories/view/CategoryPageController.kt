@@ -18,7 +18,7 @@ import com.lantetra.marche.shared.views.error.ErrorPageItem
 class CategoryPageController(
     private val binding: CategoryPageBinding,
     private val stateUpdater: Router,
-    private val context: CategoryPageFragment,
+    private val fragment: CategoryPageFragment,
     private val transitionName: String?
 ) {
 
@@ -46,9 +46,9 @@ class CategoryPageController(
         // arguments under "view_data".
         adapterManager.fastAdapter.onClickListener = { v, adapter, item, pos ->
             if(item is CategoryListItem) {
-                context.onItemSelected(pos)
-                context.onViewClicked(v?.findViewById<TextView>(R.id.tv_cp_item_title))
-                context.arguments?.apply {
+                fragment.onItemSelected(pos)
+                fragment.onViewClicked(v?.findViewById<TextView>(R.id.tv_cp_item_title))
+                fragment.arguments?.apply {
                     putString("view_data",item.item?.title?.text)
                 }
                 item.stateUpdater.route(item.item?.link)
@@ -69,7 +69,7 @@ class CategoryPageController(
                 stateUpdater = stateUpdater,
                 rv = binding.recyclerView,
                 view = binding.root,
-                imageViewLoadListener = context
+                imageViewLoadListener = fragment
             ).apply { identifier = it.hashCode().toLong() }
         }
         adapterManager.setListItems(itemList)
@@ -97,7 +97,7 @@ class CategoryPageController(
     fun showBanner(modelData: CategoryPageHeaderModel) {
         // A fixed identifier keeps the banner as the same row across updates, so the diff updates
         // it in place.
-        val headerItem = CategoryHeaderItem(modelData, stateUpdater, transitionName, context, context).apply { identifier = 342435324L }
+        val headerItem = CategoryHeaderItem(modelData, stateUpdater, transitionName, fragment, fragment).apply { identifier = 342435324L }
         adapterManager.setShimmerItems(listOf(headerItem))
     }
 

@@ -11,7 +11,7 @@ import com.lantetra.marche.databinding.CategoryPageBinding
 class CategoryPageObservers(
     private val binding: CategoryPageBinding,
     stateUpdater: Router,
-    context: CategoryPageFragment
+    fragment: CategoryPageFragment
 ) {
 
     /**
@@ -19,8 +19,8 @@ class CategoryPageObservers(
      * R.string.iv_transition_name. Missing arguments give null.
      */
     private val controller = CategoryPageController(
-        binding, stateUpdater, context,
-        context.arguments?.getString(context.resources.getString(R.string.iv_transition_name))
+        binding, stateUpdater, fragment,
+        fragment.arguments?.getString(fragment.resources.getString(R.string.iv_transition_name))
     )
 
     val categoryLiveData = Observer<CategoryPageHeaderModel> {
