@@ -90,8 +90,8 @@ class TwoColBannerImageItem(
             binding.subtitle.text =
                 item.data.layoutContent.subtitleLines?.joinToString("\n")
 
-            item.data.layoutContent.bannerWithTitle?.let { video ->
-                video.video?.let { videoUrl ->
+            item.data.layoutContent.bannerWithTitle?.let { bannerWithTitle ->
+                bannerWithTitle.video?.let { videoUrl ->
                     // The video URL is sized to the player, so wait for layout if it is not measured yet
                     if (binding.vvSbContent.isLaidOut && !binding.vvSbContent.isLayoutRequested) {
                         // Built from the size measured at that moment. Cleared in unbindView so a
