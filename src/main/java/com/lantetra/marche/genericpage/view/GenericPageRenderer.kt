@@ -72,8 +72,8 @@ class GenericPageRenderer(
                     // Each FAQ text becomes its own item. The ids are the indexes 0, 1, 2 and so
                     // on, so two FAQ sections in one feed share ids.
                     GenericPageSectionType.FAQ.type.hashCode() -> {
-                        item.texts?.forEachIndexed { index, icon ->
-                            val faqItem = FaqItem(icon)
+                        item.texts?.forEachIndexed { index, text ->
+                            val faqItem = FaqItem(text)
                             faqItem.identifier = index.hashCode().toLong()
                             items.add(faqItem)
                         }

@@ -32,35 +32,35 @@ class GenericItemsController(
     }
 
     private fun createKeyValueItems(item: GenericItem): List<AbstractItem<*>> {
-        return item.texts?.map {  icon ->
-            val keyValueItem = KeyValuePairItem(icon)
+        return item.texts?.map {  text ->
+            val keyValueItem = KeyValuePairItem(text)
             // Ids come from the entry's hash, so equal entries get the same id.
-            keyValueItem.identifier = icon.hashCode().toLong()
+            keyValueItem.identifier = text.hashCode().toLong()
             keyValueItem
         } ?: emptyList()
     }
 
     private fun createImageItems(links: List<String>?, stateUpdater: Router): List<AbstractItem<*>> {
-        return links?.map {  icon ->
-            val imageItem = ImageItem(icon, stateUpdater)
-            imageItem.identifier = icon.hashCode().toLong()
+        return links?.map {  link ->
+            val imageItem = ImageItem(link, stateUpdater)
+            imageItem.identifier = link.hashCode().toLong()
             imageItem
         } ?: emptyList()
     }
 
     private fun createTextItems(item: GenericItem, stateUpdater: Router): List<AbstractItem<*>> {
         // Hyperlinks are matched to a text by its position in the texts list.
-        return item.texts?.mapIndexed {  index, icon ->
+        return item.texts?.mapIndexed {  index, text ->
             val hyperLinks = item.hyperlink?.filter { it.index == index }
-            val textItem = TextItem(icon, stateUpdater, hyperLinks, false)
-            textItem.identifier = icon.hashCode().toLong()
+            val textItem = TextItem(text, stateUpdater, hyperLinks, false)
+            textItem.identifier = text.hashCode().toLong()
             textItem
         } ?: emptyList()
     }
 
-    fun updateItems(layoutType: Int, stateUpdater: Router, imageItems: GenericItem) {
+    fun updateItems(layoutType: Int, stateUpdater: Router, genericItem: GenericItem) {
         // Returns without touching the adapter, so earlier items stay in place but are hidden.
-        if (imageItems.texts.isNullOrEmpty() && imageItems.images.isNullOrEmpty()) {
+        if (genericItem.texts.isNullOrEmpty() && genericItem.images.isNullOrEmpty()) {
             binding.recyclerView.visibility = View.GONE
             return
         }
@@ -75,20 +75,20 @@ class GenericItemsController(
         val items = when {
             layoutType == GenericPageSectionType.HEADING_TEXTS.type.hashCode() ||
                     layoutType == GenericPageSectionType.HEADING_BULLETS.type.hashCode() -> {
-                createTextItems(imageItems, stateUpdater)
+                createTextItems(genericItem, stateUpdater)
             }
             layoutType == GenericPageSectionType.HEADING_IMAGES.type.hashCode() -> {
-                createImageItems(imageItems.images, stateUpdater)
+                createImageItems(genericItem.images, stateUpdater)
             }
             layoutType == GenericPageSectionType.HEADING_IMAGES_WITH_TEXTS.type.hashCode() -> {
-                val textItems = createTextItems(imageItems, stateUpdater)
-                val imageItems = createImageItems(imageItems.images, stateUpdater)
+                val textItems = createTextItems(genericItem, stateUpdater)
+                val imageItems = createImageItems(genericItem.images, stateUpdater)
                 // Texts are placed above images.
                 textItems + imageItems
             }
             layoutType == GenericPageSectionType.KEY_VALUE_PAIR.type.hashCode() -> {
                 // Key-value rows are built from texts, not images.
-                createKeyValueItems(imageItems)
+                createKeyValueItems(genericItem)
             }
             else -> emptyList()
         }
