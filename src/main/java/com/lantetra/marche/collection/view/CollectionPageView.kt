@@ -18,7 +18,7 @@ import com.lantetra.marche.collection.adapter.ProductRowItem
 import com.lantetra.marche.collection.adapter.ProductGridItem
 import com.lantetra.marche.collection.adapter.ProductsBannerHorizontalV2Item
 import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
-import com.lantetra.marche.collection.adapter.ProductsWithBannerItem2
+import com.lantetra.marche.collection.adapter.TwoColProductsWithBannerItem
 import com.lantetra.marche.collection.adapter.ProductsWithBannerItem3
 import com.lantetra.marche.collection.adapter.ProductsWithBannerV2Item
 import com.lantetra.marche.collection.adapter.ThreeColProductsItem
@@ -312,7 +312,7 @@ class CollectionPageView(
                 CollectionLayoutType.TWO_COL_PRODUCTS_WITH_BANNER.type -> {
                     // Receives the content and its productList as separate arguments.
                     var item =
-                        ProductsWithBannerItem2(
+                        TwoColProductsWithBannerItem(
                             homePageItem.layoutContent,
                             homePageItem.layoutContent.productList,
                             stateUpdater

@@ -17,18 +17,18 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * Optional banner image and title above a two-column grid of products.
  */
-class ProductsWithBannerItem2(
+class TwoColProductsWithBannerItem(
         val content: LayoutContent,
         val items: List<ContentItem>?,
         val stateUpdater: Router
 ) :
-        AbstractItem<ProductsWithBannerItem2.ProductsWithBannerViewHolder>() {
+        AbstractItem<TwoColProductsWithBannerItem.ProductsWithBannerViewHolder>() {
     /**
      * Class name hash plus a resource id keeps this view type apart from the other items in the
      * list.
      */
     override val type: Int
-        get() = ProductsWithBannerItem2::class.java.name.hashCode() + R.id.cl_list_item_layout
+        get() = TwoColProductsWithBannerItem::class.java.name.hashCode() + R.id.cl_list_item_layout
     override val layoutRes: Int
         get() = R.layout.products_with_banner_item
 
@@ -36,7 +36,7 @@ class ProductsWithBannerItem2(
         return ProductsWithBannerViewHolder(v)
     }
 
-    class ProductsWithBannerViewHolder(view: View) : FastAdapter.ViewHolder<ProductsWithBannerItem2>(view) {
+    class ProductsWithBannerViewHolder(view: View) : FastAdapter.ViewHolder<TwoColProductsWithBannerItem>(view) {
         private val binding = ProductsWithBannerItemBinding.bind(view)
         private val itemAdapter: ItemAdapter<IItem<*>> = ItemAdapter()
         private val fastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(itemAdapter)
@@ -51,7 +51,7 @@ class ProductsWithBannerItem2(
             }
         }
 
-        override fun bindView(item: ProductsWithBannerItem2, payloads: List<Any>) {
+        override fun bindView(item: TwoColProductsWithBannerItem, payloads: List<Any>) {
             binding.layoutContent = item.content
             binding.router = item.stateUpdater
             // Views with no data are hidden, not left empty, so they take no space.
@@ -72,7 +72,7 @@ class ProductsWithBannerItem2(
         /**
          * Clears bindings so a recycled view holds no old content or router.
          */
-        override fun unbindView(item: ProductsWithBannerItem2) {
+        override fun unbindView(item: TwoColProductsWithBannerItem) {
             binding.layoutContent = null
             binding.router = null
         }
