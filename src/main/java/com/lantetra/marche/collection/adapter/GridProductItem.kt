@@ -9,7 +9,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 /**
- * Single product cell inside the ProductsWithBannerItem3 grid. Data binding draws it from
+ * Single product cell inside the GridProductsWithBannerItem grid. Data binding draws it from
  * contentData and the router.
  */
 class GridProductItem(

@@ -19,7 +19,7 @@ import com.lantetra.marche.collection.adapter.ProductGridItem
 import com.lantetra.marche.collection.adapter.ProductsBannerHorizontalV2Item
 import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.collection.adapter.TwoColProductsWithBannerItem
-import com.lantetra.marche.collection.adapter.ProductsWithBannerItem3
+import com.lantetra.marche.collection.adapter.GridProductsWithBannerItem
 import com.lantetra.marche.collection.adapter.ProductsWithBannerV2Item
 import com.lantetra.marche.collection.adapter.ThreeColProductsItem
 import com.lantetra.marche.collection.adapter.TitleDescriptionV2Item
@@ -332,7 +332,7 @@ class CollectionPageView(
                 }
                 CollectionLayoutType.GRID_PRODUCTS.type -> {
                     var item =
-                        ProductsWithBannerItem3(
+                        GridProductsWithBannerItem(
                             homePageItem.layoutContent,
                             stateUpdater
                         )

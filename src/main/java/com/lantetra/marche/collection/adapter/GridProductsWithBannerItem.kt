@@ -16,14 +16,14 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * Row showing an optional banner image and title above a two-column grid built from the content's
  * productsFeed.
  */
-class ProductsWithBannerItem3(
+class GridProductsWithBannerItem(
     val content: LayoutContent,
     val stateUpdater: Router
-) : AbstractItem<ProductsWithBannerItem3.ProductsWithBannerViewHolder>() {
+) : AbstractItem<GridProductsWithBannerItem.ProductsWithBannerViewHolder>() {
 
     // View type derived from the class name so it stays unique among item types
     override val type
-        get() = ProductsWithBannerItem3::class.java.name.hashCode() + 2131362177
+        get() = GridProductsWithBannerItem::class.java.name.hashCode() + 2131362177
 
     override val layoutRes: Int
         get() = R.layout.products_with_banner_item
@@ -33,7 +33,7 @@ class ProductsWithBannerItem3(
     }
 
     class ProductsWithBannerViewHolder(view: View) :
-        FastAdapter.ViewHolder<ProductsWithBannerItem3>(view) {
+        FastAdapter.ViewHolder<GridProductsWithBannerItem>(view) {
         private val binding: ProductsWithBannerItemBinding =
             ProductsWithBannerItemBinding.bind(view)
         /**
@@ -58,7 +58,7 @@ class ProductsWithBannerItem3(
             )
         }
 
-        override fun bindView(item: ProductsWithBannerItem3, payloads: List<Any>) {
+        override fun bindView(item: GridProductsWithBannerItem, payloads: List<Any>) {
             binding.layoutContent = item.content
             binding.router = item.stateUpdater
             // The image shows only when both the banner and its image are non-null.
@@ -84,7 +84,7 @@ class ProductsWithBannerItem3(
             FastAdapterDiffUtil.set(itemAdapter, gridProducts)
         }
 
-        override fun unbindView(item: ProductsWithBannerItem3) {
+        override fun unbindView(item: GridProductsWithBannerItem) {
             binding.layoutContent = null
             binding.router = null
         }
