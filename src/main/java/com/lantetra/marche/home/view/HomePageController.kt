@@ -18,7 +18,7 @@ import com.lantetra.marche.home.PlayerEventListener
 import com.lantetra.marche.home.adapter.BannerItem
 import com.lantetra.marche.home.adapter.BannerTextDescriptionItem
 import com.lantetra.marche.home.adapter.BannerWithSubtextItem
-import com.lantetra.marche.home.adapter.CarouselItem2
+import com.lantetra.marche.home.adapter.CarouselPagerItem
 import com.lantetra.marche.home.adapter.CategoryTabSectionItem
 import com.lantetra.marche.home.adapter.CollectionsBannerItem
 import com.lantetra.marche.home.adapter.HPCollectionsBanner
@@ -262,7 +262,7 @@ class HomePageController(
                 }
                 HomeLayoutType.ONE_COL_CAROUSEL_BANNER.type.hashCode() -> {
                     list.add(
-                        CarouselItem2(it.layoutContent,homePageStateUpdater).apply {
+                        CarouselPagerItem(it.layoutContent,homePageStateUpdater).apply {
                             identifier = index.toLong()
                         }
                     )

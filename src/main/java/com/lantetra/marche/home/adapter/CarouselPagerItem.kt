@@ -18,8 +18,8 @@ import java.util.TimerTask
  * Home carousel item with a ViewPager2 slider, tab indicators, arrow buttons and timed
  * auto-advance.
  */
-class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
-) : AbstractItem<CarouselItem2.CarouselViewHolder>() {
+class CarouselPagerItem(val layoutContent: LayoutContent, val stateUpdater: Router
+) : AbstractItem<CarouselPagerItem.CarouselViewHolder>() {
 
     /**
      * toInt keeps the low 32 bits of identifier, so identifiers that differ only in the high bits
@@ -36,7 +36,7 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
     }
 
     class CarouselViewHolder(view: View, private val layoutContent: LayoutContent, private val stateUpdater: Router)
-        : FastAdapter.ViewHolder<CarouselItem2>(view) {
+        : FastAdapter.ViewHolder<CarouselPagerItem>(view) {
         val binding = SliderLayoutBinding.bind(view)
         private val itemAdapter = ItemAdapter<CarouselBannerItem>()
         private val fastAdapter: FastAdapter<CarouselBannerItem> = FastAdapter.with(itemAdapter)
@@ -157,15 +157,15 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
 
         }
 
-        override fun bindView(item: CarouselItem2, payloads: List<Any>) {
+        override fun bindView(item: CarouselPagerItem, payloads: List<Any>) {
             bindItem(item, payloads)
         }
 
-        override fun unbindView(item: CarouselItem2) {
+        override fun unbindView(item: CarouselPagerItem) {
             unbindItem(item)
         }
 
-        private fun bindItem(item: CarouselItem2, payloads: List<Any>) {
+        private fun bindItem(item: CarouselPagerItem, payloads: List<Any>) {
             // Identifier comes from the entry's string form, so the diff matches unchanged entries
             // across rebinds. A null feed clears the pager.
             val items = item.layoutContent.feed?.map {
@@ -177,7 +177,7 @@ class CarouselItem2(val layoutContent: LayoutContent, val stateUpdater: Router
             pageChangeListener.onPageScrolled(binding.sliderPager.currentItem, 0f, 0)
         }
 
-        private fun unbindItem(item: CarouselItem2) {
+        private fun unbindItem(item: CarouselPagerItem) {
             pageChangeListener.cancelTimer()
 
         }
