@@ -10,7 +10,7 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.databinding.TwoColBannerWithVideoImageBinding
 import com.lantetra.marche.home.PlayerEventListener
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -61,7 +61,7 @@ class TwoColBannerVideoItem(
             // Skipped when there is no video or the view already has a player, so attachment
             // happens at most once per holder.
             if (videoUrl != null && binding.vvSbContent.player == null) {
-                VideoBannerItem2.attachPlayer(
+                H131OfferStripeVideoItem.attachPlayer(
                     playerListener,
                     binding.vvSbContent
                 ) {

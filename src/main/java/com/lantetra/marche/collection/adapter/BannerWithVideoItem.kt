@@ -18,7 +18,7 @@ import com.lantetra.marche.core.utils.genericfunction.YouTubeViewLoader
 import com.lantetra.marche.core.utils.isVisibleOnScreen
 import com.lantetra.marche.databinding.HpOneColBannerItemBinding
 import com.lantetra.marche.home.PlayerEventListener
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -117,7 +117,7 @@ class BannerWithVideoItem(
                 // Attach a player only if the view has none, so a holder keeps a single player for
                 // its lifetime.
                 if (itemViewBinding.vvSbContent.player == null) {
-                    VideoBannerItem2.attachPlayer(eventHandler, itemViewBinding.vvSbContent) {
+                    H131OfferStripeVideoItem.attachPlayer(eventHandler, itemViewBinding.vvSbContent) {
                         itemViewBinding.vvSbContent.player?.play()
                         itemViewBinding.scrim.isGone = true
                         itemViewBinding.image.isGone = true

@@ -16,7 +16,7 @@ import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.databinding.TwoColBannerWithVideoV2ItemBinding
 import com.lantetra.marche.details.adapter.TitleWithIconItem2
 import com.lantetra.marche.home.PlayerEventListener
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.lantetra.marche.shared.views.circular.CircularSize
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
@@ -63,7 +63,7 @@ class TwoColBannerVideoItem(
             // Attaches a player only once per holder, and only when there is a video. Without a
             // video, player stays null and every player call in bind is skipped.
             if (video != null && itemBinding.vvSbContent.player == null) {
-                VideoBannerItem2.attachPlayer(
+                H131OfferStripeVideoItem.attachPlayer(
                     playerController = playerListener,
                     playerView = itemBinding.vvSbContent,
                 ) {

@@ -37,7 +37,7 @@ import com.lantetra.marche.databinding.CollectionPageBinding
 import com.lantetra.marche.home.adapter.BannerItem
 import com.lantetra.marche.home.adapter.VideoBannerItem as MediumStripeBannerItem
 import com.lantetra.marche.home.adapter.OfferStripeVideoItem
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.lantetra.marche.home.model.HomeLayoutType
 import com.lantetra.marche.home.PlayerEventListener
 import com.lantetra.marche.shared.ui.ErrorModel
@@ -113,7 +113,7 @@ class CollectionPageView(
                 }
                 HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type -> {
                     var item =
-                        VideoBannerItem2(
+                        H131OfferStripeVideoItem(
                             stateUpdater,
                             homePageItem,
                             playerAddedListener

@@ -10,7 +10,7 @@ import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.databinding.LanyardPopupBinding
 import com.lantetra.marche.details.lanyardpopup.adapter.LanyardPopupItem
 import com.lantetra.marche.details.lanyardpopup.model.LanyardPopupState
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
@@ -35,7 +35,7 @@ class LanyardPopupBinder(
             itemList.setAdapter(fastAdapter)
             // The feed is laid out as a four-column grid.
             itemList.setLayoutManager(GridLayoutManager(root.context, 4))
-            VideoBannerItem2.attachPlayer(
+            H131OfferStripeVideoItem.attachPlayer(
                 null,
                 playerView = vvSbContent,
                 onPlayerReady = {vvSbContent.player?.play()

@@ -74,7 +74,7 @@ class BannerItem(
             // Attach a player only when the banner has a video and the view holds no player yet,
             // so a second attach never happens.
             if (video != null && binding.vvSbContent.player == null) {
-                VideoBannerItem2.attachPlayer(playbackHelper, binding.vvSbContent) {
+                H131OfferStripeVideoItem.attachPlayer(playbackHelper, binding.vvSbContent) {
                     binding.vvSbContent.player?.play()
                     binding.scrim.setVisibility(View.GONE)
                     binding.image.visibility = View.GONE

@@ -34,7 +34,7 @@ import com.lantetra.marche.home.adapter.TwoColBannerListItem
 import com.lantetra.marche.home.adapter.TwoColGridItem
 import com.lantetra.marche.home.adapter.TwoColSliderItem
 import com.lantetra.marche.home.adapter.VideoBannerItem
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.lantetra.marche.home.model.HomeLayoutType
 import com.lantetra.marche.home.model.HomeState
 import com.lantetra.marche.shared.ui.ErrorModel
@@ -177,7 +177,7 @@ class HomePageController(
                     list.add(OfferStripeVideoItem(homePageStateUpdater, it).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type.hashCode() -> {
-                    list.add(VideoBannerItem2(homePageStateUpdater, it,playerAddedListener).apply { identifier = index.toLong() })
+                    list.add(H131OfferStripeVideoItem(homePageStateUpdater, it,playerAddedListener).apply { identifier = index.toLong() })
                 }
                 HomeLayoutType.ONE_COL_BANNER.type.hashCode() -> {
                     list.add(BannerItem(homePageStateUpdater, it,playerAddedListener = playerAddedListener, bottomMargin = 72).apply { identifier = index.toLong() })

@@ -18,7 +18,7 @@ import com.lantetra.marche.databinding.TrendingOfferPageFragmentBinding
 import com.lantetra.marche.home.adapter.BannerItem
 import com.lantetra.marche.home.adapter.OfferStripeVideoItem
 import com.lantetra.marche.home.adapter.VideoBannerItem
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.lantetra.marche.home.model.HomeLayoutType
 import com.lantetra.marche.home.PlayerEventListener
 import com.lantetra.marche.shared.ui.ErrorModel
@@ -73,7 +73,7 @@ class TrendingOfferBinder(
                     })
                 }
                 HomeLayoutType.ONE_COL_H131_OFFER_STRIPE_BANNER.type.hashCode() -> {
-                    val videoItem = VideoBannerItem2(stateUpdater, item,videoPlayerAddedListener)
+                    val videoItem = H131OfferStripeVideoItem(stateUpdater, item,videoPlayerAddedListener)
                     adapter.fastAdapter.notifyAdapterItemChanged(0)
                     items.add(videoItem.apply {
                         identifier = item.hashCode().toLong()

@@ -16,7 +16,7 @@ import com.lantetra.marche.core.utils.genericfunction.GenericUtils
 import com.lantetra.marche.core.utils.genericfunction.YouTubeViewLoader
 import com.lantetra.marche.databinding.BannerBinding
 import com.lantetra.marche.home.PlayerEventListener
-import com.lantetra.marche.home.adapter.VideoBannerItem2
+import com.lantetra.marche.home.adapter.H131OfferStripeVideoItem
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
@@ -84,7 +84,7 @@ class BannerItem(
                     // A player is attached only the first time. Its callback hides the divider and
                     // banner image, and bindItem makes them visible again on each bind.
                     if (playerView.player == null) {
-                        VideoBannerItem2.attachPlayer(pageType, playerView) {
+                        H131OfferStripeVideoItem.attachPlayer(pageType, playerView) {
                             playerView.player?.play()
                             binding.divider.visibility = View.GONE
                             binding.bannerImage.visibility = View.GONE

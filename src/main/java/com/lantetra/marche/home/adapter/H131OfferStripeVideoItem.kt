@@ -21,11 +21,11 @@ import com.lantetra.marche.home.PlayerEventListener
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class VideoBannerItem2(
+class H131OfferStripeVideoItem(
     val stateUpdater: Router,
     val itemData: HomePageItem,
     private val playerController: PlayerEventListener?,
-) : AbstractItem<VideoBannerItem2.VideoBannerViewHolder>() {
+) : AbstractItem<H131OfferStripeVideoItem.VideoBannerViewHolder>() {
 
     /**
      * The view type adds the video URL's hash to a fixed id, so holders are only reused between
@@ -79,7 +79,7 @@ class VideoBannerItem2(
     @Suppress("DEPRECATION")
     class VideoBannerViewHolder(
         view: View, playerController: PlayerEventListener?, video: String?
-    ) : FastAdapter.ViewHolder<VideoBannerItem2>(view) {
+    ) : FastAdapter.ViewHolder<H131OfferStripeVideoItem>(view) {
 
         private var mediaItem: MediaItem? = null
         private var bindGeneration = 0
@@ -105,13 +105,13 @@ class VideoBannerItem2(
         }
 
 
-        override fun bindView(item: VideoBannerItem2, payloads: List<Any>) =
+        override fun bindView(item: H131OfferStripeVideoItem, payloads: List<Any>) =
             bindItem(item, payloads)
 
-        override fun unbindView(item: VideoBannerItem2) = releaseItem(item)
+        override fun unbindView(item: H131OfferStripeVideoItem) = releaseItem(item)
 
 
-        fun bindItem(item: VideoBannerItem2, payloads: List<Any>) {
+        fun bindItem(item: H131OfferStripeVideoItem, payloads: List<Any>) {
             binding.container.apply {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams)
                     .applyMargins(item.itemData.layoutContent.padding)
@@ -223,7 +223,7 @@ class VideoBannerItem2(
          * The player is paused rather than released, so it stays attached to this holder for its
          * next bind.
          */
-        fun releaseItem(item: VideoBannerItem2) {
+        fun releaseItem(item: H131OfferStripeVideoItem) {
             binding.item = null
             binding.player.player?.pause()
             binding.image.isVisible = true
