@@ -14,7 +14,7 @@ class ScrollToTopBottom @JvmOverloads constructor(
     /**
      * Kept apart from the view's own visibility; only VISIBLE lets scrolling call show() or hide().
      */
-    private var visibility = View.VISIBLE
+    private var requestedVisibility = View.VISIBLE
 
     init {
         setOnClickListener {
@@ -41,7 +41,7 @@ class ScrollToTopBottom @JvmOverloads constructor(
 
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
-                if (visibility == View.VISIBLE)
+                if (requestedVisibility == View.VISIBLE)
                     // The threshold is one screen height: with heightPixels 1920, an offset of
                     // 1920 or more calls show(), and less calls hide().
                     if (!(rv.computeVerticalScrollOffset() < resources.displayMetrics.heightPixels))
@@ -59,8 +59,8 @@ class ScrollToTopBottom @JvmOverloads constructor(
      * Any status but VISIBLE calls hide() at once.
      */
     fun setVisibilityStatus(visibilityStatus: Int) {
-        visibility = visibilityStatus
-        if (visibility != View.VISIBLE)
+        requestedVisibility = visibilityStatus
+        if (requestedVisibility != View.VISIBLE)
             hide()
     }
 }
