@@ -43,67 +43,67 @@ class RequiredFiltersViewModel : ViewModel() {
         // Shimmer shows only while nothing has been shown yet; a reload keeps the previous feed or
         // error on screen.
         if (uiState.value?.feed == null && uiState.value?.error == null) {
-            val p = RequiredFiltersPageModel()
-            p.showShimmer = true
-            uiState.value = p
+            val pageModel = RequiredFiltersPageModel()
+            pageModel.showShimmer = true
+            uiState.value = pageModel
         }
 
         marcheAPIService.getRequiredFilters(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<List<RequiredFiltersContent>>>() {
             fun handleSuccess(response: DOResponse<*>?) {
-                val p = RequiredFiltersPageModel()
+                val pageModel = RequiredFiltersPageModel()
                 if (response != null && response.isSuccess) {
-                    p.rfpHeader = RfpHeader("CHOOSE DEVICE")
+                    pageModel.rfpHeader = RfpHeader("CHOOSE DEVICE")
 
-                    val tempResponses = response.data as List<RequiredFiltersContent>?
-                    tempResponses?.forEach { s ->
+                    val contents = response.data as List<RequiredFiltersContent>?
+                    contents?.forEach { content ->
                         if (items.isNotEmpty()) {
                             // A filter with another text is added as the second group; otherwise the second group's feed is replaced
                             try {
                                 // Example: response [A, B] gives items [A, B]; a later response
                                 // [A2, B2] leaves A in place and sets items[1].feed to A2's feed,
                                 // then to B2's, so the last element wins.
-                                if (items.size == 1 && items[0].text != s.text)
-                                    items.add(s)
+                                if (items.size == 1 && items[0].text != content.text)
+                                    items.add(content)
                                 else
-                                    items[items.size - 1].feed = s.feed
+                                    items[items.size - 1].feed = content.feed
                             } catch (t: Exception) {
                             }
 
                         } else {
-                            items.add(s)
+                            items.add(content)
                         }
                     }
 
-                    p.feed = items
-                    p.showShimmer = false
+                    pageModel.feed = items
+                    pageModel.showShimmer = false
 
                 } else {
                     // A null response and an unsuccessful one both end here.
-                    p.error = ErrorModel(response?.errors)
-                    p.showShimmer = false
+                    pageModel.error = ErrorModel(response?.errors)
+                    pageModel.showShimmer = false
                 }
 
                 // Always a fresh model, so a success clears an earlier error.
-                uiState.value = p
+                uiState.value = pageModel
             }
 
-            override fun onSuccess(o: DOResponse<List<RequiredFiltersContent>>?) {
-                handleSuccess(o as DOResponse<*>?)
+            override fun onSuccess(response: DOResponse<List<RequiredFiltersContent>>?) {
+                handleSuccess(response as DOResponse<*>?)
             }
 
             fun handleError(response: DOResponse<*>?, localError: Error) {
                 // Failures are logged; while no feed has been shown, the error replaces the shimmer.
                 Log.e("BMVM", localError.title.toString())
                 if (uiState.value?.feed == null) {
-                    val p = RequiredFiltersPageModel()
-                    p.error = ErrorModel(localError)
-                    p.showShimmer = false
-                    uiState.value = p
+                    val pageModel = RequiredFiltersPageModel()
+                    pageModel.error = ErrorModel(localError)
+                    pageModel.showShimmer = false
+                    uiState.value = pageModel
                 }
             }
 
-            override fun onError(o: DOResponse<List<RequiredFiltersContent>>?, localError: Error) {
-                handleError(o as DOResponse<*>?, localError)
+            override fun onError(response: DOResponse<List<RequiredFiltersContent>>?, localError: Error) {
+                handleError(response as DOResponse<*>?, localError)
             }
         })
     }
