@@ -88,7 +88,7 @@ class RequiredFiltersViewModel : ViewModel() {
             }
 
             override fun onSuccess(response: DOResponse<List<RequiredFiltersContent>>?) {
-                handleSuccess(response as DOResponse<*>?)
+                handleSuccess(response)
             }
 
             fun handleError(response: DOResponse<*>?, localError: Error) {
@@ -103,7 +103,7 @@ class RequiredFiltersViewModel : ViewModel() {
             }
 
             override fun onError(response: DOResponse<List<RequiredFiltersContent>>?, localError: Error) {
-                handleError(response as DOResponse<*>?, localError)
+                handleError(response, localError)
             }
         })
     }
