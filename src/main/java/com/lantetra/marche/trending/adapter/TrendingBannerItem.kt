@@ -57,14 +57,14 @@ class TrendingBannerItem(
      * removal in detachFromWindow, or the listener outlives the row.
      */
     override fun attachToWindow(holder: BannerViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemViewBinding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
         }
         super.attachToWindow(holder)
     }
 
     override fun detachFromWindow(holder: BannerViewHolder) {
-        if (holder.videoUrl != null) {
+        if (holder.youTubeKey != null) {
             holder.itemViewBinding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         }
         super.detachFromWindow(holder)
@@ -74,12 +74,12 @@ class TrendingBannerItem(
     }
 
     /**
-     * The video URL and screenshot are fixed for the holder's lifetime because they are passed in
+     * The YouTube key and screenshot are fixed for the holder's lifetime because they are passed in
      * at creation.
      */
     class BannerViewHolder(
         private val view: View,
-        val videoUrl: String?,
+        val youTubeKey: String?,
         screenShot: String?
     ) : FastAdapter.ViewHolder<TrendingBannerItem>(view) {
 
@@ -108,22 +108,22 @@ class TrendingBannerItem(
         init {
             itemViewBinding.itemList.adapter = fastAdapter
             // The YouTube view is loaded once per holder, not on every bind.
-            YouTubeViewLoader.loadYouTube(videoUrl, screenShot, itemViewBinding.ytView)
+            YouTubeViewLoader.loadYouTube(youTubeKey, screenShot, itemViewBinding.ytView)
         }
 
         /**
          * A null URL does nothing. Otherwise the size from the first measurement is cached and
          * reused on later binds. Without a size yet, it waits for the next layout.
          */
-        private fun prepareVideo(v: String?) {
-            v?.let {
+        private fun prepareVideo(video: String?) {
+            video?.let {
 
                 when {
                     // Once either dimension is cached, the view is not measured again.
                     videoWidth != null || videoHeight != null -> {
                         itemViewBinding.vvSbContent.setVideoURI(
                             GenericUtils.buildVideoUrl(
-                                v,
+                                video,
                                 videoWidth, videoHeight
                             )
                         )
@@ -134,7 +134,7 @@ class TrendingBannerItem(
                         videoHeight = itemViewBinding.vvSbContent.measuredHeight
                         itemViewBinding.vvSbContent.setVideoURI(
                             GenericUtils.buildVideoUrl(
-                                v,
+                                video,
                                 videoWidth, videoHeight
                             )
                         )
@@ -160,7 +160,7 @@ class TrendingBannerItem(
                                 videoHeight = itemViewBinding.vvSbContent.measuredHeight
                                 itemViewBinding.vvSbContent.setVideoURI(
                                     GenericUtils.buildVideoUrl(
-                                        v, videoWidth, videoHeight
+                                        video, videoWidth, videoHeight
                                     )
                                 )
                             }
