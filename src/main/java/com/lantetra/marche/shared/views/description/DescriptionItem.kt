@@ -19,13 +19,13 @@ class DescriptionItem(val title: Text, private val fontSize: FontSize) : Abstrac
      */
     override fun getViewHolder(v: View) = DescriptionItemViewHolder(v, fontSize)
 
-    class DescriptionItemViewHolder(view: View, circularLayoutType: FontSize) : FastAdapter.ViewHolder<DescriptionItem>(view) {
+    class DescriptionItemViewHolder(view: View, fontSize: FontSize) : FastAdapter.ViewHolder<DescriptionItem>(view) {
         private val binding = DescriptionItemBinding.bind(view)
 
         // Text size is set once here in sp, not in bindView. A reused holder keeps the size it was
         // created with.
         init {
-            when (circularLayoutType) {
+            when (fontSize) {
                 FontSize.TYPE_MICRO -> binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 FontSize.TYPE_SMALL -> binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
                 FontSize.TYPE_SMALLER -> binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F)
