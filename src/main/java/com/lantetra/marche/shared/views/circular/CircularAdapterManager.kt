@@ -27,7 +27,7 @@ class CircularAdapterManager(private val stateUpdater: Router) {
             CircularShape.SQUARE -> {
                 list?.map {
                     SquareItem(
-                        dataHeaderCircular = it, stateUpdater = stateUpdater, singleLine = singleLine
+                        style = it, stateUpdater = stateUpdater, singleLine = singleLine
                     ).apply {
                         // The identifier is the Style's hashCode, so styles with equal hashCodes
                         // share an id and the diff treats them as the same row.
@@ -42,7 +42,7 @@ class CircularAdapterManager(private val stateUpdater: Router) {
                     // useV3Layout only matters for CIRCLE. SQUARE and CIRCLE_V2 ignore it.
                     if (!useV3Layout) {
                         CircularItem(
-                            dataHeaderCircular = it,
+                            style = it,
                             stateUpdater = stateUpdater,
                             circularLayoutType = circularLayoutType,
                             singleLine = singleLine
@@ -53,7 +53,7 @@ class CircularAdapterManager(private val stateUpdater: Router) {
                     } else {
 
                         CircularItemV3(
-                            dataHeaderCircular = it,
+                            style = it,
                             stateUpdater = stateUpdater,
                             circularLayoutType = circularLayoutType,
                             singleLine = singleLine
@@ -69,7 +69,7 @@ class CircularAdapterManager(private val stateUpdater: Router) {
                 list?.map {
 
                     CircularItemV2(
-                        dataHeaderCircular = it,
+                        style = it,
                         stateUpdater = stateUpdater,
                         circularLayoutType = circularLayoutType,
                         singleLine = singleLine

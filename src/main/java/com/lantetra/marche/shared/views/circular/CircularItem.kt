@@ -13,13 +13,13 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * each bind.
  */
 class CircularItem(
-    dataHeaderCircular: Style,
+    style: Style,
     private val stateUpdater: Router,
     private var circularLayoutType: CircularSize,
     private var singleLine: Boolean
 ) : AbstractItem<CircularItem.CircularItemViewHolder>() {
 
-    var style: Style = dataHeaderCircular
+    var style: Style = style
         private set
 
     override val type: Int

@@ -13,13 +13,13 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * iconFrame and titleView.
  */
 class CircularItemV2(
-    dataHeaderCircular: Style,
+    style: Style,
     private val stateUpdater: Router,
     private var circularLayoutType: CircularSize,
     private var singleLine: Boolean
 ) : AbstractItem<CircularItemV2.CircularItemV2ViewHolder>() {
 
-    var style: Style = dataHeaderCircular
+    var style: Style = style
         private set
 
     override val type: Int

@@ -10,13 +10,13 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class CircularItemV3(
-    dataHeaderCircular: Style,
+    style: Style,
     val stateUpdater: Router,
     private var circularLayoutType: CircularSize,
     private var singleLine: Boolean
 ) : AbstractItem<CircularItemV3.CircularItemV3ViewHolder>() {
 
-    var style: Style = dataHeaderCircular
+    var style: Style = style
         private set
 
     override val type: Int
@@ -32,7 +32,7 @@ class CircularItemV3(
     }
 
     class CircularItemV3ViewHolder(
-        view: View, circularLayoutType: CircularSize, singleLine: Boolean, dataHeaderCircular: Style
+        view: View, circularLayoutType: CircularSize, singleLine: Boolean, style: Style
     ) : FastAdapter.ViewHolder<CircularItemV3>(view) {
 
         private val binding: CircularItemViewV3Binding = CircularItemViewV3Binding.bind(view)
@@ -41,7 +41,7 @@ class CircularItemV3(
          * Seeded from the creating item and replaced on every bind, so a click reports the link of
          * the item currently shown.
          */
-        private var selectionUrl: String? = dataHeaderCircular.link
+        private var selectionUrl: String? = style.link
 
         private var iconFrame: FrameLayout? = null
 

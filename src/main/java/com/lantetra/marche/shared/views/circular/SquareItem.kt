@@ -13,12 +13,12 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * layout.
  */
 class SquareItem(
-    dataHeaderCircular: Style,
+    style: Style,
     val stateUpdater: Router,
     private var singleLine: Boolean
 ) : AbstractItem<SquareItem.SquareItemViewHolder>() {
 
-    var style: Style = dataHeaderCircular
+    var style: Style = style
         private set
 
     override val type: Int
