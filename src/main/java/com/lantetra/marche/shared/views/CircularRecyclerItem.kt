@@ -18,7 +18,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
  * Horizontal row of variants handed to CircularAdapterManager. Margin is in dp and is converted to
  * pixels once per holder.
  */
-class CircularRecyclerItem(private val stateUpdater: Router, private val circularLayoutTyp: CircularSize, private val autoScroll: Boolean, private val margin: Margin) :
+class CircularRecyclerItem(private val stateUpdater: Router, private val circularLayoutType: CircularSize, private val autoScroll: Boolean, private val margin: Margin) :
     AbstractItem<CircularRecyclerItem.CircularRecyclerViewHolder>() {
     /**
      * Grows only through addVariants and nothing clears it, so repeated calls append.
@@ -85,7 +85,7 @@ class CircularRecyclerItem(private val stateUpdater: Router, private val circula
         override fun bindView(item: CircularRecyclerItem, payloads: List<Any>) {
             circularAdapter.setItems(
                 item.variants as List<Style>,
-                item.circularLayoutTyp,
+                item.circularLayoutType,
                 item.autoScroll
             )
         }
