@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class AlertTextItem(
     private val stateUpdater: Router,
     val contentData: String,
-    val payloads: List<Any>?,
+    val hyperLinks: List<Any>?,
 ):
     AbstractItem<AlertTextItem.ViewHolder>()
 {
@@ -45,12 +45,12 @@ class AlertTextItem(
         }
 
         /**
-         * Reads the item's own payloads field, not the adapter's payloads argument. A list that is
+         * Reads the item's own hyperLinks field, not the adapter's payloads argument. A list that is
          * not an ArrayList binds as null.
          */
         private fun bindItem(item: AlertTextItem, payloads: List<Any>) {
             binding.message = item.contentData
-            binding.items = item.payloads as? ArrayList<String>
+            binding.items = item.hyperLinks as? ArrayList<String>
         }
 
         /**
