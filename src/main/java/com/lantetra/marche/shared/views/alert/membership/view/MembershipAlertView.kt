@@ -61,21 +61,21 @@ class MembershipAlertView(
                     list.add(feedAlertImageItem)
                 }
                 MembershipAlertLayout.ICONS_SPACED_BETWEEN.type -> {
-                    val ctaItem = CircularListAlertItem(feedModel.layoutContent, stateUpdater)
-                    ctaItem.identifier = ctaItem.hashCode().toLong()
-                    list.add(ctaItem)
+                    val circularListItem = CircularListAlertItem(feedModel.layoutContent, stateUpdater)
+                    circularListItem.identifier = circularListItem.hashCode().toLong()
+                    list.add(circularListItem)
                 }
                 // A null text list adds no rows. A hyperlink whose index is outside the text range
                 // matches no row and is not shown.
                 MembershipAlertLayout.TEXT_SPACED_BETWEEN_VERTICAL.type -> {
                     // One text row per line, each with the hyperlinks whose index points at it
                     feedModel.layoutContent?.text?.forEachIndexed { index, text ->
-                        val ctaItem = AlertTextItem(
+                        val textItem = AlertTextItem(
                             stateUpdater, text,
                             feedModel.layoutContent?.hypertext?.filter { it.index == index }
                         )
-                        ctaItem.identifier = ctaItem.hashCode().toLong()
-                        list.add(ctaItem)
+                        textItem.identifier = textItem.hashCode().toLong()
+                        list.add(textItem)
                     }
                 }
                 MembershipAlertLayout.VERTICAL_STACKED_CTA.type -> {
@@ -84,9 +84,9 @@ class MembershipAlertView(
                     list.add(ctaItem)
                 }
                 MembershipAlertLayout.FULL_IMAGE_CONTENT.type -> {
-                    val ctaItem = FullImageAlertItem(feedModel.layoutContent, stateUpdater)
-                    ctaItem.identifier = ctaItem.hashCode().toLong()
-                    list.add(ctaItem)
+                    val fullImageItem = FullImageAlertItem(feedModel.layoutContent, stateUpdater)
+                    fullImageItem.identifier = fullImageItem.hashCode().toLong()
+                    list.add(fullImageItem)
                 }
             }
         }
@@ -98,8 +98,8 @@ class MembershipAlertView(
      * The page is rendered before the error is handled. A null model still renders, with null
      * data.
      */
-    override fun onChanged(viewModel: MembershipAlertDialogModel?) {
-        renderPage(viewModel?.data)
-        handleAction(viewModel?.error)
+    override fun onChanged(model: MembershipAlertDialogModel?) {
+        renderPage(model?.data)
+        handleAction(model?.error)
     }
 }
