@@ -11,8 +11,8 @@ public enum CircularShape {
 
     private final String type;
 
-    CircularShape(String str) {
-        this.type = str;
+    CircularShape(String type) {
+        this.type = type;
     }
 
     public final String getType() {

@@ -14,8 +14,8 @@ public enum MembershipAlertLayout {
 
     private final String type;
 
-    MembershipAlertLayout(String str) {
-        this.type = str;
+    MembershipAlertLayout(String type) {
+        this.type = type;
     }
 
     public final String getType() {
