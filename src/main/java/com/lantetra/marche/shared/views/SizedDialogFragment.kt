@@ -37,11 +37,11 @@ class SizedDialogFragment : DialogFragment() {
             list: List<IItem<*>>?, width: Float?,
             height: Float?
         ): SizedDialogFragment {
-            val b = SizedDialogFragment()
-            FastAdapterDiffUtil.set(b.itemAdapter, list ?: listOf())
-            b.width = width
-            b.height = height
-            return b
+            val fragment = SizedDialogFragment()
+            FastAdapterDiffUtil.set(fragment.itemAdapter, list ?: listOf())
+            fragment.width = width
+            fragment.height = height
+            return fragment
         }
     }
 

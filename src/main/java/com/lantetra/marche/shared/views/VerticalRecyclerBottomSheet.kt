@@ -36,9 +36,9 @@ class VerticalRecyclerBottomSheet : BottomSheetDialogFragment() {
          * fragment the system recreates starts with null and wraps content.
          */
         fun create(fixedHeight: Float? = null): VerticalRecyclerBottomSheet {
-            val a = VerticalRecyclerBottomSheet()
-            a.fixedHeight = fixedHeight
-            return a
+            val sheet = VerticalRecyclerBottomSheet()
+            sheet.fixedHeight = fixedHeight
+            return sheet
         }
     }
 
