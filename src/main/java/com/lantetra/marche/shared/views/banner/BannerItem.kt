@@ -24,7 +24,7 @@ class BannerItem(
     val stateUpdater: Router,
     val homePageItem: HomePageItem,
     val position: Int?,
-    private val pageType: PlayerEventListener?,
+    private val playerEventListener: PlayerEventListener?,
     private val dimensionRatio: String?,
     private val padding: Padding?
 ): AbstractItem<BannerItem.BannerViewHolder>()
@@ -55,7 +55,7 @@ class BannerItem(
              homePageItem.layoutContent.bannerWithTitle?.youTubeKey,
              homePageItem.layoutContent.bannerWithTitle?.video,
              homePageItem.layoutContent.bannerWithTitle?.image,
-             pageType,
+             playerEventListener,
              dimensionRatio,
              padding
          )
@@ -63,10 +63,10 @@ class BannerItem(
 
     class BannerViewHolder(
         view: View,
-        val videoUrl: String?,
+        val youTubeKey: String?,
         video: String?,
         image: String?,
-        pageType: PlayerEventListener?,
+        playerEventListener: PlayerEventListener?,
         dimensionRatio: String?,
         padding: Padding?
     ) : FastAdapter.ViewHolder<BannerItem>(view) {
@@ -84,7 +84,7 @@ class BannerItem(
                     // A player is attached only the first time. Its callback hides the divider and
                     // banner image, and bindItem makes them visible again on each bind.
                     if (playerView.player == null) {
-                        H131OfferStripeVideoItem.attachPlayer(pageType, playerView) {
+                        H131OfferStripeVideoItem.attachPlayer(playerEventListener, playerView) {
                             playerView.player?.play()
                             binding.divider.visibility = View.GONE
                             binding.bannerImage.visibility = View.GONE
@@ -94,7 +94,7 @@ class BannerItem(
             }
 
             binding.ytView.let {
-                YouTubeViewLoader.loadYouTube(videoUrl,image,it)
+                YouTubeViewLoader.loadYouTube(youTubeKey,image,it)
             }
 
             padding?.let {
@@ -220,15 +220,15 @@ class BannerItem(
     }
 
     /**
-     * Each add here is paired with a remove in detachScrollListener under the same videoUrl check.
+     * Each add here is paired with a remove in detachScrollListener under the same youTubeKey check.
      */
     fun attachScrollListener(holder: BannerViewHolder) {
-        if(holder.videoUrl != null) holder.binding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
+        if(holder.youTubeKey != null) holder.binding.ytView.viewTreeObserver.addOnScrollChangedListener(holder.scrollListener)
         super.attachToWindow(holder)
     }
 
     fun detachScrollListener(holder: BannerViewHolder) {
-        if(holder.videoUrl != null) holder.binding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
+        if(holder.youTubeKey != null) holder.binding.ytView.viewTreeObserver.removeOnScrollChangedListener(holder.scrollListener)
         super.detachFromWindow(holder)
     }
 
