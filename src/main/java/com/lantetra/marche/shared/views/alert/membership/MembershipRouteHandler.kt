@@ -19,7 +19,7 @@ class MembershipRouteHandler(
         parameters: HashMap<String, String>,
     ) {
         // A missing or unmatched action falls through to the host.
-        when (parameters["action"] as String?) {
+        when (parameters["action"]) {
             ActionType.HIDE_BOTTOM_SHEET.value, "close-popup" ->
                 viewModel.dismissLiveData.value = true
             else ->
