@@ -30,7 +30,6 @@ class AlertDialogFragment(
      * The dialog is dismissed before routing, and a null link is still passed to route.
      */
     private fun onPrimaryButtonClicked(view: View?) {
-        val dialog = dialog
         dialog?.dismiss()
 
         val clickable = alertPageData?.primaryButton
@@ -38,7 +37,6 @@ class AlertDialogFragment(
     }
 
     private fun onSecondaryButtonClicked(view: View?) {
-        val dialog = dialog
         dialog?.dismiss()
 
         val clickable = alertPageData?.secondaryButton
