@@ -19,9 +19,9 @@ class AppBarItemsManager(
     fun setItems(items: List<AppBarDataItem>?) {
         val globalItemOrder: AtomicLong = AtomicLong(0)
         FastAdapterDiffUtil[itemAdapter] =
-            (items?.map { app ->
+            (items?.map { dataItem ->
                 AppBarIconItem(
-                    app,
+                    dataItem,
                     stateUpdater
                 ).apply {
                     // The counter restarts at 0 on every call, so identifiers are list indexes (0,
