@@ -98,11 +98,11 @@ class ProductDetailViewModel : ViewModel() {
 
     private fun createImagesSheet(queries: HashMap<String, String>): SizedDialogFragment {
         // MainActivity.screenHeight must be set before any sheet opens, or this throws.
-        val h = MainActivity.screenHeight!!
+        val screenHeight = MainActivity.screenHeight!!
         // Screen height minus a 16dp margin top and bottom, with the width set to 80% of that.
         // Example: screen 2000px at 3x density gives 2000 - 48 * 2 = 1904px high and 1523.2px
         // wide.
-        val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
+        val height = screenHeight - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
         val width = height * 0.8f
 
         val sheetFragment = SizedDialogFragment.newInstance(
@@ -148,8 +148,8 @@ class ProductDetailViewModel : ViewModel() {
 
     private fun createPayLaterSheet(queries: HashMap<String, String>): SizedDialogFragment {
         // The sheet is as wide as the screen less 16dp each side, so it fits the screen, and 1.2 times as high.
-        val h = MainActivity.screenWidth!!
-        val height = h - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
+        val screenWidth = MainActivity.screenWidth!!
+        val height = screenWidth - DimensionUtils.dpToPx(16f, fragmentCallBack.context) * 2
         val width = height * 0.8f
 
         val sheetFragment = SizedDialogFragment.newInstance(
@@ -375,7 +375,7 @@ class ProductDetailViewModel : ViewModel() {
 
             override fun onSuccess(response: DOResponse<List<DetailPageVariantContent>>?) {
                 val newState = VariantsState()
-                val systemData = CategoryPageHeaderModel()
+                val header = CategoryPageHeaderModel()
                 if(response?.isSuccess == true){
                     val variants = (response.data as List<DetailPageVariantContent>?)
 
@@ -388,14 +388,14 @@ class ProductDetailViewModel : ViewModel() {
                                     // is used. Example: active flags false, true, true give
                                     // activeIndex 2.
                                     var selectIndex = 0
-                                    systemData.tabList =
+                                    header.tabList =
                                         it.feed.mapIndexed { index, variantsItem ->
                                             if (variantsItem.active == true) {
                                                 selectIndex = index
                                             }
                                             CategoryPageHeaderModel.Tab(variantsItem.text, variantsItem.link)
                                         }
-                                    systemData.activeIndex = selectIndex
+                                    header.activeIndex = selectIndex
                                     // Kept so updateCategory can switch styles when the tab
                                     // changes.
                                     variantFeeds = it.feed
@@ -413,9 +413,9 @@ class ProductDetailViewModel : ViewModel() {
 
                 }else{
                     newState.error.isStatus = true
-                    systemData.error?.isStatus = true
+                    header.error?.isStatus = true
                 }
-                categoryLiveData.postValue(systemData)
+                categoryLiveData.postValue(header)
                 variantSelectionLiveData.postValue(newState)
                 // postValue applies on the main thread later, so variantSelectionLiveData.value
                 // here is still the earlier state. The flag is true when that earlier state
@@ -445,21 +445,21 @@ class ProductDetailViewModel : ViewModel() {
                     // Needs selectedIndex from a prior "saveIndex" action. Without it the update
                     // is skipped.
                     selectedIndex?:return
-                    val modal = carouselLiveData.value?.copy()
+                    val carouselModel = carouselLiveData.value?.copy()
 
-                    val clonedProducts = modal?.products
+                    val clonedProducts = carouselModel?.products
 
                     val clonedFeed = clonedProducts?.feed
-                    val feed = if (modal != null && clonedProducts != null && clonedFeed != null) {
+                    val feed = if (carouselModel != null && clonedProducts != null && clonedFeed != null) {
                          clonedFeed.getOrNull(selectedIndex!!)
                     } else null
 
                     // If the feed exists, proceed to find the card with the matching ID
                     val listingData = feed?.feed?.firstOrNull { listingData -> listingData.id == indexId }
 
-                    if (listingData != null && feed != null && clonedFeed != null && clonedProducts != null && modal != null) {
+                    if (listingData != null && feed != null && clonedFeed != null && clonedProducts != null && carouselModel != null) {
                         listingData.button?.restoreState(updatedState) // Update the button with the new state
-                        carouselLiveData.postValue(modal) // Publish the updated model
+                        carouselLiveData.postValue(carouselModel) // Publish the updated model
                     } else {
                         // A missing card, feed or index skips the update.
                         return
@@ -589,11 +589,11 @@ class ProductDetailViewModel : ViewModel() {
         override fun onSuccess(response: DOResponse<PayLaterPopup>?) {
             // A non-success response leaves the shimmer placeholder in place.
             if (response?.isSuccess == true) {
-                val pl = response.data!! as PayLaterPopup
-                val popupList = PayLaterPopupItem(
-                    pl, viewModel.routeStateHandler
-                ).also { it.identifier = pl.hashCode().toLong() }
-                sheetFragment.setItems(listOf(popupList))
+                val popup = response.data!! as PayLaterPopup
+                val popupItem = PayLaterPopupItem(
+                    popup, viewModel.routeStateHandler
+                ).also { it.identifier = popup.hashCode().toLong() }
+                sheetFragment.setItems(listOf(popupItem))
 
             }
         }
@@ -617,17 +617,17 @@ class ProductDetailViewModel : ViewModel() {
 
             if (actionType == ActionType.PLAY_VIDEO.value) {
                 viewModel.productDetailsLiveData.value.run {
-                    val copyViewModel = this?.copy()
-                    copyViewModel?.productData?.carousel?.scrollTo =
+                    val stateCopy = this?.copy()
+                    stateCopy?.productData?.carousel?.scrollTo =
                         (parameters["index"] as String?)?.toInt() ?: 1
 
-                    viewModel.productDetailsLiveData.postValue(copyViewModel)
+                    viewModel.productDetailsLiveData.postValue(stateCopy)
                 }
             } else if (actionType == "/fn/internal?action=pause-video") {
                 viewModel.productDetailsLiveData.value.run {
-                    val copyViewModel = this?.copy()
+                    val stateCopy = this?.copy()
 
-                    viewModel.productDetailsLiveData.postValue(copyViewModel)
+                    viewModel.productDetailsLiveData.postValue(stateCopy)
                 }
             } else if(actionType == ActionType.PREVIOUS.value){
                 // Paging back stops at page 0. NEXT has no upper bound here.
@@ -724,26 +724,26 @@ class ProductDetailViewModel : ViewModel() {
 
     val routeStateHandler: Router = ProductDetailRouteProvider(this)
 
-    private fun updateCategory(ind: Int) {
-        val systemData =
+    private fun updateCategory(index: Int) {
+        val header =
             CategoryPageHeaderModel().apply {
-                activeIndex = ind
+                activeIndex = index
                 tabList = categoryLiveData.value?.tabList
                 text = categoryLiveData.value?.text
                 // Also writes the new index into the currently held header object, besides posting
                 // a fresh one.
-                categoryLiveData.value?.activeIndex = ind
+                categoryLiveData.value?.activeIndex = index
             }
-        categoryLiveData.postValue(systemData)
+        categoryLiveData.postValue(header)
 
         val newState = VariantsState()
-        // ind must be within variantFeeds, or this throws.
-        newState.styles = variantFeeds[ind].styles
+        // index must be within variantFeeds, or this throws.
+        newState.styles = variantFeeds[index].styles
         variantSelectionLiveData.postValue(newState)
 
     }
 
-    private class RecentViewCallback(private val modelProduct: ProductDetailViewModel) :
+    private class RecentViewCallback(private val viewModel: ProductDetailViewModel) :
         ApiClient.ApiCallback<DOResponse<Products>>() {
         // Failures leave the carousel unchanged
         override fun onError(response: DOResponse<Products>?, error: Error){
@@ -754,10 +754,10 @@ class ProductDetailViewModel : ViewModel() {
             if (response?.isSuccess == true) {
                 products.products = response.data as Products?
                 products.error.isStatus = false
-                modelProduct.carouselLiveData.postValue(products)
+                viewModel.carouselLiveData.postValue(products)
             } else {
                 products.error.isStatus = true
-                modelProduct.carouselLiveData.postValue(products)
+                viewModel.carouselLiveData.postValue(products)
             }
         }
     }
@@ -768,7 +768,7 @@ class ProductDetailViewModel : ViewModel() {
     }
 
     private class ReviewsCallback(
-        private val map: HashMap<String, String>,
+        private val queries: HashMap<String, String>,
         private val sheetFragment: SizedDialogFragment,
         private val viewModel: ProductDetailViewModel
     ) : ApiClient.ApiCallback<DOResponse<List<Banner>>>() {
@@ -781,11 +781,11 @@ class ProductDetailViewModel : ViewModel() {
             if (response?.isSuccess == true) {
                 // The starting image comes from the "index" parameter inside the "f" query and
                 // defaults to 0. A non-numeric value throws.
-                val idx = GenericUtils.extractParam("index", map["f"] as String?)?.toInt() ?: 0
-                val reviewList = ReviewImagesItem(
+                val idx = GenericUtils.extractParam("index", queries["f"] as String?)?.toInt() ?: 0
+                val imagesItem = ReviewImagesItem(
                     response.data, idx, viewModel.routeStateHandler
                 ).also { it.identifier = response.data.hashCode().toLong() }
-                sheetFragment.setItems(listOf(reviewList))
+                sheetFragment.setItems(listOf(imagesItem))
 
             }
         }
