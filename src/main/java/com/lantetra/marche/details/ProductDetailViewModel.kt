@@ -75,7 +75,7 @@ class ProductDetailViewModel : ViewModel() {
      */
     private lateinit var bottomSheetFragment: BottomSheetDialogFragment
     private var lanyardFragment: DialogFragment? = null
-    var variantPage = 0
+    var reviewPage = 0
     companion object {
         /**
          * Held in the companion object, so one array is shared by every instance of this view
@@ -212,7 +212,7 @@ class ProductDetailViewModel : ViewModel() {
             override fun onError(response: DOResponse<ProductDetailBasicData>?, error: Error) {
                 // On failure, recent views and variants still load but reviews do not. A null sku
                 // sends an empty recent-id list.
-                fetchRecentViews(ApiClient.apiService, queryHashMap)
+                fetchAppBarData(ApiClient.apiService, queryHashMap)
                 fetchVariants(ApiClient.apiService, queryHashMap)
                 syncRecentViews(ApiClient.apiService, queryHashMap, null)
                 Log.e("DVM", "${error.title}")
@@ -255,7 +255,7 @@ class ProductDetailViewModel : ViewModel() {
 
 
 
-                fetchRecentViews(ApiClient.apiService,queryHashMap)
+                fetchAppBarData(ApiClient.apiService,queryHashMap)
                 fetchVariants(ApiClient.apiService,queryHashMap)
                 fetchReviews(ApiClient.apiService,queryHashMap)
                 syncRecentViews(ApiClient.apiService,queryHashMap,sku)
@@ -267,7 +267,7 @@ class ProductDetailViewModel : ViewModel() {
         })
     }
 
-    fun fetchRecentViews(
+    fun fetchAppBarData(
         marcheAPIService: ApiService, queryHashMap: HashMap<String, String>
     ) {
         marcheAPIService.getAppBarData( queryHashMap).enqueue(object : ApiCallback<DOResponse<List<AppBarDataItem>>>() {
@@ -328,7 +328,7 @@ class ProductDetailViewModel : ViewModel() {
                     reviewState?.error?.isStatus = false
                     // The page counter follows the page number the server reports, not the one
                     // requested, and falls back to 0. PREVIOUS and NEXT step from this value.
-                    variantPage = response.data?.let { (it as DetailPageReviews).pageNumber } ?: 0
+                    reviewPage = response.data?.let { (it as DetailPageReviews).pageNumber } ?: 0
 
                     reviewsLiveData.postValue(reviewState)
 
@@ -510,7 +510,7 @@ class ProductDetailViewModel : ViewModel() {
             "count" -> {
                 routeHandler.onFunction(ProgressBarRoute(indexId, updateId, "${updatedState["count"]}"))
                 // After the count is forwarded to the host, the app bar data is requested again.
-                fetchRecentViews(ApiClient.apiService,fragmentCallBack.pageQuery)
+                fetchAppBarData(ApiClient.apiService,fragmentCallBack.pageQuery)
             }
         }
     }
@@ -631,20 +631,20 @@ class ProductDetailViewModel : ViewModel() {
                 }
             } else if(actionType == ActionType.PREVIOUS.value){
                 // Paging back stops at page 0. NEXT has no upper bound here.
-                if(viewModel.variantPage != 0) {
-                    viewModel.variantPage -= 1
+                if(viewModel.reviewPage != 0) {
+                    viewModel.reviewPage -= 1
                     viewModel.fetchReviews(
                         ApiClient.apiService,
                         viewModel.fragmentCallBack.pageQuery,
-                        viewModel.variantPage
+                        viewModel.reviewPage
                     )
                 }
             } else if(actionType == ActionType.NEXT.value) {
-                viewModel.variantPage += 1
+                viewModel.reviewPage += 1
                 viewModel.fetchReviews(
                     ApiClient.apiService,
                     viewModel.fragmentCallBack.pageQuery,
-                    viewModel.variantPage
+                    viewModel.reviewPage
                 )
             } else if (actionType == "saveIndex") {
                 // Records which carousel and card position a later "button" update applies to.
