@@ -226,14 +226,14 @@ class ProductDetailViewModel : ViewModel() {
                 val newState = ProductDetailState()
                 val errorState = ProductErrorState()
                 // Read before the success check, so sku may be null and is passed on as such.
-                val sku = (response?.data as ProductDetailBasicData?)?.id
+                val sku = response?.data?.id
                 Log.e("Test",sku.toString()+"")
                 if(response?.isSuccess == true){
                     newState.error.isStatus =false
-                    newState.productData = response.data as ProductDetailBasicData?
+                    newState.productData = response.data
                     newState.loading = false
 
-                    val product = response.data as ProductDetailBasicData?
+                    val product = response.data
                     product?.id?.let { sku ->
                         AnalyticsTracker.cacheProductUrl(
                             sku,
@@ -278,7 +278,7 @@ class ProductDetailViewModel : ViewModel() {
             override fun onSuccess(response: DOResponse<List<AppBarDataItem>>?) {
                 val errorState = ProductErrorState()
                 if (response != null && response.isSuccess) {
-                    errorState.reviews = response.data as List<Any>? ?: emptyList()
+                    errorState.reviews = response.data ?: emptyList()
                     Log.e("", "response: ${response.data}")
                     errorState.loaded = true
                     // Carries over the product-detail error, so this post does not replace it with
@@ -309,7 +309,7 @@ class ProductDetailViewModel : ViewModel() {
                 if (response != null && response.isSuccess) {
                     if (page == 0) {
                         reviewState = ReviewsState()
-                        val data = response.data as DetailPageReviews?
+                        val data = response.data
                         reviewState.reviews = ReviewsContent(
                             data?.title,
                             data?.header,
@@ -320,15 +320,15 @@ class ProductDetailViewModel : ViewModel() {
                         // Appends only when page 0 stored contents as an ArrayList. Otherwise
                         // contents is null and this page's items are dropped.
                         reviewState?.reviews?.contents?.addAll(
-                            response.data?.let { (it as DetailPageReviews).contents }
+                            response.data?.let { it.contents }
                                 ?: emptyList())
                         reviewState?.reviews?.isNextPage =
-                            response.data?.let { (it as DetailPageReviews).isNextPage }
+                            response.data?.let { it.isNextPage }
                     }
                     reviewState?.error?.isStatus = false
                     // The page counter follows the page number the server reports, not the one
                     // requested, and falls back to 0. PREVIOUS and NEXT step from this value.
-                    reviewPage = response.data?.let { (it as DetailPageReviews).pageNumber } ?: 0
+                    reviewPage = response.data?.let { it.pageNumber } ?: 0
 
                     reviewsLiveData.postValue(reviewState)
 
@@ -377,7 +377,7 @@ class ProductDetailViewModel : ViewModel() {
                 val newState = VariantsState()
                 val header = CategoryPageHeaderModel()
                 if(response?.isSuccess == true){
-                    val variants = (response.data as List<DetailPageVariantContent>?)
+                    val variants = response.data
 
                     variants?.forEach {
                         when(it.layout){
@@ -531,7 +531,7 @@ class ProductDetailViewModel : ViewModel() {
     fun fetchState(id: String, parameters: HashMap<String, String>) {
         // The bar is shown only when "progress" is the string "true", but both callbacks hide it
         // every time.
-        if((parameters["progress"] as String?)?.toBoolean() == true) routeHandler.onFunction(ProgressBarVisibilityRoute(true))
+        if(parameters["progress"]?.toBoolean() == true) routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         ApiClient.apiService.postToUrl(id, parameters).enqueue(object : ApiCallback<DOResponse<StateData>>() {
             override fun onError(response: DOResponse<StateData>?, error: Error) {
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
@@ -540,12 +540,12 @@ class ProductDetailViewModel : ViewModel() {
             override fun onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 if (response?.isSuccess == true) {
-                    (response.data as StateData?)?.redirects?.forEach {
+                    response.data?.redirects?.forEach {
                         routeStateHandler.route(it)
                     }
-                    (response.data as StateData?)?.let {
+                    response.data?.let {
                         routeStateHandler.navigate(
-                            if (it.updateId == "addon") parameters["addOnIndex"] as String?
+                            if (it.updateId == "addon") parameters["addOnIndex"]
                             else it.indexId,
                             it.updateId,
                             it.state
@@ -589,7 +589,7 @@ class ProductDetailViewModel : ViewModel() {
         override fun onSuccess(response: DOResponse<PayLaterPopup>?) {
             // A non-success response leaves the shimmer placeholder in place.
             if (response?.isSuccess == true) {
-                val popup = response.data!! as PayLaterPopup
+                val popup = response.data!!
                 val popupItem = PayLaterPopupItem(
                     popup, viewModel.routeStateHandler
                 ).also { it.identifier = popup.hashCode().toLong() }
@@ -613,13 +613,13 @@ class ProductDetailViewModel : ViewModel() {
             parameters: HashMap<String, String>
         ) {
             // An explicit action parameter takes precedence over the route id.
-            var actionType = parameters[ActionExtraKey.ACTION.value] as String? ?: id
+            var actionType = parameters[ActionExtraKey.ACTION.value] ?: id
 
             if (actionType == ActionType.PLAY_VIDEO.value) {
                 viewModel.productDetailsLiveData.value.run {
                     val stateCopy = this?.copy()
                     stateCopy?.productData?.carousel?.scrollTo =
-                        (parameters["index"] as String?)?.toInt() ?: 1
+                        parameters["index"]?.toInt() ?: 1
 
                     viewModel.productDetailsLiveData.postValue(stateCopy)
                 }
@@ -648,14 +648,14 @@ class ProductDetailViewModel : ViewModel() {
                 )
             } else if (actionType == "saveIndex") {
                 // Records which carousel and card position a later "button" update applies to.
-                viewModel.tabType = parameters["ref"] as String?
-                viewModel.selectedIndex = (parameters["index"] as String?)?.toInt()
+                viewModel.tabType = parameters["ref"]
+                viewModel.selectedIndex = parameters["index"]?.toInt()
             } else if(actionType == ActionType.CHANGE_TAB.value){
-                viewModel.updateCategory((parameters["index"] as String?)?.toInt() ?: 0)
+                viewModel.updateCategory(parameters["index"]?.toInt() ?: 0)
             } else if(actionType == ActionType.HIDE_BOTTOM_SHEET.value){
                 viewModel.bottomSheetFragment.dismiss()
             }else if(actionType == ActionType.LOAD_AFTER.value){
-                (parameters["page"] as String?)?.let {
+                parameters["page"]?.let {
                     viewModel.fetchReviews(ApiClient.apiService,viewModel.fragmentCallBack.pageQuery,it.toInt())
                 }
             } else if(actionType == ActionType.SCROLL_TO_FORM.value){
@@ -666,8 +666,8 @@ class ProductDetailViewModel : ViewModel() {
                     viewModel.productDetailsLiveData.value.run {
                         // The return leaves onStateUpdate entirely, so nothing is posted when
                         // either index is missing.
-                        val addOnIndex = (parameters["addOnIndex"] as String?)?.toInt() ?: return
-                        val variantIndex = (parameters["variantIndex"] as String?)?.toInt() ?: return
+                        val addOnIndex = parameters["addOnIndex"]?.toInt() ?: return
+                        val variantIndex = parameters["variantIndex"]?.toInt() ?: return
                         // setActiveIndex also takes the chosen variant's price, image, title and
                         // cta link; assigning the property would only store the index.
                         this?.productData?.productAddOn?.variants?.get(addOnIndex)
@@ -752,7 +752,7 @@ class ProductDetailViewModel : ViewModel() {
         override fun onSuccess(response: DOResponse<Products>?) {
             val products = ProductsModel()
             if (response?.isSuccess == true) {
-                products.products = response.data as Products?
+                products.products = response.data
                 products.error.isStatus = false
                 viewModel.carouselLiveData.postValue(products)
             } else {
@@ -781,7 +781,7 @@ class ProductDetailViewModel : ViewModel() {
             if (response?.isSuccess == true) {
                 // The starting image comes from the "index" parameter inside the "f" query and
                 // defaults to 0. A non-numeric value throws.
-                val idx = GenericUtils.extractParam("index", queries["f"] as String?)?.toInt() ?: 0
+                val idx = GenericUtils.extractParam("index", queries["f"])?.toInt() ?: 0
                 val imagesItem = ReviewImagesItem(
                     response.data, idx, viewModel.routeStateHandler
                 ).also { it.identifier = response.data.hashCode().toLong() }
