@@ -53,8 +53,8 @@ class AddsOnItem(itemData: AddsOn, stateUpdater: Router): AbstractItem<AddsOnIte
             // Identifiers are list positions, so the diff matches sub-items by index. A variant
             // moved from 0 to 1 counts as changes to both slots, not a move. A null variants list
             // clears the nested list.
-            FastAdapterDiffUtil[adapter] = item.getAddsOn().variants?.mapIndexed { index, it ->
-                AddOnSubItem(it, item.getStateUpdaterValue()).apply { identifier = index.toLong() }
+            FastAdapterDiffUtil[adapter] = item.getAddsOn().variants?.mapIndexed { index, addOnItem ->
+                AddOnSubItem(addOnItem, item.getStateUpdaterValue()).apply { identifier = index.toLong() }
             } ?: emptyList()
             adapterWrapper.updateItemsWithPayload(item.getAddsOn().variants)
         }

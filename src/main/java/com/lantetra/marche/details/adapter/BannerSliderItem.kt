@@ -37,7 +37,7 @@ class BannerSliderItem(val banner: Banner, val stateUpdater: Router) : AbstractI
             // max equals the screen width, so progress maps one to one onto frame pixels. On a
             // 1080 px screen, progress 540 makes the frame 540 px wide.
             binding.sliderBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(bar: SeekBar, width: Int, z1: Boolean) {
+                override fun onProgressChanged(bar: SeekBar, width: Int, fromUser: Boolean) {
                     // The params are assigned back because setLayoutParams requests a new layout.
                     // Changing width alone would not.
                     binding.sliderFrame.layoutParams = binding.sliderFrame.layoutParams.apply {

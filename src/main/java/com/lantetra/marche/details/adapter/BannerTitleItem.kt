@@ -48,11 +48,11 @@ class BannerTitleItem(val banner: Banner) : AbstractItem<BannerTitleItem.BannerT
         }
 
         override fun bindView(item: BannerTitleItem, payloads: List<Any>) {
-            val imageItems = mutableListOf<AbstractItem<*>>()
+            val titleItems = mutableListOf<AbstractItem<*>>()
             // Title and subtitle are each optional. With both null the list stays empty and the
             // diff clears the inner list.
             if (item.banner.title != null) {
-                imageItems.add(PageTitleItem(
+                titleItems.add(PageTitleItem(
                     text = item.banner.title,
                     textSize = 28f,
                     textAppearance = R.style.HeadingStyle
@@ -63,7 +63,7 @@ class BannerTitleItem(val banner: Banner) : AbstractItem<BannerTitleItem.BannerT
                 })
             }
             if (item.banner.subtitle != null) {
-                imageItems.add(PageTitleItem(
+                titleItems.add(PageTitleItem(
                     text = item.banner.subtitle,
                     textSize = 16f,
                     padding = Padding(16, 48).toPixels(itemView.context),
@@ -72,7 +72,7 @@ class BannerTitleItem(val banner: Banner) : AbstractItem<BannerTitleItem.BannerT
                     identifier = item.banner.subtitle.hashCode().toLong()
                 })
             }
-            FastAdapterDiffUtil.set(itemAdapter, imageItems)
+            FastAdapterDiffUtil.set(itemAdapter, titleItems)
         }
 
         override fun unbindView(item: BannerTitleItem) {

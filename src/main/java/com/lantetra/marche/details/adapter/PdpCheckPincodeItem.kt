@@ -85,9 +85,9 @@ class PdpCheckPincodeItem(
             }
             // Routes the same value as the button, but the keyboard is not hidden here. Other
             // actions return false so default handling runs.
-            binding.pincodeInput.setOnEditorActionListener { view, i, keyEvent ->
+            binding.pincodeInput.setOnEditorActionListener { view, actionId, keyEvent ->
                 // 6 is EditorInfo.IME_ACTION_DONE
-                if (i == 6) {
+                if (actionId == 6) {
                     item.stateUpdater.route(
                         item.deliveryCheck.button.link?.replace(
                             itemView.context.resources.getString(R.string.replace_value),

@@ -74,18 +74,18 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
             }
         }
 
-        private fun bindTabs(w: List<CategoryPageHeaderModel.Tab>) {
+        private fun bindTabs(newTabs: List<CategoryPageHeaderModel.Tab>) {
             // Rebuilds only when the list's hash differs from the one kept, so rebinding the same
             // tabs leaves them untouched. An empty list hides the row.
-            if(tabs.hashCode() != w.hashCode()) {
-                tabs = w
+            if(tabs.hashCode() != newTabs.hashCode()) {
+                tabs = newTabs
                 selectedIndex = null
                 binding.tabLayout.removeAllTabs()
-                if (w.isEmpty()) {
+                if (newTabs.isEmpty()) {
                     binding.tabLayout.visibility = View.GONE
                 } else {
                     binding.tabLayout.visibility = View.VISIBLE
-                    w.forEach { tab ->
+                    newTabs.forEach { tab ->
                         binding.tabLayout.addTab(
                             binding.tabLayout.newTab().setText(tab.title).setTag(tab.link)
                         )
@@ -111,11 +111,11 @@ class VariantViewItem(stateUpdater: Router) : AbstractItem<VariantViewItem.Varia
                 }
 
                 // Routes only when a position is already known and a different tab is picked
-                override fun onTabSelected(p0: TabLayout.Tab) {
-                    if (getSelectedIndex() != null && p0.position != getSelectedIndex()){
-                        stateUpdater.route(p0.tag.toString())
+                override fun onTabSelected(tab: TabLayout.Tab) {
+                    if (getSelectedIndex() != null && tab.position != getSelectedIndex()){
+                        stateUpdater.route(tab.tag.toString())
                     }
-                    Log.e("test2", "2${p0.tag}")
+                    Log.e("test2", "2${tab.tag}")
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
