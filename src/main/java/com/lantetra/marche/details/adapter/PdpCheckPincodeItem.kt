@@ -3,6 +3,7 @@ package com.lantetra.marche.details.adapter
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.details.DPDeliveryCheck
 import com.lantetra.marche.core.router.KeyboardUtils
@@ -87,7 +88,7 @@ class PdpCheckPincodeItem(
             // actions return false so default handling runs.
             binding.pincodeInput.setOnEditorActionListener { view, actionId, keyEvent ->
                 // 6 is EditorInfo.IME_ACTION_DONE
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     item.stateUpdater.route(
                         item.deliveryCheck.button.link?.replace(
                             itemView.context.resources.getString(R.string.replace_value),
