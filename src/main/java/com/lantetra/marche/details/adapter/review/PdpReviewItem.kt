@@ -77,11 +77,11 @@ class PdpReviewItem(val reviews : DetailPageReviews, val stateUpdater: Router): 
             FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviews.contents?.map {
-                    val item = ReviewSubItem(it,item.stateUpdater)
+                    val subItem = ReviewSubItem(it,item.stateUpdater)
                     // The value passed is the hashCode of reviewId, so reviews with the same id
                     // get the same value across rebinds.
-                    item.identifier = it.reviewId.hashCode().toLong()
-                    item
+                    subItem.identifier = it.reviewId.hashCode().toLong()
+                    subItem
                 }?: emptyList()
             )
 

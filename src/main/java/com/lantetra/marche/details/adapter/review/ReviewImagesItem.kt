@@ -49,7 +49,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
         var pendingScroll = false
 
 
-        private fun closePopup (stateUpdater : Router, item : View) {
+        private fun closePopup (stateUpdater : Router, view : View) {
             stateUpdater.route("/fn/internal?action=close-popup")
         }
 
@@ -57,7 +57,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
          * Only moves when the pager's current item is below the adapter's item count. With no
          * adapter attached, nothing happens.
          */
-        private fun goToNextPage(holder: ReviewImagesViewHolder, it: View) {
+        private fun goToNextPage(holder: ReviewImagesViewHolder, view: View) {
             val currentPage = holder.binding.pager.currentItem
             val itemSize = holder.binding.pager.adapter?.itemCount
 
@@ -68,7 +68,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
 
         }
 
-        private fun goToPreviousPage(holder: ReviewImagesViewHolder, it: View) {
+        private fun goToPreviousPage(holder: ReviewImagesViewHolder, view: View) {
             val currentPage = holder.binding.pager.currentItem
 
             // Going back is only attempted when the pager is not already on the first page.
@@ -136,9 +136,9 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
                 pagerAdapter,
                 item.banners?.map {
                     // Only image and link are copied into a new Banner for each BannerItem.
-                    val item = BannerItem(Banner(it.image,it.link),item.stateUpdater)
-                    item.identifier = it.hashCode().toLong()
-                    item
+                    val bannerItem = BannerItem(Banner(it.image,it.link),item.stateUpdater)
+                    bannerItem.identifier = it.hashCode().toLong()
+                    bannerItem
                 } ?: emptyList()
             )
         }

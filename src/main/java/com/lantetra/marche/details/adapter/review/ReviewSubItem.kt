@@ -110,9 +110,9 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
             FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviewHeader.images?.map {
-                    val item = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater)
-                    item.identifier = it.hashCode().toLong()
-                    item
+                    val imageItem = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater)
+                    imageItem.identifier = it.hashCode().toLong()
+                    imageItem
                 }?: emptyList()
             )
 
@@ -121,9 +121,9 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
             FastAdapterDiffUtil.set(
                 contentAdapter,
                 item.reviewHeader.images?.map {
-                    val item = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater, width = 62F, height = 42F)
-                    item.identifier = it.hashCode().toLong()
-                    item
+                    val imageItem = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater, width = 62F, height = 42F)
+                    imageItem.identifier = it.hashCode().toLong()
+                    imageItem
                 }?: emptyList()
             )
 
