@@ -21,7 +21,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 /**
  * One review row: rating, a body that collapses with a read-more control, and a photo strip.
  */
-class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router): AbstractItem<ReviewSubItem.ReviewSubViewHolder>(){
+class ReviewSubItem(val review : ReviewContent, val stateUpdater: Router): AbstractItem<ReviewSubItem.ReviewSubViewHolder>(){
     override val type: Int
         get() = R.id.cl_review_sub_item
 
@@ -105,11 +105,11 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
             // The line count is only reliable after layout, so the check waits for pre-draw.
             binding.body.doOnPreDraw { refreshReadMore(this) }
 
-            binding.review = item.reviewHeader
+            binding.review = item.review
 
             FastAdapterDiffUtil.set(
                 contentAdapter,
-                item.reviewHeader.images?.map {
+                item.review.images?.map {
                     val imageItem = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater)
                     imageItem.identifier = it.hashCode().toLong()
                     imageItem
@@ -120,7 +120,7 @@ class ReviewSubItem(val reviewHeader : ReviewContent, val stateUpdater: Router):
             // images gives an empty list.
             FastAdapterDiffUtil.set(
                 contentAdapter,
-                item.reviewHeader.images?.map {
+                item.review.images?.map {
                     val imageItem = ResizableImageItem(Banner(it.image,it.link),item.stateUpdater, width = 62F, height = 42F)
                     imageItem.identifier = it.hashCode().toLong()
                     imageItem
