@@ -35,7 +35,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class ProductDetailBasicItem(
     private val stateUpdater: Router,
     private val fragmentManager: FragmentManager,
-    private val detailsModel: CarouselSource?,
+    private val carouselSource: CarouselSource?,
     private val imageLoadListener: ListingActions
 ) : AbstractItem<ProductDetailBasicItem.PdpViewHolder>() {
     private var pdpHeader: List<Any> = mutableListOf()
@@ -84,7 +84,7 @@ class ProductDetailBasicItem(
     }
 
     override fun getViewHolder(v: View): PdpViewHolder {
-        return PdpViewHolder(v, stateUpdater, fragmentManager, detailsModel, imageLoadListener)
+        return PdpViewHolder(v, stateUpdater, fragmentManager, carouselSource, imageLoadListener)
     }
 
     /**
@@ -106,14 +106,14 @@ class ProductDetailBasicItem(
         }
         carousel?.let { carousel ->
             holder.binding.carousel = carousel
-            holder.detailsSectionAdapter.setImageItems(carousel.feed ?: emptyList())
+            holder.carouselPresenter.setImageItems(carousel.feed ?: emptyList())
 
             // Applied after setImageItems so the index refers to the feed just set.
             carousel.scrollTo?.let { index ->
-                holder.detailsSectionAdapter.onPageSelected(index)
+                holder.carouselPresenter.onPageSelected(index)
             }
 
-            holder.specificationPresenter.setModelSelectionList(modelSelectionList as List<ClickableWithIcon>)
+            holder.modelSelectionView.setModelSelectionList(modelSelectionList as List<ClickableWithIcon>)
             offer?.let {
                 holder.offerPresenter.bindOffer(it)
                 holder.binding.offer = it
@@ -180,15 +180,15 @@ class ProductDetailBasicItem(
         view: View,
         stateUpdater: Router,
         fragmentManager: FragmentManager,
-        detailsModel: CarouselSource?,
+        carouselSource: CarouselSource?,
         imageLoadListener: ListingActions
     ) :
         RecyclerView.ViewHolder(view), Visibility {
 
         val binding = PdpViewItemBinding.bind(view)
-        val detailsSectionAdapter: PdpCarouselPresenter
+        val carouselPresenter: PdpCarouselPresenter
         val offerPresenter: OfferView
-        val specificationPresenter: ModelSelectionView
+        val modelSelectionView: ModelSelectionView
         val easyPaymentView: PaymentOptionsView
 
         private val rightButton = itemView.findViewById<ImageButton>(R.id.ib_dp_right)
@@ -199,16 +199,16 @@ class ProductDetailBasicItem(
 
 
         init {
-            detailsSectionAdapter = PdpCarouselPresenter(
+            carouselPresenter = PdpCarouselPresenter(
                 binding,
                 fragmentManager,
-                detailsModel,
+                carouselSource,
                 imageLoadListener,
                 stateUpdater,
                 this
             )
             offerPresenter = OfferView(binding, stateUpdater)
-            specificationPresenter = ModelSelectionView(binding, stateUpdater)
+            modelSelectionView = ModelSelectionView(binding, stateUpdater)
             appBarAdapter = AppBarItemsManager(stateUpdater)
             easyPaymentView = PaymentOptionsView(binding,stateUpdater)
             // A new holder shows the loading shimmer until bindView sees loading == false.

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong
 class PdpCarouselPresenter(
     private val binding: PdpViewItemBinding,
     private val fragmentManager: FragmentManager,
-    private val productDetail: CarouselSource?,
+    private val carouselSource: CarouselSource?,
     private val imageViewLoadListener: ListingActions,
     private val stateUpdater: Router,
     private val pdpViewVisible: ProductDetailBasicItem.Visibility
@@ -68,11 +68,11 @@ class PdpCarouselPresenter(
         binding.reviewsRecycler.addOnScrollListener(IdGenerator(snapHelper, listener = this))
         binding.reviewsRecycler.addItemDecoration(ItemDividerDecoration())
 
-        if (productDetail != null) {
+        if (carouselSource != null) {
             // Until setImageItems runs, the carousel holds just the product's own image, at index
             // 0 with id 1.
             val list =
-                listOf(PdpCarouselImageItem(productDetail, imageViewLoadListener, 0).apply { identifier = idGenerator.getAndIncrement() })
+                listOf(PdpCarouselImageItem(carouselSource, imageViewLoadListener, 0).apply { identifier = idGenerator.getAndIncrement() })
             FastAdapterDiffUtil.set(adapter, list)
             fastAdapter.notifyAdapterDataSetChanged()
         }
@@ -128,12 +128,12 @@ class PdpCarouselPresenter(
         idGenerator.set(1)
         val imageItems = items.mapIndexed {index, item ->
             if (item.type == MediaViewType.VIDEO_VIEW.type) {
-                PdpCarouselVideoItem(item, productDetail?.productName, stateUpdater)
+                PdpCarouselVideoItem(item, carouselSource?.productName, stateUpdater)
                     .apply { identifier = idGenerator.getAndIncrement() }
             } else {
                 // index is the place in the full list, counting video items too.
                 PdpCarouselImageItem(
-                    CarouselSource(productDetail?.productName, item, null, null),
+                    CarouselSource(carouselSource?.productName, item, null, null),
                     imageViewLoadListener,
                     index
                 ).apply { identifier = idGenerator.getAndIncrement() }
