@@ -62,7 +62,7 @@ class DetailPageController(
 
     init {
         arguments?.apply {
-            // Without "view_data" no carousel source is built, and the factory is given null.
+            // Without "view_data" no carousel source is built, and the basic item is given null.
             // Bundle.getInt returns 0 for an absent "height" or "width".
             val data = getString("view_data")
             if (data != null) {
@@ -128,10 +128,10 @@ class DetailPageController(
 
     /**
      * Property initializers and init blocks run in declaration order, so the init block above has
-     * already set carouselModel here. If this is moved above the init block, the factory receives
+     * already set carouselModel here. If this is moved above the init block, the basic item receives
      * null.
      */
-    private val itemFactory = ProductDetailBasicItem(
+    private val basicItem = ProductDetailBasicItem(
         stateUpdater, parentFragmentManager, carouselModel, this
     )
 
@@ -254,7 +254,7 @@ class DetailPageController(
         // This is the same identifier as the full detail item, so the sidebar entry is updated in
         // place rather than duplicated.
         val item =
-            itemFactory.setModelSelectionList(modelSelectionList).also { it.identifier = 30014412L }
+            basicItem.setModelSelectionList(modelSelectionList).also { it.identifier = 30014412L }
         adapter.setSidebarItems(listOf(item))
         adapter.fastAdapter.notifyAdapterDataSetChanged()
 
@@ -265,7 +265,7 @@ class DetailPageController(
     private fun updateProductDetail(stateUpdater: Router, productDetailState: ProductDetailState) {
         val productDetailModel = productDetailState.data
         if (productDetailState.isLoading) {
-            val item = itemFactory.setLoading(true)
+            val item = basicItem.setLoading(true)
                 .also { it.identifier = 30012L }
             adapter.setSidebarItems(listOf(item))
         } else if (productDetailModel == null) {
@@ -275,12 +275,12 @@ class DetailPageController(
         } else {
             sectionHelper.bindBasicData(productDetailModel)
 
-            // The same itemFactory instance is reused for the sidebar item in this method,
+            // The same basicItem instance is reused for the sidebar item in this method,
             // updateVariantSections and updateMenuItem. Its setters accumulate state, and
             // identifier 30014412 keeps that one sidebar slot stable across all three. Loading
             // (30012) and error (213343) use different identifiers, so switching between them
             // replaces the item.
-            val item = itemFactory.setDetailPageData(productDetailModel)
+            val item = basicItem.setDetailPageData(productDetailModel)
                 .setOffer(productDetailModel.offer)
                 .setIconable(productDetailModel.back)
                 .setLoading(false)
@@ -453,7 +453,7 @@ class DetailPageController(
         // The header is updated only when an error object exists and its status is false. A null
         // error leaves the current sidebar item untouched.
         if (error?.isStatus == false) {
-            val item = itemFactory.setPdpHeader(menuItems).also { it.identifier = 30014412L }
+            val item = basicItem.setPdpHeader(menuItems).also { it.identifier = 30014412L }
             adapter.setSidebarItems(listOf(item))
         }
         adapter.fastAdapter.notifyAdapterDataSetChanged()
