@@ -222,23 +222,23 @@ class DetailPageController(
         // A null list still reaches the code below. The sidebar gets an empty model selection list
         // and the style list slot is cleared.
         variantSectionContentList?.let { variantSectionContent ->
-            for (it in variantSectionContent) {
+            for (section in variantSectionContent) {
                 // Layouts other than the two handled here contribute nothing.
-                when (it.layout) {
+                when (section.layout) {
                     "button" -> {
-                        val l = it.feed.map { detailPageFeed ->
+                        val buttons = section.feed.map { detailPageFeed ->
                             ClickableWithIcon(
                                 detailPageFeed.text,
                                 detailPageFeed.icon,
                                 detailPageFeed.link
                             )
                         }
-                        modelSelectionList.addAll(l)
+                        modelSelectionList.addAll(buttons)
                     }
                     "detail-page-collection-variants" -> {
                         // Only "square" feeds inside this layout become style lists. Other feed
                         // layouts are ignored.
-                        it.feed.filter { feed -> feed.layout == "square" }
+                        section.feed.filter { feed -> feed.layout == "square" }
                             .forEachIndexed { index, detailPageFeed ->
                                 val item = VariantStyleListItem(stateUpdater, CircularShape.SQUARE)
                                     .addVariants(detailPageFeed.styles)
@@ -501,7 +501,7 @@ class DetailPageController(
         super.onRefresh()
     }
 
-    override fun onPageChanged(i: Int) {
+    override fun onPageChanged(position: Int) {
         // Each page change asks the fragment to resume its postponed enter transition.
         fragment.startPostponedEnterTransition()
     }
