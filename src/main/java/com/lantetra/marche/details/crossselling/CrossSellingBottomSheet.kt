@@ -46,12 +46,12 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
         // Use this factory to build the sheet. The query is kept in the arguments, but the Router
         // is only held in a field and is not kept in the Bundle.
         fun newInstance(queryHashMap: HashMap<String, String>, productDetailPageContentStateUpdater: Router): CrossSellingBottomSheet {
-            val p = CrossSellingBottomSheet()
-            val b = Bundle()
-            p.setContentStateUpdater(productDetailPageContentStateUpdater)
-            b.putSerializable("ARG_PAGE_QUERY", queryHashMap)
-            p.arguments = b
-            return p
+            val sheet = CrossSellingBottomSheet()
+            val args = Bundle()
+            sheet.setContentStateUpdater(productDetailPageContentStateUpdater)
+            args.putSerializable("ARG_PAGE_QUERY", queryHashMap)
+            sheet.arguments = args
+            return sheet
         }
     }
 
@@ -59,12 +59,12 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
      * The emitted value is never read, so any hideSignal emission, true or false, leads to the
      * same call.
      */
-    private var HIDE = Observer<Boolean> { it ->
+    private var hideObserver = Observer<Boolean> { it ->
         handleHideEvent(this, it)
     }
 
-    private fun handleHideEvent(context: CrossSellingBottomSheet, hide: Boolean) {
-        context.dismiss()
+    private fun handleHideEvent(sheet: CrossSellingBottomSheet, hide: Boolean) {
+        sheet.dismiss()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.hideSignal.observe(viewLifecycleOwner, HIDE)
+        viewModel.hideSignal.observe(viewLifecycleOwner, hideObserver)
         viewModel.contentLiveData.observe(viewLifecycleOwner,
             CrossSellingViewBinder(view, contentStateUpdater, viewModel.stateUpdater, this.dialog))
     }
@@ -135,8 +135,8 @@ class CrossSellingBottomSheet : BottomSheetDialogFragment() {
     private fun computeSheetHeight(): Int? {
 
         // Screen height minus 200dp
-        context?.resources?.displayMetrics?.heightPixels?.let { mDisplayHeight ->
-            return (mDisplayHeight - context?.resources!!.displayMetrics.density * 200).toInt()
+        context?.resources?.displayMetrics?.heightPixels?.let { displayHeight ->
+            return (displayHeight - context?.resources!!.displayMetrics.density * 200).toInt()
         }
 
         return null

@@ -76,8 +76,8 @@ class CrossSellingViewModel : ViewModel() {
             "cta" -> {
                 // Before any feed has loaded, this leaves the state unchanged.
                 oldState?.pageResponse?.feed?.let { feed ->
-                    feed.filter { it.layout == PanelType.PRODUCT_PANEL.type }.forEach { newFeed ->
-                        newFeed.feed?.find { it.id == indexId }?.cta?.apply {
+                    feed.filter { it.layout == PanelType.PRODUCT_PANEL.type }.forEach { panel ->
+                        panel.feed?.find { it.id == indexId }?.cta?.apply {
                             updateFromState(updatedState)
                         }
                     }
