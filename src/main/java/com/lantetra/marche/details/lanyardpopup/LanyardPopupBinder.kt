@@ -47,7 +47,7 @@ class LanyardPopupBinder(
         }
     }
 
-    private fun bindPopup(boardInfo: LanyardPopup?) {
+    private fun bindPopup(popup: LanyardPopup?) {
         // Loading UI is hidden on any emission, so an error state still shows the content area,
         // with whatever data is null left empty.
         binding.shimmerLayout.stopShimmer()
@@ -55,10 +55,10 @@ class LanyardPopupBinder(
         binding.scrollContainer.setVisibility(View.VISIBLE)
 
         binding.apply {
-            setLanyardPopup(boardInfo)
+            setLanyardPopup(popup)
             footerDivider.setVisibility(View.VISIBLE)
-            boardInfo?.banner?.video?.also { uri ->
-                val s =vvSbContent
+            popup?.banner?.video?.also { uri ->
+                val playerView =vvSbContent
                 // The video query needs the player's measured size. Until layout has finished,
                 // playback is deferred to a layout listener.
                 if (vvSbContent.isLaidOut() && !vvSbContent.isLayoutRequested()) {
@@ -67,7 +67,7 @@ class LanyardPopupBinder(
                     if(mediaItem == null ){
                         mediaItem = MediaItem.fromUri(
                             GenericUtils.buildVideoQuery(
-                                uri, s.measuredWidth, s.measuredHeight
+                                uri, playerView.measuredWidth, playerView.measuredHeight
                             )
                         )
                     }
@@ -78,7 +78,7 @@ class LanyardPopupBinder(
                     vvSbContent.player?.prepare()
                 } else if (!layoutListenerPending) {
                     layoutListenerPending = true
-                    s.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    playerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         // Waits for layout so the video query can use the measured size
                         override fun onLayoutChange(
                             view: View,
@@ -114,7 +114,7 @@ class LanyardPopupBinder(
 
             }
 
-            val items = boardInfo?.feed?.map { feed ->
+            val items = popup?.feed?.map { feed ->
                 LanyardPopupItem(feed).apply {
                     // Equal feed entries get the same identifier, which the diff uses to match
                     // items.
@@ -129,7 +129,7 @@ class LanyardPopupBinder(
 
 
     fun render(viewState: LanyardPopupState?) {
-        bindPopup(boardInfo = viewState?.data)
+        bindPopup(popup = viewState?.data)
     }
 
     override fun onChanged(value: LanyardPopupState?) {

@@ -82,12 +82,12 @@ class LanyardPopupFragment : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        val percentage = 0.9
-        val percentage2 = 0.765
+        val widthShare = 0.9
+        val heightShare = 0.765
         // MainActivity.width and height must be set before resume or this throws. For example,
         // 1080 x 2400 gives a 972 x 1836 dialog.
-        val width = MainActivity.width!! * percentage
-        val height = MainActivity.height!! * percentage2
+        val width = MainActivity.width!! * widthShare
+        val height = MainActivity.height!! * heightShare
         dialog?.window?.setLayout(width.toInt(), height.toInt())
     }
 
