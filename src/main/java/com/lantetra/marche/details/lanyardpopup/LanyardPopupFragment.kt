@@ -94,8 +94,7 @@ class LanyardPopupFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val popupBinder = LanyardPopupBinder(binding, stateUpdater = viewModel.stateUpdater)
         viewModel.popupData.observe(viewLifecycleOwner, popupBinder)
-        val closeObserver = viewModel.closeEvent
-        closeObserver.observe(viewLifecycleOwner) {
+        viewModel.closeEvent.observe(viewLifecycleOwner) {
             if (it) {
                 dismiss()
             }
