@@ -51,10 +51,10 @@ class ReviewViewModel : ViewModel() {
     var fragmentCallBack: ReviewBottomSheet.FragmentHost? = null
     val bottomSheetVisibility: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    private fun showSheet(s: String, map: HashMap<String, String>) {
-        bottomSheet = ReviewSuccessBottomSheet.newInstance(map, routeCallback)
+    private fun showSheet(tag: String, queries: HashMap<String, String>) {
+        bottomSheet = ReviewSuccessBottomSheet.newInstance(queries, routeCallback)
         fragmentCallBack?.getFragmentManager()?.let { manager ->
-            bottomSheet.show(manager, s)
+            bottomSheet.show(manager, tag)
         }
     }
 
@@ -65,8 +65,8 @@ class ReviewViewModel : ViewModel() {
      * parameters throws here.
      */
     val routeCallback = object : Router() {
-        override fun navigate(s: String?, id: String?, parameters: Map<String, Any>?) {
-            reviewState.value = updateReviewState(s!!, id!!, parameters!!, reviewState.value)
+        override fun navigate(indexId: String?, updateId: String?, parameters: Map<String, Any>?) {
+            reviewState.value = updateReviewState(indexId!!, updateId!!, parameters!!, reviewState.value)
         }
 
         override fun getNavigator(): RouteListener {
@@ -194,18 +194,18 @@ class ReviewViewModel : ViewModel() {
         }
         marcheAPIService.getWriteReviewPopup(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<WriteReviewPopup>>() {
             // On error the state is replaced with an error state built from the local error.
-            override fun  onError(data: DOResponse<WriteReviewPopup>?, localError: Error) {
+            override fun  onError(response: DOResponse<WriteReviewPopup>?, localError: Error) {
                 val state = WriteReviewPageModel()
                 state.error = ErrorModel(localError)
                 reviewState.value = state
             }
 
-            override fun  onSuccess(data: DOResponse<WriteReviewPopup>?) {
+            override fun  onSuccess(response: DOResponse<WriteReviewPopup>?) {
                 val state = WriteReviewPageModel()
-                if(data != null && data.isSuccess) {
-                    state.data = data.data
+                if(response != null && response.isSuccess) {
+                    state.data = response.data
                 } else {
-                    state.error = ErrorModel(data?.errors)
+                    state.error = ErrorModel(response?.errors)
                 }
                 reviewState.value = state
             }
@@ -222,22 +222,22 @@ class ReviewViewModel : ViewModel() {
         val currentState = reviewState.value?.copy()
         routeHandler.onFunction(ProgressBarVisibilityRoute(true))
         ApiClient.apiService.postRatingReview(id, parameters, RatingPostBody(rating)).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
-            override fun  onError(data: DOResponse<StateData>?, localError: Error) {
+            override fun  onError(response: DOResponse<StateData>?, localError: Error) {
                 routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                 Log.e("addvm", localError.toString())
             }
 
-            override fun  onSuccess(data: DOResponse<StateData>?) {
+            override fun  onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction( ProgressBarVisibilityRoute(false))
                 // Redirects are routed in the order the server lists them.
-                if (data?.data != null && data.isSuccess && (data.data as StateData).redirects != null) {
-                    for (redirectUrl in (data.data as StateData).redirects!!) {
+                if (response?.data != null && response.isSuccess && (response.data as StateData).redirects != null) {
+                    for (redirectUrl in (response.data as StateData).redirects!!) {
                         routeCallback.route(redirectUrl)
                     }
                 }
                 // Takes "text" from the response state only when it is a String; otherwise the old
                 // placeholder text stays.
-                currentState?.data?.rating?.placeholder?.text = (data?.data)?.state?.get("text") as? String ?: currentState?.data?.rating?.placeholder?.text
+                currentState?.data?.rating?.placeholder?.text = (response?.data)?.state?.get("text") as? String ?: currentState?.data?.rating?.placeholder?.text
                 reviewState.value = currentState
             }
         })
@@ -253,15 +253,15 @@ class ReviewViewModel : ViewModel() {
         // The rating is sent in float form ("4" becomes "4.0"); a non-numeric rating throws here.
         // The names match the keys used to request upload links.
         ApiClient.apiService.postRatingInfo(id, parameters, RatingInfoPostBody(rating?.toFloat()?.toString(), data?.reviewDescription?.value, data?.reviewTitle?.value, names)).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
-            override fun  onError(data: DOResponse<StateData>?, localError: Error) {
+            override fun  onError(response: DOResponse<StateData>?, localError: Error) {
                 routeHandler.onFunction( ProgressBarVisibilityRoute(false))
                 Log.e("addvm", localError.toString())
             }
 
-            override fun  onSuccess(data: DOResponse<StateData>?) {
+            override fun  onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction( ProgressBarVisibilityRoute(false))
-                if (data?.data != null && data.isSuccess && (data.data as StateData).redirects != null) {
-                    for (redirectUrl in (data.data as StateData).redirects!!) {
+                if (response?.data != null && response.isSuccess && (response.data as StateData).redirects != null) {
+                    for (redirectUrl in (response.data as StateData).redirects!!) {
                         routeCallback.route(redirectUrl)
                     }
                 }
@@ -273,10 +273,10 @@ class ReviewViewModel : ViewModel() {
         if (name == null) {
             return
         }
-        val currentImages = reviewState.value
-        currentImages?.feedBackImageModel?.warningText = null
-        currentImages?.feedBackImageModel?.userSelectedImages?.remove(name)
-        reviewState.value = currentImages
+        val currentState = reviewState.value
+        currentState?.feedBackImageModel?.warningText = null
+        currentState?.feedBackImageModel?.userSelectedImages?.remove(name)
+        reviewState.value = currentState
     }
 
     fun openImagePicker() {
@@ -313,11 +313,11 @@ class ReviewViewModel : ViewModel() {
         private val images: Map<String, ImageFile>,
         private val resolver: ContentResolver
     ) : ApiClient.ApiCallback<DOResponse<Map<String, String>>>() {
-        override fun  onError(data: DOResponse<Map<String, String>>?, localError: Error) {
+        override fun  onError(body: DOResponse<Map<String, String>>?, localError: Error) {
         }
 
-        override fun  onSuccess(data: DOResponse<Map<String, String>>?) {
-            data?.let { response ->
+        override fun  onSuccess(body: DOResponse<Map<String, String>>?) {
+            body?.let { response ->
                 val urls = response.data
                 urls?.entries?.iterator()?.let { iter ->
                     while (iter.hasNext()) {
