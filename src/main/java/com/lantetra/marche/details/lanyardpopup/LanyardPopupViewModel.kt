@@ -72,7 +72,7 @@ class LanyardPopupViewModel  : ViewModel() {
         ) {
             // An action in the parameters takes precedence over the id. If it is absent, the id
             // itself is compared.
-            val actionType = parameters[ActionExtraKey.ACTION.value] as String? ?: id
+            val actionType = parameters[ActionExtraKey.ACTION.value] ?: id
             if (actionType == ActionType.CLOSE_PPUP.value) {
                 // Only the close action is handled here; every other update goes to the host.
                 viewModel.closeEvent.postValue(true)

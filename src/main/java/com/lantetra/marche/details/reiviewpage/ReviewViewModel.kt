@@ -74,7 +74,7 @@ class ReviewViewModel : ViewModel() {
                 override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
                     // The ACTION entry in the parameters wins; the route id is the action only
                     // when that entry is absent.
-                    val action = parameters[ActionExtraKey.ACTION.value] as String? ?: id
+                    val action = parameters[ActionExtraKey.ACTION.value] ?: id
                     if (action == ActionType.HIDE_BOTTOM_SHEET.value) {
                         bottomSheetVisibility.value = true
                         return
@@ -86,7 +86,7 @@ class ReviewViewModel : ViewModel() {
                     // The rating is stored before the "0" check, so a "0" still replaces the
                     // previous value and later blocks review submission.
                     if(action == "rating-update") {
-                        rating = parameters["rating"] as String?
+                        rating = parameters["rating"]
                         if (rating == "0") {
                             return
                         }
@@ -107,7 +107,7 @@ class ReviewViewModel : ViewModel() {
                         return
                     }
                     if(action == ActionType.REMOVE.value) {
-                        removeImage(parameters["name"] as String?)
+                        removeImage(parameters["name"])
                         return
                     }
                     // Any action not handled above goes to the outer route handler unchanged.
@@ -230,8 +230,8 @@ class ReviewViewModel : ViewModel() {
             override fun  onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction( ProgressBarVisibilityRoute(false))
                 // Redirects are routed in the order the server lists them.
-                if (response?.data != null && response.isSuccess && (response.data as StateData).redirects != null) {
-                    for (redirectUrl in (response.data as StateData).redirects!!) {
+                if (response?.data != null && response.isSuccess && response.data.redirects != null) {
+                    for (redirectUrl in response.data.redirects!!) {
                         routeCallback.route(redirectUrl)
                     }
                 }
@@ -260,8 +260,8 @@ class ReviewViewModel : ViewModel() {
 
             override fun  onSuccess(response: DOResponse<StateData>?) {
                 routeHandler.onFunction( ProgressBarVisibilityRoute(false))
-                if (response?.data != null && response.isSuccess && (response.data as StateData).redirects != null) {
-                    for (redirectUrl in (response.data as StateData).redirects!!) {
+                if (response?.data != null && response.isSuccess && response.data.redirects != null) {
+                    for (redirectUrl in response.data.redirects!!) {
                         routeCallback.route(redirectUrl)
                     }
                 }

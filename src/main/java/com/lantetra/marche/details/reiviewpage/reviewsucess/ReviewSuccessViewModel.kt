@@ -99,11 +99,11 @@ class ReviewSuccessViewModel : ViewModel() {
         marcheApiService.getWriteReviewSuccess(queryHashMap)
             .enqueue(object : ApiClient.ApiCallback<DOResponse<WriteReviewSuccessPopup>>() {
                 override fun onError(response: DOResponse<WriteReviewSuccessPopup>?, error: Error) {
-                    handleError(response as DOResponse<*>?, error)
+                    handleError(response, error)
                 }
 
                 override fun onSuccess(response: DOResponse<WriteReviewSuccessPopup>?) {
-                    handleSuccess(response as DOResponse<*>?)
+                    handleSuccess(response)
                 }
 
                 fun handleError(response: DOResponse<*>?, localError: Error) {

@@ -91,13 +91,13 @@ class WriteReviewView(
         // empty list.
         val list = arrayListOf<AbstractItem<*>>().also {  variantList->
             feedBackImageModel?.userSelectedImages?.asIterable()?.forEach {
-                (variantList as? ArrayList)?.add(
+                variantList.add(
                     SelectedImageItem(it.key,it.value.imageUri,csPageContentStateUpdater).also { item ->
                         item.identifier = it.key.hashCode().toLong()
                     }
                 )
             }
-        } as ArrayList<AbstractItem<*>>
+        }
         ratingAdapter.set(list)
     }
     private fun onRatingChanged(
