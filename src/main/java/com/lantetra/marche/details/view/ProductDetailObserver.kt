@@ -33,9 +33,9 @@ class ProductDetailObserver(
         showError(state.error)
     }
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         // null or any type other than ProductDetailState makes this cast throw.
-        bindDetail(o as ProductDetailState)
+        bindDetail(value as ProductDetailState)
     }
 
 

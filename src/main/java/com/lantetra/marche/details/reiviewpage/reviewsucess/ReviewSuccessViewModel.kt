@@ -34,7 +34,7 @@ class ReviewSuccessViewModel : ViewModel() {
             object : RouteListener {
             override fun onPage(
                 pageId: String,
-                l: PageAttributes?,
+                pageAttributes: PageAttributes?,
                 parameters: HashMap<String, String>
             ) {
                 // Leaving for another page closes this sheet first
@@ -67,8 +67,8 @@ class ReviewSuccessViewModel : ViewModel() {
                 }
             }
 
-            override fun onFunction(j: RouteFunction) {
-                super.onFunction(j)
+            override fun onFunction(function: RouteFunction) {
+                super.onFunction(function)
             }
         }
 

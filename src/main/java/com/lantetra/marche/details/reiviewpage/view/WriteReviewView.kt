@@ -47,8 +47,8 @@ class WriteReviewView(
                 }
                 // Validate after every edit so the error label and submit state follow the current
                 // description text.
-                override fun afterTextChanged(p0: Editable?) {
-                    validateField(p0, ProductRatingField.DESCRIPTION)
+                override fun afterTextChanged(s: Editable?) {
+                    validateField(s, ProductRatingField.DESCRIPTION)
                     viewBinding.submitButton.isEnabled = isFormValid()
                 }
 
@@ -60,8 +60,8 @@ class WriteReviewView(
                 }
                 // Same as the description watcher: the title error and submit state are refreshed
                 // on every edit.
-                override fun afterTextChanged(p0: Editable?) {
-                    validateField(p0, ProductRatingField.TITLE)
+                override fun afterTextChanged(s: Editable?) {
+                    validateField(s, ProductRatingField.TITLE)
                     viewBinding.submitButton.isEnabled = isFormValid()
                 }
 
@@ -89,9 +89,9 @@ class WriteReviewView(
         ratingAdapter.clear()
         // One SelectedImageItem per user-selected image. A null model or null image map gives an
         // empty list.
-        val list = arrayListOf<AbstractItem<*>>().also {  variantList->
+        val list = arrayListOf<AbstractItem<*>>().also {  imageItems->
             feedBackImageModel?.userSelectedImages?.asIterable()?.forEach {
-                variantList.add(
+                imageItems.add(
                     SelectedImageItem(it.key,it.value.imageUri,csPageContentStateUpdater).also { item ->
                         item.identifier = it.key.hashCode().toLong()
                     }
