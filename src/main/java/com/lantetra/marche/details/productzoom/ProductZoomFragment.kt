@@ -28,7 +28,7 @@ class ProductZoomFragment : Fragment(), ListingActions {
      */
     private var currentPosition: Int = initialPosition
 
-    lateinit var zoomViewItemScrollPosition: PageSelectionListener
+    lateinit var pageSelectionListener: PageSelectionListener
 
 
     override fun onItemSelected(position: Int) {
@@ -47,14 +47,14 @@ class ProductZoomFragment : Fragment(), ListingActions {
             list: List<CarouselItem>,
             scrollTo: Int,
             stateUpdater: Router,
-            zoomViewItemScrollPosition: PageSelectionListener
+            pageSelectionListener: PageSelectionListener
         ): ProductZoomFragment {
             return ProductZoomFragment().apply {
                 this.list = list
                 this.initialPosition = scrollTo
                 this.currentPosition = scrollTo
                 this.stateUpdater = stateUpdater
-                this.zoomViewItemScrollPosition = zoomViewItemScrollPosition
+                this.pageSelectionListener = pageSelectionListener
             }
         }
     }
@@ -82,8 +82,8 @@ class ProductZoomFragment : Fragment(), ListingActions {
         super.onPause()
         // Reports the last selected page when leaving, so the caller can move its own carousel to
         // the same item.
-        if (::zoomViewItemScrollPosition.isInitialized) {
-            zoomViewItemScrollPosition.onPageSelected(currentPosition)
+        if (::pageSelectionListener.isInitialized) {
+            pageSelectionListener.onPageSelected(currentPosition)
         }
     }
 

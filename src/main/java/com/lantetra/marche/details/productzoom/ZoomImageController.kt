@@ -43,15 +43,15 @@ class ZoomImageController(
         binding.zoomList.addItemDecoration(ItemDividerDecoration())
     }
 
-    fun submitItems(imageItems: List<CarouselItem>) {
+    fun submitItems(carouselItems: List<CarouselItem>) {
         // "video" items become video pages. "image" and any other type value fall back to an image
         // page, so unknown types still display.
-        val items = imageItems.mapIndexed { index, imageData ->
-            when (imageData.type) {
+        val items = carouselItems.mapIndexed { index, carouselItem ->
+            when (carouselItem.type) {
                 ZoomViewType.IMAGE_VIEW.type -> ProductZoomImageItem(
                     CarouselSource(
                         "imageData?.transitionName",
-                        imageData,
+                        carouselItem,
                         null,
                         null
                     ),
@@ -60,26 +60,26 @@ class ZoomImageController(
                 ).apply {
                     // Identifiers come from the data's hashCode, and the diff matches items by
                     // them. Equal carousel items therefore share an identifier.
-                    identifier = imageData.hashCode().toLong()
+                    identifier = carouselItem.hashCode().toLong()
                 }
                 ZoomViewType.VIDEO_VIEW.type -> PdpCarouselVideoItem(
-                    imageData,
+                    carouselItem,
                     "imageData?.transitionName",
                     stateUpdater
                 ).apply {
-                    identifier = imageData.hashCode().toLong()
+                    identifier = carouselItem.hashCode().toLong()
                 }
                 else -> ProductZoomImageItem(
                     CarouselSource(
                         "imageData?.transitionName",
-                        imageData,
+                        carouselItem,
                         null,
                         null
                     ),
                     imageViewLoadListener,
                     index
                 ).apply {
-                    identifier = imageData.hashCode().toLong()
+                    identifier = carouselItem.hashCode().toLong()
                 }
             }
         }
