@@ -26,7 +26,7 @@ import com.lantetra.marche.details.adapter.GiftWrapStripItem
 import com.lantetra.marche.details.adapter.PdpActionsItem
 import com.lantetra.marche.details.adapter.PdpCheckPincodeItem
 import com.lantetra.marche.details.adapter.ProductDetailBasicItem
-import com.lantetra.marche.details.adapter.SliderItem2
+import com.lantetra.marche.details.adapter.SliderBannerGridItem
 import com.lantetra.marche.details.adapter.SpecificationTabItem
 import com.lantetra.marche.details.adapter.SpecificationTableItem
 import com.lantetra.marche.details.adapter.VariantItem
@@ -364,7 +364,7 @@ class DetailPageController(
                                                 .run { pdpItems.add(this) }
                                         }
                                         "slider-banner" -> {
-                                            SliderItem2(stateUpdater, banner)
+                                            SliderBannerGridItem(stateUpdater, banner)
                                                 .also { it.identifier = hashCode().toLong() }
                                                 .run { pdpItems.add(this) }
                                         }

@@ -12,10 +12,10 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class SliderItem2(val stateUpdater: Router, val banner: Banner) : AbstractItem<SliderItem2.SliderItemViewHolder>() {
+class SliderBannerGridItem(val stateUpdater: Router, val banner: Banner) : AbstractItem<SliderBannerGridItem.SliderBannerGridViewHolder>() {
 
     @Suppress("FunctionName")
-    class SliderItemViewHolder(val containerView: View) : FastAdapter.ViewHolder<SliderItem2>(containerView) {
+    class SliderBannerGridViewHolder(val containerView: View) : FastAdapter.ViewHolder<SliderBannerGridItem>(containerView) {
 
         private val itemAdapter = ItemAdapter<AbstractItem<*>>()
         private val fastAdapter: FastAdapter<AbstractItem<*>> = FastAdapter.with(itemAdapter)
@@ -28,7 +28,7 @@ class SliderItem2(val stateUpdater: Router, val banner: Banner) : AbstractItem<S
             binding.itemsList.addItemDecoration(GridSpacingItemDecoration(layoutType = 2, rightSpacing = 8, bottomSpacing = 20, pageId = PageType.LFP.pageId))
         }
 
-        override fun bindView(item: SliderItem2, payloads: List<Any>) {
+        override fun bindView(item: SliderBannerGridItem, payloads: List<Any>) {
             binding.banner = item.banner
 
             // A null sliderFeed becomes an empty list, which clears the slider.
@@ -43,7 +43,7 @@ class SliderItem2(val stateUpdater: Router, val banner: Banner) : AbstractItem<S
             FastAdapterDiffUtil[itemAdapter] = sliders
         }
 
-        override fun unbindView(item: SliderItem2) {
+        override fun unbindView(item: SliderBannerGridItem) {
             binding.banner = null
         }
     }
@@ -55,5 +55,5 @@ class SliderItem2(val stateUpdater: Router, val banner: Banner) : AbstractItem<S
     override val layoutRes: Int
         get() = R.layout.dp_slider_item
 
-    override fun getViewHolder(v: View): SliderItemViewHolder = SliderItemViewHolder(v)
+    override fun getViewHolder(v: View): SliderBannerGridViewHolder = SliderBannerGridViewHolder(v)
 }
