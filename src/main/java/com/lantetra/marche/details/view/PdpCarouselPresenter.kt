@@ -126,7 +126,7 @@ class PdpCarouselPresenter(
         // Ids restart at 1 on every call, so the same list yields the same ids each time. The
         // first item takes the id of the initial single image.
         idGenerator.set(1)
-        val imageItems = items.mapIndexed {index, item ->
+        val carouselItems = items.mapIndexed {index, item ->
             if (item.type == MediaViewType.VIDEO_VIEW.type) {
                 PdpCarouselVideoItem(item, carouselSource?.productName, stateUpdater)
                     .apply { identifier = idGenerator.getAndIncrement() }
@@ -140,7 +140,7 @@ class PdpCarouselPresenter(
             }
         }
 
-        FastAdapterDiffUtil.set(adapter, imageItems)
+        FastAdapterDiffUtil.set(adapter, carouselItems)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 }
