@@ -10,7 +10,7 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.items.AbstractItem
 
 class GiftWrapStripItem(
-    val giftBoxItem: GiftWrapStrip,
+    val giftWrapStrip: GiftWrapStrip,
     val stateUpdater: Router
 ): AbstractItem<GiftWrapStripItem.GiftWrapStripViewHolder>() {
 
@@ -28,14 +28,14 @@ class GiftWrapStripItem(
         private val binding = GiftWrapStripDpBinding.bind(view)
 
         override fun bindView(item: GiftWrapStripItem, payloads: List<Any>) {
-            binding.giftWrapStrip = item.giftBoxItem
+            binding.giftWrapStrip = item.giftWrapStrip
             binding.router = item.stateUpdater
 
             // Underline the button text unless the button uses the primary style
             binding.button.apply {
                 // With a null button the left side is null, so the text is underlined whenever the
                 // primary type is non-null.
-                paintFlags = if (item.giftBoxItem.button?.buttonLayout != ButtonStyle.PRIMARY.type) {
+                paintFlags = if (item.giftWrapStrip.button?.buttonLayout != ButtonStyle.PRIMARY.type) {
                     paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 } else {
                     // Both branches rewrite the flags because the holder is recycled. Without
