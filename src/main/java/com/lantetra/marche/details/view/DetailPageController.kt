@@ -148,15 +148,15 @@ class DetailPageController(
         // When the error status is set, the list is cleared. A missing products value also clears
         // it, so stale items never survive a failed or empty response.
         if (error?.isStatus == true) {
-            adapter.checkPincodeAdapter.clear()
+            adapter.similarProductsAdapter.clear()
         } else if (products != null) {
             // Identifiers are list positions 0..n-1, so they only stay unique within this slot.
             val itemList = products.feed.mapIndexed { i, it ->
                 SimilarProductsItem(it, stateUpdater, i).also { it.identifier = i.toLong() }
             }
-            adapter.setCheckPincodeItems(itemList)
+            adapter.setSimilarProductsItems(itemList)
         } else {
-            adapter.checkPincodeAdapter.clear()
+            adapter.similarProductsAdapter.clear()
         }
         adapter.fastAdapter.notifyAdapterDataSetChanged()
     }
@@ -313,12 +313,12 @@ class DetailPageController(
             adapter.fastAdapter.notifyAdapterDataSetChanged()
 
             val details = productDetailModel.details
-            val similarProductsItems = mutableListOf<IItem<*>>()
+            val checkPincodeItems = mutableListOf<IItem<*>>()
             // The delivery check item, when present, is always the first entry in this list.
             details.deliveryCheck?.let { it ->
                 val deliveryItem = PdpCheckPincodeItem(it, stateUpdater)
                     .also { it.identifier = PdpAdapterSet.PdpItemType.CHECK_PINCODE_ITEM.identifire.toLong() }
-                similarProductsItems.add(deliveryItem)
+                checkPincodeItems.add(deliveryItem)
             }
 
             val pdpItems = mutableListOf<IItem<*>>()
@@ -423,7 +423,7 @@ class DetailPageController(
                                 Style(false, null, it.image ?: "", it.title, null)
                             } ?: listOf()
                         ).also { it.identifier = 20001233L }.run {
-                            similarProductsItems.add(this)
+                            checkPincodeItems.add(this)
                         }
                     }
                 }
@@ -436,8 +436,8 @@ class DetailPageController(
                 pdpItems.add(0, actionItems)
             }
 
-            adapter.setSimilarProductsItems(similarProductsItems)
-            adapter.setReviewsItems(pdpItems)
+            adapter.setCheckPincodeItems(checkPincodeItems)
+            adapter.setProductInfoItems(pdpItems)
             // The card becomes visible only once data has loaded. It is never hidden again here.
             binding.card.visibility = View.VISIBLE
         }
@@ -465,9 +465,9 @@ class DetailPageController(
     ) {
         val error = reviewsState?.error
         val reviewsSectionModel = reviewsState?.section
-        // As with similar products, an error status or a missing section both clear the footer.
+        // As with similar products, an error status or a missing section both clear the reviews section.
         if (error?.isStatus == true) {
-            adapter.footerAdapter.clear()
+            adapter.reviewsAdapter.clear()
         } else if (reviewsSectionModel != null) {
             val reviews = DetailPageReviews(
                 reviewsSectionModel.title,
@@ -476,9 +476,9 @@ class DetailPageController(
             )
             val item = PdpReviewItem(reviews, stateUpdater)
                 .also { it.identifier = 2354235 }
-            adapter.setFooterItems(listOf(item))
+            adapter.setReviewsItems(listOf(item))
         } else {
-            adapter.footerAdapter.clear()
+            adapter.reviewsAdapter.clear()
         }
         adapter.fastAdapter.notifyAdapterDataSetChanged()
     }

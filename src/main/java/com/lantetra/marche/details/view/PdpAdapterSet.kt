@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
  */
 class PdpAdapterSet {
 
-    // Only the combined adapter and the footer, pincode and style sections are public. Every other
+    // Only the combined adapter and the reviews, similar products and style sections are public. Every other
     // section changes only through its setter.
     private val headerAdapter = ItemAdapter.items<GenericItem>()
     private val sidebarAdapter = ItemAdapter.items<GenericItem>()
@@ -21,10 +21,10 @@ class PdpAdapterSet {
     private val contentAdapter = ItemAdapter.items<GenericItem>()
     val styleAdapter = ItemAdapter.items<GenericItem>()
     private val variantAdapter = ItemAdapter.items<GenericItem>()
-    private val similarProductsAdapter = ItemAdapter.items<GenericItem>()
-    private val reviewsAdapter = ItemAdapter.items<GenericItem>()
-    val checkPincodeAdapter = ItemAdapter.items<GenericItem>()
-    val footerAdapter = ItemAdapter.items<GenericItem>()
+    private val checkPincodeAdapter = ItemAdapter.items<GenericItem>()
+    private val productInfoAdapter = ItemAdapter.items<GenericItem>()
+    val similarProductsAdapter = ItemAdapter.items<GenericItem>()
+    val reviewsAdapter = ItemAdapter.items<GenericItem>()
 
 
     /**
@@ -42,8 +42,8 @@ class PdpAdapterSet {
     }
 
     /**
-     * This order sets the on-screen order. Variants come before variant actions, and the pincode
-     * section comes after the footer.
+     * This order sets the on-screen order. Variants come before variant actions, and the similar
+     * products section comes after the reviews.
      */
     val fastAdapter= FastAdapter.with(
         listOf(
@@ -55,10 +55,10 @@ class PdpAdapterSet {
             variantActionAdapter,
             styleAdapter,
             contentAdapter,
-            similarProductsAdapter,
-            reviewsAdapter,
-            footerAdapter,
             checkPincodeAdapter,
+            productInfoAdapter,
+            reviewsAdapter,
+            similarProductsAdapter,
         )
 
     )
@@ -88,19 +88,19 @@ class PdpAdapterSet {
         FastAdapterDiffUtil.set(tabAdapter, list)
     }
 
-    fun setSimilarProductsItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.set(similarProductsAdapter, items)
+    fun setCheckPincodeItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(checkPincodeAdapter, items)
+    }
+
+    fun setProductInfoItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(productInfoAdapter, items)
     }
 
     fun setReviewsItems(items: List<GenericItem>) {
         FastAdapterDiffUtil.set(reviewsAdapter, items)
     }
-
-    fun setFooterItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.set(footerAdapter, items)
-    }
-    fun setCheckPincodeItems(items: List<GenericItem>) {
-        FastAdapterDiffUtil.set(checkPincodeAdapter, items)
+    fun setSimilarProductsItems(items: List<GenericItem>) {
+        FastAdapterDiffUtil.set(similarProductsAdapter, items)
     }
 
     fun setStyleItems(items: List<GenericItem>) {
