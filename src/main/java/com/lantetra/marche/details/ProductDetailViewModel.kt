@@ -278,7 +278,7 @@ class ProductDetailViewModel : ViewModel() {
             override fun onSuccess(response: DOResponse<List<AppBarDataItem>>?) {
                 val errorState = ProductErrorState()
                 if (response != null && response.isSuccess) {
-                    errorState.reviews = response.data ?: emptyList()
+                    errorState.menuItems = response.data ?: emptyList()
                     Log.e("", "response: ${response.data}")
                     errorState.loaded = true
                     // Carries over the product-detail error, so this post does not replace it with

@@ -6,12 +6,12 @@ import com.lantetra.marche.shared.ui.ErrorModel
  * The app-bar menu of the product page and the error of the product request.
  */
 data class ProductErrorState(
-    var reviews: List<Any> = emptyList(),
+    var menuItems: List<Any> = emptyList(),
     var loaded: Boolean = false,
     var error: ErrorModel = ErrorModel()
 ) {
     val items: List<Any>
-        get() = reviews
+        get() = menuItems
 }
 
 /**
