@@ -145,7 +145,7 @@ class ProductDetailFragment : BasePageFragment() {
             productDetailsLiveData.observe(viewLifecycleOwner, controller.productDetailState)
             categoryLiveData.observe(viewLifecycleOwner, controller.categoriesState)
             variantSelectionLiveData.observe(viewLifecycleOwner, controller.loadingState)
-            recentViewsLiveData.observe(viewLifecycleOwner, controller.variantContentState)
+            variantContentLiveData.observe(viewLifecycleOwner, controller.variantContentState)
             variantsLiveData.observe(viewLifecycleOwner, controller.variantSectionsState)
             carouselLiveData.observe(viewLifecycleOwner, controller.similarProductsState)
             reviewsLiveData.observe(viewLifecycleOwner, controller.reviewsState)

@@ -86,7 +86,7 @@ class ProductDetailViewModel : ViewModel() {
 
     val productDetailsLiveData = MutableLiveData<ProductDetailState>()
     val variantSelectionLiveData = MutableLiveData<VariantsState>()
-    val recentViewsLiveData = MutableLiveData<DetailPageVariantContent>()
+    val variantContentLiveData = MutableLiveData<DetailPageVariantContent>()
     val categoryLiveData = MutableLiveData<CategoryPageHeaderModel>()
     val checkDeliveryLiveData = MutableLiveData<Boolean>()
     val carouselLiveData = MutableLiveData<ProductsModel>()
@@ -404,7 +404,7 @@ class ProductDetailViewModel : ViewModel() {
                             }
                             "detail-page-combination-variants" -> {
                                 if(!it.feed.isNullOrEmpty()){
-                                    recentViewsLiveData.postValue(DetailPageVariantContent(it.comment, it.layout, it.feed))
+                                    variantContentLiveData.postValue(DetailPageVariantContent(it.comment, it.layout, it.feed))
                                 }
                             }
                         }
