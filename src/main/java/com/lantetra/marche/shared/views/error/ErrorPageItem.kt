@@ -11,7 +11,7 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mikepenz.fastadapter.items.AbstractItem
 
-class ErrorPageItem(val errorModel: ErrorModel, val stateUpdater: Router, val showPadding: Boolean = true, private val wrapContent: Boolean = true) : AbstractItem<ErrorPageItem.ErrorPageViewHolder>() {
+class ErrorPageItem(val errorModel: ErrorModel, val stateUpdater: Router, val showPadding: Boolean = true, private val keepLayoutHeight: Boolean = true) : AbstractItem<ErrorPageItem.ErrorPageViewHolder>() {
     override val type: Int = R.id.cl_error_item
 
     override val layoutRes: Int = R.layout.error_page_item
@@ -47,7 +47,7 @@ class ErrorPageItem(val errorModel: ErrorModel, val stateUpdater: Router, val sh
                         item.errorModel,
                         item.stateUpdater,
                         item.showPadding,
-                        item.wrapContent
+                        item.keepLayoutHeight
                     ).apply { identifier = item.errorModel.layoutType.hashCode().toLong() }
                 }
             )

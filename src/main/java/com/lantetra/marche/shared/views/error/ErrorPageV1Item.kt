@@ -14,7 +14,7 @@ class ErrorPageV1Item(
     val errorModel: ErrorModel,
     val stateUpdater: Router,
     val showPadding: Boolean,
-    private val wrapContent: Boolean,
+    private val keepLayoutHeight: Boolean,
 ) : AbstractItem<ErrorPageV1Item.ErrorPageV1ViewHolder>() {
     /**
      * Hash of the class name, so every V1 page shares one view type.
@@ -25,15 +25,15 @@ class ErrorPageV1Item(
     override val layoutRes: Int = R.layout.error_page_v1
 
     /**
-     * wrapContent is read only when the holder is created.
+     * keepLayoutHeight is read only when the holder is created.
      */
-    override fun getViewHolder(v: View) = ErrorPageV1ViewHolder(v, wrapContent)
+    override fun getViewHolder(v: View) = ErrorPageV1ViewHolder(v, keepLayoutHeight)
 
-    class ErrorPageV1ViewHolder(view: View, wrapContent: Boolean) : FastAdapter.ViewHolder<ErrorPageV1Item>(view) {
+    class ErrorPageV1ViewHolder(view: View, keepLayoutHeight: Boolean) : FastAdapter.ViewHolder<ErrorPageV1Item>(view) {
         private val binding = ErrorPageV1Binding.bind(view)
 
         init {
-            if (!wrapContent) itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            if (!keepLayoutHeight) itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
         override fun bindView(item: ErrorPageV1Item, payloads: List<Any>) {
