@@ -151,8 +151,8 @@ class DetailPageController(
             adapter.similarProductsAdapter.clear()
         } else if (products != null) {
             // Identifiers are list positions 0..n-1, so they only stay unique within this slot.
-            val itemList = products.feed.mapIndexed { i, it ->
-                SimilarProductsItem(it, stateUpdater, i).also { it.identifier = i.toLong() }
+            val itemList = products.feed.mapIndexed { i, content ->
+                SimilarProductsItem(content, stateUpdater, i).also { it.identifier = i.toLong() }
             }
             adapter.setSimilarProductsItems(itemList)
         } else {
@@ -315,8 +315,8 @@ class DetailPageController(
             val details = productDetailModel.details
             val checkPincodeItems = mutableListOf<IItem<*>>()
             // The delivery check item, when present, is always the first entry in this list.
-            details.deliveryCheck?.let { it ->
-                val deliveryItem = PdpCheckPincodeItem(it, stateUpdater)
+            details.deliveryCheck?.let { deliveryCheck ->
+                val deliveryItem = PdpCheckPincodeItem(deliveryCheck, stateUpdater)
                     .also { it.identifier = PdpAdapterSet.PdpItemType.CHECK_PINCODE_ITEM.identifire.toLong() }
                 checkPincodeItems.add(deliveryItem)
             }
@@ -324,14 +324,14 @@ class DetailPageController(
             val pdpItems = mutableListOf<IItem<*>>()
             val pdpInfoItems = arrayListOf<ClickableWithIcon>()
             val productInfos = details.productInfos
-            productInfos?.forEach { it ->
-                when (it.layout) {
+            productInfos?.forEach { productInfo ->
+                when (productInfo.layout) {
                     "button" -> {
                         // A null text becomes an empty label rather than dropping the button.
-                        pdpInfoItems.add(ClickableWithIcon(it.text ?: "", it.icon, it.link))
+                        pdpInfoItems.add(ClickableWithIcon(productInfo.text ?: "", productInfo.icon, productInfo.link))
                     }
                     "banners", "1-col-banner" -> {
-                        it.banners?.forEach { banner ->
+                        productInfo.banners?.forEach { banner ->
                             banner.run {
                                 // Banners without any content are skipped entirely and produce no
                                 // item.
@@ -405,7 +405,7 @@ class DetailPageController(
                         }
                     }
                     "images" -> {
-                        it.images?.forEach { image ->
+                        productInfo.images?.forEach { image ->
                             ImageItem(image, stateUpdater).also { it.identifier = image.hashCode().toLong() }
                                 .run {
                                     pdpItems.add(this)
@@ -419,7 +419,7 @@ class DetailPageController(
                             false,
                             Margin(bottom = 8)
                         ).addVariants(
-                            it.banners?.map {
+                            productInfo.banners?.map {
                                 Style(false, null, it.image ?: "", it.title, null)
                             } ?: listOf()
                         ).also { it.identifier = 20001233L }.run {
@@ -483,8 +483,8 @@ class DetailPageController(
         adapter.fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    private fun scrollToTopIfRequested(it: Boolean) {
-        if (it) scrollToTop()
+    private fun scrollToTopIfRequested(requested: Boolean) {
+        if (requested) scrollToTop()
     }
 
     override fun onItemSelected(adapterPosition: Int) {
