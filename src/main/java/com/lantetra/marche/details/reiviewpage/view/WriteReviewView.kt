@@ -27,7 +27,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class WriteReviewView(
     view: View,
     private val stateUpdater: Router,
-    private val csPageContentStateUpdater: Router,
+    private val reviewPageStateUpdater: Router,
     private val dialog : Dialog?
 ) : Observer<Any?> {
     private val viewBinding : ReviewPageBottomSheetBinding = ReviewPageBottomSheetBinding.bind(view)
@@ -37,8 +37,8 @@ class WriteReviewView(
 
     init {
         viewBinding.also {
-            it.router = csPageContentStateUpdater
-            it.ratingLayout.router = csPageContentStateUpdater
+            it.router = reviewPageStateUpdater
+            it.ratingLayout.router = reviewPageStateUpdater
             it.submitButton.setOnClickListener(this::handleSubmitClick)
             it.etDescription.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -72,7 +72,7 @@ class WriteReviewView(
 
     private fun handleSubmitClick(view: View) {
         viewBinding.clickable?.link?.let {
-            csPageContentStateUpdater.route(it)
+            reviewPageStateUpdater.route(it)
         }
     }
 
@@ -92,7 +92,7 @@ class WriteReviewView(
         val list = arrayListOf<AbstractItem<*>>().also {  imageItems->
             feedBackImageModel?.userSelectedImages?.asIterable()?.forEach {
                 imageItems.add(
-                    SelectedImageItem(it.key,it.value.imageUri,csPageContentStateUpdater).also { item ->
+                    SelectedImageItem(it.key,it.value.imageUri,reviewPageStateUpdater).also { item ->
                         item.identifier = it.key.hashCode().toLong()
                     }
                 )
@@ -109,7 +109,7 @@ class WriteReviewView(
         // The rating is appended with '&', so the link must already contain a query string. For
         // example, "/x?id=1" with rating 4 becomes "/x?id=1&rating=4.0".
         form?.rating?.link?.let {
-            csPageContentStateUpdater.route(it+"&rating=${viewBinding.ratingBar.rating}")
+            reviewPageStateUpdater.route(it+"&rating=${viewBinding.ratingBar.rating}")
         }
         viewBinding.submitButton.isEnabled = isFormValid()
     }

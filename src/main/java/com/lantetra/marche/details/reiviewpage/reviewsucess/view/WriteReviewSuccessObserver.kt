@@ -17,14 +17,14 @@ import com.lantetra.marche.shared.ui.Iconable
 class WriteReviewSuccessObserver(
     view: View,
     private val stateUpdater: Router,
-    private val csPageContentStateUpdater: Router,
+    private val successPageStateUpdater: Router,
     private val dialog : Dialog?
 ) : Observer<Any?> {
     private val viewBinding : ReviewSuccessPopupBinding = ReviewSuccessPopupBinding.bind(view)
 
     init {
         viewBinding.also {
-            it.router = csPageContentStateUpdater
+            it.router = successPageStateUpdater
             it.doneButton.setOnClickListener(this::handleCloseClick)
             it.iconable = Iconable("https://images.shop.example/app/icons/cross.png?tru003dcm-pad_resize","/fn/internal?action=hide-bottom-sheet")
         }
@@ -34,9 +34,9 @@ class WriteReviewSuccessObserver(
      * The hide route goes first, so the sheet closes even when no CTA link is bound.
      */
     private fun handleCloseClick(view: View) {
-        csPageContentStateUpdater.route("/fn/internal?action=hide-bottom-sheet")
+        successPageStateUpdater.route("/fn/internal?action=hide-bottom-sheet")
         viewBinding.clickable?.link?.let {
-            csPageContentStateUpdater.route(it)
+            successPageStateUpdater.route(it)
         }
     }
 
