@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.lantetra.marche.core.router.RouteParser
 import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.main.createPage
-import com.lantetra.marche.main.model.CartUpdateMode
+import com.lantetra.marche.main.model.BackStackType
 
 /**
  * Full-screen dialog with the BharatX checkout page. When the checkout leads back to a page of the
@@ -62,7 +62,7 @@ class WebPageFragment : DialogFragment() {
 
     private fun isAppPage(pageId: String): Boolean {
         return try {
-            createPage(pageId, CartUpdateMode.ADD)
+            createPage(pageId, BackStackType.ADD)
             true
         } catch (e: RouteParser.RouteNotFoundException) {
             false

@@ -54,7 +54,7 @@ import com.lantetra.marche.core.router.TransitionType
 import com.lantetra.marche.databinding.MainNavigationBinding
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActivityResultCode
-import com.lantetra.marche.main.model.CartUpdateMode
+import com.lantetra.marche.main.model.BackStackType
 import com.lantetra.marche.main.model.ItemBadge
 import com.lantetra.marche.main.model.PageFragmentModel
 import com.lantetra.marche.main.model.PageType
@@ -336,7 +336,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         Log.e("TEST PAGE",pageFragment.pageId)
         supportFragmentManager.beginTransaction().apply {
             when (pageFragment.backStackType) {
-                CartUpdateMode.ADD -> {
+                BackStackType.ADD -> {
                     when (pageFragment.transition) {
                         TransitionType.AUTO -> setCustomAnimations(
                             R.anim.slide_in_right,
@@ -372,7 +372,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                     }
                     addToBackStack(pageFragment.pageId)
                 }
-                CartUpdateMode.REMOVE_AND_ADD -> {
+                BackStackType.REMOVE_AND_ADD -> {
                     supportFragmentManager.popBackStack(pageFragment.pageId, 1)
                     setCustomAnimations(
                         R.anim.slide_in_right,
@@ -382,7 +382,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                     )
                     addToBackStack(pageFragment.pageId)
                 }
-                CartUpdateMode.CLEAR_NON -> {
+                BackStackType.CLEAR_NON -> {
                     // The guard keeps getBackStackEntryAt(0) from being called on an empty back
                     // stack.
                     if (supportFragmentManager.backStackEntryCount > 0) {
@@ -397,7 +397,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                         R.anim.slide_in_right
                     )
                 }
-                CartUpdateMode.CLEAR_ADD -> {
+                BackStackType.CLEAR_ADD -> {
                     if (supportFragmentManager.backStackEntryCount > 0) {
                         supportFragmentManager.popBackStack(supportFragmentManager.getBackStackEntryAt(0).id, 1)
                     }

@@ -37,7 +37,7 @@ import com.lantetra.marche.core.router.Router
 import com.lantetra.marche.core.router.filterReservedKeys
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
-import com.lantetra.marche.main.model.CartUpdateMode
+import com.lantetra.marche.main.model.BackStackType
 import com.lantetra.marche.main.model.ItemBadge
 import com.lantetra.marche.main.model.PageFragmentModel
 import com.lantetra.marche.main.model.PageType
@@ -245,7 +245,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                 showMembershipAlert(pageId, parameters)
             } else {
                 var showInBackStack = true
-                var mode = CartUpdateMode.ADD
+                var mode = BackStackType.ADD
                 attributes?.let {
                     if (attributes.isRefresh) {
                         val page = findVisiblePage(pageId)
@@ -276,11 +276,11 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
         }
     }
 
-    private fun openPage(pageId: String, mode: CartUpdateMode, attributes: PageAttributes?, extras: HashMap<String, String>): PageFragmentModel {
+    private fun openPage(pageId: String, mode: BackStackType, attributes: PageAttributes?, extras: HashMap<String, String>): PageFragmentModel {
 
         val bundle = Bundle()
         var fragment: BasePageFragment
-        var newMode: CartUpdateMode?
+        var newMode: BackStackType?
         try {
             val page = createPage(pageId, mode)
             fragment = page.first
@@ -291,7 +291,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
             bundle.putString(ActionExtraKey.LOCAL_PATH.value, extras[ActionExtraKey.LOCAL_PATH.value])
             Log.e("TEST",  extras[ActionExtraKey.LOCAL_PATH.value].toString())
             fragment = WebPageFragment()
-            newMode = CartUpdateMode.ADD
+            newMode = BackStackType.ADD
         }
         bundle.putSerializable("ARG_PAGE_QUERY", filterReservedKeys(reservedKeys, extras))
         bundle.putString("pageId", pageId)
@@ -301,7 +301,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 //------------------------------------------Deep Link Handel-----------------------------
 
     fun handleDeepLink(deepLink: Uri?) {
-        val state = openPage(PageType.HP.pageId, CartUpdateMode.ADD, null, HashMap())
+        val state = openPage(PageType.HP.pageId, BackStackType.ADD, null, HashMap())
         // Set at once, so the deep link routed below finds home waiting and opens on top of it.
         currentPageLiveData.value = state
         viewModelScope.launch() {

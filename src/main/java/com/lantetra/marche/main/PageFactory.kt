@@ -23,7 +23,7 @@ import com.lantetra.marche.helpcenter.itemdetailpage.HelpCenterItemDetailFragmen
 import com.lantetra.marche.home.HomeFragment
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.listingfilters.FilterFragment
-import com.lantetra.marche.main.model.CartUpdateMode
+import com.lantetra.marche.main.model.BackStackType
 import com.lantetra.marche.main.model.PageType
 import com.lantetra.marche.membership.MembershipFragment
 import com.lantetra.marche.myorders.MyOrdersFragment
@@ -45,8 +45,8 @@ import com.lantetra.marche.userinfo.UserInfoFragment
 import com.lantetra.marche.wishlist.WishListFragment
 
 @Throws(RouteParser.RouteNotFoundException::class)
-fun createPage(pageId: String, backStackType: CartUpdateMode)
-        : Pair<BasePageFragment, CartUpdateMode> {
+fun createPage(pageId: String, backStackType: BackStackType)
+        : Pair<BasePageFragment, BackStackType> {
     // Branches are tested in order and the first match wins. Each call builds a new fragment
     // instance.
     return if (pageId == PageType.CP.pageId) {
@@ -81,7 +81,7 @@ fun createPage(pageId: String, backStackType: CartUpdateMode)
         Pair(PaymentInputFragment(), backStackType)
     } else if (pageId == PageType.CSP.pageId) {
         // Checkout status always uses CLEAR_ADD, whatever mode the caller passed.
-        Pair(CheckoutStatusFragment(), CartUpdateMode.CLEAR_ADD)
+        Pair(CheckoutStatusFragment(), BackStackType.CLEAR_ADD)
     } else if (pageId == PageType.LFP.pageId|| pageId == "clfp") {
         Pair(FilterFragment(), backStackType)
     } else if (pageId == PageType.OLP.pageId) {
@@ -107,10 +107,10 @@ fun createPage(pageId: String, backStackType: CartUpdateMode)
         Pair(SearchFragment(), backStackType)
     } else if (pageId == PageType.HP.pageId) {
         // Home always uses CLEAR_NON, whatever mode the caller passed.
-        Pair(HomeFragment(), CartUpdateMode.CLEAR_NON)
+        Pair(HomeFragment(), BackStackType.CLEAR_NON)
     } else if (pageId == PageType.EMPTY.pageId) {
         // The EMPTY id also opens home with CLEAR_NON, the same as HP.
-        Pair(HomeFragment(), CartUpdateMode.CLEAR_NON)
+        Pair(HomeFragment(), BackStackType.CLEAR_NON)
     } else if (pageId == PageType.SFP.pageId) {
         Pair(SupportFragment(), backStackType)
     } else if (pageId == PageType.COLLECTION.pageId) {

@@ -20,7 +20,7 @@ import com.lantetra.marche.databinding.WebViewBinding
 import com.lantetra.marche.main.BasePageFragment
 import com.lantetra.marche.main.createPage
 import com.lantetra.marche.main.model.ActionExtraKey
-import com.lantetra.marche.main.model.CartUpdateMode
+import com.lantetra.marche.main.model.BackStackType
 import java.net.URI
 
 class WebPageFragment : BasePageFragment() {
@@ -109,7 +109,7 @@ class WebPageFragment : BasePageFragment() {
         return try {
             Log.e("TEST", pageId)
             if ((pageId == "/") || pageId == "blog" || pageId == "/blog") throw RouteParser.RouteNotFoundException(pageId)
-            createPage(pageId, CartUpdateMode.ADD)
+            createPage(pageId, BackStackType.ADD)
             true
         } catch (e:RouteParser.RouteNotFoundException) {
             false

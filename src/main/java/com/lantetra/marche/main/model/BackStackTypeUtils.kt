@@ -3,9 +3,9 @@ package com.lantetra.marche.main.model
 /**
  * Null falls back to ADD, same as true; only false gives REMOVE_AND_ADD.
  */
-internal fun toBackStackType(bool: Boolean?): CartUpdateMode =
+internal fun toBackStackType(bool: Boolean?): BackStackType =
     when(bool) {
-        true -> CartUpdateMode.ADD
-        false -> CartUpdateMode.REMOVE_AND_ADD
-        else -> CartUpdateMode.ADD
+        true -> BackStackType.ADD
+        false -> BackStackType.REMOVE_AND_ADD
+        else -> BackStackType.ADD
     }

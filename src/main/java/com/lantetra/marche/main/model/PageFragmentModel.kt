@@ -7,7 +7,7 @@ internal data class PageFragmentModel(
     val transition: TransitionType?,
     val pageId: String,
     val page: BasePageFragment,
-    val backStackType: CartUpdateMode,
+    val backStackType: BackStackType,
     var isDataHandel: Boolean = false
 ) {
     /**

@@ -3,7 +3,7 @@ package com.lantetra.marche.main.model;
 /**
  * Reordering these values changes ordinal(); the trailing comma is legal.
  */
-public enum CartUpdateMode {
+public enum BackStackType {
     ADD,
     CLEAR_NON,
     CLEAR_ADD,
