@@ -258,7 +258,7 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
                 }
                 if (showInBackStack) {
                     val state = openPage(pageId, mode, attributes, parameters)
-                    if (currentPageLiveData.value == null || currentPageLiveData.value!!.isDataHandel) {
+                    if (currentPageLiveData.value == null || currentPageLiveData.value!!.isDataHandled) {
                         if (attributes?.isOpenImmediate == true) {
                             currentPageLiveData.value = state
                         } else {

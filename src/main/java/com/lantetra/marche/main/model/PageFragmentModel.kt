@@ -8,18 +8,18 @@ internal data class PageFragmentModel(
     val pageId: String,
     val page: BasePageFragment,
     val backStackType: BackStackType,
-    var isDataHandel: Boolean = false
+    var isDataHandled: Boolean = false
 ) {
     /**
-     * One-way flag: nothing here sets isDataHandel back to false.
+     * One-way flag: nothing here sets isDataHandled back to false.
      */
     fun markDataHandled() {
-        this.isDataHandel = true
+        this.isDataHandled = true
     }
 
     /**
      * Prints the generated fields, but under the name PageFragment.
      */
     override fun toString(): String =
-        "PageFragment(transition=$transition, pageId=$pageId, page=$page, backStackType=$backStackType, isDataHandel=$isDataHandel)"
+        "PageFragment(transition=$transition, pageId=$pageId, page=$page, backStackType=$backStackType, isDataHandel=$isDataHandled)"
 }
