@@ -131,7 +131,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
      * would register again on every resume.
      */
     private val pageFragmentObserver = Observer<PageFragmentModel> { pageFragment -> navigateToPage(pageFragment) }
-    private val badgeObserver = Observer<ItemBadge> { uiState -> updateBadge(uiState) }
+    private val badgeObserver = Observer<ItemBadge> { badge -> updateBadge(badge) }
     private val snackbarObserver = Observer<SnackBarData> { data -> showSnackbar(data) }
     private val navVisibilityObserver = Observer<Boolean> { visible -> handleNavVisibility(visible) }
     private val menuItemsObserver = Observer<List<NavigationMenuItem>> { items -> updateMenuItems(items) }
@@ -142,10 +142,10 @@ class MainActivity : AppCompatActivity(), RouterProvider,
      * navigationItems index equal, which checkMenuItem, onNavItemSelected and updateBadge rely on.
      * Nothing is added once the menu is full.
      */
-    private fun addMenuItem(index: Int, count: Int, dr: Drawable?) {
+    private fun addMenuItem(index: Int, count: Int, icon: Drawable?) {
         if (binding.bottomNavigation.menu.size() >= binding.bottomNavigation.maxItemCount) return
         val item = binding.bottomNavigation.menu.add(0, index, index, getString(R.string.app_name))
-        item.icon = dr
+        item.icon = icon
         item.title = "Storefront"
 
         // A zero or negative count takes the first branch; only a positive count creates and
@@ -420,21 +420,21 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         pageFragment.markDataHandled()
     }
 
-    private fun updateBadge(it: ItemBadge){
+    private fun updateBadge(itemBadge: ItemBadge){
         // index is used as the menu item id, matching the ids set in addMenuItem. The styling must
         // stay the same as in addMenuItem.
-        if (it.count <= 0) binding.bottomNavigation.removeBadge(it.index) else {
-            val badge = binding.bottomNavigation.getOrCreateBadge(it.index)
+        if (itemBadge.count <= 0) binding.bottomNavigation.removeBadge(itemBadge.index) else {
+            val badge = binding.bottomNavigation.getOrCreateBadge(itemBadge.index)
             badge.setBackgroundColor(ContextCompat.getColor(this, R.color.accent))
             badge.setBadgeTextColor(Color.WHITE)
-            badge.setNumber(it.count)
+            badge.setNumber(itemBadge.count)
             badge.setVerticalOffset(25)
             badge.setHorizontalOffset(10)
         }
     }
 
-    private fun setMenuItemIcon(index: Int, dr: Drawable) {
-        binding.bottomNavigation.menu.findItem(index)?.icon = dr
+    private fun setMenuItemIcon(index: Int, icon: Drawable) {
+        binding.bottomNavigation.menu.findItem(index)?.icon = icon
     }
 
     /**
@@ -561,8 +561,8 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity)
         AppUpdateHelper.init(this)
         AnalyticsTracker.initialize(this)
-        AuthManager.whenUserIdReady { uId ->
-            AnalyticsTracker.mixPanelAnalytics.identify(uId)
+        AuthManager.whenUserIdReady { userId ->
+            AnalyticsTracker.mixPanelAnalytics.identify(userId)
             AnalyticsTracker.mixPanelAnalytics.fetchUserInfo(ApiClient.apiService)
         }
         createNotificationChannel()
@@ -596,13 +596,13 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             createShortcuts()
         }
-        val upgrades = intent.extras
-        if (upgrades != null) {
+        val extras = intent.extras
+        if (extras != null) {
             try {
                 // getLong returns 0 for a missing key, so absent extras still reach the task with
                 // zeros.
-                val campaignId = upgrades.getLong("campaignId")
-                val organizationId = upgrades.getLong("organizationId")
+                val campaignId = extras.getLong("campaignId")
+                val organizationId = extras.getLong("organizationId")
 
                 Log.d("campaignId is ", "$campaignId")
                 Log.d("organizationId is ", "$organizationId")

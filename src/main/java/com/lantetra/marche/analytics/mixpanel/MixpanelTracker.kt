@@ -74,8 +74,8 @@ class MixpanelTracker(context: Context) : BaseTracker() {
         }
     }
 
-    fun identify(uId: String) {
-        mixpanelApi.identify(uId)
+    fun identify(userId: String) {
+        mixpanelApi.identify(userId)
     }
 
     fun reset() {
