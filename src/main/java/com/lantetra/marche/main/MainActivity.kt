@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10) {
+        if (requestCode == ActivityResultCode.APP_UPDATED_CODE.value) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     Log.e("TEST", "Update flow failed! Result code: $requestCode")

@@ -3,6 +3,7 @@ package com.lantetra.marche.update
 import android.content.IntentSender
 import com.lantetra.marche.analytics.CrashlyticsProvider
 import com.lantetra.marche.main.MainActivity
+import com.lantetra.marche.main.model.ActivityResultCode
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -77,7 +78,7 @@ object AppUpdateHelper {
                     if(type == AppUpdateType.IMMEDIATE){
                         // Uses the same request code 10 as checkUpdate, so results from both paths
                         // come back under one code.
-                        startUpdate(context, type, 10, "resume")
+                        startUpdate(context, type, ActivityResultCode.APP_UPDATED_CODE.value, "resume")
                     }
                 }
             }
@@ -136,7 +137,7 @@ object AppUpdateHelper {
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
                     appUpdateInfo.updateAvailability() ==
                     UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                    startUpdate(activity, type, 10, tag)
+                    startUpdate(activity, type, ActivityResultCode.APP_UPDATED_CODE.value, tag)
                 }
             }
 
