@@ -124,14 +124,14 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
 
         override fun getNavigator(): RouteListener = routeListener
 
-        override fun navigate(functionName: String?, id: String?, args: Map<String, Any>?) {
+        override fun navigate(indexId: String?, updateId: String?, state: Map<String, Any>?) {
 
-            if (id == "count") {
+            if (updateId == "count") {
                 navigator.onFunction(
                     ProgressBarRoute(
-                        functionName,
-                        id,
-                        args?.get("count").toString()
+                        indexId,
+                        updateId,
+                        state?.get("count").toString()
                     )
                 )
             }

@@ -51,5 +51,5 @@ public abstract class Router {
 
     protected abstract RouteListener getNavigator();
 
-    public abstract void navigate(String baseUrl, String sharedId, Map<String, Object> attributes);
+    public abstract void navigate(String indexId, String updateId, Map<String, Object> state);
 }
