@@ -39,12 +39,12 @@ public abstract class Router {
 
         // Events under tr are tracked after navigation. tr is then removed from the parsed
         // parameters. Without tr, tracking is skipped.
-        String rr = parsedRoute.getParameters().get("tr");
-        if (rr == null) {
+        String encodedEvents = parsedRoute.getParameters().get("tr");
+        if (encodedEvents == null) {
             return;
         }
 
-        AnalyticsTracker.INSTANCE.trackEncodedEvents(rr);
+        AnalyticsTracker.INSTANCE.trackEncodedEvents(encodedEvents);
         parsedRoute.getParameters().remove("tr");
 
     }
