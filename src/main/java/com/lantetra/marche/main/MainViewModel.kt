@@ -96,10 +96,10 @@ class MainViewModel(private val repository: NavigationMenuRepository) : ViewMode
     fun updateNavigationItem(id: String?, updateId: String?, count: String?) {
         val item =
             id?.let { navigationItems.value?.get(it.toInt()) }
-        val i = id?.toInt() ?: 3
+        val index = id?.toInt() ?: 3
         cartCountLiveData.value =
             ItemBadge(
-                i,
+                index,
                 count?.toFloatOrNull()?.toInt() ?: item?.count!!
             )
         if (item != null) {
