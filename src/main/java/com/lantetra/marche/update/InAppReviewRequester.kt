@@ -41,10 +41,10 @@ class InAppReviewRequester :  ViewModel() {
      * Does nothing while a request is held. A new one starts only after awaitReviewInfo has
      * handled the finished request and cleared job.
      */
-    fun launchReviewRequest(reviewManger: ReviewManager) {
+    fun launchReviewRequest(reviewManager: ReviewManager) {
         if (job == null) {
             job = viewModelScope.async {
-                reviewManger.requestReview()
+                reviewManager.requestReview()
             }
         }
     }
