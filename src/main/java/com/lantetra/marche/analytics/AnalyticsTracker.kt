@@ -211,37 +211,37 @@ object AnalyticsTracker {
      * block also drops them for this event.
      */
     private fun logFacebookEvent(eventType: String?, bundle: Bundle) {
-        val categoryList = JSONArray()
-        val objects = bundle.getParcelableArray("items")
-        objects?.let {
-            for (obj in objects) {
+        val contentList = JSONArray()
+        val items = bundle.getParcelableArray("items")
+        items?.let {
+            for (item in items) {
                 val id: String?
-                val priceFloat: Int
+                val quantity: Int
                 val jsonObject = JSONObject()
-                val bundleObject = obj as Bundle
+                val itemBundle = item as Bundle
                 try {
-                    id = bundleObject.getString("item_id")
+                    id = itemBundle.getString("item_id")
                     // Bundle getters return 0 or null when the key is absent, so an item without a
                     // quantity is reported with quantity 0.
-                    priceFloat = bundleObject.getInt("quantity")
+                    quantity = itemBundle.getInt("quantity")
                     jsonObject.put("id", id)
-                    jsonObject.put("quantity", priceFloat)
+                    jsonObject.put("quantity", quantity)
                 } catch (ignored: JSONException) {
 
                 }
-                categoryList.put(jsonObject)
+                contentList.put(jsonObject)
             }
         }
         try {
             val fbParameters = Bundle()
-            val value = bundle.getString("currency")
+            val currencyCode = bundle.getString("currency")
             val price = bundle.getDouble("value")
-            fbParameters.putString("fb_currency", value)
+            fbParameters.putString("fb_currency", currencyCode)
             // This result is not used. The call throws for a null or unrecognised currency code,
             // which skips every branch below.
-            Currency.getInstance(value)
+            Currency.getInstance(currencyCode)
             fbParameters.putString("fb_content_type", "product")
-            fbParameters.putString("fb_content", categoryList.toString())
+            fbParameters.putString("fb_content", contentList.toString())
             // Any stored type is accepted via toString. An Int 3 gives 3, but a value whose text
             // is not an integer, such as "2.0", throws and drops the event.
             val quantity = bundle["quantity"]?.toString()
@@ -269,7 +269,7 @@ object AnalyticsTracker {
                     sendConversionEvent(eventType, bundle)
                     fbEventsLogger.logPurchase(
                         BigDecimal(price),
-                        Currency.getInstance(value),
+                        Currency.getInstance(currencyCode),
                         fbParameters
                     )
                 }
@@ -297,16 +297,16 @@ object AnalyticsTracker {
                         var quantity = 0
                         val wizzyEventItems = ArrayList<WizzyEventItem>()
                         val savedProducts = marcheDataService.getAllRecentViews()
-                        val objects = bundle.getParcelableArray("items")
+                        val items = bundle.getParcelableArray("items")
 
                         // Only products the user has viewed before count towards the conversion
-                        objects?.map {
-                            val singleBundle = it as Bundle
-                            val skuId = singleBundle.getString("item_id")
+                        items?.map {
+                            val itemBundle = it as Bundle
+                            val skuId = itemBundle.getString("item_id")
                             // The price may be stored as a float or a double. If it is a double,
                             // getFloat returns the given default, which is that double converted
                             // to a float.
-                            val price = singleBundle.getFloat("price", singleBundle.getDouble("price").toFloat())
+                            val price = itemBundle.getFloat("price", itemBundle.getDouble("price").toFloat())
                             savedProducts.firstOrNull { savedItem -> savedItem.sku == skuId }?.let {
                                 quantity++
                                 wizzyEventItems.add(
@@ -349,11 +349,11 @@ object AnalyticsTracker {
                     val items =
                         bundle.getParcelableArray("items")
                     val eventItems = items?.map { item ->
-                        val bundle = item as Bundle
+                        val itemBundle = item as Bundle
                         WizzyEventItem(
-                            bundle.getString("item_id"),
+                            itemBundle.getString("item_id"),
                             null,
-                            bundle.getInt("quantity")
+                            itemBundle.getInt("quantity")
                         )
                     }
                     // Only the first item's SKU decides whether to post, but every item is sent,
@@ -514,11 +514,11 @@ object AnalyticsTracker {
             val orderEvent = Event()
             orderEvent.setEventName("order")
             // Computed once so both timestamp fields in the payload carry the same value.
-            val currDate = currentTimestamp()
+            val timestamp = currentTimestamp()
             val orderValue = OrderEventValueModel(
-                currDate,
+                timestamp,
                 data.affiliate?.sla,
-                currDate,
+                timestamp,
                 data.couponsList,
                 AuthManager.getUserId(),
                 null,
@@ -583,23 +583,23 @@ object AnalyticsTracker {
 
             // One Fennemex event is queued per item. A JSONException on one item skips only that
             // item.
-            val objects = bundle.getParcelableArray("items")
-            objects?.let {
-                for (obj in objects) {
-                    val bundleObject = obj as Bundle
+            val items = bundle.getParcelableArray("items")
+            items?.let {
+                for (item in items) {
+                    val itemBundle = item as Bundle
                     val id: String?
                     val name: String?
-                    val priceFloat: Double?
-                    val secondJsonObject = ProductInfo2()
+                    val itemPrice: Double?
+                    val productInfo = ProductInfo2()
                     try {
                         val fennemexEvent = Event()
-                        id = bundleObject.getString("item_id")
-                        secondJsonObject.setProductId(id)
-                        priceFloat = bundleObject.getDouble("price")
-                        secondJsonObject.setPrice(priceFloat)
-                        name = bundleObject.getString("item_name")
-                        secondJsonObject.setTitle(name)
-                        val finalObject = secondJsonObject.toJson()
+                        id = itemBundle.getString("item_id")
+                        productInfo.setProductId(id)
+                        itemPrice = itemBundle.getDouble("price")
+                        productInfo.setPrice(itemPrice)
+                        name = itemBundle.getString("item_name")
+                        productInfo.setTitle(name)
+                        val productJson = productInfo.toJson()
                         // Url and image are attached only when cacheProductUrl or
                         // cacheProductImage stored one for this id. Event types not listed still
                         // queue an item event, without these steps.
@@ -609,12 +609,12 @@ object AnalyticsTracker {
                                     fennemexEvent.setEventName("productview")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.setUrl(url)
-                                        finalObject.put("url", url)
+                                        productInfo.setUrl(url)
+                                        productJson.put("url", url)
                                     }
                                     val image = productImages[id]
                                     if (image != null) {
-                                        finalObject.put("image", image)
+                                        productJson.put("image", image)
                                     }
                                 }
 
@@ -622,12 +622,12 @@ object AnalyticsTracker {
                                     fennemexEvent.setEventName("addtocart")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.setUrl(url)
-                                        finalObject.put("url", url)
+                                        productInfo.setUrl(url)
+                                        productJson.put("url", url)
                                     }
                                     val image = productImages[id]
                                     if (image != null) {
-                                        finalObject.put("image", image)
+                                        productJson.put("image", image)
                                     }
                                 }
 
@@ -635,12 +635,12 @@ object AnalyticsTracker {
                                     fennemexEvent.setEventName("addtowishlist")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.setUrl(url)
-                                        finalObject.put("url", url)
+                                        productInfo.setUrl(url)
+                                        productJson.put("url", url)
                                     }
                                     val image = productImages[id]
                                     if (image != null) {
-                                        finalObject.put("image", image)
+                                        productJson.put("image", image)
                                     }
                                 }
 
@@ -648,12 +648,12 @@ object AnalyticsTracker {
                                     fennemexEvent.setEventName("buy")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.setUrl(url)
-                                        finalObject.put("url", url)
+                                        productInfo.setUrl(url)
+                                        productJson.put("url", url)
                                     }
                                     val image = productImages[id]
                                     if (image != null) {
-                                        finalObject.put("image", image)
+                                        productJson.put("image", image)
                                     }
                                 }
 
@@ -661,19 +661,19 @@ object AnalyticsTracker {
                                     fennemexEvent.setEventName("checkoutstarted")
                                     val url = productUrls[id]
                                     if (url != null) {
-                                        secondJsonObject.setUrl(url)
-                                        finalObject.put("url", url)
+                                        productInfo.setUrl(url)
+                                        productJson.put("url", url)
                                     }
                                     val image = productImages[id]
                                     if (image != null) {
-                                        finalObject.put("image", image)
+                                        productJson.put("image", image)
                                     }
                                 }
                             }
 
                         }
-                        fennemexEvent.setMetadata(secondJsonObject)
-                        fennemexEvent.setEventValue(finalObject.toString())
+                        fennemexEvent.setMetadata(productInfo)
+                        fennemexEvent.setEventValue(productJson.toString())
                         fennemexEventTask.addEvent(fennemexEvent)
                     } catch (ignored: JSONException) {
 
