@@ -401,21 +401,21 @@ object AnalyticsTracker {
         }
     }
 
-    fun sendFennemexEvent(eventVal: String?, event_type: String) {
-        if (!eventVal.isNullOrEmpty()) {
+    fun sendFennemexEvent(eventValue: String?, eventType: String) {
+        if (!eventValue.isNullOrEmpty()) {
             val event = Event()
-            event.setEventName(event_type)
-            event.setEventValue(eventVal)
+            event.setEventName(eventType)
+            event.setEventValue(eventValue)
             val fennemexEventTask = EventDataTask()
             fennemexEventTask.addEvent(event)
             fennemexEventTask.submit()
         }
     }
 
-    fun sendProductViewEvent(eventName: String, proudct: ContentItem, source: String?) {
+    fun sendProductViewEvent(eventName: String, product: ContentItem, source: String?) {
         try {
-            val items = listOf(WizzyEventItem(proudct.id, null, 1))
-            val priceText = proudct.price?.text
+            val items = listOf(WizzyEventItem(product.id, null, 1))
+            val priceText = product.price?.text
             // Takes the last space-separated token of the price text. "Rs 999" gives 999.0. A
             // token like "1,299", or a missing price, gives null and the amount is sent as null.
             val amount = priceText?.split(" ")?.last()?.toFloatOrNull()
@@ -472,12 +472,12 @@ object AnalyticsTracker {
      * Only "login" is handled. The phone is added only when "sub" is present. The profile update
      * runs even when the map ends up empty.
      */
-    fun logLoginEvent(types: String, bundle: Bundle) {
+    fun logLoginEvent(eventType: String, bundle: Bundle) {
         try {
-            if ("login" == types) {
+            if ("login" == eventType) {
 
                 /** Firebase */
-                firebaseAnalytics.logEvent(types, bundle)
+                firebaseAnalytics.logEvent(eventType, bundle)
 
                 /** Fennemex */
                 val properties = HashMap<String, Any>()
