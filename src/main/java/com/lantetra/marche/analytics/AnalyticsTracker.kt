@@ -52,7 +52,7 @@ object AnalyticsTracker {
     
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var fbEventsLogger: AppEventsLogger
-    private lateinit var marcheDataService: ProductDao
+    private lateinit var productDao: ProductDao
     private lateinit var mixPanelAnalytic: AnalyticsClient
     private val productUrls = HashMap<String, String>()
     private val productImages = HashMap<String, String>()
@@ -70,7 +70,7 @@ object AnalyticsTracker {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             onTokenResult(task)
         }
-        marcheDataService = AppRoomDatabase.getInstance(application).getMarcheDao()
+        productDao = AppRoomDatabase.getInstance(application).getMarcheDao()
         mixPanelAnalytic = MixpanelTracker(application)
     }
 
@@ -296,7 +296,7 @@ object AnalyticsTracker {
                         var totalValue = 0F
                         var quantity = 0
                         val wizzyEventItems = ArrayList<WizzyEventItem>()
-                        val savedProducts = marcheDataService.getAllRecentViews()
+                        val savedProducts = productDao.getAllRecentViews()
                         val items = bundle.getParcelableArray("items")
 
                         // Only products the user has viewed before count towards the conversion
@@ -361,7 +361,7 @@ object AnalyticsTracker {
                     val itemId = eventItems?.getOrNull(0)?.itemId
                     itemId?.let {
                         CoroutineScope(Dispatchers.IO).launch {
-                            if (marcheDataService.countBySku(it) > 0) {
+                            if (productDao.countBySku(it) > 0) {
                                 val searchEventType: SearchEventType = if (eventType == "add_to_wishlist") {
                                     SearchEventType.PRODUCT_ADDED_TO_WISHLIST
                                 } else {
@@ -390,7 +390,7 @@ object AnalyticsTracker {
                                 // Only wishlist additions remove the SKU. Cart additions leave it
                                 // in place.
                                 if ("add_to_wishlist" == eventType) {
-                                    marcheDataService.deleteBySku(it)
+                                    productDao.deleteBySku(it)
                                 }
                             }
                         }

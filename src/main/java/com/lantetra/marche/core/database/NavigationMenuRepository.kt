@@ -22,11 +22,11 @@ import java.io.IOException
 import java.nio.charset.Charset
 
 class NavigationMenuRepository(
-    private val marcheDataService: ProductDao,
+    private val productDao: ProductDao,
     context: Context
 ) {
 
-    var menuItems: LiveData<List<NavigationMenuItem>> = marcheDataService.getRecentViewLiveData()
+    var menuItems: LiveData<List<NavigationMenuItem>> = productDao.getRecentViewLiveData()
         private set
 
     init {
@@ -100,7 +100,7 @@ class NavigationMenuRepository(
         CoroutineScope(Dispatchers.IO).launch {
             val list = microMarchePage.await()
             if (list != null) {
-                marcheDataService.insertAll(list)
+                productDao.insertAll(list)
             }
         }
 
@@ -120,7 +120,7 @@ class NavigationMenuRepository(
                 if (response != null && response.isSuccess) {
                     CoroutineScope(Dispatchers.IO).launch {
                         val list = response.data?.feed
-                        list?.let { marcheDataService.insertAll(it) }
+                        list?.let { productDao.insertAll(it) }
                     }
                 }
             }
@@ -134,7 +134,7 @@ class NavigationMenuRepository(
 
     fun clearMenuItems() {
         CoroutineScope(Dispatchers.IO).launch {
-            marcheDataService.clearNavigationMenu()
+            productDao.clearNavigationMenu()
         }
     }
 
@@ -142,6 +142,6 @@ class NavigationMenuRepository(
      * This is a suspend function, so the caller picks the coroutine context for the DAO update.
      */
     suspend fun updateMenuItem(newItems: Int, id: String?){
-        marcheDataService.updateCount(newItems ,id)
+        productDao.updateCount(newItems ,id)
     }
 }
