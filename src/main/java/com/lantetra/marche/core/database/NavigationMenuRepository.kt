@@ -70,7 +70,7 @@ class NavigationMenuRepository(
     private fun parseAssetMenu(context: Context) {
 
         // Parsing runs on Default, and the insert waits for it on IO.
-        val microMarchePage = CoroutineScope(Dispatchers.Default).async {
+        val parsedMenuItems = CoroutineScope(Dispatchers.Default).async {
             try {
                 val navJson = readMenuJsonFromAssets(context)
                 val jObject = JSONObject(navJson)
@@ -98,7 +98,7 @@ class NavigationMenuRepository(
         }
 
         CoroutineScope(Dispatchers.IO).launch {
-            val list = microMarchePage.await()
+            val list = parsedMenuItems.await()
             if (list != null) {
                 productDao.insertAll(list)
             }
@@ -141,7 +141,7 @@ class NavigationMenuRepository(
     /**
      * This is a suspend function, so the caller picks the coroutine context for the DAO update.
      */
-    suspend fun updateMenuItem(newItems: Int, id: String?){
-        productDao.updateCount(newItems ,id)
+    suspend fun updateMenuItem(count: Int, id: String?){
+        productDao.updateCount(count ,id)
     }
 }
