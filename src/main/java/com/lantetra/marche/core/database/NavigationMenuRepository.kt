@@ -127,8 +127,7 @@ class NavigationMenuRepository(
         }
 
         val params: HashMap<String, String> = HashMap()
-        val mcCall = ApiClient.apiService.getNavigationMenu(params)
-        mcCall.enqueue(callback)
+        ApiClient.apiService.getNavigationMenu(params).enqueue(callback)
     }
 
 
