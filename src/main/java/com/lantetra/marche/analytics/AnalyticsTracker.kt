@@ -99,8 +99,7 @@ object AnalyticsTracker {
     private fun currentTimestamp(): String {
         // Local time with the device's zone offset. It is used for both timestamp fields of the
         // order event.
-        val timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())
-        return timeStamp
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())
     }
 
     /**

@@ -38,8 +38,7 @@ class MixpanelTracker(context: Context) : BaseTracker() {
         } else if (event == AnalyticsEventType.IDENTIFY.type) {
             // The profile fetch is asynchronous, and the identify event is tracked below without
             // waiting for it.
-            val marcheAPIService = ApiClient.getApiService();
-            fetchUserInfo(marcheAPIService)
+            fetchUserInfo(ApiClient.getApiService())
 
         }
         // Every event is sent, including purchase and identify.
@@ -93,13 +92,11 @@ class MixpanelTracker(context: Context) : BaseTracker() {
     fun fetchUserInfo(marcheAPIService: ApiService) {
         marcheAPIService.userInfo.enqueue(object : ApiClient.ApiCallback<DOResponse<UserInfo>>() {
             override fun onError(data: DOResponse<UserInfo>?, error: Error) {
-                val userResponse = data
-                handleError(userResponse, error)
+                handleError(data, error)
             }
 
             override fun onSuccess(data: DOResponse<UserInfo>?) {
-                val userResponse = data
-                handleResponse(userResponse)
+                handleResponse(data)
             }
 
             private fun handleError(userResponse: DOResponse<UserInfo>?, error: Error) {
