@@ -106,7 +106,7 @@ class MixpanelTracker(context: Context) : BaseTracker() {
                 // Only successful responses update the profile. Null fields leave existing values
                 // untouched.
                 if (response != null && response.isSuccess) {
-                    val userInfo = response.data as UserInfo?
+                    val userInfo = response.data
                     userInfo?.let {
                         setUserProfile(it.name, it.email, it.phone)
                         setBirthday(it.birthday)
