@@ -32,15 +32,15 @@ class QAndA(
     val action: String?
         get() = link
 
-    override fun equals(Other: Any?): Boolean {
-        if (this === Other) return true
-        if (Other !is QAndA) return false
-        if (question != Other.question) return false
-        if (answer != Other.answer) return false
-        if (rightIcon != Other.rightIcon) return false
-        if (link != Other.link) return false
-        if (expanded != Other.expanded) return false
-        if (index != Other.index) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is QAndA) return false
+        if (question != other.question) return false
+        if (answer != other.answer) return false
+        if (rightIcon != other.rightIcon) return false
+        if (link != other.link) return false
+        if (expanded != other.expanded) return false
+        if (index != other.index) return false
 
         return true
     }

@@ -96,13 +96,13 @@ class TextWithHyperLink(
         color = state["color"]?.toString() ?: color
     }
 
-    override fun equals(Other: Any?): Boolean {
-        if (this === Other) return true
-        if (Other !is TextWithHyperLink) return false
-        if (text != Other.text) return false
-        if (hyperlinks != Other.hyperlinks) return false
-        if (hyperTexts != Other.hyperTexts) return false
-        if (color != Other.color) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TextWithHyperLink) return false
+        if (text != other.text) return false
+        if (hyperlinks != other.hyperlinks) return false
+        if (hyperTexts != other.hyperTexts) return false
+        if (color != other.color) return false
 
         return true
     }

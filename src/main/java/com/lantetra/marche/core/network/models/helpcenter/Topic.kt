@@ -24,13 +24,13 @@ class Topic(
     /**
      * Link is mutable, and changing it alters equality and hashCode.
      */
-    override fun equals(Other: Any?): Boolean {
-        if (this === Other) return true
-        if (Other !is Topic) return false
-        if (text != Other.text) return false
-        if (link != Other.link) return false
-        if (leftIcon != Other.leftIcon) return false
-        if (rightIcon != Other.rightIcon) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Topic) return false
+        if (text != other.text) return false
+        if (link != other.link) return false
+        if (leftIcon != other.leftIcon) return false
+        if (rightIcon != other.rightIcon) return false
 
         return true
     }

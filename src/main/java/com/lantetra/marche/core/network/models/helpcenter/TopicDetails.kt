@@ -24,13 +24,13 @@ class TopicDetails(
      * Feed lists are compared element by element through Topic.equals. Layout is mutable and takes
      * part in equality.
      */
-    override fun equals(Other: Any?): Boolean {
-        if (this === Other) return true
-        if (Other !is TopicDetails) return false
-        if (layout != Other.layout) return false
-        if (title != Other.title) return false
-        if (text != Other.text) return false
-        if (feed != Other.feed) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TopicDetails) return false
+        if (layout != other.layout) return false
+        if (title != other.title) return false
+        if (text != other.text) return false
+        if (feed != other.feed) return false
 
         return true
     }
