@@ -40,28 +40,28 @@ class TextWithHyperLink(
         processedString = processedString.replace(":\"\"", ":\"")
 
         // Remove double quotes around numbers
-        val pattern2 = Pattern.compile("(\"[a-zA-Z]+\":)\"(\\d+\\.?\\d*)\"")
+        val numberPattern = Pattern.compile("(\"[a-zA-Z]+\":)\"(\\d+\\.?\\d*)\"")
         // Unquotes numeric values so Gson receives numbers, e.g. "c":"1" becomes "c":1.
-        val matcher2 = pattern2.matcher(processedString)
-        val sb2 = StringBuffer()
-        while (matcher2.find()) {
-            matcher2.appendReplacement(sb2, matcher2.group(1) + matcher2.group(2))
+        val numberMatcher = numberPattern.matcher(processedString)
+        val unquotedNumbers = StringBuffer()
+        while (numberMatcher.find()) {
+            numberMatcher.appendReplacement(unquotedNumbers, numberMatcher.group(1) + numberMatcher.group(2))
         }
-        matcher2.appendTail(sb2)
-        processedString = sb2.toString()
+        numberMatcher.appendTail(unquotedNumbers)
+        processedString = unquotedNumbers.toString()
 
         // Quote keys and values inside arrays
-        val pattern3 = Pattern.compile("(\"[a-zA-Z]+\":\\[)(.*?)(\\])")
+        val arrayPattern = Pattern.compile("(\"[a-zA-Z]+\":\\[)(.*?)(\\])")
         // Non-greedy, so each match stops at the first ']' after the key.
-        val matcher3 = pattern3.matcher(processedString)
-        val sb3 = StringBuffer()
-        while (matcher3.find()) {
-            val arrayContent = matcher3.group(2).replace("{", "{\"").replace("}", "\"}")
+        val arrayMatcher = arrayPattern.matcher(processedString)
+        val quotedArrays = StringBuffer()
+        while (arrayMatcher.find()) {
+            val arrayContent = arrayMatcher.group(2).replace("{", "{\"").replace("}", "\"}")
                 .replace("=", "\":\"").replace(", ", "\", \"")
-            matcher3.appendReplacement(sb3, matcher3.group(1) + arrayContent + matcher3.group(3))
+            arrayMatcher.appendReplacement(quotedArrays, arrayMatcher.group(1) + arrayContent + arrayMatcher.group(3))
         }
-        matcher3.appendTail(sb3)
-        processedString = sb3.toString()
+        arrayMatcher.appendTail(quotedArrays)
+        processedString = quotedArrays.toString()
         return processedString
     }
 
