@@ -22,13 +22,13 @@ class AdapterDiffer {
         if (items == null || lastValues.size != items.size) {
             adapter.notifyDataSetChanged()
             lastValues.clear()
-            items?.forEachIndexed { index, gfItem ->
-                lastValues[index.toString()] = gfItem.toString()
+            items?.forEachIndexed { index, item ->
+                lastValues[index.toString()] = item.toString()
             }
         } else {
-            items.forEachIndexed { index, gfItem ->
-                if (gfItem.toString() != lastValues[index.toString()]) {
-                    lastValues[index.toString()] = gfItem.toString()
+            items.forEachIndexed { index, item ->
+                if (item.toString() != lastValues[index.toString()]) {
+                    lastValues[index.toString()] = item.toString()
                     // A non-null payload reaches onBindViewHolder's payload list, which allows a
                     // partial rebind.
                     adapter.notifyItemChanged(index, "")
@@ -45,13 +45,13 @@ class AdapterDiffer {
         if (items == null || lastValues.size != items.size) {
             adapter.notifyDataSetChanged()
             lastValues.clear()
-            items?.forEachIndexed { index, gfItem ->
-                lastValues[index.toString()] = gfItem.toString()
+            items?.forEachIndexed { index, item ->
+                lastValues[index.toString()] = item.toString()
             }
         } else {
-            items.forEachIndexed { index, gfItem ->
-                if (gfItem.toString() != lastValues[index.toString()]) {
-                    lastValues[index.toString()] = gfItem.toString()
+            items.forEachIndexed { index, item ->
+                if (item.toString() != lastValues[index.toString()]) {
+                    lastValues[index.toString()] = item.toString()
                     adapter.notifyItemChanged(index)
                 }
             }
