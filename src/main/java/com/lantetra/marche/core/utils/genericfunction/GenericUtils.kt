@@ -44,13 +44,13 @@ internal fun extractParam(
     if (startIndex == -1) return null
     startIndex += fullParam.length
     val nextAmpersandIndex = imageUrl.indexOf('&', startIndex)
-    val nextIndex = imageUrl.indexOf(',', startIndex)
+    val nextCommaIndex = imageUrl.indexOf(',', startIndex)
     // Uses whichever of '&' or ',' comes first after the value. If only one exists, max picks it.
     // Example: key "w" in "x?tr=w~300,h~200" gives "300"; with no separator the value runs to the
     // end.
-    var nextDivisionIndex = max(nextAmpersandIndex, nextIndex)
-    if (nextAmpersandIndex > -1 && nextIndex > -1) {
-        nextDivisionIndex = min(nextAmpersandIndex, nextIndex)
+    var nextDivisionIndex = max(nextAmpersandIndex, nextCommaIndex)
+    if (nextAmpersandIndex > -1 && nextCommaIndex > -1) {
+        nextDivisionIndex = min(nextAmpersandIndex, nextCommaIndex)
     }
     if (nextDivisionIndex == -1) nextDivisionIndex = imageUrl.length
     return imageUrl.substring(startIndex, nextDivisionIndex)
