@@ -276,8 +276,8 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("underlineEnabled")
-    fun Button.setButtonUnderline(strike: Boolean) {
-        if (strike) {
+    fun Button.setButtonUnderline(underline: Boolean) {
+        if (underline) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
@@ -286,8 +286,8 @@ object ViewBindings {
 
     @JvmStatic
     @BindingAdapter("underlineText")
-    fun TextView.setTextUnderline(strike: Boolean) {
-        if (strike) {
+    fun TextView.setTextUnderline(underline: Boolean) {
+        if (underline) {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         } else {
             paintFlags = paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
