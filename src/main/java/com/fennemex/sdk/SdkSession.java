@@ -36,13 +36,13 @@ public abstract class SdkSession {
     }
 
     public static String getDeviceId() {
-        String devideIdValue = getPreferences().getString(PreferenceKey.DEVICE_ID_KEY.value, "");
+        String deviceId = getPreferences().getString(PreferenceKey.DEVICE_ID_KEY.value, "");
         // Same rule as the app key: the id is generated once and then reused.
-        if (StringUtils.isEmpty(devideIdValue)) {
-            devideIdValue = UUID.randomUUID().toString();
-            getPreferences().edit().putString(PreferenceKey.DEVICE_ID_KEY.value, devideIdValue).apply();
+        if (StringUtils.isEmpty(deviceId)) {
+            deviceId = UUID.randomUUID().toString();
+            getPreferences().edit().putString(PreferenceKey.DEVICE_ID_KEY.value, deviceId).apply();
         }
-        return devideIdValue;
+        return deviceId;
     }
 
     public static String getOrgToken() {

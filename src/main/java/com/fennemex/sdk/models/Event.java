@@ -54,9 +54,9 @@ public class Event extends BaseEntity {
             }
 
             // Null metadata and metadata with no fields set are both omitted.
-            JSONObject md  = this.metadata != null ? this.metadata.toJson() : new JSONObject();
-            if(md.length() > 0){
-                eventObject.put("metadata", md);
+            JSONObject metadataJson = this.metadata != null ? this.metadata.toJson() : new JSONObject();
+            if(metadataJson.length() > 0){
+                eventObject.put("metadata", metadataJson);
             }
 
         } catch (JSONException e) {

@@ -46,33 +46,33 @@ public class ProductInfo2 extends BaseEntity {
      * Returns an empty object when nothing is set, and Event then drops the metadata key.
      */
     public JSONObject toJson() {
-        JSONObject pro = new JSONObject();
+        JSONObject productJson = new JSONObject();
         try {
             if(StringUtils.isNotEmpty(this.title)){
-                pro.put("title",        this.title);
+                productJson.put("title",        this.title);
             }
 
             if(StringUtils.isNotEmpty(this.description)){
-                pro.put("description",  this.description);
+                productJson.put("description",  this.description);
             }
 
             if(StringUtils.isNotEmpty(this.productId)){
-                pro.put("productId",    this.productId);
+                productJson.put("productId",    this.productId);
             }
 
             // Price is checked only for null, so a price of 0.0 is still sent.
             if(this.price != null){
-                pro.put("price",        this.price);
+                productJson.put("price",        this.price);
             }
 
             if(StringUtils.isNotEmpty(this.url)){
-                pro.put("url",          this.url);
+                productJson.put("url",          this.url);
             }
         } catch (JSONException e) {
             // On a JSONException, the fields added so far are still returned.
             e.printStackTrace();
         }
-        return pro;
+        return productJson;
     }
 
 }
