@@ -47,8 +47,7 @@ public abstract class SdkSession {
 
     public static String getOrgToken() {
         // Returns an empty string until init has saved a token.
-        String tokenValue = getPreferences().getString(PreferenceKey.ORG_TOKEN_KEY.value, "");
-        return tokenValue;
+        return getPreferences().getString(PreferenceKey.ORG_TOKEN_KEY.value, "");
     }
 
     public static SharedPreferences getPreferences() {

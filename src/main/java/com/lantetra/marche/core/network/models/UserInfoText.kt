@@ -19,8 +19,7 @@ data class UserInfoText(private var text: String?, private val color: String?) {
    */
   fun getColor(): Int {
     return try {
-      val value = Color.parseColor(color)
-      value
+      Color.parseColor(color)
     } catch (ex: Exception) {
       when (ex) {
         is IllegalArgumentException -> Color.BLACK
