@@ -270,21 +270,21 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     private fun updateMenuItems(items: List<NavigationMenuItem>) {
         val size = binding.bottomNavigation.menu.size()
         if (size > binding.bottomNavigation.maxItemCount || menuUpdating) return
-        items.forEachIndexed { i, it ->
+        items.forEachIndexed { index, menuItem ->
             menuUpdating = true
             var drawable = try {
                 // getValue throws for an id missing from pageIcons; the catch turns that into the
                 // placeholder below.
-                ContextCompat.getDrawable(this, pageIcons.getValue(it.id))
+                ContextCompat.getDrawable(this, pageIcons.getValue(menuItem.id))
             } catch (ex: Exception) {
                 null
             }
-            val count = it.count
+            val count = menuItem.count
             // A transparent 24×24 bitmap keeps each item with an icon until the remote one
             // arrives.
             drawable = drawable ?: BitmapDrawable(resources, Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888))
-            addMenuItem(i, count, drawable)
-            if (i + 1 == items.size) {
+            addMenuItem(index, count, drawable)
+            if (index + 1 == items.size) {
                 val pageId = currentPageId ?: PageType.HP.pageId
                 checkMenuItem(pageId)
                 menuUpdating = false
@@ -292,10 +292,10 @@ class MainActivity : AppCompatActivity(), RouterProvider,
             // The size arguments are 80/80 for "cp" and 80/40 otherwise. On success the icon at
             // the same index is replaced; on error the local icon stays.
             ImageLoader.loadBitmapAsync(
-                it.icon, 80, if (it.id == "cp") 80 else 40,
+                menuItem.icon, 80, if (menuItem.id == "cp") 80 else 40,
                 object : ImageLoader.BitmapCallback {
                     override fun onSuccess(bitmap: Bitmap?) {
-                        setMenuItemIcon(i, BitmapDrawable(resources, bitmap))
+                        setMenuItemIcon(index, BitmapDrawable(resources, bitmap))
                     }
 
                     override fun onError() { }
