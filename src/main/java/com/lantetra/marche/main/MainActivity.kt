@@ -256,7 +256,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     private fun shareProduct(data: SnackBarData){
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
-            putExtra(Intent.EXTRA_TEXT, data.parameters["link"] as String?)
+            putExtra(Intent.EXTRA_TEXT, data.parameters["link"])
             type = "text/plain"
         }
 
@@ -321,7 +321,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
     private fun onPermissionResult(isGranted: Boolean) { }
 
     private fun onSnackbarAction(data: SnackBarData, v: View){
-        data.stateUpdater.route(data.parameters["buttonLink"] as String?)
+        data.stateUpdater.route(data.parameters["buttonLink"])
     }
 
     private fun handleDeepLink(){
@@ -452,7 +452,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
     private fun showSnackbar(data: SnackBarData) {
         // Without a "text" parameter the snackbar is null and every call below does nothing.
-        val snackbar = (data.parameters["text"] as String?)?.let {
+        val snackbar = data.parameters["text"]?.let {
             Snackbar.make(window.decorView, it, Snackbar.LENGTH_LONG) }
 
         val snackView: View? = snackbar?.view
@@ -474,7 +474,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
 
         // The action routes "buttonLink" through the router carried in the data, not the
         // activity's router.
-        snackbar?.setAction(data.parameters["buttonText"] as CharSequence?, { v -> onSnackbarAction(data, v) })
+        snackbar?.setAction(data.parameters["buttonText"], { v -> onSnackbarAction(data, v) })
         snackbar?.setBackgroundTint(Color.parseColor("#474747"))
         snackbar?.show()
     }
@@ -669,7 +669,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
         if(PageType.EXTERNAL_LINK.pageId == pageId){
             try{
                 // If no app can handle the URL, the failure is logged instead of crashing.
-                val intentWeb = Intent(Intent.ACTION_VIEW, Uri.parse(parameters[ActionExtraKey.LOCAL_PATH.value] as String?))
+                val intentWeb = Intent(Intent.ACTION_VIEW, Uri.parse(parameters[ActionExtraKey.LOCAL_PATH.value]))
                 startActivity(intentWeb)
             }catch ( e: ActivityNotFoundException) {
                 CrashlyticsProvider.getInstance().log(e.message + "path:" + parameters[ActionExtraKey.LOCAL_PATH.value])
