@@ -358,7 +358,7 @@ class MainActivity : AppCompatActivity(), RouterProvider,
                                         )
                                         pageFragment.page.arguments?.putString(
                                             "view_data",
-                                            (currentFragment as BasePageFragment).arguments?.getString(
+                                            currentFragment.arguments?.getString(
                                                 "view_data",
                                             ),
                                         )
