@@ -15,7 +15,7 @@ object StateRepository {
    */
   private fun requestState(id: String, parameters: HashMap<String, String>): StateData? {
     val action = parameters["action"]
-    val response: Call<DOResponse<StateData>> = when (action) {
+    val call: Call<DOResponse<StateData>> = when (action) {
       "post" -> {
         ApiClient.apiService.postToUrl(id, parameters)
       }
@@ -27,7 +27,7 @@ object StateRepository {
       }
     }
     // execute() blocks, so this must run off the main thread, as loadState does.
-    val result = response.execute()
+    val result = call.execute()
     if (result.isSuccessful) {
       result.body()?.let {
         if (it.isSuccess) {
