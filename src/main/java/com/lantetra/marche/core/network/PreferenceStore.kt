@@ -66,8 +66,8 @@ object PreferenceStore {
         sharedPref.edit().putString(StorageKey.BASE_URL.value, value).apply()
     }
 
-    fun saveDemoAccount(id: String?) {
-        this.demoAccount = id
-        sharedPref.edit().putString(StorageKey.DEMO_ACCOUNT.value, id).apply()
+    fun saveDemoAccount(accountType: String?) {
+        this.demoAccount = accountType
+        sharedPref.edit().putString(StorageKey.DEMO_ACCOUNT.value, accountType).apply()
     }
 }
