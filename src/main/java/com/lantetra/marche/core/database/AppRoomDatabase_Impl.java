@@ -93,16 +93,16 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-                final HashMap<String, TableInfo.Column> navigationIdHash_map = new HashMap<>(4);
+                final HashMap<String, TableInfo.Column> navigationColumns = new HashMap<>(4);
                 // Column arguments: name, SQL type, NOT NULL, primary key position (0 means not
                 // part of the key), and no default value.
-                navigationIdHash_map.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                navigationIdHash_map.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
-                navigationIdHash_map.put("link", new TableInfo.Column("link", "TEXT", true, 0, null, 1));
-                navigationIdHash_map.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> foreignNavigationIdHash_set = new HashSet<>(0);
-                final HashSet<TableInfo.Index> indexNavigationIdHash_set = new HashSet<>(0);
-                final TableInfo navigationInfo = new TableInfo("navigation_menu_item", navigationIdHash_map, foreignNavigationIdHash_set, indexNavigationIdHash_set);
+                navigationColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                navigationColumns.put("icon", new TableInfo.Column("icon", "TEXT", true, 0, null, 1));
+                navigationColumns.put("link", new TableInfo.Column("link", "TEXT", true, 0, null, 1));
+                navigationColumns.put("count", new TableInfo.Column("count", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> navigationForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> navigationIndices = new HashSet<>(0);
+                final TableInfo navigationInfo = new TableInfo("navigation_menu_item", navigationColumns, navigationForeignKeys, navigationIndices);
                 final TableInfo foundNavigationInfo = TableInfo.read(db, "navigation_menu_item");
                 // The table on disk must match exactly. Otherwise validation fails, and the
                 // message holds both descriptions so the difference can be read off.
@@ -113,24 +113,24 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
                 }
                 // Tables are checked one at a time. The first mismatch returns at once and later
                 // tables are not read.
-                final HashMap<String, TableInfo.Column> recent_viewIdHash_map = new HashMap<>(2);
-                recent_viewIdHash_map.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                recent_viewIdHash_map.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> foreignRecent_viewIdHash_set = new HashSet<>(0);
-                final HashSet<TableInfo.Index> indexRecent_viewIdHash_set = new HashSet<>(0);
-                final TableInfo recentViewInfo = new TableInfo("recent_view_products", recent_viewIdHash_map, foreignRecent_viewIdHash_set, indexRecent_viewIdHash_set);
+                final HashMap<String, TableInfo.Column> recentViewColumns = new HashMap<>(2);
+                recentViewColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                recentViewColumns.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> recentViewForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> recentViewIndices = new HashSet<>(0);
+                final TableInfo recentViewInfo = new TableInfo("recent_view_products", recentViewColumns, recentViewForeignKeys, recentViewIndices);
                 final TableInfo foundRecentViewInfo = TableInfo.read(db, "recent_view_products");
                 if (!recentViewInfo.equals(foundRecentViewInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "recent_view_products(com.lantetra.marche.core.network.models.RecentViewProduct).\n"
                             + " Expected:\n" + recentViewInfo + "\n"
                             + " Found:\n" + foundRecentViewInfo);
                 }
-                final HashMap<String, TableInfo.Column> product_view_from_searchIdHash_map = new HashMap<>(2);
-                product_view_from_searchIdHash_map.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
-                product_view_from_searchIdHash_map.put("search_response_id", new TableInfo.Column("search_response_id", "TEXT", true, 0, null, 1));
-                final HashSet<TableInfo.ForeignKey> foreignProduct_view_from_searchIdHash_set = new HashSet<>(0);
-                final HashSet<TableInfo.Index> indexProduct_view_from_searchIdHash_set = new HashSet<>(0);
-                final TableInfo productViewFromSearchInfo = new TableInfo("product_view_from_search", product_view_from_searchIdHash_map, foreignProduct_view_from_searchIdHash_set, indexProduct_view_from_searchIdHash_set);
+                final HashMap<String, TableInfo.Column> productViewFromSearchColumns = new HashMap<>(2);
+                productViewFromSearchColumns.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
+                productViewFromSearchColumns.put("search_response_id", new TableInfo.Column("search_response_id", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> productViewFromSearchForeignKeys = new HashSet<>(0);
+                final HashSet<TableInfo.Index> productViewFromSearchIndices = new HashSet<>(0);
+                final TableInfo productViewFromSearchInfo = new TableInfo("product_view_from_search", productViewFromSearchColumns, productViewFromSearchForeignKeys, productViewFromSearchIndices);
                 final TableInfo foundProductViewFromSearchInfo = TableInfo.read(db, "product_view_from_search");
                 if (!productViewFromSearchInfo.equals(foundProductViewFromSearchInfo)) {
                     return new RoomOpenHelper.ValidationResult(false, "product_view_from_search(com.lantetra.marche.core.database.schemas.ProductViewFromSearch).\n"
