@@ -25,7 +25,7 @@ class CollectionFragment : BasePageFragment(),
     private val apiService: ApiService = ApiClient.getApiService()
 
     /**
-     * Every player passed to onPlayerEvent is kept here until onDestroyView calls a() on each of
+     * Every player passed to onPlayerEvent is kept here until onDestroyView calls release() on each of
      * them and empties the list.
      */
     private val players: ArrayList<Player> = ArrayList()

@@ -85,8 +85,8 @@ class TrendingOfferBinder(
                     })
                 }
                 CollectionLayoutType.PRODUCT_BANNER_VERTICAL.type.hashCode() -> {
-                    // Receives the feed position, which is also the value passed to j here, not
-                    // the item hash.
+                    // Receives the feed position, which is also its identifier here, not the item
+                    // hash.
                     items.add(ProductGridItem(stateUpdater, item, index).apply {
                         identifier = index.toLong()
                     })

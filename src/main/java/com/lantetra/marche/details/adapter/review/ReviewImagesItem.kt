@@ -44,7 +44,7 @@ class ReviewImagesItem(val banners: List<Banner>?, private val position: Int, va
          */
         var currentPage = 0
         /**
-         * Set after the first c() call, so the setCurrentItem branch there runs once per holder.
+         * Set after the first onPageSelected call, so the setCurrentItem branch there runs once per holder.
          */
         var pendingScroll = false
 
