@@ -45,7 +45,7 @@ class DONotificationService : FirebaseMessagingService() {
             dismissIntent.putExtra("id", id)
             // Counter keeps dismiss request codes apart per button: id 5 gives 30, 35 and 40 for
             // counters 1 to 3. The Int product wraps on overflow.
-            PendingIntent.getBroadcast(this, id * (id + counter), dismissIntent, 335544320)
+            PendingIntent.getBroadcast(this, id * (id + counter), dismissIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             val linkIntent = Intent(this, MainActivity::class.java)
             linkIntent.action = "com.lantetra.notifications.CLICKED"
@@ -54,7 +54,7 @@ class DONotificationService : FirebaseMessagingService() {
             linkIntent.putExtra("id", id)
             linkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // Link intents ignore counter: id 5 always gives 40.
-            PendingIntent.getActivity(this, id * (id + 3), linkIntent, 335544320)
+            PendingIntent.getActivity(this, id * (id + 3), linkIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         return pendingIntent
     }
@@ -229,12 +229,12 @@ class DONotificationService : FirebaseMessagingService() {
                 deepLinkIntent.data = Uri.parse(deepLink)
                 deepLinkIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val pendingIntent =
-                    PendingIntent.getActivity(this, notificationId, deepLinkIntent, 335544320)
+                    PendingIntent.getActivity(this, notificationId, deepLinkIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 notificationBuilder.setContentIntent(pendingIntent)
             }
 
-            // When m() is null, title, image, subtitle and buttons come from the data map;
-            // otherwise only m()'s fields are used and no buttons are added.
+            // When notification is null, title, image, subtitle and buttons come from the data map;
+            // otherwise only notification's fields are used and no buttons are added.
             if (message.notification == null) {
                 setNotificationImage(
                     message.data["image"],
