@@ -30,12 +30,12 @@ class UserAccountFragment : BasePageFragment() {
     }
 
     private val popUpfragmentDialogObserver: Observer<Boolean> = Observer { state ->
-        showProgressDialog(state)
+        showBaseUrlPopup(state)
     }
 
-    private fun showProgressDialog(show: Boolean) {
-        // Takes dismissEvent values: true goes to P0 on the parent manager under this tag, false
-        // goes to B0.
+    private fun showBaseUrlPopup(show: Boolean) {
+        // Takes dismissEvent values: true shows the popup on the parent manager under this tag,
+        // false dismisses it.
         if (show) popUpFragment.show(
             parentFragmentManager,
             "progress dialog"
