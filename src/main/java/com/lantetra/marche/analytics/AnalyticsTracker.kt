@@ -453,7 +453,7 @@ object AnalyticsTracker {
     fun sendScreenEvent(link: String, screenName: String?) {
         Log.e("Test", screenName.toString())
         val requestBody = HashMap<String, String>()
-        requestBody["timestamp"] = DateUtils2.timestamp()
+        requestBody["timestamp"] = DateUtils.timestamp()
         requestBody["link"] = link
         // A null screen name is sent as an empty string.
         requestBody["screen"] = screenName ?: ""

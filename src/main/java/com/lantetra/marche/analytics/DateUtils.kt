@@ -5,7 +5,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-object DateUtils2 {
+object DateUtils {
     /** Local time with the device's zone offset, e.g. 2024-05-01T10:15:30+05:30 */
     fun timestamp(): String {
         return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault()).format(Date())
