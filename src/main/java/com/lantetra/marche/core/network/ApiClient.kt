@@ -93,7 +93,7 @@ object ApiClient {
             // Init authManager
             AuthManager.initAsync(context)
 
-            val baseUrl = PreferenceStore.getBaseUrl() ?: ApiService.Environment2.PRODUCTION.getEndpoint()
+            val baseUrl = PreferenceStore.getBaseUrl() ?: ApiService.Environment.PRODUCTION.getEndpoint()
             client = createOkHttpClient(context)
             apiService = createApiService(baseUrl)
 

@@ -98,7 +98,7 @@ import java.util.HashMap
  * Retrofit turns each method into a Call. Nothing is sent until execute() or enqueue(), and a Call
  * runs only once, so a retry needs clone(). Paths with a leading "/" resolve from the host root,
  * and paths without one are appended to the base URL's path. With the host-only bases in
- * Environment2, both forms reach the same place.
+ * Environment, both forms reach the same place.
  */
 interface ApiService {
 
@@ -464,7 +464,7 @@ interface ApiService {
      * Each endpoint ends with "/". Retrofit's baseUrl rejects a base whose path does not end in
      * "/", so keep the slash if a path is ever added.
      */
-    enum class Environment2(private val endpoint: String){
+    enum class Environment(private val endpoint: String){
         PRODUCTION("https://api.shop.example/"),
         LOCAL("https://api.playground.shop.example/");
 
