@@ -2,7 +2,7 @@ package com.fennemex.sdk
 
 import com.fennemex.sdk.base.FennemexApplication
 import com.fennemex.sdk.models.Event
-import com.fennemex.sdk.models.ProductInfo2
+import com.fennemex.sdk.models.ProductInfo
 import com.fennemex.sdk.tasks.EventDataTask
 import com.fennemex.sdk.tasks.FcmRegistrationTask
 import com.lantetra.marche.testing.StandInBackendRule
@@ -39,7 +39,7 @@ class SdkSessionTest {
         SdkSession.init("org-42", RuntimeEnvironment.getApplication())
 
         EventDataTask()
-            .addEvent(Event().setEventName("addtocart").setMetadata(ProductInfo2().setProductId("p1").setPrice(499.0)))
+            .addEvent(Event().setEventName("addtocart").setMetadata(ProductInfo().setProductId("p1").setPrice(499.0)))
             .addEvent(Event().setEventName("search").setEventValue("red mug"))
             .submit()
         FcmRegistrationTask("fcm-token-1").submit()

@@ -16,7 +16,7 @@ public class Event extends BaseEntity {
      */
     private String          eventName;
     private String          eventValue;
-    private ProductInfo2    metadata;
+    private ProductInfo    metadata;
 
     public boolean validate() throws ValidationException {
         // Throws instead of returning false, so callers never get a false result.
@@ -36,7 +36,7 @@ public class Event extends BaseEntity {
         return this;
     }
 
-    public Event setMetadata(ProductInfo2 metadata) {
+    public Event setMetadata(ProductInfo metadata) {
         this.metadata = metadata;
         return this;
     }

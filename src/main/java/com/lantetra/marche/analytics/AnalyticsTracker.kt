@@ -30,7 +30,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.fennemex.sdk.models.Event
-import com.fennemex.sdk.models.ProductInfo2
+import com.fennemex.sdk.models.ProductInfo
 import com.fennemex.sdk.tasks.EventDataTask
 import com.fennemex.sdk.tasks.ProfileTask
 import kotlinx.coroutines.CoroutineScope
@@ -498,7 +498,7 @@ object AnalyticsTracker {
     fun sendOrderEvent(data: CheckOutStatusResponse) {
         try {
 
-            val productInfo = ProductInfo2()
+            val productInfo = ProductInfo()
             val currencyCode: String? = data.affiliate?.currencyCode
             val total: Double? = data.affiliate?.grandTotal
             // The result is not used. A null or unknown currency code throws here, so no order
@@ -569,7 +569,7 @@ object AnalyticsTracker {
     fun sendFennemexConversion(eventType: String?, bundle: Bundle) {
         try {
 
-            val eventInfo = ProductInfo2()
+            val eventInfo = ProductInfo()
             val currencyCode: String? = bundle.getString("currency")
             val price = bundle.getDouble("value")
             // The result is not used. A null or unrecognised currency throws here, so none of the
@@ -589,7 +589,7 @@ object AnalyticsTracker {
                     val id: String?
                     val name: String?
                     val itemPrice: Double?
-                    val productInfo = ProductInfo2()
+                    val productInfo = ProductInfo()
                     try {
                         val fennemexEvent = Event()
                         id = itemBundle.getString("item_id")

@@ -10,34 +10,34 @@ import org.json.JSONObject;
  * Product details used as event metadata. Every field is optional and omitted from the JSON when
  * unset.
  */
-public class ProductInfo2 extends BaseEntity {
+public class ProductInfo extends BaseEntity {
     private String title;
     private String description;
     private String productId;
     private Double price;
     private String url;
 
-    public ProductInfo2 setPrice(Double price) {
+    public ProductInfo setPrice(Double price) {
         this.price = price;
         return this;
     }
 
-    public ProductInfo2 setProductId(String productId) {
+    public ProductInfo setProductId(String productId) {
         this.productId = productId;
         return this;
     }
 
-    public ProductInfo2 setTitle(String title) {
+    public ProductInfo setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public ProductInfo2 setDescription(String description) {
+    public ProductInfo setDescription(String description) {
         this.description = description;
         return this;
     }
 
-    public ProductInfo2 setUrl(String url) {
+    public ProductInfo setUrl(String url) {
         this.url = url;
         return this;
     }
