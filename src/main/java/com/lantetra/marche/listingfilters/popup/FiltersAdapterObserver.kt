@@ -46,21 +46,21 @@ class FiltersAdapterObserver constructor(
                     binding.filterView.visibility=View.VISIBLE
                     // The id combines the text's hashCode (0 for null text) with the item's
                     // position, so items with equal or missing text still get distinct ids.
-                    ListingFiltersItem(stateUpdater, it).also { it1 ->
-                        it1.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
+                    ListingFiltersItem(stateUpdater, it).also { item ->
+                        item.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                     }
                 } else {
                     if (it.layout == "list") {
                         binding.filterView.visibility=View.VISIBLE
                         binding.circleView.visibility=View.GONE
-                        ListingFilterTabsItem(stateUpdater,it).also { it3 ->
-                            it3.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
+                        ListingFilterTabsItem(stateUpdater,it).also { item ->
+                            item.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                         }
                     }
                     else{
                         binding.filterView.visibility=View.VISIBLE
-                        ListingFiltersItem(stateUpdater,it).also { it2 ->
-                            it2.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
+                        ListingFiltersItem(stateUpdater,it).also { item ->
+                            item.identifier = ((it.text?.hashCode() ?: 0).toLong() shl 32) or index.toLong()
                         }
                     }
 
