@@ -46,20 +46,20 @@ class FilterTabsObserver constructor(private val binding: ListingFilterBottomShe
         tab?.select()
 
        binding.tabLayout.addOnTabSelectedListener( object :TabLayout.OnTabSelectedListener{
-            override fun onTabReselected(p0: TabLayout.Tab) {
-                val tag=p0.tag
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                val tag=tab.tag
                 println(tag)
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // stateUpdater routes first, then searchPageStateUpdater, with the same string.
-                stateUpdater.route("${p0.tag}")
-                searchPageStateUpdater.route("${p0.tag}")
+                stateUpdater.route("${tab.tag}")
+                searchPageStateUpdater.route("${tab.tag}")
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
-                val tag=p0.tag
+                val tag=tab.tag
                 println(tag)
             }
         })
