@@ -80,14 +80,14 @@ class FilterViewModel : ViewModel() {
         ).enqueue(object :
             ApiClient.ApiCallback<DOResponse<FilterData>>() {
             override fun onSuccess(response: DOResponse<FilterData>?) {
-                handleSuccess(response as DOResponse<FilterData>?)
+                handleSuccess(response)
             }
 
             override fun onError(
                 t: DOResponse<FilterData>?,
                 e: Error
             ) {
-                handleError(t as DOResponse<FilterData>?, e)
+                handleError(t, e)
             }
 
             fun handleError(

@@ -32,7 +32,7 @@ class FilterTabsObserver constructor(private val binding: ListingFilterBottomShe
             (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(index)?.let {layout->
                 val params = layout.layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
-                    val p: ViewGroup.MarginLayoutParams = params as ViewGroup.MarginLayoutParams
+                    val p: ViewGroup.MarginLayoutParams = params
                     // Density is scaled before converting to Int, so a density of 2.75 gives 2.75 * 8
                     // = 22 px.
                     p.setMargins(0, 0, (Marche.density() * 8).toInt(), 0)
