@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     lateinit var viewModel: FilterViewModel
-     var productDetailStateUpdater: Router? = null
+     var searchPageStateUpdater: Router? = null
     lateinit var listingFiltersPageModel: ListingFiltersPageModel
     lateinit var listingFilterTabModel: ListingFilterTabModel
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
@@ -42,7 +42,7 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     companion object Factory {
         fun newInstance(
             queryHashMap: HashMap<String, Any>,
-            productDetailPageContentStateUpdater: Router,
+            searchPageStateUpdater: Router,
             listingFiltersPageModel: ListingFiltersPageModel,
             listingFilterTabModel: ListingFilterTabModel,
             selectedFilter: String?
@@ -50,7 +50,7 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
         ): ListingFiltersBottomSheet {
             val fragment = ListingFiltersBottomSheet()
             val args = Bundle()
-            fragment.productDetailStateUpdater=productDetailPageContentStateUpdater
+            fragment.searchPageStateUpdater=searchPageStateUpdater
             args.putSerializable("ARG_PAGE_QUERY", queryHashMap)
             fragment.arguments = args
             fragment.listingFiltersPageModel = listingFiltersPageModel
@@ -90,7 +90,7 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a state updater (e.g. after recreation) the sheet removes itself
-        if(productDetailStateUpdater==null){
+        if(searchPageStateUpdater==null){
             parentFragmentManager.beginTransaction().remove(this).commit()
         }
 
@@ -136,15 +136,15 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A recreated sheet has no state updater and is being removed, so nothing is bound.
-        if (productDetailStateUpdater == null) return
+        if (searchPageStateUpdater == null) return
 
             viewModel.filterPageData.observe(
                 viewLifecycleOwner,
-                FilterTabsObserver(binding, viewModel.routeStateUpdater,productDetailStateUpdater!!)
+                FilterTabsObserver(binding, viewModel.routeStateUpdater,searchPageStateUpdater!!)
             )
         viewModel.filterStateData.observe(
             viewLifecycleOwner,
-            FiltersAdapterObserver(binding,productDetailStateUpdater!!)
+            FiltersAdapterObserver(binding,searchPageStateUpdater!!)
         )
         viewModel.apply {
             // Index 0 holds the page's own layout and data; index 1 holds the sort options as a
