@@ -93,15 +93,15 @@ class SearchActionListener(
                         filters.attributes = attributes
                     }
 
-                    val studio_collection = fragment.filterSelections["studio-collection"] as String?
-                    if (studio_collection != null) {
+                    val studioCollection = fragment.filterSelections["studio-collection"] as String?
+                    if (studioCollection != null) {
                         val set = filters.attributes?.get("studio-collection")
                         val studioCollectionSet = mutableSetOf<String>()
                         if (set != null && set.isNotEmpty()) {
                             // An existing selection is replaced by the new one
-                            studioCollectionSet.add(studio_collection)
+                            studioCollectionSet.add(studioCollection)
                         } else {
-                            studioCollectionSet.add(studio_collection)
+                            studioCollectionSet.add(studioCollection)
                         }
                         val attributes = filters.attributes as? HashMap<String, Set<String>> ?: hashMapOf()
                         attributes["studio-collection"] = studioCollectionSet
