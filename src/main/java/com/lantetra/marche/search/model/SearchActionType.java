@@ -10,8 +10,8 @@ public enum SearchActionType {
 
     private final String type;
 
-    SearchActionType(String str) {
-        this.type = str;
+    SearchActionType(String type) {
+        this.type = type;
     }
 
     public final String getType() {

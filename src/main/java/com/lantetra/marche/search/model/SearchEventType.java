@@ -13,8 +13,8 @@ public enum SearchEventType {
 
     private final String value;
 
-    SearchEventType(String str) {
-        this.value = str;
+    SearchEventType(String value) {
+        this.value = value;
     }
 
     public final String getValue() {
