@@ -97,7 +97,7 @@ class SearchFragment : BasePageFragment() {
         super.onViewCreated(view, savedInstanceState)
         val controller = SearchViewController(binding, router, this, searchTerm)
         searchPageLiveData.observe(viewLifecycleOwner, controller)
-        clearResults.observe(viewLifecycleOwner, controller.booleanListener)
+        clearResults.observe(viewLifecycleOwner, controller.clearResultsListener)
         filterIcon.observe(viewLifecycleOwner, controller.filterIconListener)
         // A term given in the page query is searched at once.
         if (searchTerm.isNotEmpty() && searchPageLiveData.value == null) {

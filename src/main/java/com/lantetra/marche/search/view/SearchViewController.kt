@@ -48,12 +48,12 @@ import kotlin.math.absoluteValue
  * refills the suggestion dropdown and the two-column results grid.
  */
 class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater: Router,
-                           context: SearchFragment, searchedQuery: String
+                           searchFragment: SearchFragment, searchedQuery: String
 ) : Observer<SearchPageModel?> {
     private val binding = viewBinding
     private var lastSearchKey: String? = null
     val router = stateUpdater
-    private val searchHost = context
+    private val searchHost = searchFragment
     var searchedQuery = searchedQuery
         private set
     private var pendingFlag = true
@@ -177,8 +177,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
 
     }
 
-     override fun onChanged(ui: SearchPageModel?) {
-        bindSearchResponse(ui)
+     override fun onChanged(value: SearchPageModel?) {
+        bindSearchResponse(value)
     }
     private fun applyResults(products: List<ContentItem>?, meta: WizzyPayLoadData?, suggestions: List<AutoCompleteData> ?) {
         // A null or empty suggestion list keeps the previous dropdown adapter.
@@ -248,7 +248,7 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
      /**
       * Only true resets the page; false is ignored.
       */
-     val booleanListener = Observer<Boolean> { onSearchCleared(it)  }
+     val clearResultsListener = Observer<Boolean> { onSearchCleared(it)  }
 
      val filterIconListener = Observer<FilterIcon> {applyFilterIcon(it) }
 
@@ -298,8 +298,8 @@ class SearchViewController(viewBinding: SearchPageFragmentBinding, stateUpdater:
                 when {
                     itemAdapter.contentAdapter.adapterItems.size > position -> {
                         val item = itemAdapter.contentAdapter.adapterItems[position]
-                        val typeInstance = item?.layoutRes
-                        if (typeInstance == R.layout.search_suggestions_item || typeInstance ==
+                        val layoutRes = item?.layoutRes
+                        if (layoutRes == R.layout.search_suggestions_item || layoutRes ==
                             R.layout.error_page_item) {
                             return 2
                         }
