@@ -42,8 +42,7 @@ class SearchActionListener(
                 // Without a "filter" parameter nothing is fetched and no selection changes.
                 if (filterKey != null) {
                     val childKey = parameters["child-key"]
-                    // The value may be null because "child-key" is optional, which is why each
-                    // later read casts to String?.
+                    // The value may be null because "child-key" is optional.
                     fragment.filterSelections[filterKey] = childKey
                     // The filters from the last payload are changed in place. Only when there is
                     // no payload does a term-only filter start fresh.
@@ -51,15 +50,15 @@ class SearchActionListener(
                         1, null, null, fragment.searchTerm, null, null, null, null
                     )
 
-                    val colorSlug = fragment.filterSelections["colors"] as String?
+                    val colorSlug = fragment.filterSelections["colors"]
                     if (colorSlug != null)
                         filters.colors = listOf(colorSlug)
 
-                    val sizeId = fragment.filterSelections["sizes"] as String?
+                    val sizeId = fragment.filterSelections["sizes"]
                     if (sizeId != null)
                         filters.sizes = listOf(sizeId)
 
-                    val collection = fragment.filterSelections["collection"] as String?
+                    val collection = fragment.filterSelections["collection"]
                     if (collection != null) {
                         val set = filters.attributes?.get("collection")
                         // This set holds only the newest choice, so picking a value replaces the
@@ -78,7 +77,7 @@ class SearchActionListener(
                         filters.attributes = attributes
                     }
 
-                    val type = fragment.filterSelections["type"] as String?
+                    val type = fragment.filterSelections["type"]
                     if (type != null) {
                         val set = filters.attributes?.get("type")
                         val typeSet = mutableSetOf<String>()
@@ -93,7 +92,7 @@ class SearchActionListener(
                         filters.attributes = attributes
                     }
 
-                    val studioCollection = fragment.filterSelections["studio-collection"] as String?
+                    val studioCollection = fragment.filterSelections["studio-collection"]
                     if (studioCollection != null) {
                         val set = filters.attributes?.get("studio-collection")
                         val studioCollectionSet = mutableSetOf<String>()
@@ -177,12 +176,12 @@ class SearchActionListener(
                     )
                     // Only colors and sizes are reapplied here. Other attributes come from the
                     // payload's filters as they stand.
-                    val colorSlug = fragment.filterSelections["colors"] as String?
+                    val colorSlug = fragment.filterSelections["colors"]
                     colorSlug?.let {
                         filters.colors = listOf(it)
                     }
 
-                    val sizeId = fragment.filterSelections["sizes"] as String?
+                    val sizeId = fragment.filterSelections["sizes"]
                     sizeId?.let {
                         filters.sizes = listOf(it)
                     }

@@ -168,7 +168,7 @@ class SearchFragment : BasePageFragment() {
     fun fetchResults(apiService: ApiService, term: String, page: Int, filters: WizzyFilters) {
         filters.page = page
         val moshi = Moshi.Builder().build()
-        val sort = if (sortParams.isEmpty()) null else JSONObject(sortParams as Map<*, *>).toString()
+        val sort = if (sortParams.isEmpty()) null else JSONObject(sortParams).toString()
         val body = WizzyRequestBody(
             q = term,
             filters = moshi.adapter(WizzyFilters::class.java).toJson(filters),
