@@ -126,13 +126,13 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
             scrollListener.enable()
             // Items with any other layout are skipped
             adapters.setContentItems(
-                it.data.mapNotNull { it_ ->
-                    when (it_.layout) {
-                        "listing-banner" -> VideoBannerItem(it_, stateUpdater)
-                            .withImageViewLoadListener(this).also { it.identifier = it_.id.hashCode().toLong() }
+                it.data.mapNotNull { contentItem ->
+                    when (contentItem.layout) {
+                        "listing-banner" -> VideoBannerItem(contentItem, stateUpdater)
+                            .withImageViewLoadListener(this).also { it.identifier = contentItem.id.hashCode().toLong() }
 
-                        "square" -> ProductListItem(it_, stateUpdater)
-                            .withImageViewLoadListener(this).also { it.identifier = it_.id.hashCode().toLong() }
+                        "square" -> ProductListItem(contentItem, stateUpdater)
+                            .withImageViewLoadListener(this).also { it.identifier = contentItem.id.hashCode().toLong() }
 
                         else -> null
                     }
@@ -207,10 +207,10 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     fun createShimmerItems(
         index: Long = 7
     ): List<ShimmerContentItem> {
-        val al = AtomicLong(1)
+        val nextId = AtomicLong(1)
         // The range is inclusive: the default index 7 gives eight items with identifiers 1 to 8.
         return (0..index).map {
-            ShimmerContentItem().also { it.identifier = al.getAndIncrement() }
+            ShimmerContentItem().also { it.identifier = nextId.getAndIncrement() }
         }
     }
 
