@@ -80,15 +80,15 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
         binding.filterLayout.isSelected = icon?.active ?: false
     }
 
-    private fun handleHeader(it: ListingHeaderState) {
-        if (!it.error.isStatus) {
+    private fun handleHeader(headerState: ListingHeaderState) {
+        if (!headerState.error.isStatus) {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, context as TimerListener)
                     .also { it.identifier = 1111133 }
             ))
         } else {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(it.header, stateUpdater, context as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, context as TimerListener)
                     .also { it.identifier = 1111133 }
             ))
         }
@@ -97,15 +97,15 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     /**
      * Any content result removes the loading footer from the error section first.
      */
-    private fun handleContent(it: ProductListingPageContentModel) {
+    private fun handleContent(contentModel: ProductListingPageContentModel) {
         adapters.errorAdapter.clear()
-        if (it.error.isStatus) {
+        if (contentModel.error.isStatus) {
             // With items already listed, the error is appended below them so the loaded products
             // stay visible.
-            if (it.data.isNotEmpty()) {
+            if (contentModel.data.isNotEmpty()) {
                 adapters.contentAdapter.add(
                     ErrorPageItem(
-                        it.error, stateUpdater, false, false
+                        contentModel.error, stateUpdater, false, false
                     ).also { it.identifier = 1234324324 }
                 )
             } else {
@@ -115,18 +115,18 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                 adapters.setContentItems(
                     listOf(
                         ErrorPageItem(
-                            it.error, stateUpdater, true, true
+                            contentModel.error, stateUpdater, true, true
                         ).also { it.identifier = 1234324324 }
                     )
                 )
                 binding.filterLayout.visibility = View.GONE
             }
         } else {
-            if (it.resetPageCount) scrollListener.resetPageCount(0)
+            if (contentModel.resetPageCount) scrollListener.resetPageCount(0)
             scrollListener.enable()
             // Items with any other layout are skipped
             adapters.setContentItems(
-                it.data.mapNotNull { contentItem ->
+                contentModel.data.mapNotNull { contentItem ->
                     when (contentItem.layout) {
                         "listing-banner" -> VideoBannerItem(contentItem, stateUpdater)
                             .withImageViewLoadListener(this).also { it.identifier = contentItem.id.hashCode().toLong() }
@@ -147,8 +147,8 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     /**
      * Clears the grid, restarts paging at page 0 and shows shimmer rows until new content arrives.
      */
-    private fun handleReset(it: Boolean) {
-        if (it) {
+    private fun handleReset(refreshing: Boolean) {
+        if (refreshing) {
             adapters.contentAdapter.clear()
             adapters.fastAdapter.notifyDataSetChanged()
             adapters.errorAdapter.clear()
@@ -161,8 +161,8 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
      * A false value does nothing; the shimmer header is replaced when handleHeader sets the real
      * header.
      */
-    private fun handleShimmer(it: Boolean) {
-        if (it) {
+    private fun handleShimmer(loading: Boolean) {
+        if (loading) {
             adapters.setHeaderItems(listOf(
                 ShimmerHeaderItem().also { it.identifier = 1111133 }
             ))
