@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class ProductListingPageContentView(private val binding: ProductListingPageBinding,
                                     private val stateUpdater: Router,
-                                    private val context: ListingPageFragment): ListingActions {
+                                    private val fragment: ListingPageFragment): ListingActions {
 
     private val adapters = ListingAdapters()
     private lateinit var scrollListener: EndlessRecyclerOnScrollListener
@@ -71,7 +71,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     override fun onPageChanged(position: Int) {
         // Only the item that was clicked, whose position is stored in page, resumes the
         // postponed shared-element transition.
-        if (position == ListingPageFragment.page) context.startPostponedEnterTransition()
+        if (position == ListingPageFragment.page) fragment.startPostponedEnterTransition()
     }
 
     private fun handleFilterIcon(icon: FilterIcon?) {
@@ -83,12 +83,12 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     private fun handleHeader(headerState: ListingHeaderState) {
         if (!headerState.error.isStatus) {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(headerState.header, stateUpdater, context as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, fragment as TimerListener)
                     .also { it.identifier = 1111133 }
             ))
         } else {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(headerState.header, stateUpdater, context as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, fragment as TimerListener)
                     .also { it.identifier = 1111133 }
             ))
         }
@@ -225,10 +225,10 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                     // Saved so onPageChanged can match the returning item and resume the enter
                     // transition.
                     ListingPageFragment.page = position
-                    (context as ListingActions).onViewClicked(v)
+                    (fragment as ListingActions).onViewClicked(v)
                     // The image is stored in the fragment arguments before routing, so it is
                     // already set when the next screen opens.
-                    context.arguments?.putString("view_data", item.contentItem.image)
+                    fragment.arguments?.putString("view_data", item.contentItem.image)
                     item.stateUpdater.route(item.contentItem.link)
                 }
             }
