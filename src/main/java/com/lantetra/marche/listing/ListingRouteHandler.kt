@@ -19,8 +19,8 @@ class ListingRouteHandler(private val viewModel: ListingPageViewModel) : RouteLi
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
         // "page" must be a numeric string, because toInt throws NumberFormatException otherwise. A
         // missing page is ignored.
-        if (parameters[ActionExtraKey.ACTION.value] as String? == ActionType.LOAD_AFTER.value) {
-            val page = parameters["page"] as String?
+        if (parameters[ActionExtraKey.ACTION.value] == ActionType.LOAD_AFTER.value) {
+            val page = parameters["page"]
             if (page != null) {
                 val nextPage = page.toInt()
                 viewModel.loadAfter(nextPage)

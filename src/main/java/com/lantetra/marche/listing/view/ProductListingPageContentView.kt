@@ -8,7 +8,6 @@ import com.lantetra.R
 import com.lantetra.marche.core.network.models.listingfilters.FilterIcon
 import com.lantetra.marche.core.router.LoadAfterRoute
 import com.lantetra.marche.core.router.Router
-import com.lantetra.marche.core.utils.listener.TimerListener
 import com.lantetra.marche.databinding.ProductListingPageBinding
 import com.lantetra.marche.listing.ListingPageFragment
 import com.lantetra.marche.listing.adapter.ProductListItem
@@ -83,12 +82,12 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
     private fun handleHeader(headerState: ListingHeaderState) {
         if (!headerState.error.isStatus) {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(headerState.header, stateUpdater, fragment as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, fragment)
                     .also { it.identifier = 1111133 }
             ))
         } else {
             adapters.setHeaderItems(listOf(
-                ListingHeaderItem(headerState.header, stateUpdater, fragment as TimerListener)
+                ListingHeaderItem(headerState.header, stateUpdater, fragment)
                     .also { it.identifier = 1111133 }
             ))
         }
@@ -225,7 +224,7 @@ class ProductListingPageContentView(private val binding: ProductListingPageBindi
                     // Saved so onPageChanged can match the returning item and resume the enter
                     // transition.
                     ListingPageFragment.page = position
-                    (fragment as ListingActions).onViewClicked(v)
+                    fragment.onViewClicked(v)
                     // The image is stored in the fragment arguments before routing, so it is
                     // already set when the next screen opens.
                     fragment.arguments?.putString("view_data", item.contentItem.image)
