@@ -17,7 +17,7 @@ import com.mikepenz.fastadapter.items.AbstractItem
 class ProductListItem(
     val contentItem: ContentItem,
     val stateUpdater: Router,
-    private val widthOverride: Int? = null
+    private val indexToSave: Int? = null
 ) : AbstractItem<ProductListItem.ProductListViewHolder>() {
 
     private var imageViewLoadListener: ListingActions? = null
@@ -60,11 +60,11 @@ class ProductListItem(
         }
 
         /**
-         * When widthOverride is set, the index route is sent before the product link. The link
+         * When indexToSave is set, the index route is sent before the product link. The link
          * itself may be null.
          */
         private fun handleItemClick(item: ProductListItem, view: View) {
-            item.widthOverride?.let {
+            item.indexToSave?.let {
                 item.stateUpdater.route(SaveIndexRoute(it).toRouteString())
             }
             item.stateUpdater.route(item.contentItem.button?.link)
