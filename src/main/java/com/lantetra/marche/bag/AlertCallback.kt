@@ -19,7 +19,7 @@ class AlertCallback(
     override fun onSuccess(response: DOResponse<AlertPageData>?) {
         if (response?.isSuccess == true && response.data != null) {
             val item =
-                AlertItem((response.data as AlertPageData), viewModel.routeListener).apply {
+                AlertItem(response.data, viewModel.routeListener).apply {
                     identifier = 63347004
                 }
             // The sheet's items are replaced by this single item.

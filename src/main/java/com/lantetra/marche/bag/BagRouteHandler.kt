@@ -16,14 +16,14 @@ class BagRouteHandler(private val viewModel: BagViewModel) :
     RouteListener {
 
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
-        when (parameters["action"] as String?) {
+        when (parameters["action"]) {
             ActionType.HIDE_BOTTOM_SHEET.value -> viewModel.bottomSheet?.dismiss()
             ActionType.PLAY_VIDEO.value, "offer-video" -> {
                 // A second play request while a video sheet is visible is ignored, so sheets do
                 // not stack.
                 if (viewModel.videoFragment != null && viewModel.videoFragment?.isVisible == true)return
                 viewModel.videoFragment?.dismiss()
-                val videoId = parameters["videoId"] as String?
+                val videoId = parameters["videoId"]
                 viewModel.videoFragment =
                     if (videoId != null) YoutubeBottomSheet.factory.create(videoId) else null
 

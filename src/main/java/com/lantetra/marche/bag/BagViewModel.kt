@@ -173,7 +173,7 @@ class BagViewModel : ViewModel() {
                         // Only a response with success == true is applied. Failures and transport
                         // errors leave the state unchanged.
                         if (it.isSuccess == true) {
-                            val stateData = it.data as StateData?
+                            val stateData = it.data
                             val state = stateData?.state
                             handlePanelUpdate(state, stateData?.updateId)
                             // Redirects are routed after the panel update has been applied.

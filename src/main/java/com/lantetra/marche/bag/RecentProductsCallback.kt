@@ -14,7 +14,7 @@ class RecentProductsCallback(private val viewModel: BagViewModel) : ApiClient.Ap
     override fun onSuccess(response: DOResponse<Products>?) {
         val new = ProductsModel()
         if (response?.isSuccess == true) {
-            new.products = response.data as Products?
+            new.products = response.data
         } else {
             new.error.isStatus = true
         }

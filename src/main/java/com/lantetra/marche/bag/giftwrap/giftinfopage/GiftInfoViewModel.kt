@@ -43,7 +43,7 @@ class GiftInfoViewModel : ViewModel() {
         giftInfoCall = marcheAPIService.getGiftBoxInfo()
         giftInfoCall!!.enqueue(object : ApiClient.ApiCallback<DOResponse<GiftBoxInfoPopUp>>() {
             override fun onError(response: DOResponse<GiftBoxInfoPopUp>?, localError: Error) {
-                val currentState = (mutableState.value as GiftInfoPopupModel?) ?: GiftInfoPopupModel()
+                val currentState = mutableState.value ?: GiftInfoPopupModel()
                 if (response != null) {
                     currentState.errors = response.errors
                 }
@@ -52,13 +52,12 @@ class GiftInfoViewModel : ViewModel() {
 
             override fun onSuccess(response: DOResponse<GiftBoxInfoPopUp>?) {
                 // Reuses the current model, so a success keeps earlier errors and a failure keeps
-                // earlier data; only one field changes. The state must only ever hold a
-                // GiftInfoPopupModel, or this cast throws.
-                val currentState = (mutableState.value as GiftInfoPopupModel?) ?: GiftInfoPopupModel()
+                // earlier data; only one field changes.
+                val currentState = mutableState.value ?: GiftInfoPopupModel()
                 // A null response leaves the state unchanged.
                 if (response != null) {
                     if (response.isSuccess) {
-                        currentState.giftInfoData = response.data as GiftBoxInfoPopUp?
+                        currentState.giftInfoData = response.data
                     } else {
                         currentState.errors = response.errors
                     }

@@ -65,7 +65,7 @@ class GiftWrapCustomizeViewModel : ViewModel() {
     inner class CustomizeRouteHandler : RouteListener {
         override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
             // An explicit ACTION parameter takes precedence over the id.
-            val action = parameters[ActionExtraKey.ACTION.value] as String? ?: id
+            val action = parameters[ActionExtraKey.ACTION.value] ?: id
             when (action) {
                 ActionType.SNACK_BAR_ERROR.value -> {
                     this@GiftWrapCustomizeViewModel.postSnackBar(parameters)

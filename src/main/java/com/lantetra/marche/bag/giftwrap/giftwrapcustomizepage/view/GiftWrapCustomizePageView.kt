@@ -39,7 +39,7 @@ class GiftWrapCustomizePageView(
 
     private fun showSnackbar(snackbarData: SnackBarData) {
         // With no text parameter no snackbar is built, and every later step is skipped.
-        val message = snackbarData.parameters["text"] as String?
+        val message = snackbarData.parameters["text"]
 
         val snackbar = message?.let {
             Snackbar.make(
@@ -64,7 +64,7 @@ class GiftWrapCustomizePageView(
         // The changed params are assigned back so the new gravity and margin take effect.
         snackbar?.view?.layoutParams = layoutParams
 
-        val buttonText = snackbarData.parameters["buttonText"] as CharSequence?
+        val buttonText = snackbarData.parameters["buttonText"]
         snackbar?.setAction(buttonText) {
             onSnackbarButtonClick(snackbarData, it)
         }
@@ -73,7 +73,7 @@ class GiftWrapCustomizePageView(
 
     private fun onSnackbarButtonClick(snackbarData: SnackBarData, view: View) {
         // A missing buttonLink is passed to route as null.
-        snackbarData.stateUpdater.route(snackbarData.parameters["buttonLink"] as String?)
+        snackbarData.stateUpdater.route(snackbarData.parameters["buttonLink"])
     }
 
     val stateObserver = Observer<SnackBarData>(this::showSnackbar)
