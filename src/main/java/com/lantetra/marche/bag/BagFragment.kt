@@ -27,7 +27,7 @@ import com.lantetra.marche.shared.views.ProgressDialogFragment
  */
 class BagFragment : BasePageFragment(), TimerListener {
     private lateinit var binding: BagPageBinding
-    private lateinit var bagPagePageViewModel: BagViewModel
+    private lateinit var pageViewModel: BagViewModel
     /**
      * Must first be read while attached: with a null context the cast throws.
      */
@@ -42,11 +42,11 @@ class BagFragment : BasePageFragment(), TimerListener {
     }
 
     private fun loadBagPage() {
-        bagPagePageViewModel.loadBag(apiService, pageQuery)
+        pageViewModel.loadBag(apiService, pageQuery)
     }
 
     private fun refreshBag() {
-        bagPagePageViewModel.loadBag(apiService, pageQuery)
+        pageViewModel.loadBag(apiService, pageQuery)
     }
 
     private val apiService = ApiClient.apiService
@@ -65,12 +65,12 @@ class BagFragment : BasePageFragment(), TimerListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Created in onAttach so it exists before onActivityCreated and onViewCreated use it.
-        bagPagePageViewModel = ViewModelProvider(this).get(BagViewModel::class.java)
+        pageViewModel = ViewModelProvider(this).get(BagViewModel::class.java)
         try {
             // The host must implement RouteListener; a ClassCastException is not caught here, only
             // UninitializedPropertyAccessException.
-            bagPagePageViewModel.routeHandler = context as RouteListener
-            bagPagePageViewModel.fragmentCallBack = (object : BagFragmentHost {
+            pageViewModel.routeHandler = context as RouteListener
+            pageViewModel.fragmentCallBack = (object : BagFragmentHost {
                 // Getters run at each access, so the manager and database are looked up when used,
                 // not at attach time.
                 override fun getFragmentManager(): FragmentManager = parentFragmentManager
@@ -126,20 +126,20 @@ class BagFragment : BasePageFragment(), TimerListener {
         MainActivity.setCurrentPageId(PageType.BP.pageId)
         // Set on resume and cleared in onStop, so the view model holds a progress dialog only
         // between those two callbacks.
-        bagPagePageViewModel.pendingFragment = ProgressDialogFragment()
+        pageViewModel.pendingFragment = ProgressDialogFragment()
     }
 
     override fun onStop() {
         super.onStop()
-        bagPagePageViewModel.pendingFragment = null
+        pageViewModel.pendingFragment = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val viewHolder = BagPageView(binding, bagPagePageViewModel.routeListener, this)
+        val pageView = BagPageView(binding, pageViewModel.routeListener, this)
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed.
-        bagPagePageViewModel.bagState.observe(viewLifecycleOwner, viewHolder)
-        bagPagePageViewModel.productsState.observe(viewLifecycleOwner, viewHolder.similarProductsListener)
+        pageViewModel.bagState.observe(viewLifecycleOwner, pageView)
+        pageViewModel.productsState.observe(viewLifecycleOwner, pageView.similarProductsListener)
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshBag()
         }
