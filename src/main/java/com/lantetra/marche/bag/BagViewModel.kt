@@ -60,18 +60,18 @@ class BagViewModel : ViewModel() {
     }
 
     internal fun showAlertPopup(id: String, params: HashMap<String, String>) {
-        val itemAdapter: VerticalRecyclerBottomSheet? = VerticalRecyclerBottomSheet.create()
+        val alertSheet: VerticalRecyclerBottomSheet? = VerticalRecyclerBottomSheet.create()
         // Only one sheet reference is kept, and the HIDE and CLOSE actions dismiss only that one.
         // The previous sheet is therefore closed before the new one takes its place.
         bottomSheet?.dismiss()
-        bottomSheet = itemAdapter
+        bottomSheet = alertSheet
         // The sheet opens empty. AlertCallback later fills it, or dismisses it if the response is
         // unsuccessful.
-        itemAdapter?.show(fragmentCallBack.getFragmentManager(), id)
+        alertSheet?.show(fragmentCallBack.getFragmentManager(), id)
         ApiClient.apiService.getRemoveProductAlert(params)
             .enqueue(
                 AlertCallback(
-                    itemAdapter,
+                    alertSheet,
                     this
                 )
             )

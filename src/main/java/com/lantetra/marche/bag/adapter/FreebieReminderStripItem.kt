@@ -62,12 +62,12 @@ class FreebieReminderStripItem(val freebieReminderStrip: List<FreebieReminder>) 
                 ) { _: TabLayout.Tab, _: Int -> }.attach()
             }
 
-            val freebieReminderIsoList = mutableListOf<FreebieReminderItem>()
+            val reminderItems = mutableListOf<FreebieReminderItem>()
 
             freebieReminderStrip.forEach {
 
                 // Identifiers come from hashCode, so equal reminders share one identifier.
-                freebieReminderIsoList.add(FreebieReminderItem(it) {
+                reminderItems.add(FreebieReminderItem(it) {
                     // Positions wrap around. With 3 reminders the callback cycles 0, 1, 2, 0
                     // without a scroll animation.
                     if (currentPosition == freebieReminderStrip.size - 1) {
@@ -89,7 +89,7 @@ class FreebieReminderStripItem(val freebieReminderStrip: List<FreebieReminder>) 
                 }.apply { identifier = it.hashCode().toLong() })
             }
 
-            itemAdapter.set(freebieReminderIsoList)
+            itemAdapter.set(reminderItems)
 
         }
 

@@ -147,8 +147,8 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
             }
         }
 
-        private fun loadVideo(v: String?) {
-            if (v == null)
+        private fun loadVideo(videoUrl: String?) {
+            if (videoUrl == null)
                 return
 
             // The video URL is sized to the view, so wait for a layout pass when it has not been measured yet
@@ -158,7 +158,7 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
                 if (view.isLaidOut && !view.isLayoutRequested) {
                     videoWidth = view.measuredWidth
                     videoHeight = view.measuredHeight
-                    binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(v, videoWidth, videoHeight))
+                    binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(videoUrl, videoWidth, videoHeight))
                 } else {
                     view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(p0: View?, p1: Int, p2: Int, p3: Int, p4: Int, p5: Int, p6: Int, p7: Int, p8: Int) {
@@ -167,12 +167,12 @@ class HeaderItem(private val header: BagPageHeader, val timerStrip: TimerStrip?,
                             view.removeOnLayoutChangeListener(this)
                             videoWidth = view.measuredWidth
                             videoHeight = view.measuredHeight
-                            binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(v, videoWidth, videoHeight))
+                            binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(videoUrl, videoWidth, videoHeight))
                         }
                     })
                 }
             } else {
-                binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(v, videoWidth, videoHeight))
+                binding.iBanner.vvSbContent.setVideoURI(GenericUtils.buildVideoUrl(videoUrl, videoWidth, videoHeight))
             }
         }
 
