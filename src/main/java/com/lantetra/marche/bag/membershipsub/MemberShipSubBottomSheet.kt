@@ -38,16 +38,16 @@ class MemberShipSubBottomSheet : BottomSheetDialogFragment() {
 
         fun newInstance(
             queryHashMap: HashMap<String, String>,
-            productDetailPageContentStateUpdater: Router
+            stateUpdater: Router
         ): MemberShipSubBottomSheet {
-            val bottomSheetPayment = MemberShipSubBottomSheet()
+            val bottomSheet = MemberShipSubBottomSheet()
             val args = Bundle()
             // stateUpdater is not stored in the Bundle. Only instances built through newInstance
             // have it set before onViewCreated reads it.
-            bottomSheetPayment.stateUpdater = productDetailPageContentStateUpdater
+            bottomSheet.stateUpdater = stateUpdater
             args.putSerializable("ARG_PAGE_QUERY", queryHashMap)
-            bottomSheetPayment.arguments = args
-            return bottomSheetPayment
+            bottomSheet.arguments = args
+            return bottomSheet
         }
     }
 

@@ -50,10 +50,10 @@ class GiftInfoFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view gets the view model's stateUpdater, so taps are routed through
         // GiftInfoRouteHandler.
-        val view = GiftInfoView(binding, viewModel.stateUpdater)
+        val infoView = GiftInfoView(binding, viewModel.stateUpdater)
         // Uses viewLifecycleOwner so observers are removed with the view and do not pile up if the
         // view is recreated.
-        viewModel.stateLiveData.observe(viewLifecycleOwner, view)
+        viewModel.stateLiveData.observe(viewLifecycleOwner, infoView)
         viewModel.closePopupEvent.observe(viewLifecycleOwner) { closeEvent ->
             if (closeEvent == true) {
                 dismiss()

@@ -48,9 +48,9 @@ class GiftWrapCustomizeFragment : DialogFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        val binding = inflater.inflate(R.layout.vertical_rv_view, container, false)
-        this.binding = VerticalRvViewBinding.bind(binding)
-        return binding
+        val view = inflater.inflate(R.layout.vertical_rv_view, container, false)
+        this.binding = VerticalRvViewBinding.bind(view)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
