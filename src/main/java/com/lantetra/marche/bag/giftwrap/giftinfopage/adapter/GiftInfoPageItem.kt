@@ -27,15 +27,15 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
      */
     class GiftInfoPageViewHolder(view: View) : FastAdapter.ViewHolder<GiftInfoPageItem>(view) {
         val binding = GiftBoxInfoPageBinding.bind(view)
-        private val itemsAdapter = ItemAdapter<TextItem>()
+        private val infoAdapter = ItemAdapter<TextItem>()
 
-        private var stepsFastAdapter: FastAdapter<TextItem> = FastAdapter.with(itemsAdapter)
+        private var infoFastAdapter: FastAdapter<TextItem> = FastAdapter.with(infoAdapter)
         /**
          * Playback position recorded when the video pauses.
          */
         var currentPosition = 0
         private val stepsAdapter = ItemAdapter<StepItem>()
-        private var stepsFastAdapterRoot: FastAdapter<StepItem> = FastAdapter.with(stepsAdapter)
+        private var stepsFastAdapter: FastAdapter<StepItem> = FastAdapter.with(stepsAdapter)
 
         /**
          * Measured size of the video view. Both stay null until the first measurement, and later
@@ -44,8 +44,8 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
         var videoWidth: Int? = null
         var videoHeight: Int? = null
         init {
-            binding.rvSteps.setAdapter(stepsFastAdapterRoot)
-            binding.rvInfo.setAdapter(stepsFastAdapter)
+            binding.rvSteps.setAdapter(stepsFastAdapter)
+            binding.rvInfo.setAdapter(infoFastAdapter)
             binding.rvInfo.addItemDecoration(
                 GridSpacingItemDecoration(
                     topSpacing = 10, includeEdge = false
@@ -93,17 +93,17 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             }
         }
 
-        private fun showSteps(text: List<String>?) {
+        private fun showDescription(text: List<String>?) {
             // One row per description line, in list order; a null list gives no rows. The lines are
             // 1.2 times the size of the sheet's description text (the row takes its size in pixels).
             val items = mutableListOf<TextItem>()
-            text?.forEachIndexed { index, s ->
-                val item = TextItem(s, textSize = 1.2f * binding.descriptionView.textSize)
+            text?.forEachIndexed { index, line ->
+                val item = TextItem(line, textSize = 1.2f * binding.descriptionView.textSize)
                 item.identifier = index.toLong()
                 items.add(item)
             }
-            FastAdapterDiffUtil.set(itemsAdapter, items)
-            stepsFastAdapter.notifyAdapterDataSetChanged()
+            FastAdapterDiffUtil.set(infoAdapter, items)
+            infoFastAdapter.notifyAdapterDataSetChanged()
         }
 
         override fun bindView(item: GiftInfoPageItem, payloads: List<Any>) {
@@ -112,7 +112,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             // A missing or empty description leaves rvInfo as it was.
             item.data.info?.let { info ->
                 if (!info.description.isNullOrEmpty())
-                    showSteps(info.description)
+                    showDescription(info.description)
             }
 
 
@@ -121,9 +121,9 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             // A missing giftWrapSteps or feed gives an empty steps list. Step rows are rebuilt on
             // every bind.
             item.data.giftWrapSteps?.feed?.forEachIndexed { index, step ->
-                val item = StepItem(step)
-                item.identifier = index.toLong()
-                items.add(item)
+                val stepItem = StepItem(step)
+                stepItem.identifier = index.toLong()
+                items.add(stepItem)
             }
             stepsAdapter.set(items)
 
@@ -176,7 +176,7 @@ data class GiftInfoPageItem(val data: GiftBoxInfoPopUp, val stateUpdater: Router
             // Clears the binding, both lists and playback, so a recycled holder shows nothing from
             // the previous item.
             binding.giftBoxInfo = null
-            itemsAdapter.clear()
+            infoAdapter.clear()
             stepsAdapter.clear()
             binding.vvSbContent.stopPlayback()
             currentPosition = 0
