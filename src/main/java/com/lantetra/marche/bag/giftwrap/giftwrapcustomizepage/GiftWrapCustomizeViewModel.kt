@@ -189,15 +189,15 @@ class GiftWrapCustomizeViewModel : ViewModel() {
     private fun markFieldInvalid(fieldKey: String): GiftWrapCustomizePopupModel? {
         val data = customizeStateMutable.value
         val dataCopy = data?.copy()
-        val reviews = dataCopy?.giftWrapCustomizeData?.fields?.toMutableList()
+        val fields = dataCopy?.giftWrapCustomizeData?.fields?.toMutableList()
         // Keys that are not in the index leave the fields unchanged.
         fieldIndexByKey[fieldKey]?.let { index ->
-            reviews?.get(index).let { field ->
+            fields?.get(index).let { field ->
                 field?.validation?.error = "field is required"
-                reviews?.set(index, field!!)
+                fields?.set(index, field!!)
             }
         }
-        dataCopy?.giftWrapCustomizeData?.fields = reviews
+        dataCopy?.giftWrapCustomizeData?.fields = fields
         return dataCopy
     }
 
@@ -208,18 +208,18 @@ class GiftWrapCustomizeViewModel : ViewModel() {
     ) {
         val data = customizeStateLiveData.value
         // Fields are changed in place, and the same model instance is posted again at the end.
-        val reviews = data?.giftWrapCustomizeData?.fields as MutableList<Field>
+        val fields = data?.giftWrapCustomizeData?.fields as MutableList<Field>
         fieldIndexByKey[key]?.let { index ->
-            reviews[index].let { validation ->
-                validation.validation = CouponValidationParser.parseValidation(value?.get("validation") as Map<*, *>)
-                validation.value = value?.get("value")?.let { it as String }
+            fields[index].let { field ->
+                field.validation = CouponValidationParser.parseValidation(value?.get("validation") as Map<*, *>)
+                field.value = value?.get("value")?.let { it as String }
                 // If the parsed error contains "null", the raw "error" string from the map is used
                 // instead.
-                if (validation.validation.error?.contains("null") == true) {
-                    validation.validation.error = (value?.get("validation") as Map<*, *>)["error"] as String?
+                if (field.validation.error?.contains("null") == true) {
+                    field.validation.error = (value?.get("validation") as Map<*, *>)["error"] as String?
                 }
             }
-            data?.giftWrapCustomizeData?.fields = reviews
+            data?.giftWrapCustomizeData?.fields = fields
         }
 
 
