@@ -68,10 +68,10 @@ class MultiLineTextFieldItem(
             charCount = binding.etField.text?.trim()?.length ?: 0
             binding.text = "${160 - charCount} character${if (160 - charCount != 1) "s" else ""} left"
             val watcher = object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Every edit cancels the pending lookup, so only the last edit in a burst
                     // reaches the timer.
                     debounceTimer?.cancel()
@@ -80,10 +80,10 @@ class MultiLineTextFieldItem(
                     FieldItem.validate(field, stateUpdater)
                 }
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The stored value keeps surrounding whitespace; only the counter and the
                     // remote lookup use trimmed text.
-                    field.value = p0?.toString() ?: ""
+                    field.value = s?.toString() ?: ""
                     FieldItem.updateState(field, stateUpdater)
                     val length = binding.etField.text?.trim()?.length ?: 0
                     binding.text =
