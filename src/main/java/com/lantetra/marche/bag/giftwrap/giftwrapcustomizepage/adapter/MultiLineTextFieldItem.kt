@@ -219,12 +219,12 @@ class MultiLineTextFieldItem(
                         val data = response.data as StateData
                         val validation =
                             CouponValidationParser.parseValidation(data.state?.get("validation") as Map<*, *>)
-                        val gSon = Gson()
+                        val gson = Gson()
                         field.validation = validation
                         // The field is turned into a plain map through Gson and JSONObject so the
                         // new validation travels with it.
-                        val s = gSon.toJson(field, Field::class.java)
-                        val jsonObject = JSONObject(s)
+                        val fieldJson = gson.toJson(field, Field::class.java)
+                        val jsonObject = JSONObject(fieldJson)
                         stateUpdater.navigate(
                             data.indexId,
                             data.updateId,

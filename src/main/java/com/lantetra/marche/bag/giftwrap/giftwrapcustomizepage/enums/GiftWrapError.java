@@ -8,8 +8,8 @@ public enum GiftWrapError {
 
     private final String error;
 
-    GiftWrapError(final String s) {
-        error = s;
+    GiftWrapError(final String error) {
+        this.error = error;
     }
 
     /**

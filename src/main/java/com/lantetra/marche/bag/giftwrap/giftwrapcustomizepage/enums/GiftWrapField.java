@@ -10,8 +10,8 @@ public enum GiftWrapField {
 
     private final String key;
 
-    GiftWrapField(final String s) {
-        key = s;
+    GiftWrapField(final String key) {
+        this.key = key;
     }
 
     /**

@@ -30,11 +30,11 @@ class GiftWrapCustomizePageView(
     Observer<GiftWrapCustomizePopupModel?> {
 
 
-    private val itemAdapter: GiftWrapAdapters =
+    private val adapters: GiftWrapAdapters =
         GiftWrapAdapters()
 
     init {
-        binding.recyclerView.adapter = itemAdapter.fastAdapter
+        binding.recyclerView.adapter = adapters.fastAdapter
     }
 
     private fun showSnackbar(snackbarData: SnackBarData) {
@@ -85,7 +85,7 @@ class GiftWrapCustomizePageView(
         val giftWrapCustomizeItem = GiftWrapCustomizeItem(customizeData, stateUpdater)
         // Fixed identifier for the single customize item
         giftWrapCustomizeItem.identifier = 133210883L
-        itemAdapter.showItems(listOf(giftWrapCustomizeItem))
+        adapters.showItems(listOf(giftWrapCustomizeItem))
 
     }
 
@@ -94,7 +94,7 @@ class GiftWrapCustomizePageView(
      * The whole list, even when null, goes into a single error page item.
      */
     fun addErrorItems(errorsList: List<Any>?) {
-        itemAdapter.showErrors(
+        adapters.showErrors(
             listOf(
                 ErrorPageItem(
                     ErrorModel(errorsList as List<Error>?),
