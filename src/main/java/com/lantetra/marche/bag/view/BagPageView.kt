@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import com.lantetra.R
 import com.lantetra.marche.bag.adapter.BagItemAdapters
-import com.lantetra.marche.bag.adapter.CouponItem2
+import com.lantetra.marche.bag.adapter.BagCouponItem
 import com.lantetra.marche.bag.adapter.FreebieReminderStripItem
 import com.lantetra.marche.bag.adapter.GiftWrapStripItem
 import com.lantetra.marche.bag.adapter.VoucherContentItem
@@ -231,7 +231,7 @@ class BagPageView(
     private fun setupItemClicks() {
         adapter.fastAdapter.onClickListener = { v, adapter, item, position ->
             Log.e("Test", "on Pre CLick $couponPosition $offerPosition")
-            if (item is CouponItem2) {
+            if (item is BagCouponItem) {
                 val rightArrow = v?.findViewById<ImageView>(
                     R.id.iv_right_icon
                 )
@@ -309,7 +309,7 @@ class BagPageView(
     }
 
     fun addCouponItems(couponContent: BagPageCouponContent?) {
-        val couponItem = CouponItem2(couponContent?.coupon, stateUpdater)
+        val couponItem = BagCouponItem(couponContent?.coupon, stateUpdater)
         // The coupon row is always added, even when couponContent is null, and takes the next
         // position.
         couponPosition = idCounter.getAndIncrement()
@@ -355,7 +355,7 @@ class BagPageView(
             offerPosition = -1
             return
         }
-        val offerItem = CouponItem2(offer, stateUpdater)
+        val offerItem = BagCouponItem(offer, stateUpdater)
             .withSelected(couponSelected)
         offerPosition = idCounter.getAndIncrement()
         offerItem.identifier = offerItemId

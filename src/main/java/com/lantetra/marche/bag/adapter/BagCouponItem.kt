@@ -12,14 +12,14 @@ import com.mikepenz.fastadapter.ISubItem
 /**
  * Expandable coupon row; selection is set through withSelected and shown as a divider.
  */
-class CouponItem2(
+class BagCouponItem(
     private val offer: Offer?,
     val stateUpdater: Router
-) : AbstractExpandableItem<CouponItem2.CouponViewHolder>(),
-    ISubItem<CouponItem2.CouponViewHolder> {
-    class CouponViewHolder(view: View) : FastAdapter.ViewHolder<CouponItem2>(view) {
+) : AbstractExpandableItem<BagCouponItem.CouponViewHolder>(),
+    ISubItem<BagCouponItem.CouponViewHolder> {
+    class CouponViewHolder(view: View) : FastAdapter.ViewHolder<BagCouponItem>(view) {
         override fun bindView(
-            item: CouponItem2,
+            item: BagCouponItem,
             payloads: List<Any>
         ) {
             binding.offer = item.offer
@@ -28,7 +28,7 @@ class CouponItem2(
             binding.divider.visibility = if (item.isCouponSelected) View.VISIBLE else View.GONE
         }
 
-        override fun unbindView(item: CouponItem2) {
+        override fun unbindView(item: BagCouponItem) {
             binding.offer = null
         }
 
@@ -48,7 +48,7 @@ class CouponItem2(
     /**
      * Mutates and returns the same instance so selection can be chained at construction.
      */
-    fun withSelected(isSelected: Boolean): CouponItem2 {
+    fun withSelected(isSelected: Boolean): BagCouponItem {
         this.isCouponSelected = isSelected
         return this
     }
