@@ -30,7 +30,7 @@ class PaymentProcessingFragment : BasePageFragment() {
         // below reads the raw map entry instead.
         trackingId = pageQuery["trackingId"].toString()
         // Only "true", in any case, gives true. An absent key leaves this null.
-        shimmerEnabled = (pageQuery[CredAppConstants.credAppPresent] as String?)?.toBoolean()
+        shimmerEnabled = pageQuery[CredAppConstants.credAppPresent]?.toBoolean()
 
         if (pageQuery["trackingId"] == null) {
             CrashlyticsProvider.getInstance().logException(

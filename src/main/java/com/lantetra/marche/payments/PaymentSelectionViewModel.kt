@@ -66,9 +66,7 @@ class PaymentSelectionViewModel : ViewModel() {
                         // A null or unsuccessful response becomes an error model built from its
                         // errors, which may themselves be null.
                         if (response?.isSuccess == true) {
-                            // This cast throws ClassCastException if data is not
-                            // PaymentsSelectionContent.
-                            data = response.data as PaymentsSelectionContent?
+                            data = response.data
                             showShimmer = false
                         } else {
                             showShimmer = false

@@ -91,7 +91,7 @@ class PaymentInputViewModel : ViewModel() {
 
     class PaymentInputPageCallback(private val paymentDetailsPageModel: PaymentDetailsPageModel, private val paymentInputViewModel: PaymentInputViewModel): ApiClient.ApiCallback<DOResponse<PaymentInputPageResponse>>(){
         override fun onSuccess(response: DOResponse<PaymentInputPageResponse>?) {
-            val paymentInputPageResponse = (response?.data as PaymentInputPageResponse?)
+            val paymentInputPageResponse = response?.data
             paymentDetailsPageModel.pageTitle = paymentInputPageResponse?.pageHeading
             paymentDetailsPageModel.title = paymentInputPageResponse?.title
             if(response?.isSuccess == true){
@@ -166,7 +166,7 @@ class PaymentInputViewModel : ViewModel() {
             stateUpdater: Router,
             parameters: HashMap<String, String>
         ) {
-            val actionType = parameters["action"] as String?
+            val actionType = parameters["action"]
 
                 when(actionType){
                     ActionType.CARD.value -> {

@@ -254,13 +254,13 @@ abstract class PaymentTemplate {
                 if (data != null && data.isSuccess) {
                     // Kept in the field because the PAYTM and CRED_PAY branches read orderId, mid,
                     // amount and the other values from it rather than from data.
-                    orderDetails = data.data as OrderDetails?
+                    orderDetails = data.data
                     if (paymentType == ActionType.CARD.value) {
                         // The query is filled from cardDetails, not paymentDetails. In this method
                         // paymentDetails is only sent in the request body.
                         fillCardFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 // key, txnid and requestUrl must be present in the response or the
@@ -268,13 +268,13 @@ abstract class PaymentTemplate {
                                 // is skipped, so no payment starts and no further callback is
                                 // sent.
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -282,17 +282,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.NET_BANKING.value) {
                         fillNetBankingFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -302,17 +302,17 @@ abstract class PaymentTemplate {
                         // placeholders are replaced.
                         fillNetBankingFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -320,17 +320,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.EMI.value) {
                         fillNetBankingFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -338,17 +338,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.WALLET.value) {
                         fillWalletFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -356,17 +356,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.UPI.value) {
                         fillUpiFields(
                             cardDetails,
-                            (data.data as OrderDetails?)?.paymentParameters
+                            data.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                    (data.data as OrderDetails?)?.paymentParameters?.txnid!!,
+                                    data.data?.paymentParameters?.key!!,
+                                    data.data?.paymentParameters?.txnid!!,
                                     it,
-                                    (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!,
+                                    data.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        (data.data as OrderDetails?)?.paymentParameters?.key!!,
-                                        (data.data as OrderDetails?)?.paymentParameters?.requestUrl!!
+                                        data.data?.paymentParameters?.key!!,
+                                        data.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -374,15 +374,15 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.COD.value) {
                         // COD opens no PayU browser. Success is reported at once, with the literal
                         // "payuResponse" and the redirect from the order response.
-                        onPaymentSuccess2("payuResponse", (data.data as OrderDetails?)?.paymentParameters?.redirect)
+                        onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.DIGITAL.value) {
-                        onPaymentSuccess2("payuResponse", (data.data as OrderDetails?)?.paymentParameters?.redirect)
+                        onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.PAYTM.value) {
                         // Both blocks can run for one response. A redirect reports success, and an
                         // orderId also builds the hashes, so onPaytmHashesReady may follow
                         // onPaymentSuccess2.
-                        if((data.data as OrderDetails?)?.paymentParameters != null && (data.data as OrderDetails?)?.paymentParameters?.redirect != null){
-                            onPaymentSuccess2("payuResponse", (data.data as OrderDetails?)?.paymentParameters?.redirect)
+                        if(data.data?.paymentParameters != null && data.data?.paymentParameters?.redirect != null){
+                            onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
                         }
                         if (orderDetails?.paymentParameters?.orderId != null) {
                             PaytmOrderPath.instance.setOrderId(orderDetails?.paymentParameters?.orderId)
@@ -413,7 +413,7 @@ abstract class PaymentTemplate {
                         )
                     } else if (paymentType == ActionType.BHARAT_X.value) {
                         // Unlike COD and DIGITAL, BharatX passes null as the PayU response.
-                        onPaymentSuccess2(null, (data.data as OrderDetails?)?.paymentParameters?.redirect)
+                        onPaymentSuccess2(null, data.data?.paymentParameters?.redirect)
                     }
                     else {
                         // An unrecognised payment type is only logged. The caller receives nothing
