@@ -93,7 +93,7 @@ class PaymentInputFragment : BasePageFragment(), Observer<Any> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.inputState.observe(viewLifecycleOwner, PaymentInputViewController(paymentDetailsInputFragmentBinding, viewModel.progressRouter))
+        viewModel.inputState.observe(viewLifecycleOwner, PaymentInputViewController(paymentDetailsInputFragmentBinding, viewModel.actionRouter))
         // This must be created before the progress observer is registered, because the observer
         // shows and dismisses this instance.
         progressDialogFragment = ProgressDialogFragment()

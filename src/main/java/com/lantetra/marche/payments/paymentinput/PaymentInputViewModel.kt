@@ -29,7 +29,7 @@ class PaymentInputViewModel : ViewModel() {
     lateinit var routeHandler: RouteListener
     lateinit var activity: Activity
 
-    val progressRouter: Router = object: Router(){
+    val actionRouter: Router = object: Router(){
         override fun getNavigator(): RouteListener {
             return PaymentActionRouteHandler(this@PaymentInputViewModel)
         }
@@ -39,7 +39,7 @@ class PaymentInputViewModel : ViewModel() {
         }
     }
 
-    private val actionRouter: Router = object : Router(){
+    private val progressRouter: Router = object : Router(){
         override fun getNavigator(): RouteListener {
             return ProgressRouteHandler(this@PaymentInputViewModel)
         }
