@@ -49,7 +49,7 @@ class PaymentProcessingFragment : BasePageFragment() {
         // ViewModel
         viewModel = ViewModelProvider(this)[PaymentProcessingViewModel::class.java]
         // RouteListener
-        viewModel.routHandler = context as RouteListener
+        viewModel.routeHandler = context as RouteListener
         // args
         viewModel.trackingId = trackingId
         // The view model only updates the shown time when paused is exactly false, so a null here

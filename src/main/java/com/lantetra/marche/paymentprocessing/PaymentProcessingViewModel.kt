@@ -21,7 +21,7 @@ class PaymentProcessingViewModel : ViewModel() {
 
     lateinit var trackingId: String
     var paused: Boolean? = null
-    lateinit var routHandler: RouteListener
+    lateinit var routeHandler: RouteListener
     var timer: CountDownTimer? = null
         private set
     val statusLiveData = MutableLiveData<PaymentProcessingModel>()

@@ -31,6 +31,6 @@ class PaymentRouteHandler(private val viewModel: PaymentProcessingViewModel) : R
 
     override fun onPage(pageId: String, pageAttributes: PageAttributes?, parameters: HashMap<String, String>) {
         // Page navigation goes to the listener the fragment took from its context.
-        viewModel.routHandler.onPage(pageId, pageAttributes, parameters)
+        viewModel.routeHandler.onPage(pageId, pageAttributes, parameters)
     }
 }
