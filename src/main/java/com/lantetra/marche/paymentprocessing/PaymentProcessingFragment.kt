@@ -20,7 +20,7 @@ class PaymentProcessingFragment : BasePageFragment() {
     lateinit var viewModel: PaymentProcessingViewModel
     private lateinit var binding: VerticalRvViewBinding
     lateinit var trackingId: String
-    private var shimmerEnabled: Boolean? = null
+    private var credAppPresent: Boolean? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class PaymentProcessingFragment : BasePageFragment() {
         // below reads the raw map entry instead.
         trackingId = pageQuery["trackingId"].toString()
         // Only "true", in any case, gives true. An absent key leaves this null.
-        shimmerEnabled = pageQuery[CredAppConstants.credAppPresent]?.toBoolean()
+        credAppPresent = pageQuery[CredAppConstants.credAppPresent]?.toBoolean()
 
         if (pageQuery["trackingId"] == null) {
             CrashlyticsProvider.getInstance().logException(
@@ -54,7 +54,7 @@ class PaymentProcessingFragment : BasePageFragment() {
         viewModel.trackingId = trackingId
         // The view model only updates the shown time when paused is exactly false, so a null here
         // also stops those updates. The renderer treats null as false.
-        viewModel.paused = shimmerEnabled
+        viewModel.paused = credAppPresent
 
         val view = inflater.inflate(R.layout.vertical_rv_view, container, false)
         binding = VerticalRvViewBinding.bind(view)
@@ -76,7 +76,7 @@ class PaymentProcessingFragment : BasePageFragment() {
         val renderer = PaymentProcessingRenderer(
             binding,
             stateUpdater,
-            shimmerEnabled ?: false
+            credAppPresent ?: false
         )
 
         viewModel.statusLiveData.observe(viewLifecycleOwner, renderer)
