@@ -10,8 +10,8 @@ public enum PaymentStatus {
 
     private final String status;
 
-    PaymentStatus(String type) {
-        this.status = type;
+    PaymentStatus(String status) {
+        this.status = status;
     }
 
     public final String getStatus() {

@@ -18,8 +18,8 @@ public enum PaymentInputField {
 
     private final String value;
 
-    PaymentInputField(String value2) {
-        this.value = value2;
+    PaymentInputField(String value) {
+        this.value = value;
     }
 
     public final String getValue() {

@@ -8,5 +8,5 @@ import android.os.Bundle;
 public interface PaytmCallback {
     void onBundleResponse(Bundle bundle);
 
-    void onResponse(String str);
+    void onResponse(String message);
 }

@@ -22,7 +22,7 @@ public final class PaytmOrderPath {
         return sb.toString();
     }
 
-    public final void setOrderId(String str) {
-        orderId = str;
+    public final void setOrderId(String orderId) {
+        PaytmOrderPath.orderId = orderId;
     }
 }
