@@ -244,23 +244,23 @@ abstract class PaymentTemplate {
                 sourceTag
             )
         ).enqueue(object : ApiClient.ApiCallback<DOResponse<OrderDetails>>() {
-            override fun onSuccess(data: DOResponse<OrderDetails>?) {
+            override fun onSuccess(response: DOResponse<OrderDetails>?) {
                 // Every response that reaches onSuccess first sends code 1000 with an empty
                 // message, before isSuccess is checked. Implementations therefore see 1000 ahead
                 // of any success callback, and also when the response is null or unsuccessful and
                 // nothing else follows.
                 onError(1000, "")
 
-                if (data != null && data.isSuccess) {
+                if (response != null && response.isSuccess) {
                     // Kept in the field because the PAYTM and CRED_PAY branches read orderId, mid,
                     // amount and the other values from it rather than from data.
-                    orderDetails = data.data
+                    orderDetails = response.data
                     if (paymentType == ActionType.CARD.value) {
                         // The query is filled from cardDetails, not paymentDetails. In this method
                         // paymentDetails is only sent in the request body.
                         fillCardFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 // key, txnid and requestUrl must be present in the response or the
@@ -268,13 +268,13 @@ abstract class PaymentTemplate {
                                 // is skipped, so no payment starts and no further callback is
                                 // sent.
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -282,17 +282,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.NET_BANKING.value) {
                         fillNetBankingFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -302,17 +302,17 @@ abstract class PaymentTemplate {
                         // placeholders are replaced.
                         fillNetBankingFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -320,17 +320,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.EMI.value) {
                         fillNetBankingFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -338,17 +338,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.WALLET.value) {
                         fillWalletFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -356,17 +356,17 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.UPI.value) {
                         fillUpiFields(
                             cardDetails,
-                            data.data?.paymentParameters
+                            response.data?.paymentParameters
                         )
                             ?.let {
                                 startPayuPayment(
-                                    data.data?.paymentParameters?.key!!,
-                                    data.data?.paymentParameters?.txnid!!,
+                                    response.data?.paymentParameters?.key!!,
+                                    response.data?.paymentParameters?.txnid!!,
                                     it,
-                                    data.data?.paymentParameters?.requestUrl!!,
+                                    response.data?.paymentParameters?.requestUrl!!,
                                     createBrowserCallback(
-                                        data.data?.paymentParameters?.key!!,
-                                        data.data?.paymentParameters?.requestUrl!!
+                                        response.data?.paymentParameters?.key!!,
+                                        response.data?.paymentParameters?.requestUrl!!
                                     )
                                 )
                             }
@@ -374,15 +374,15 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.COD.value) {
                         // COD opens no PayU browser. Success is reported at once, with the literal
                         // "payuResponse" and the redirect from the order response.
-                        onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
+                        onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.DIGITAL.value) {
-                        onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
+                        onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.PAYTM.value) {
                         // Both blocks can run for one response. A redirect reports success, and an
                         // orderId also builds the hashes, so onPaytmHashesReady may follow
                         // onPaymentSuccess2.
-                        if(data.data?.paymentParameters != null && data.data?.paymentParameters?.redirect != null){
-                            onPaymentSuccess2("payuResponse", data.data?.paymentParameters?.redirect)
+                        if(response.data?.paymentParameters != null && response.data?.paymentParameters?.redirect != null){
+                            onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
                         }
                         if (orderDetails?.paymentParameters?.orderId != null) {
                             PaytmOrderPath.instance.setOrderId(orderDetails?.paymentParameters?.orderId)
@@ -413,7 +413,7 @@ abstract class PaymentTemplate {
                         )
                     } else if (paymentType == ActionType.BHARAT_X.value) {
                         // Unlike COD and DIGITAL, BharatX passes null as the PayU response.
-                        onPaymentSuccess2(null, data.data?.paymentParameters?.redirect)
+                        onPaymentSuccess2(null, response.data?.paymentParameters?.redirect)
                     }
                     else {
                         // An unrecognised payment type is only logged. The caller receives nothing
@@ -423,7 +423,7 @@ abstract class PaymentTemplate {
                 }
             }
 
-            override fun onError(data: DOResponse<OrderDetails>?, error: Error) {
+            override fun onError(response: DOResponse<OrderDetails>?, error: Error) {
                 Log.e("PIP", error.title.toString())
                 // The error path also sends 1000 first and then 12 with the error title.
                 // Implementations get two onError calls in that order.
