@@ -85,9 +85,9 @@ class CardInputItem(
                     binding.model?.cardNumber?.validation?.error = null
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
 
-                    p0?.let {
+                    s?.let {
                         // On backspace, a trailing space at length 5, 10 or 15 is removed, so
                         // "1234 " becomes "1234".
                         if (it.isNotEmpty() && it.length % 5 == 0 && it[it.length - 1] == ' ') {
@@ -123,7 +123,7 @@ class CardInputItem(
 
                     // onTextChanged runs first, so isFocused means the text had exactly 7
                     // characters, such as "1234 56". The link is routed only then.
-                    if (isFocused && (p0?.length ?: 0) > 0) {
+                    if (isFocused && (s?.length ?: 0) > 0) {
                         stateUpdater.route(cardInput?.cardNumber?.validation?.link)
                     }
 
@@ -152,10 +152,10 @@ class CardInputItem(
 
                 override fun afterTextChanged(p0: Editable?) { }
 
-                override fun onTextChanged(s: CharSequence?, a: Int, b: Int, c: Int) {
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Runs when the text is exactly 2 characters, or when an edit at index 0 or 1
                     // changes a longer text. For "13/25" it checks "13".
-                    if ((s != null && s.length == 2) || (a <= 1 && s?.length ?: 0 >= 2)) {
+                    if ((s != null && s.length == 2) || (start <= 1 && s?.length ?: 0 >= 2)) {
                         s?.let {
                             val result = validator.validateExpiryMonth(it.subSequence(0, 2).toString())
 
@@ -178,7 +178,7 @@ class CardInputItem(
 
                     // Second character typed: "1/" is padded to "01/", and two digits such as "12"
                     // become "12/".
-                    if (a == 1 && c == 1) {
+                    if (start == 1 && count == 1) {
                         if (s?.lastOrNull().toString() == "/") {
                             binding.cvvInput.setText(("0$s"))
                             moveCursorToEnd()
@@ -194,7 +194,7 @@ class CardInputItem(
                     }
 
                     // A third character typed with no slash, as in "123", is rewritten as "12/3".
-                    if (a == 2 && c == 1 ) {
+                    if (start == 2 && count == 1 ) {
                         if (s != null) {
                             if (s.matches("[+-]?[0-9]+".toRegex())) {
                                 binding.cvvInput.setText("${s.slice(0..1)}/${s.last()}")
