@@ -52,9 +52,9 @@ class PaymentSelectionFragment : BasePageFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.payment_selection_page_fragment, container, false)
-        binding = PaymentSelectionPageFragmentBinding.bind(v)
-        return v
+        val view = inflater.inflate(R.layout.payment_selection_page_fragment, container, false)
+        binding = PaymentSelectionPageFragmentBinding.bind(view)
+        return view
     }
 
     companion object {}

@@ -57,17 +57,17 @@ class PaymentInputValidator {
         try {
             expiryDate ?: return CardValidationError("Invalid date format", isValid = false)
             val sdf = SimpleDateFormat("MM/yy", Locale.getDefault())
-            val currDate = Calendar.getInstance().get(Calendar.YEAR)
+            val currYear = Calendar.getInstance().get(Calendar.YEAR)
             // Calendar.MONTH is zero-based
             val currMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
             // The current date is built as a four-digit year, for example "3/2025". The "MM/yy"
             // pattern reads a year with more than two digits literally.
-            val currDateString = "$currMonth/$currDate"
-            val date1: Date = sdf.parse(currDateString)
-            val date2: Date = sdf.parse(expiryDate.toString())
+            val currDateString = "$currMonth/$currYear"
+            val currentMonthDate: Date = sdf.parse(currDateString)
+            val expiryMonthDate: Date = sdf.parse(expiryDate.toString())
 
             // An expiry in the current month is still accepted, because the comparison uses <=.
-            return if(date1.time <= date2.time){
+            return if(currentMonthDate.time <= expiryMonthDate.time){
                 // SimpleDateFormat is lenient by default, so "13/25" parses as a rolled-over date.
                 // The month digits are therefore checked separately.
                 val month = expiryDate.subSequence(0, 2)
