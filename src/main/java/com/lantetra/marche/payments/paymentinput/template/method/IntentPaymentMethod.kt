@@ -44,8 +44,7 @@ class IntentPaymentMethod(marcheAPIService: ApiService, private val context: Act
     override fun onTrackingReceived(trackingId: String, credAppPresent: Boolean?, intentLaunchUrl: String?) {
         val encodedTrackingId = URLEncoder.encode(trackingId, "UTF-8")
         if (credAppPresent == true && intentLaunchUrl != null) {
-            val url = intentLaunchUrl
-            val uri = Uri.parse(url)
+            val uri = Uri.parse(intentLaunchUrl)
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = uri
