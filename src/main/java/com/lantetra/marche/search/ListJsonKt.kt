@@ -7,6 +7,5 @@ import com.google.gson.Gson
  */
 fun List<*>.toJson2(): String {
     val gson = Gson()
-    val toJson = gson.toJson(this)
-    return toJson
+    return gson.toJson(this)
 }
