@@ -68,9 +68,8 @@ class ListingFiltersBottomSheet : BottomSheetDialogFragment() {
     private fun buildFilterItems(): FiltersItems {
         return FiltersItems(
             feed = SortFilterOption.values().map { it ->
-                val s= it.filter.second as String
                 Style(
-                    false,link=s,analytics = null,
+                    false,link=it.filter.second as String,analytics = null,
                     title = Text(text = it.filter.first as String, color = if (selectedFilter==it.filter.first) "#20A87E" else "#000000"), image = "",
                 )
             } as MutableList<Style>, layout = "list", text = ""
