@@ -39,10 +39,10 @@ class CheckoutStatusViewModel : ViewModel() {
         // state.value is assigned inside these callbacks, so they must run on the main thread.
         marcheAPIService.getCheckoutStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CheckOutStatusResponse>>() {
             override fun onError(response: DOResponse<CheckOutStatusResponse>?, e: Error) {
-                handleError(response as DOResponse<*>?, e)
+                handleError(response, e)
             }
             override fun onSuccess(response: DOResponse<CheckOutStatusResponse>?) {
-                handleSuccess(response as DOResponse<*>?)
+                handleSuccess(response)
             }
 
             private fun handleError(response: DOResponse<*>?, localError: Error){

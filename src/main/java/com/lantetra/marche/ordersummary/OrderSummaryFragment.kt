@@ -44,7 +44,7 @@ class OrderSummaryFragment : BasePageFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // A missing "local" key leaves localValue null.
-        localValue = pageQuery["local"] as String?
+        localValue = pageQuery["local"]
 
         viewModel = ViewModelProvider(this).get(OrderSummaryViewModel::class.java)
 
@@ -58,7 +58,7 @@ class OrderSummaryFragment : BasePageFragment() {
                 }
             }
             viewModel.fragmentManager = childFragmentManager
-            val s = pageQuery["f"] as String?
+            val s = pageQuery["f"]
             // First "~"-separated part of the "f" entry that contains payment_param_1
             val sourceTag = s
                 ?.split(",")

@@ -58,9 +58,9 @@ class OrderSummaryViewModel : ViewModel() {
 
                 // The flag arrives as a String and counts only when it reads "true" (any case).
                 // This branch only ever turns the progress bar on.
-                if ((parameters["progress"] as String?)?.toBoolean() == true)
+                if (parameters["progress"]?.toBoolean() == true)
                     routeHandler.onFunction(ProgressBarVisibilityRoute(true))
-                when (parameters["action"] as String?) {
+                when (parameters["action"]) {
                     ActionType.CARD.value -> {
                         val localMap = localMap
                         // expDate must contain "__". For example, "12__27" passes "12" and "27" as
