@@ -27,7 +27,7 @@ class CheckoutStatusFragment : BasePageFragment() {
     private lateinit var viewModel: CheckoutStatusViewModel
     private val marcheAPIService = ApiClient.apiService
     lateinit var reviewManager: ReviewManager
-    lateinit var model:InAppReviewRequester
+    lateinit var reviewRequester:InAppReviewRequester
     override fun onPageQueryUpdated(updatedPageQuery: HashMap<String, String>) {
         pageQuery = updatedPageQuery
         // pageQuery is assigned first so that this fetch and any later fetch use the new query.
@@ -37,7 +37,7 @@ class CheckoutStatusFragment : BasePageFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = ViewModelProvider(this).get(CheckoutStatusViewModel::class.java)
-        model = ViewModelProvider(this).get(InAppReviewRequester::class.java)
+        reviewRequester = ViewModelProvider(this).get(InAppReviewRequester::class.java)
         try {
             // The host context must implement RouteListener. The view model's stateUpdater
             // forwards every route to it.
@@ -51,7 +51,7 @@ class CheckoutStatusFragment : BasePageFragment() {
         reviewManager = ReviewManagerFactory.create(context)
         // The review request starts here so the review info may be ready by the time the view is
         // created.
-        model.launchReviewRequest(reviewManager)
+        reviewRequester.launchReviewRequest(reviewManager)
     }
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class CheckoutStatusFragment : BasePageFragment() {
         )
         // Show the in-app review flow once the review info is available
         viewLifecycleOwner.lifecycleScope.launch (Dispatchers.Main) {
-            val reviewInfo = model.awaitReviewInfo()
+            val reviewInfo = reviewRequester.awaitReviewInfo()
             // The review flow is launched only when review info was obtained; a null result skips
             // it.
             if (reviewInfo != null) {

@@ -32,9 +32,9 @@ class CheckoutStatusViewModel : ViewModel() {
     ) {
         // A fresh model with shimmer on is posted before the request is sent, so the page shows
         // the loading placeholder while it waits.
-        val c = CheckOutStatusPageModel()
-        c.shimmerShow = true
-        state.value = c
+        val model = CheckOutStatusPageModel()
+        model.shimmerShow = true
+        state.value = model
 
         // state.value is assigned inside these callbacks, so they must run on the main thread.
         marcheAPIService.getCheckoutStatus(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<CheckOutStatusResponse>>() {
@@ -48,14 +48,14 @@ class CheckoutStatusViewModel : ViewModel() {
             private fun handleError(response: DOResponse<*>?, localError: Error){
                 // Errors are logged and posted as an error state with the shimmer off.
                 Log.e("CSPVM", localError.title.toString())
-                val c = CheckOutStatusPageModel()
-                c.error = ErrorModel(localError)
-                c.shimmerShow = false
-                state.value = c
+                val model = CheckOutStatusPageModel()
+                model.error = ErrorModel(localError)
+                model.shimmerShow = false
+                state.value = model
                 stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
             }
             private fun handleSuccess(response: DOResponse<*>?){
-                val c = CheckOutStatusPageModel()
+                val model = CheckOutStatusPageModel()
                 if (response != null && response.isSuccess) {
                     val data = response.data as CheckOutStatusResponse?
                     data?.let {
@@ -67,7 +67,7 @@ class CheckoutStatusViewModel : ViewModel() {
                         // A pending order's status comes with a delayed refresh link that fetches it again.
                         it.refresh?.let { refresh -> stateUpdater.route(refresh) }
 
-                        val itemx = CSPContentItem(
+                        val contentItem = CSPContentItem(
                             it.title,
                             it.subtitle,
                             it.shipping,
@@ -82,16 +82,16 @@ class CheckoutStatusViewModel : ViewModel() {
                         )
                         // When the response succeeds but has no data, the return below exits
                         // early: no state is posted and the progress bar route is not sent.
-                        c.cspData = CSPData(itemx, it.button)
-                        c.shimmerShow = false
+                        model.cspData = CSPData(contentItem, it.button)
+                        model.shimmerShow = false
                     } ?: return
                 } else{
                     // When the response is null or unsuccessful, its errors go into ErrorModel;
                     // these are null when the response itself is null.
-                    c.error = ErrorModel(response?.errors)
-                    c.shimmerShow = false
+                    model.error = ErrorModel(response?.errors)
+                    model.shimmerShow = false
                 }
-                state.value = c
+                state.value = model
                 stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
             }
         })
