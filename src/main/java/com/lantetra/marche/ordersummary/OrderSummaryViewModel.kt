@@ -43,7 +43,7 @@ class OrderSummaryViewModel : ViewModel() {
     lateinit var context: Activity
     lateinit var routeHandler: RouteListener
 
-    private lateinit var payUPaymentState: PaymentTemplate
+    private lateinit var paymentMethod: PaymentTemplate
     private val stateLiveData = MutableLiveData<OrderSummaryPageModel?>()
     var fragmentManager: FragmentManager? = null
     val state: MutableLiveData<OrderSummaryPageModel?> get() = stateLiveData
@@ -67,9 +67,9 @@ class OrderSummaryViewModel : ViewModel() {
                         // the two date fields, and without the separator exp.get(1) throws. The card
                         // number is shown in groups of four; its digits go to PayU and give the BIN.
                         val exp = localMap?.get("expDate")?.split("__")
-                        payUPaymentState = CardPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod = CardPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
                         Log.e("TEST", localMap?.keys.toString())
-                        payUPaymentState.startPayment(
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("CC", "CC", localMap?.get("cardNo")?.replace(" ", ""), localMap?.get("name"), exp?.get(0), exp?.get(1), localMap?.get("cvv"), "0", localMap?.get("name")),
                             ActionType.CARD.value,
@@ -79,8 +79,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.UPI.value -> {
-                        payUPaymentState = UpiPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = UpiPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("upi", "UPI", null, null, null, null, null, vpa = localMap?.get("upi")),
                             ActionType.UPI.value,
@@ -89,8 +89,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.NET_BANKING.value -> {
-                        payUPaymentState = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("NB", localMap?.get("code"), null, null, null, null, null),
                             ActionType.NET_BANKING.value,
@@ -102,8 +102,8 @@ class OrderSummaryViewModel : ViewModel() {
                     // BNPL, EMI and WALLET reuse NetBankingPaymentMethod and differ only in the
                     // first PaymentDetails field.
                     ActionType.BNPL.value -> {
-                        payUPaymentState = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("bnpl", localMap?.get("code"), null, null, null, null, null),
                             ActionType.BNPL.value,
@@ -111,8 +111,8 @@ class OrderSummaryViewModel : ViewModel() {
                         )
                     }
                     ActionType.EMI.value -> {
-                        payUPaymentState = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("emi", localMap?.get("code"), null, null, null, null, null),
                             ActionType.EMI.value,
@@ -121,8 +121,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.WALLET.value -> {
-                        payUPaymentState = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = NetBankingPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYU",
                             PaymentDetails("CASH", localMap?.get("code"), null, null, null, null, null),
                             ActionType.WALLET.value,
@@ -131,8 +131,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.PAYTM.value -> {
-                        payUPaymentState = PaytmPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = PaytmPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "PAYTM",
                             null,
                             ActionType.PAYTM.value,
@@ -141,8 +141,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.COD.value -> {
-                        payUPaymentState = CspPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = CspPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "COD",
                             null,
                             ActionType.COD.value,
@@ -152,8 +152,8 @@ class OrderSummaryViewModel : ViewModel() {
                     }
 
                     ActionType.DIGITAL.value -> {
-                        payUPaymentState = DefaultRedirectPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = DefaultRedirectPaymentMethod(ApiClient.getApiService(), context, billingUpdater)
+                        paymentMethod.startPayment(
                             "digital",
                             null,
                             ActionType.DIGITAL.value,
@@ -164,8 +164,8 @@ class OrderSummaryViewModel : ViewModel() {
                         // fragmentManager must be set before a CRED_PAY action, or this throws.
                         // CRED_PAY and BHARAT_X report back to the caller's stateUpdater rather
                         // than billingUpdater.
-                        payUPaymentState = IntentPaymentMethod(ApiClient.getApiService(), context, stateUpdater, fragmentManager!!)
-                        payUPaymentState.startPayment(
+                        paymentMethod = IntentPaymentMethod(ApiClient.getApiService(), context, stateUpdater, fragmentManager!!)
+                        paymentMethod.startPayment(
                             ActionType.CRED_PAY.value,
                             null,
                             ActionType.CRED_PAY.value,
@@ -174,8 +174,8 @@ class OrderSummaryViewModel : ViewModel() {
                         )
                     }
                     ActionType.BHARAT_X.value -> {
-                        payUPaymentState = BharatXPaymentMethod(ApiClient.getApiService(), context, stateUpdater)
-                        payUPaymentState.startPayment(
+                        paymentMethod = BharatXPaymentMethod(ApiClient.getApiService(), context, stateUpdater)
+                        paymentMethod.startPayment(
                             ActionType.BHARAT_X.value,
                             null,
                             ActionType.BHARAT_X.value,
@@ -204,13 +204,13 @@ class OrderSummaryViewModel : ViewModel() {
         override fun navigate(pageId: String?, ctaId: String?, extras: Map<String, Any?>?) {
             // Only these two CTAs are handled, and every other navigate call is ignored.
             if (ctaId == "addAddressCta" || ctaId == "removeAddressCta") {
-                val c = state.value
+                val model = state.value
                 val updated = extras?.get("addBillingAddress") as Map<String, Any?>?
                 val billingAddress = updated?.get("billingAddress") as Map<String, Any?>?
                 val cta = (extras?.get("addBillingAddress") as Map<String, Any?>?)?.get("cta") as Map<String, Any?>?
                 val payment = (extras?.get("addBillingAddress") as Map<String, Any?>?)?.get("payment") as Map<String, Any?>?
 
-                c?.data?.let { content ->
+                model?.data?.let { content ->
                     content.address?.billingAddress?.updateFrom(billingAddress)
                     cta?.let { content.cta?.updateFromState(it) }
                     // A missing payment entry clears the payment section, while a present one is
@@ -223,7 +223,7 @@ class OrderSummaryViewModel : ViewModel() {
                 }
                 // The same model is published again so observers see the changes made in place,
                 // even when it is null.
-                stateLiveData.postValue(c)
+                stateLiveData.postValue(model)
             }
         }
     }
@@ -254,10 +254,10 @@ class OrderSummaryViewModel : ViewModel() {
             // Splits "a~1,b~2" into {a=1, b=2}. An entry with no "~" maps to itself, and for
             // "a~b~c" only the first and last parts are kept (a=c). A null provider value gives an
             // empty map, and any exception gives null.
-            val value = queryProvider.value()?.split(",")
-            value?.forEach {
-                val innerValue = it.split("~")
-                map[innerValue.first()] = innerValue.last()
+            val entries = queryProvider.value()?.split(",")
+            entries?.forEach {
+                val parts = it.split("~")
+                map[parts.first()] = parts.last()
             }
             map
         } catch (e: Exception) {
@@ -266,16 +266,16 @@ class OrderSummaryViewModel : ViewModel() {
     }
 
     private fun isCredPayInstalled(): Boolean {
-        val myIntent = Intent()
+        val intent = Intent()
         val uriBuilder = Uri.Builder()
         uriBuilder.scheme("credpay")
         uriBuilder.authority("checkout")
         val uri = uriBuilder.build()
 
-        myIntent.action = Intent.ACTION_VIEW
-        myIntent.data = uri
-        myIntent.setPackage("com.dreamplug.androidapp")
-        return (myIntent.resolveActivity(context.packageManager) != null)
+        intent.action = Intent.ACTION_VIEW
+        intent.data = uri
+        intent.setPackage("com.dreamplug.androidapp")
+        return (intent.resolveActivity(context.packageManager) != null)
     }
 
     fun fetchOrderSummary(marcheAPIService: ApiService, queryHashMap: HashMap<String, String>, context: Activity) {
@@ -288,18 +288,18 @@ class OrderSummaryViewModel : ViewModel() {
         // The shimmer is shown only when there is neither data nor an error yet, so a refetch
         // keeps the current content on screen.
         if (state.value?.data == null && state.value?.error == null) {
-            val c = OrderSummaryPageModel()
-            c.showShimmer = true
-            stateLiveData.postValue(c)
+            val model = OrderSummaryPageModel()
+            model.showShimmer = true
+            stateLiveData.postValue(model)
         }
 
         marcheAPIService.getOrderSummary(queryHashMap).enqueue(object : ApiClient.ApiCallback<DOResponse<OrderSummaryContent>>() {
-            override fun onSuccess(t: DOResponse<OrderSummaryContent>?) {
-                handleSuccess(t)
+            override fun onSuccess(response: DOResponse<OrderSummaryContent>?) {
+                handleSuccess(response)
             }
 
-            override fun onError(t: DOResponse<OrderSummaryContent>?, localError: Error) {
-                handleError(t, localError)
+            override fun onError(response: DOResponse<OrderSummaryContent>?, localError: Error) {
+                handleError(response, localError)
             }
         })
     }
@@ -314,24 +314,24 @@ class OrderSummaryViewModel : ViewModel() {
     private fun handleSuccess(response: DOResponse<*>?) {
         // A new model is built on every response, so earlier data or errors are replaced. The
         // shimmer is turned off on both paths.
-        var c = OrderSummaryPageModel()
+        var model = OrderSummaryPageModel()
         if (response != null && response.isSuccess) {
-            c.data = response.data as OrderSummaryContent?
+            model.data = response.data as OrderSummaryContent?
             val local = "${localMap?.get("localTitle") ?: ""}  ${localMap?.get("localValue") ?: ""}"
             if (local.trim().length > 0) {
                 // The value text is cleared and the title is replaced, so the combined local
                 // string shows as a single line.
-                c.data?.payment?.text?.title?.text = null
-                c.data?.payment?.text?.value?.text = null
-                c.data?.payment?.text?.title?.text = local.trim()
+                model.data?.payment?.text?.title?.text = null
+                model.data?.payment?.text?.value?.text = null
+                model.data?.payment?.text?.title?.text = local.trim()
             }
             Log.e("TEST ${localMap?.get("localTitle")} ${localMap?.get("localValue")}", local)
-            c.showShimmer = false
+            model.showShimmer = false
         } else {
-            c.error = ErrorModel(response?.errors)
-            c.showShimmer = false
+            model.error = ErrorModel(response?.errors)
+            model.showShimmer = false
         }
 
-        stateLiveData.postValue(c)
+        stateLiveData.postValue(model)
     }
 }
