@@ -17,7 +17,7 @@ import kotlin.TypeCastException
 class OrderSummaryFragment : BasePageFragment() {
 
     private lateinit var viewModel: OrderSummaryViewModel
-    private val networkParams: ApiService = ApiClient.apiService
+    private val apiService: ApiService = ApiClient.apiService
     private var localValue: String? = null
 
     interface StringSupplier {
@@ -35,7 +35,7 @@ class OrderSummaryFragment : BasePageFragment() {
         // viewModel is assigned in onAttach, which runs before this, so the lateinit is already
         // set. activity!! throws if the fragment has no activity.
         viewModel.fetchOrderSummary(
-            networkParams,
+            apiService,
             pageQuery,
             activity!!
         )
@@ -58,9 +58,9 @@ class OrderSummaryFragment : BasePageFragment() {
                 }
             }
             viewModel.fragmentManager = childFragmentManager
-            val s = pageQuery["f"]
+            val f = pageQuery["f"]
             // First "~"-separated part of the "f" entry that contains payment_param_1
-            val sourceTag = s
+            val sourceTag = f
                 ?.split(",")
                 ?.find { it.contains("payment_param_1") }
                 ?.split("~")

@@ -27,8 +27,8 @@ class OrderSummaryView(private val orderSummaryViewBinding: PriceDetailSectionIt
         // Ids start at 1 and run across feed and footer, so three feed rows get 1 to 3 and the
         // footer gets 4. Each bind starts again at 1.
         val idGenerator = AtomicLong(1)
-        val feedItems = price.feed.map { pi ->
-            PriceDetailV3Item().setPriceItem(pi).apply { identifier = idGenerator.getAndIncrement() }
+        val feedItems = price.feed.map { feedStyle ->
+            PriceDetailV3Item().setPriceItem(feedStyle).apply { identifier = idGenerator.getAndIncrement() }
         }
         val totalItem = PriceDetailV2Item()
         totalItem.setPriceItem(price.footer).setFullWidth(true).withIdentifier(idGenerator.getAndIncrement())
