@@ -52,8 +52,8 @@ class CouponHeaderItem(
 
             // Only IME_ACTION_DONE is consumed. Other actions return false so default handling
             // still runs.
-            binding.input.setOnEditorActionListener { view, i, _ ->
-                if (i == EditorInfo.IME_ACTION_DONE) {
+            binding.input.setOnEditorActionListener { view, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The code is trimmed, so "  ab " is sent as "ab".
                     applyReplacement(
                         binding.input.text?.trim().toString(),

@@ -53,17 +53,17 @@ class CouponTabItem(
                 binding.tabLayout.addTab(binding.tabLayout.newTab().setText(tab.title).setTag(tab.link))
             }
             binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                override fun onTabReselected(p0: TabLayout.Tab) {
-                    println(p0.tag)
+                override fun onTabReselected(tab: TabLayout.Tab) {
+                    println(tab.tag)
                 }
 
-                override fun onTabUnselected(p0: TabLayout.Tab) {
-                    println(p0.tag)
+                override fun onTabUnselected(tab: TabLayout.Tab) {
+                    println(tab.tag)
                 }
 
-                override fun onTabSelected(p0: TabLayout.Tab) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     // Only onTabSelected routes; the other two only print.
-                    item.getStateUpdater().route(p0.tag.toString())
+                    item.getStateUpdater().route(tab.tag.toString())
                 }
             })
         }
