@@ -54,17 +54,17 @@ class CouponViewModel : ViewModel() {
         override fun navigate(id: String?, action: String?, data: Map<String, Any>?) {
             try {
                 val newState = tabState.value?.copy()
-                val ack = tabs.find { it.id == id }
+                val tab = tabs.find { it.id == id }
                     ?: throw RuntimeException()
                 if (action == "field" && data != null) {
                     // This mutates the tab held in tabs, so a tab that is not shown keeps the new
                     // field when it is selected later.
-                    ack.header?.field = buildFieldValue(data)
+                    tab.header?.field = buildFieldValue(data)
                 }
                 // The tab is republished only when it is the one shown. selectTab stores that id
                 // as the tab index in string form.
                 if (id == newState?.id) {
-                    newState?.data = ack
+                    newState?.data = tab
                     tabState.value = newState
                 }
             } catch (e: Exception) {
@@ -79,13 +79,13 @@ class CouponViewModel : ViewModel() {
     fun buildFieldValue(map: Map<String, Any>): CouponFieldValue {
         val message: String? = map["message"] as? String
         val active: Boolean? = map["active"] as? Boolean
-        var buttonAction=map["value"].toString()
+        var value=map["value"].toString()
         val button = tabState.value?.data?.header?.field?.button
         return CouponFieldValue(
             button = button,
             message = message,
             active = active ?: true,
-            value = buttonAction
+            value = value
         )
     }
 

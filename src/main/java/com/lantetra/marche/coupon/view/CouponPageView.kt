@@ -54,20 +54,20 @@ class CouponPageView(
      * Four placeholders with consecutive identifiers; startId 1 gives 1, 2, 3, 4.
      */
     private fun createShimmerItems(startId: Long = 1L): List<AbstractItem<*>> {
-        val atomicLong = AtomicLong(startId)
+        val nextId = AtomicLong(startId)
 
         return List<AbstractItem<*>>(4) {
             ShimmerOpContentItem().apply {
-                identifier = atomicLong.getAndIncrement()
+                identifier = nextId.getAndIncrement()
             }
         }
     }
 
-    fun showPage(tab:CouponPageTab?,boolean: Boolean?){
+    fun showPage(tab:CouponPageTab?,showShimmer: Boolean?){
 
         // Only an explicit true shows placeholders; null or false builds real content. The early
         // return skips that build.
-        if(boolean == true){
+        if(showShimmer == true){
             adapter.setFirstItems(
                 listOf(
                     ShimmerOpHeaderItem().apply {
