@@ -49,7 +49,7 @@ class AddressViewModel : ViewModel() {
 
                     // Only add and edit actions are handled here; every other action is passed on
                     // to routeHandler unchanged.
-                    val action = parameters["action"] as String?
+                    val action = parameters["action"]
                     val isAddAddress = action == ActionType.POST_ADDRESS.value
                     val isEditAddress = action == ActionType.EDIT_ADDRESS.value
                     if (isAddAddress) {

@@ -12,7 +12,7 @@ class ManageAddressRouteHandler(private val viewModel: ManageAddressViewModel): 
      * fragment's route handler.
      */
     override fun onStateUpdate(id: String, stateUpdater: Router, parameters: HashMap<String, String>) {
-        val action: String? = parameters[ActionExtraKey.ACTION.value] as String?
+        val action: String? = parameters[ActionExtraKey.ACTION.value]
         if (action != null) {
             if (action.equals(ActionType.ALERT_POPUP.value)) {
                 ManageAddressViewModel.showAlertFromHandler(viewModel, parameters)

@@ -87,13 +87,12 @@ class ManageAddressViewModel: ViewModel() {
                 }
             }
 
-            override fun onSuccess(o: DOResponse<AddressContent>?) {
-                @Suppress("UNCHECKED_CAST")
-                handleSuccess(o as DOResponse<AddressContent>?)
+            override fun onSuccess(response: DOResponse<AddressContent>?) {
+                handleSuccess(response)
             }
 
-            override fun onError(o: DOResponse<AddressContent>?, error: Error) {
-                handleError(o as DOResponse<*>?, error)
+            override fun onError(response: DOResponse<AddressContent>?, error: Error) {
+                handleError(response, error)
             }
         })
     }
