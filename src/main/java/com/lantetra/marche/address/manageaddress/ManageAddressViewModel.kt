@@ -118,8 +118,7 @@ class ManageAddressViewModel: ViewModel() {
             alertPopup.show(it, ActionType.ALERT_POPUP.value)
         }
         ApiClient.getApiService().getRemoveAddressAlert(map).enqueue(object : ApiClient.ApiCallback<DOResponse<AlertPageData>>() {
-            override fun onSuccess(o: DOResponse<AlertPageData>?) {
-                val response = o as DOResponse<*>?
+            override fun onSuccess(response: DOResponse<AlertPageData>?) {
                 if (response != null && response.isSuccess) {
                     // The content goes only to this request's popup, and only while it is still
                     // the current one.
@@ -135,7 +134,7 @@ class ManageAddressViewModel: ViewModel() {
             }
 
             // A failed request dismisses this request's sheet if it is still the current one.
-            override fun onError(o: DOResponse<AlertPageData>?, error: Error) {
+            override fun onError(response: DOResponse<AlertPageData>?, error: Error) {
                 if (currentAlert === alertPopup) {
                     alertPopup.dismissAllowingStateLoss()
                 }
