@@ -27,8 +27,8 @@ public enum AddressField {
 
     private final String pageId;
 
-    AddressField(final String s) {
-        pageId = s;
+    AddressField(final String pageId) {
+        this.pageId = pageId;
     }
 
     public final String getPageId() {
