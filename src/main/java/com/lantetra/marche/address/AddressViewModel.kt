@@ -34,9 +34,9 @@ class AddressViewModel : ViewModel() {
     private val apiService = ApiClient.getApiService()
 
     val updateListener = object : Router() {
-        override fun navigate(updateId: String?, stateUpdater: String?, query: Map<String, Any>?) {
-            Log.e("testUpdate", "i = $updateId , $stateUpdater, $query")
-            handleUpdate(updateId, stateUpdater, query)
+        override fun navigate(updateId: String?, fieldKey: String?, query: Map<String, Any>?) {
+            Log.e("testUpdate", "i = $updateId , $fieldKey, $query")
+            handleUpdate(updateId, fieldKey, query)
         }
 
         override fun getNavigator(): RouteListener {
@@ -113,16 +113,16 @@ class AddressViewModel : ViewModel() {
     // Name, email and phone updates must carry a validation map; the other fields may omit it.
     private fun setValidation(
         field: FieldValue?,
-        it: Map<String, Any?>?,
+        fieldState: Map<String, Any?>?,
         requireRules: Boolean = false
     ) {
         if (field == null) return
         val rulesMap = if (requireRules) {
             // With requireRules the cast is non-null: a missing "validation" entry, or a null map,
             // throws instead of keeping the old rules.
-            it?.get("validation") as Map<String, Any?>
+            fieldState?.get("validation") as Map<String, Any?>
         } else {
-            it?.get("validation") as Map<String, Any?>?
+            fieldState?.get("validation") as Map<String, Any?>?
         }
         // An absent validation map keeps the field's existing rules.
         val rules = parseFieldValidation(rulesMap) ?: field.validation
@@ -132,18 +132,18 @@ class AddressViewModel : ViewModel() {
     private fun updateFieldValidation(
         key: String?,
         model: AddressPageModel?,
-        it: Map<String, Any?>?
+        fieldState: Map<String, Any?>?
     ): AddressPageModel? {
-        Log.e("TEST", it.toString())
+        Log.e("TEST", fieldState.toString())
         if (key == null) return model
         // Unknown keys leave the model unchanged; the same instance is always returned.
         when (key) {
-            "name" -> setValidation(model?.inputFields?.address?.name, it, true)
-            "email" -> setValidation(model?.inputFields?.address?.email, it, true)
-            "phone" -> setValidation(model?.inputFields?.address?.phone, it, true)
+            "name" -> setValidation(model?.inputFields?.address?.name, fieldState, true)
+            "email" -> setValidation(model?.inputFields?.address?.email, fieldState, true)
+            "phone" -> setValidation(model?.inputFields?.address?.phone, fieldState, true)
             "pincode" -> {
                 // A null payload leaves the pincode field untouched.
-                val pinCodeField = if (it != null) parsePinCodeField(it) else null
+                val pinCodeField = if (fieldState != null) parsePinCodeField(fieldState) else null
                 if (pinCodeField != null) {
                     pincode(model)?.validation = pinCodeField.validation
                     // City and state are taken from the server only when it marks the pincode
@@ -156,12 +156,12 @@ class AddressViewModel : ViewModel() {
                     pincodeChildren(model)?.landmark = pincodeChildren(model)?.landmark
                 }
             }
-            "gst" -> setValidation(model?.inputFields?.address?.gst, it)
-            "locality" -> setValidation(pincodeChildren(model)?.locality, it)
-            "city" -> setValidation(pincodeChildren(model)?.city, it)
-            "state" -> setValidation(pincodeChildren(model)?.state, it)
-            "street" -> setValidation(pincodeChildren(model)?.street, it)
-            "landmark" -> setValidation(pincodeChildren(model)?.landmark, it)
+            "gst" -> setValidation(model?.inputFields?.address?.gst, fieldState)
+            "locality" -> setValidation(pincodeChildren(model)?.locality, fieldState)
+            "city" -> setValidation(pincodeChildren(model)?.city, fieldState)
+            "state" -> setValidation(pincodeChildren(model)?.state, fieldState)
+            "street" -> setValidation(pincodeChildren(model)?.street, fieldState)
+            "landmark" -> setValidation(pincodeChildren(model)?.landmark, fieldState)
         }
         return model
     }
@@ -225,12 +225,12 @@ class AddressViewModel : ViewModel() {
         map["errorText"] as? String
     ) else null
 
-    private fun handleUpdate(updateId: String?, stateUpdater: String?, it: Map<String, Any>?) {
+    private fun handleUpdate(updateId: String?, fieldKey: String?, fieldState: Map<String, Any>?) {
         val current = state.value
         // Field updates mutate the model in place, so they are made on a copy and then published
         // through state.
-        val modifiedState = updateFieldValidation(stateUpdater, current?.copy(), it)
-        // The incoming stateUpdater is the field key; updateId plays no part in the update.
+        val modifiedState = updateFieldValidation(fieldKey, current?.copy(), fieldState)
+        // fieldKey names the field; updateId plays no part in the update.
         // MutableLiveData.setValue must run on the main thread.
         state.value = modifiedState
     }
@@ -291,7 +291,7 @@ class AddressViewModel : ViewModel() {
 
     private fun postAddress(
         id: String,
-        it: HashMap<String, String>,
+        query: HashMap<String, String>,
         fields: AddressFields?
     ) {
         val name = fields?.name?.value
@@ -307,7 +307,7 @@ class AddressViewModel : ViewModel() {
         val locality = pincodeChildren?.locality?.value
         val landmark = pincodeChildren?.landmark?.value
         apiService.postAddressUpdates(
-            id, it, AddAddressPostBody(
+            id, query, AddAddressPostBody(
                 email,
                 name,
                 phone,
@@ -341,9 +341,9 @@ class AddressViewModel : ViewModel() {
 
     }
 
-    private fun routeRedirects(it: StateData) {
+    private fun routeRedirects(stateData: StateData) {
         // Redirects are routed one by one in list order.
-        it.redirects?.forEach {
+        stateData.redirects?.forEach {
             updateListener.route(it)
         }
     }
