@@ -100,10 +100,9 @@ class AddressViewModel : ViewModel() {
         val state: String? = null
         val placeholder = resultantHintVal
         val disabled = resultantFieldLock
-        val fieldVal = FieldValue(
+        return FieldValue(
             value, validation, state, placeholder, disabled
         )
-        return fieldVal
     }
 
     private fun pincode(model: AddressPageModel?) = model?.inputFields?.address?.pincode
