@@ -194,16 +194,16 @@ class AddressViewModel : ViewModel() {
         return PinCodeChildren(state, city, street, locality, landmark)
     }
 
-    fun parsePinCodeField(state: Map<String, Any?>): PinCodeField {
-        val resultantVal = state["value"] as? String ?: ""
+    fun parsePinCodeField(fieldMap: Map<String, Any?>): PinCodeField {
+        val resultantVal = fieldMap["value"] as? String ?: ""
         // A missing or non-map "children" entry makes parsePinCodeChildren return null, and the
         // current children are kept.
-        val resultantParsing = state["children"] as? Map<String, Any?>
-        val resultantFieldRules = parseFieldValidation(state["validation"] as Map<String, Any?>?)
+        val childrenMap = fieldMap["children"] as? Map<String, Any?>
+        val resultantFieldRules = parseFieldValidation(fieldMap["validation"] as Map<String, Any?>?)
             ?: this.state.value?.inputFields?.address?.pincode?.validation
-        val parsedChildren = parsePinCodeChildren(resultantParsing)
+        val parsedChildren = parsePinCodeChildren(childrenMap)
         val resultantHintVal =
-            state["placeholder"] as? String ?: this.state.value?.inputFields?.address?.pincode?.placeholder
+            fieldMap["placeholder"] as? String ?: this.state.value?.inputFields?.address?.pincode?.placeholder
         return PinCodeField(
             resultantVal,
             resultantFieldRules,
