@@ -42,8 +42,8 @@ class WishListViewModel : ViewModel() {
                     parameters: HashMap<String, String>
                 ) {
                     Log.e("function", parameters.toString())
-                    if ((parameters[ActionExtraKey.ACTION.value] as String?) == ActionType.LOAD_AFTER.value) {
-                        loadPage((parameters["page"] as String?)?.toInt() ?: 0)
+                    if (parameters[ActionExtraKey.ACTION.value] == ActionType.LOAD_AFTER.value) {
+                        loadPage(parameters["page"]?.toInt() ?: 0)
                     } else {
                         routeHandler.onStateUpdate(id, stateUpdater, parameters)
                     }
