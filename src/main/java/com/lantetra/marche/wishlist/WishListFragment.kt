@@ -53,9 +53,9 @@ class WishListFragment: BasePageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        val v = inflater.inflate(R.layout.vertical_recycler_view, container, false)
-        binding = VerticalRecyclerViewBinding.bind(v)
-        return v
+        val view = inflater.inflate(R.layout.vertical_recycler_view, container, false)
+        binding = VerticalRecyclerViewBinding.bind(view)
+        return view
     }
 
     override fun onResume() {

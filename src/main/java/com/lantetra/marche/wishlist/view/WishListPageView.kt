@@ -56,14 +56,14 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         }
     }
 
-    fun setContent(mData: WishListPageModel) {
+    fun setContent(pageModel: WishListPageModel) {
         // Cleared first so next-page placeholders disappear on both success and error.
         footerAdapter.clear()
-        if (mData.error.isStatus) {
-            showError(mData)
+        if (pageModel.error.isStatus) {
+            showError(pageModel)
         } else {
             scrollListener.enable()
-            var list = mData.data?.map {
+            var list = pageModel.data?.map {
                 val item = WishListItemAdapterItem(it, stateUpdater)
                 // The identifier comes from the item id's hash, so the same item keeps its
                 // identity across reloads and the diff updates rows rather than recreating them.
@@ -76,16 +76,16 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         }
     }
 
-    fun showError(mData: WishListPageModel) {
+    fun showError(pageModel: WishListPageModel) {
         headerAdapter.clear()
         // With nothing loaded, the error replaces the content; otherwise it is appended below the
         // loaded items.
-        if (mData.data.isNullOrEmpty()) {
-            val item = ErrorPageItem(mData.error, stateUpdater)
+        if (pageModel.data.isNullOrEmpty()) {
+            val item = ErrorPageItem(pageModel.error, stateUpdater)
             item.identifier = 6564546L
             FastAdapterDiffUtil.set(contentAdapter, listOf(item))
         } else {
-            val item = ErrorPageItem(mData.error, stateUpdater)
+            val item = ErrorPageItem(pageModel.error, stateUpdater)
             item.identifier = 6564546L
             contentAdapter.add(item)
         }
@@ -105,10 +105,10 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
 
     val shimmerLiveData = Observer<Boolean> { showShimmer(it) }
 
-    private fun showHeader(it: WishListHeaderModel) {
+    private fun showHeader(headerModel: WishListHeaderModel) {
         // With null text the previous header stays, yet the whole adapter is still refreshed.
-        if (it.text != null) {
-            val item = SimplePageTitleItem(it.text!!, stateUpdater)
+        if (headerModel.text != null) {
+            val item = SimplePageTitleItem(headerModel.text!!, stateUpdater)
             item.identifier = 1111133L
             FastAdapterDiffUtil.set(headerAdapter, listOf(item))
         }
@@ -116,14 +116,14 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         (adapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
     }
 
-    private fun renderPage(it: WishListPageModel) {
-        setContent(it)
+    private fun renderPage(pageModel: WishListPageModel) {
+        setContent(pageModel)
     }
 
-    private fun resetContent(it: Boolean) {
+    private fun resetContent(loading: Boolean) {
         // False does nothing; true empties content and footer, then four shimmer rows stand in
         // while data reloads.
-        if (it) {
+        if (loading) {
             contentAdapter.clear()
             (adapterHolder.getAdapter() as FastAdapter<*>?)?.notifyAdapterDataSetChanged()
             footerAdapter.clear()
@@ -132,8 +132,8 @@ class WishListPageView(binding: VerticalRecyclerViewBinding, val stateUpdater: R
         }
     }
 
-    private fun showShimmer(it: Boolean) {
-        if (it) {
+    private fun showShimmer(loading: Boolean) {
+        if (loading) {
             val item = ShimmerItem()
             // This shares the page title's identifier, so the diff treats the shimmer and the
             // title as one header slot, each replacing the other.
