@@ -57,9 +57,9 @@ internal class MembershipViewModel: ViewModel() {
                 val state = membershipData.value
                 val productFeed = state?.dataModel?.productFeed
                 val section = productFeed?.get(feedIndex)
-                val feed = section?.feed?.find { it.id == id }
+                val product = section?.feed?.find { it.id == id }
                         ?: return
-                feed.button?.restoreState(updatedState as Map<String, Any>)
+                product.button?.restoreState(updatedState as Map<String, Any>)
                 membershipData.value = state
             }
         }

@@ -128,8 +128,8 @@ class MembershipPageItem(
             val i = holder.position
             // This holds the last index, not the count. With a feed of 4 it is 3, so next from 3
             // wraps to 0. A missing feed gives 0, which pins the position at 0.
-            val size = item.contentData.testimonials?.feed?.size?.minus(1) ?: 0
-            holder.position = if (i == size) {
+            val lastIndex = item.contentData.testimonials?.feed?.size?.minus(1) ?: 0
+            holder.position = if (i == lastIndex) {
                 0
             } else {
                 holder.position + 1
@@ -190,19 +190,19 @@ class MembershipPageItem(
 
             with(ArrayList<FaqItem>()) {
                 // Questions and their answers draw their ids from one counter
-                val al = AtomicLong(1000)
+                val nextId = AtomicLong(1000)
                 item.contentData.faqs?.feed?.map {
                     // Each question gets its answer as its only child, so ids alternate. The first
                     // question is 1000, its answer 1001, and the next question 1002.
                     add(FaqItem(stateUpdater, question = it.question).apply {
-                        identifier = al.andIncrement
+                        identifier = nextId.andIncrement
                     }.also { faqItem ->
                         faqItem.subItems.add(
                             FaqItem(stateUpdater, answer = it.answer)
                                 .setShowFooter(false)
                                 .setShowDivider(false)
                                 .setLayoutType(FaqItem.FaqLayoutType.ANSWER).apply {
-                                    identifier = al.andIncrement
+                                    identifier = nextId.andIncrement
                                 })
                     })
                 }
