@@ -11,70 +11,70 @@ import com.mikepenz.fastadapter.expandable.getExpandableExtension
  */
 class BagItemAdapters {
     val rootAdapter = ItemAdapter<IItem<*>>()
-    val headerAdapter = ItemAdapter<IItem<*>>()
-    val footerAdapter = ItemAdapter.items<IItem<*>>()
-    val offerAdapter = ItemAdapter.items<IItem<*>>()
+    val freebieAdapter = ItemAdapter<IItem<*>>()
+    val pageHeaderAdapter = ItemAdapter.items<IItem<*>>()
+    val cartProductsAdapter = ItemAdapter.items<IItem<*>>()
+    val giftWrapAdapter = ItemAdapter.items<IItem<*>>()
     val couponAdapter = ItemAdapter.items<IItem<*>>()
-    val bagItemAdapter = ItemAdapter.items<IItem<*>>()
-    val summaryAdapter = ItemAdapter.items<IItem<*>>()
-    val promoAdapter = ItemAdapter.items<IItem<*>>()
-    val footerNoteAdapter = ItemAdapter.items<IItem<*>>()
+    val voucherOfferAdapter = ItemAdapter.items<IItem<*>>()
+    val priceAdapter = ItemAdapter.items<IItem<*>>()
+    val similarProductsAdapter = ItemAdapter.items<IItem<*>>()
     val rootFastAdapter: FastAdapter<IItem<*>> = FastAdapter.with(rootAdapter)
 
-    fun setHeaderItems(list: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(headerAdapter, list)
+    fun setFreebieItems(list: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(freebieAdapter, list)
     }
 
-    fun setCouponItems(list: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(couponAdapter, list)
+    fun setGiftWrapItems(list: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(giftWrapAdapter, list)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setBagItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(bagItemAdapter, items)
+    fun setCouponItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(couponAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setFooterNoteItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(footerNoteAdapter, items)
+    fun setSimilarProductsItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(similarProductsAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setFooterItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(footerAdapter, items)
+    fun setPageHeaderItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(pageHeaderAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setOfferItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(offerAdapter, items)
+    fun setCartProductsItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(cartProductsAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setPromoItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(promoAdapter, items)
+    fun setPriceItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(priceAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
-    fun setSummaryItems(items: List<IItem<*>>) {
-        FastAdapterDiffUtil.set(summaryAdapter, items)
+    fun setVoucherOfferItems(items: List<IItem<*>>) {
+        FastAdapterDiffUtil.set(voucherOfferAdapter, items)
         fastAdapter.notifyAdapterDataSetChanged()
     }
 
     /**
      * Declared after every section adapter, since property initialisers run top to bottom. List
-     * order sets section order on screen; footerAdapter comes first, ahead of headerAdapter.
+     * order sets section order on screen; pageHeaderAdapter comes first, ahead of freebieAdapter.
      */
     val fastAdapter: FastAdapter<IItem<*>> =
         FastAdapter.with(
             listOf(
-                footerAdapter,
-                headerAdapter,
-                offerAdapter,
+                pageHeaderAdapter,
+                freebieAdapter,
+                cartProductsAdapter,
+                giftWrapAdapter,
                 couponAdapter,
-                bagItemAdapter,
-                summaryAdapter,
-                promoAdapter,
-                footerNoteAdapter
+                voucherOfferAdapter,
+                priceAdapter,
+                similarProductsAdapter
             )
         )
     /**

@@ -116,12 +116,12 @@ class BagPageView(
         binding.toolbar.rootLayout.visibility = footer?.getMemberShipOfferVisibility() ?: View.GONE
 
         if (showShimmer == true) {
-            adapter.setOfferItems(ShimmerItemsFactory.createShimmerItems())
+            adapter.setCartProductsItems(ShimmerItemsFactory.createShimmerItems())
         } else {
             binding.setBagModel(footer)
             binding.setRouter(stateUpdater)
 
-            // A null or empty freebie list clears the header section, so a strip from an earlier
+            // A null or empty freebie list clears the freebie section, so a strip from an earlier
             // bind does not linger.
             freebieStrip?.takeIf { it.isNotEmpty() }?.let {
                 val freebieReminderItem =
@@ -130,15 +130,15 @@ class BagPageView(
                 // across binds.
                 freebieReminderItem.identifier = it.hashCode().toLong()
                 idCounter.getAndIncrement()
-                adapter.setHeaderItems(listOf(freebieReminderItem))
-            } ?: adapter.headerAdapter.clear()
+                adapter.setFreebieItems(listOf(freebieReminderItem))
+            } ?: adapter.freebieAdapter.clear()
 
 
             header?.let {
                 val headerItem = HeaderItem(it, timerStrip, stateUpdater, timerListener)
                 headerItem.identifier = 534445324L
                 idCounter.getAndIncrement()
-                adapter.setFooterItems(listOf(headerItem))
+                adapter.setPageHeaderItems(listOf(headerItem))
             }
 
             val productItems = cartProducts?.map { product ->
@@ -148,15 +148,15 @@ class BagPageView(
                 idCounter.getAndIncrement()
                 cartProductItem
             }
-            adapter.setOfferItems(productItems ?: emptyList())
+            adapter.setCartProductsItems(productItems ?: emptyList())
 
             giftWrapStrip?.let { strip ->
                 val giftWrapStripItem =
                     GiftWrapStripItem(strip, stateUpdater)
                 giftWrapStripItem.identifier = giftWrapStripItem.hashCode().toLong()
                 idCounter.getAndIncrement()
-                adapter.setCouponItems(listOf(giftWrapStripItem))
-            } ?: adapter.couponAdapter.clear()
+                adapter.setGiftWrapItems(listOf(giftWrapStripItem))
+            } ?: adapter.giftWrapAdapter.clear()
             addCouponItems(couponContent)
             addOfferItems(
                 couponContent?.voucherContent?.header,
@@ -169,7 +169,7 @@ class BagPageView(
                 val priceDetailSectionItem = PriceDetailSectionItem(stateUpdater, it)
                     .setPadding(8, 8)
                 priceDetailSectionItem.identifier = it.hashCode().toLong()
-                adapter.setPromoItems(listOf(priceDetailSectionItem))
+                adapter.setPriceItems(listOf(priceDetailSectionItem))
             }
 
             footer?.ctaFooter?.let {
@@ -188,19 +188,19 @@ class BagPageView(
     private fun showError(errorModel: ErrorModel) {
         // When isStatus is false the bound sections are left untouched.
         if (errorModel.isStatus) {
-            adapter.footerAdapter.clear()
-            adapter.promoAdapter.clear()
-            adapter.bagItemAdapter.clear()
-            adapter.summaryAdapter.clear()
-            adapter.headerAdapter.clear()
-            adapter.footerNoteAdapter.clear()
+            adapter.pageHeaderAdapter.clear()
+            adapter.priceAdapter.clear()
             adapter.couponAdapter.clear()
-            adapter.offerAdapter.clear()
+            adapter.voucherOfferAdapter.clear()
+            adapter.freebieAdapter.clear()
+            adapter.similarProductsAdapter.clear()
+            adapter.giftWrapAdapter.clear()
+            adapter.cartProductsAdapter.clear()
             adapter.fastAdapter.notifyAdapterDataSetChanged()
             binding.container.visibility = View.GONE
             val errorPageItem = ErrorPageItem(errorModel, stateUpdater)
             errorPageItem.identifier = 2333245L
-            adapter.offerAdapter.add(errorPageItem)
+            adapter.cartProductsAdapter.add(errorPageItem)
         }
     }
 
@@ -258,12 +258,12 @@ class BagPageView(
     }
 
     private fun onSimilarProductsLoaded(similarProductsModel: ProductsModel) {
-        if (similarProductsModel.error.isStatus) adapter.footerNoteAdapter.clear()
+        if (similarProductsModel.error.isStatus) adapter.similarProductsAdapter.clear()
         else if (similarProductsModel.products != null) {
             // Local counter shadowing the field: similar-product identifiers start at 1 and do not
             // touch the position count.
             val idCounter = AtomicLong(1)
-            adapter.setFooterNoteItems(
+            adapter.setSimilarProductsItems(
                 similarProductsModel.products!!.feed.mapIndexed { index, it ->
                     val similarProductsItem =
                         SimilarProductsItem(it, stateUpdater, index)
@@ -271,7 +271,7 @@ class BagPageView(
                     similarProductsItem
                 }
             )
-        } else adapter.footerNoteAdapter.clear()
+        } else adapter.similarProductsAdapter.clear()
         // Refreshes the whole list, including after a clear.
         adapter.fastAdapter.notifyAdapterDataSetChanged()
     }
@@ -344,14 +344,14 @@ class BagPageView(
             } ?: emptyList()).toTypedArray()
         )
         couponItem.subItems.addAll(couponListItem)
-        adapter.setBagItems(
+        adapter.setCouponItems(
             listOf(couponItem))
     }
 
     fun addOfferItems(offer: Offer?, voucherPanel: BPPanel?, couponSelected: Boolean) {
         // Without a voucher header the old offer row is cleared and offerPosition points at no row.
         offer ?: run {
-            adapter.summaryAdapter.clear()
+            adapter.voucherOfferAdapter.clear()
             offerPosition = -1
             return
         }
@@ -367,7 +367,7 @@ class BagPageView(
             } ?: emptyList()).toTypedArray(),
         )
         offerItem.subItems.addAll(offerListItem)
-        adapter.setSummaryItems(
+        adapter.setVoucherOfferItems(
             listOf(offerItem)
         )
 
