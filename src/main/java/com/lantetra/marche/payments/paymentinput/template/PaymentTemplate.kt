@@ -30,9 +30,9 @@ abstract class PaymentTemplate {
 
     lateinit var networkService: ApiService
 
-    abstract fun onPaymentSuccess2(payuResponse: String?, merchantResponse: String?)
+    abstract fun onPaymentSucceeded(payuResponse: String?, merchantResponse: String?)
 
-    abstract fun onPaymentFailure2(payuResponse: String?, merchantResponse: String?)
+    abstract fun onPaymentFailed(payuResponse: String?, merchantResponse: String?)
 
     abstract fun onError(errorCode: Int, errorMessage: String)
 
@@ -83,14 +83,14 @@ abstract class PaymentTemplate {
                         "PayRes $payuResponse MerchantRes $merchantResponse"
                     )
                 }
-                // onPaymentSuccess2 is reached only when merchantResponse is non-null. A success
+                // onPaymentSucceeded is reached only when merchantResponse is non-null. A success
                 // with a null merchant response is only logged.
                 if (merchantResponse != null) {
                     Log.e(
                         "PayUSuccess MerchantRes",
                         "$merchantResponse"
                     )
-                    onPaymentSuccess2(payuResponse, merchantResponse)
+                    onPaymentSucceeded(payuResponse, merchantResponse)
                 }
             }
 
@@ -101,14 +101,14 @@ abstract class PaymentTemplate {
                 if (payuResponse != null) {
                     Log.e("PayUFailure PayURes", payuResponse)
                 }
-                // As with success, onPaymentFailure2 runs only for a non-null merchantResponse.
+                // As with success, onPaymentFailed runs only for a non-null merchantResponse.
                 // Otherwise the failure is only logged.
                 if (merchantResponse != null) {
                     Log.e(
                         "MerchantRes Redirect",
                         "$merchantResponse"
                     )
-                    onPaymentFailure2(payuResponse, merchantResponse)
+                    onPaymentFailed(payuResponse, merchantResponse)
                 }
                 Log.e(
                     "MerchantRes Redirect",
@@ -374,15 +374,15 @@ abstract class PaymentTemplate {
                     } else if (paymentType == ActionType.COD.value) {
                         // COD opens no PayU browser. Success is reported at once, with the literal
                         // "payuResponse" and the redirect from the order response.
-                        onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
+                        onPaymentSucceeded("payuResponse", response.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.DIGITAL.value) {
-                        onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
+                        onPaymentSucceeded("payuResponse", response.data?.paymentParameters?.redirect)
                     } else if (paymentType == ActionType.PAYTM.value) {
                         // Both blocks can run for one response. A redirect reports success, and an
                         // orderId also builds the hashes, so onPaytmHashesReady may follow
-                        // onPaymentSuccess2.
+                        // onPaymentSucceeded.
                         if(response.data?.paymentParameters != null && response.data?.paymentParameters?.redirect != null){
-                            onPaymentSuccess2("payuResponse", response.data?.paymentParameters?.redirect)
+                            onPaymentSucceeded("payuResponse", response.data?.paymentParameters?.redirect)
                         }
                         if (orderDetails?.paymentParameters?.orderId != null) {
                             PaytmOrderPath.instance.setOrderId(orderDetails?.paymentParameters?.orderId)
@@ -413,7 +413,7 @@ abstract class PaymentTemplate {
                         )
                     } else if (paymentType == ActionType.BHARAT_X.value) {
                         // Unlike COD and DIGITAL, BharatX passes null as the PayU response.
-                        onPaymentSuccess2(null, response.data?.paymentParameters?.redirect)
+                        onPaymentSucceeded(null, response.data?.paymentParameters?.redirect)
                     }
                     else {
                         // An unrecognised payment type is only logged. The caller receives nothing

@@ -22,7 +22,7 @@ class BharatXPaymentMethod(marcheAPIService: ApiService, private val context: Ac
      * redirectUrl must not be null, because the `!!` throws otherwise. Any value with "http"
      * anywhere in it opens in a WebPageFragment dialog. Anything else is routed as an in-app path.
      */
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         if (redirectUrl!!.contains("http")) {
             val fragment = WebPageFragment.FACTORY.newInstance(redirectUrl, stateUpdater)
             // This cast needs context to be a MainActivity. Any other Activity throws
@@ -40,7 +40,7 @@ class BharatXPaymentMethod(marcheAPIService: ApiService, private val context: Ac
         }
     }
 
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

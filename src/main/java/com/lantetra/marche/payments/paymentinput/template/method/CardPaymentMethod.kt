@@ -15,14 +15,14 @@ class CardPaymentMethod(marcheAPIService: ApiService, private val context: Activ
         networkService = marcheAPIService
     }
 
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl)
     }
 
     /**
      * errorMessage is passed unchanged as the route string, including null.
      */
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
 
     }

@@ -15,7 +15,7 @@ class CspPaymentMethod(marcheAPIService: ApiService, private val context: Activi
     /**
      * A null redirectUrl falls back to "/csp?f=", so a success always routes somewhere.
      */
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl ?: "/csp?f=")
     }
 
@@ -30,7 +30,7 @@ class CspPaymentMethod(marcheAPIService: ApiService, private val context: Activi
      * The failure text itself is used as the route, and a null message goes to the router
      * unchanged.
      */
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

@@ -17,14 +17,14 @@ class DefaultRedirectPaymentMethod(marcheAPIService: ApiService, private val con
      * A null redirectUrl falls back to "/csp?f=", the same fallback CspPaymentMethod and
      * PaytmPaymentMethod use.
      */
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl ?: "/csp?f=")
     }
 
     /**
      * The failure message is routed unchanged, and a null message goes to the router as null.
      */
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

@@ -17,7 +17,7 @@ class IntentPaymentMethod(marcheAPIService: ApiService, private val context: Act
         networkService = marcheAPIService
     }
 
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl)
     }
 
@@ -28,7 +28,7 @@ class IntentPaymentMethod(marcheAPIService: ApiService, private val context: Act
         }
     }
 
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

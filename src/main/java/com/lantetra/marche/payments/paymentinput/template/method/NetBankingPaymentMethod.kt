@@ -15,7 +15,7 @@ class NetBankingPaymentMethod(marcheAPIService: ApiService, private val context:
         networkService = marcheAPIService
     }
 
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl)
     }
 
@@ -26,7 +26,7 @@ class NetBankingPaymentMethod(marcheAPIService: ApiService, private val context:
         }
     }
 
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

@@ -36,7 +36,7 @@ class PaytmPaymentMethod(marcheAPIService: ApiService, private val context: Acti
     /**
      * A null redirectUrl falls back to "/csp?f=".
      */
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl ?: "/csp?f=")
     }
 
@@ -47,7 +47,7 @@ class PaytmPaymentMethod(marcheAPIService: ApiService, private val context: Acti
         }
     }
 
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 

@@ -20,7 +20,7 @@ class UpiPaymentMethod(marcheAPIService: ApiService, private val context: Activi
      * redirectUrl is routed unchanged. Unlike the CSP and Paytm methods, a null value gets no
      * "/csp?f=" fallback.
      */
-    override fun onPaymentSuccess2(processing: String?, redirectUrl: String?) {
+    override fun onPaymentSucceeded(processing: String?, redirectUrl: String?) {
         stateUpdater.route(redirectUrl)
     }
 
@@ -31,7 +31,7 @@ class UpiPaymentMethod(marcheAPIService: ApiService, private val context: Activi
         }
     }
 
-    override fun onPaymentFailure2(processing: String?, errorMessage: String?) {
+    override fun onPaymentFailed(processing: String?, errorMessage: String?) {
         stateUpdater.route(errorMessage)
     }
 
