@@ -33,7 +33,7 @@ class CouponContentTitleItem(
             binding.text = item.contentTitle
         }
 
-        // Clears only the bound text; Q sets it again from the next item.
+        // Clears only the bound text; bindView sets it again from the next item.
         override fun unbindView(item: CouponContentTitleItem) {
             binding.text = null
         }

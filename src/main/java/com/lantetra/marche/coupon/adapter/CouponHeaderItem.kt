@@ -21,7 +21,7 @@ class CouponHeaderItem(
     override val layoutRes: Int get() = R.layout.coupons_header_item
     /**
      * The holder gets the router through its constructor because applyReplacement routes outside
-     * Q.
+     * bindView.
      */
     override fun getViewHolder(v: View): CouponHeaderViewHolder =
         CouponHeaderViewHolder(v, stateUpdater)

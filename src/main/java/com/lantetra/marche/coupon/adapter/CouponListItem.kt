@@ -64,7 +64,7 @@ class CouponListItem(
         }
 
         /**
-         * Only couponItem is cleared; router and the visibilities are overwritten on the next Q.
+         * Only couponItem is cleared; router and the visibilities are overwritten on the next bindView.
          */
         override fun unbindView(item: CouponListItem) {
             binding.couponItem = null

@@ -23,7 +23,7 @@ class OfferContentListItem(
         OfferContentListViewHolder(v)
 
     /**
-     * Starts false and this class has no setter for it, so Q hides titleView.
+     * Starts false and this class has no setter for it, so bindView hides titleView.
      */
     private var visible = false
 
@@ -44,7 +44,7 @@ class OfferContentListItem(
         }
 
         override fun unbindView(item: OfferContentListItem) {
-            // Only coupon is cleared; router and titleView visibility are set again in Q.
+            // Only coupon is cleared; router and titleView visibility are set again in bindView.
             binding.coupon = null
         }
     }
