@@ -1,7 +1,7 @@
 package com.lantetra.marche.core.router
 
 /**
- * Made by ParsedRouteV2.toPageAttributes; missing flags are false and the transition is AUTO.
+ * Made by ParsedRoute.toPageAttributes; missing flags are false and the transition is AUTO.
  */
 data class PageAttributes(
     val isRefresh: Boolean,

@@ -57,7 +57,7 @@ class RouteParser {
     return Pair(URLDecoder.decode(key, "UTF-8"), value?.let { URLDecoder.decode(it, "UTF-8") })
   }
 
-  fun parseRoute(route: String): ParsedRouteV2? {
+  fun parseRoute(route: String): ParsedRoute? {
     try {
       var routeType = RouteType.PAGE
       // Function routes are identified by their path alone, whatever host an absolute URL names.
@@ -74,7 +74,7 @@ class RouteParser {
         // This replaces any query parameter with the same key.
         parameters[ActionExtraKey.LOCAL_PATH.value] = route
       }
-      return ParsedRouteV2(routeType, id, parameters)
+      return ParsedRoute(routeType, id, parameters)
     } catch (e: IllegalArgumentException) {
       e.printStackTrace()
     } catch (e: NullPointerException) {
@@ -84,7 +84,7 @@ class RouteParser {
   }
 
   companion object {
-    fun parseRoute(route: String): ParsedRouteV2? {
+    fun parseRoute(route: String): ParsedRoute? {
       val parser = RouteParser()
       return parser.parseRoute(route)
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 public abstract class Router {
 
     public final void route(@Nullable String url) {
-        ParsedRouteV2 parsedRoute;
+        ParsedRoute parsedRoute;
         // Null, empty or unparseable URLs return at once, with no navigation and no analytics.
         if (url == null || url.length() == 0) {
             return;

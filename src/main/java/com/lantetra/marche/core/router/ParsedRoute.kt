@@ -9,7 +9,7 @@ package com.lantetra.marche.core.router
  *
  * Parameters: A map containing all the values present in the url query (path=value)
  */
-data class ParsedRouteV2(
+data class ParsedRoute(
     private val type: RouteType, private val id: String, private val parameters: HashMap<String, String?>
 ) {
     fun getId(): String {
