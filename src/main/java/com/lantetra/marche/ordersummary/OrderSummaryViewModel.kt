@@ -305,10 +305,14 @@ class OrderSummaryViewModel : ViewModel() {
     }
 
     /**
-     * The error is only logged and the state is left unchanged.
+     * The error is logged and posted as an error state with the shimmer off.
      */
     private fun handleError(response: DOResponse<*>?, error: Error) {
         Log.e("DSLF", error.title.toString())
+        val model = OrderSummaryPageModel()
+        model.error = ErrorModel(error)
+        model.showShimmer = false
+        stateLiveData.postValue(model)
     }
 
     private fun handleSuccess(response: DOResponse<*>?) {

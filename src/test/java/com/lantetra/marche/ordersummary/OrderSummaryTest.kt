@@ -6,12 +6,14 @@ import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.authentication.AuthManager
 import com.lantetra.marche.bag.BagFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.myorders.MyOrdersFragment
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.stub.BagArea
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.deliverHere
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
@@ -93,6 +95,15 @@ class OrderSummaryTest {
         waitUntil("the order details") { activity.page() is OrderDetailsFragment && activity.shows("Linen shirt") }
         for (text in listOf("Delivery", "Order total", "Cash on delivery", "Shipping to Asha Rao, 12 MG Road, Ashok Nagar, Bengaluru 560001")) activity.scrollTo(text)
         assertTrue(activity.shows("₹998"))
+    }
+
+    @Test
+    fun withTheStoreOutOfReachTheSummaryStopsLoadingAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/osp")
+
+        activity.leavesTheErrorPage(OrderSummaryFragment::class.java)
     }
 
     @Test
