@@ -67,6 +67,9 @@ class CancellationViewModel : ViewModel() {
                     if(stateLiveData.value == null)
                         routeHandler.onFunction(ProgressBarVisibilityRoute(false))
                     Log.e("OrderDeta" , error.title.toString() )
+                    val  state = CancellationPageModel()
+                    state.error = ErrorModel(error)
+                    stateLiveData.value = state
                 }
                 private  fun  handleSuccess(data : DOResponse<CancellationPageResponse>? ){
                     // A fresh model replaces the whole page, so the previous data or error is

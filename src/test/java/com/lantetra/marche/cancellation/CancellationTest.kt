@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.lantetra.R
 import com.lantetra.marche.cancellation.cancellationstatus.CancellationStatusFragment
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.stub.OrdersArea
+import com.lantetra.marche.testing.leavesTheErrorPage
 import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -94,6 +96,15 @@ class CancellationTest {
         activity.scrollTo("CANCEL ITEMS")
 
         assertFalse(activity.window.decorView.withText("CANCEL ITEMS").isEnabled)
+    }
+
+    @Test
+    fun withTheStoreOutOfReachThePageStopsLoadingAndBackLeavesIt() {
+        val activity = startApp()
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+        activity.router.route("/oop?orderId=1")
+
+        activity.leavesTheErrorPage(CancellationFragment::class.java)
     }
 
     @Test
