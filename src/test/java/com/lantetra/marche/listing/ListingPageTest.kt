@@ -87,6 +87,15 @@ class ListingPageTest {
     }
 
     @Test
+    fun theListingsBannerIsAsWideAsTheScreen() {
+        stub.backend.listing.bannerLayout = "listing-full-banner"
+        val activity = startApp("https://www.store.example/lp?category=sale")
+
+        waitUntil("the banner") { activity.page()!!.view?.findViewById<View>(R.id.iv_banner)?.isShown == true }
+        assertEquals(activity.resources.displayMetrics.widthPixels, activity.page()!!.requireView().findViewById<View>(R.id.iv_banner).width)
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aScreenDownTheTopButtonShowsItsWordBesideTheFilterButtonAndTakesTheListUp() {
         // 36 products, four pages: cards laid out as the list scrolls up take their size at once

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The store endpoints of product listings, their filters, the device chooser and search, answered from a small
  * catalogue kept here:
  *
- *   GET  {lp|clp}/header/v2?category=..     the listing's title
+ *   GET  {lp|clp}/header/v2?category=..     the listing's title, and a banner when [bannerLayout] names one
  *   GET  {lp|clp}/filters?..                the filter button: active when a filter or sort is applied, its link
  *   POST {lp|clp}/content/v3?..&page=N      page N (from 0) of the products, [pageSize] a page
  *   GET  {lfp|clfp}/v2?..                   the filter page: a colour tab and a sort tab, clear and apply buttons
@@ -75,6 +75,9 @@ class ListingArea : StandInBackend.Area {
 
     /** More than the 8 loading rows the app shows while it asks for a page: its endless scroll counts them as rows */
     val pageSize = 10
+
+    /** The layout of a banner over each listing's products (listing-full-banner, ...); none while null */
+    var bannerLayout: String? = null
 
     /** "eventType/name/sku/searchResponseId" of each search analytics event received */
     val wizzyEvents = CopyOnWriteArrayList<String>()
@@ -168,6 +171,7 @@ class ListingArea : StandInBackend.Area {
             "layout" to "listing-header",
             "text" to (device?.let { "Cases for ${it.name}" } ?: titles["${q.key}=${q.value}"] ?: q.value.replaceFirstChar { it.uppercase() }),
             "styles" to emptyList<Any>(),
+            "banner" to bannerLayout?.let { mapOf("layout" to it, "image" to image(call, "banner-${q.value}"), "link" to q.link()) },
         )
     }
 

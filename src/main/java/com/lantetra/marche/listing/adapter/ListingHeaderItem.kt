@@ -58,8 +58,8 @@ class ListingHeaderItem(
         private var videoHeight: Int? = null
 
         init {
-            // Uses MainActivity.screenHeight as the width when it is set, otherwise MATCH_PARENT.
-            binding.image.layoutParams.width = MainActivity.screenHeight ?: ViewGroup.LayoutParams.MATCH_PARENT
+            // Uses MainActivity.screenWidth as the width when it is set, otherwise MATCH_PARENT.
+            binding.image.layoutParams.width = MainActivity.screenWidth ?: ViewGroup.LayoutParams.MATCH_PARENT
             binding.recyclerView.adapter = circularAdapter.adapter
             // Added once in init because item decorations accumulate. Adding it in bindView would
             // stack the spacing on every rebind.
