@@ -41,6 +41,18 @@ class CategoryPageTest {
     }
 
     @Test
+    fun tappingATabRoutesThatTabsLink() {
+        val activity = startApp("https://www.store.example/cp")
+        waitUntil("the categories") { activity.page() is CategoryPageFragment && activity.page()!!.view?.texts()?.contains("Dresses") == true }
+
+        activity.page()!!.requireView().views().filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+
+        val links = { stub.backend.shell.screenEvents.map { it["link"] } }
+        waitUntil("the men's tab link") { "/fn/cp?action=tab-view&tab=men" in links() }
+        assertFalse("/fn/cp?action=tab-view&tab=women" in links())
+    }
+
+    @Test
     fun tappingACategoryOpensItsListing() {
         val activity = startApp("https://www.store.example/cp")
         waitUntil("the categories") { activity.page() is CategoryPageFragment && activity.page()!!.view != null }

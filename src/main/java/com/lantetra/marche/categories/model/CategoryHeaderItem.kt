@@ -148,17 +148,16 @@ class CategoryHeaderItem(val categoryPageTabModel: CategoryPageHeaderModel,
                         println(tab.tag)
                     }
 
-                    // Routing happens here rather than in onTabSelected. It sends the current
-                    // selected position, then the tag of the tab passed in. A null tag is sent as
-                    // the text "null".
-                    override fun onTabUnselected(tab: TabLayout.Tab) {
+                    // Routing happens here, for the tab the user chose. It sends that tab's
+                    // position, then its tag. A null tag is sent as the text "null".
+                    override fun onTabSelected(tab: TabLayout.Tab) {
                         if (!updatingTabs) {
-                            stateUpdater.route(TabChangeRoute(categoryHeaderItemBinding.tabLayout.selectedTabPosition).toRouteString())
+                            stateUpdater.route(TabChangeRoute(tab.position).toRouteString())
                             stateUpdater.route(tab.tag.toString())
                         }
                     }
 
-                    override fun onTabSelected(tab: TabLayout.Tab) {
+                    override fun onTabUnselected(tab: TabLayout.Tab) {
                         println(tab.tag)
                     }
                 })
