@@ -51,7 +51,7 @@ class CenterTransformLayoutManager(context: Context?, orientation: Int, reverseL
     }
 
     override fun scrollVerticallyBy(dy: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        if (orientation == HORIZONTAL) applyTransformations(HORIZONTAL)
+        if (orientation == VERTICAL) applyTransformations(VERTICAL)
         return super.scrollVerticallyBy(dy, recycler, state)
     }
 
