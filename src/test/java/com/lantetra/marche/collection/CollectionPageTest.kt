@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
+import com.lantetra.marche.collection.adapter.AlphaPageTransformer
+import com.lantetra.marche.collection.adapter.CenterTransformLayoutManager
 import com.lantetra.marche.collection.view.FlameBottomSheet
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
@@ -25,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -144,4 +147,29 @@ class CollectionPageTest {
 
     private fun MainActivity.flames(): FlameBottomSheet? =
         page()!!.childFragmentManager.fragments.filterIsInstance<FlameBottomSheet>().firstOrNull()
+
+    @Test
+    fun aVerticalCenterLayoutFadesRowsByTheirDistanceFromItsMiddle() {
+        val context = RuntimeEnvironment.getApplication()
+        val rows = RecyclerView(context).apply {
+            layoutManager = CenterTransformLayoutManager(context, RecyclerView.VERTICAL, false).apply {
+                addTransformation(AlphaPageTransformer(endAlpha = 0f, startAlpha = 255f))
+            }
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(View(context).apply { layoutParams = RecyclerView.LayoutParams(100, 100) }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                override fun getItemCount() = 10
+            }
+            measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 100, 300)
+        }
+        // three rows of 100 in 300: the second row sits in the middle
+        assertEquals(1f, rows.findViewHolderForAdapterPosition(1)!!.itemView.alpha, 0.01f)
+
+        // one row on, the third row sits there; the next step of the scroll fades by where the rows now are
+        rows.scrollBy(0, 100)
+        rows.scrollBy(0, 1)
+        assertEquals(1f, rows.findViewHolderForAdapterPosition(2)!!.itemView.alpha, 0.01f)
+    }
 }

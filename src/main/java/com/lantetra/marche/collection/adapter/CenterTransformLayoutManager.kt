@@ -34,7 +34,8 @@ class CenterTransformLayoutManager(context: Context?, orientation: Int, reverseL
         val scrollDistance = 100
         for (i in 0 until childCount) {
             val child = getChildAt(i)!!
-            val childCenterPos = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
+            val childCenterPos = if (orientation == HORIZONTAL) (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
+            else (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f
             // Distance of the child's center from the layout center, relative to half the layout size
             val distanceRatio = abs(center - childCenterPos) / (if (orientation == HORIZONTAL) width / 2 else height / 2)
             // Example: width 1080, centre 540, child centre 810 gives distanceRatio = 270 / 540 = 0.5, so
