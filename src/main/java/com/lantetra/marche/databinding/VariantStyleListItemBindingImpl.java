@@ -44,7 +44,7 @@ public class VariantStyleListItemBindingImpl extends VariantStyleListItemBinding
     }
 
     @Override
-    public void setTitle(String str) {
+    public void setSubtitle(String str) {
         this.subtitle = str;
         synchronized (this) {
             // Bit 1 drives subtitleView; bit 4 drives titleView and the visibility; bit 8 is
@@ -56,7 +56,7 @@ public class VariantStyleListItemBindingImpl extends VariantStyleListItemBinding
     }
 
     @Override
-    public void setSubtitle(String str) {
+    public void setTitle(String str) {
         this.title = str;
         synchronized (this) {
             this.dirtyFlags |= 4;

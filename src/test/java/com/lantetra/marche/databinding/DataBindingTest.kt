@@ -9,18 +9,21 @@ import com.lantetra.R
 import com.lantetra.marche.address.manageaddress.adapter.AlertPageItem
 import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.core.network.models.common.Clickable
+import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.network.models.common.Text
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.network.models.payments.Payment
 import com.lantetra.marche.core.router.PageAttributes
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.details.adapter.VariantStyleListItem
 import com.lantetra.marche.generated.callback.ClickCallbackListener
 import com.lantetra.marche.main.model.ActionExtraKey
 import com.lantetra.marche.main.model.ActionType
 import com.lantetra.marche.payments.paymentinput.view.CodPaymentItem
 import com.lantetra.marche.shared.view.pagetitle.SimplePageTitleItem
 import com.lantetra.marche.shared.views.alert.model.AlertPageData
+import com.lantetra.marche.shared.views.circular.CircularShape
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -127,6 +130,19 @@ class DataBindingTest {
 
         DataBindingUtil.getBinding<OneColProductsWithBannerBinding>(view)!!.contentLayout.performClick()
         assertEquals(emptyList<String>(), router.routed)
+    }
+
+    @Test
+    fun aSquareVariantRowShowsItsOptionCountOverItsTitle() {
+        val view = inflater.inflate(R.layout.variant_style_list_item, null, false)
+        val styles = listOf("Blue", "Black").map { Style(false, null, "", Text(it, "#000000"), null) }
+        VariantStyleListItem.VariantStyleListViewHolder(view, RecordingRouter(), CircularShape.SQUARE)
+            .bindView(VariantStyleListItem(RecordingRouter(), CircularShape.SQUARE).addVariants(styles).setTitle("Colour"), emptyList())
+        idle()
+
+        val binding = DataBindingUtil.getBinding<VariantStyleListItemBinding>(view)!!
+        assertEquals("2 options", binding.titleView.text.toString())
+        assertEquals("Colour", binding.subtitleView.text.toString())
     }
 
     @Test
