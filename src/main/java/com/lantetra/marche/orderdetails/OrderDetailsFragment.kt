@@ -48,9 +48,9 @@ class OrderDetailsFragment : BasePageFragment() {
             viewModel.routeHandler = context as RouteListener
             viewModel.callback = object : ContextProvider() {
                 override fun getContext(): Context {
-                    // Resolved on each call, so callers get the currently attached context;
-                    // requireContext throws once the fragment is detached.
-                    return requireContext()
+                    // The context captured at attach time, so a response that arrives after the
+                    // page is left still has one to save with.
+                    return context
                 }
             }
         } catch (castException: ClassCastException) {

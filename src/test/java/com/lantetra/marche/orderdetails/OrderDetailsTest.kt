@@ -9,8 +9,10 @@ import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.cancellation.CancellationFragment
+import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.productrating.ProductRatingFragment
+import com.lantetra.marche.stub.StandInBackend
 import com.lantetra.marche.testing.leavesTheStoresError
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -22,6 +24,10 @@ import com.lantetra.marche.testing.signInAs
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.views
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
 
 /** An order's details page (odp): its items, selecting items to cancel, rating an item, the invoice. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +108,42 @@ class OrderDetailsTest {
         waitUntil("the offer to open the folder") {
             activity.window.decorView.texts().contains("Open containing folder?")
         }
+    }
+
+    /** Points the app at a server that gives [answer] to each request [delayMs] late, while [block] runs */
+    private fun withSlowServer(delayMs: Long, answer: (RecordedRequest) -> MockResponse, block: () -> Unit) {
+        val server = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = answer(request).setHeadersDelay(delayMs, TimeUnit.MILLISECONDS)
+            }
+            start(InetAddress.getByName("127.0.0.1"), 0)
+        }
+        try {
+            ApiClient.saveBaseUrl("http://127.0.0.1:${server.port}/")
+            block()
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun anInvoiceThatArrivesAfterThePageIsLeftIsStillSaved() {
+        val (activity, order) = open()
+        val page = activity.page()!!
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).setNextDatabaseIdForInserts(0)
+        shadowOf(activity.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, 1), saved)
+        activity.scrollTo("DOWNLOAD INVOICE")
+        // the invoice comes a second after it is asked for
+        val invoice = StandInBackend.ok(mapOf("orderId" to order.id, "buffer" to listOf(mapOf("type" to "Buffer", "data" to "%PDF".map { it.code }))))
+        withSlowServer(1000, { if (it.path!!.startsWith("/fn/order/invoice")) invoice else StandInBackend.json(200, mapOf("success" to false)) }) {
+            activity.window.decorView.withText("DOWNLOAD INVOICE").performClick()
+            activity.onBackPressed()
+
+            waitUntil("the page left") { !page.isAdded }
+            waitUntil("the invoice in Downloads") { saved.size() > 0 }
+        }
+        assertEquals(order.id, shadowOf(activity.contentResolver).insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
     }
 
     @Test
