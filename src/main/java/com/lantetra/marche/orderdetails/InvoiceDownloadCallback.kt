@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.core.network.models.common.BufferData
 import com.lantetra.marche.core.network.models.common.DOResponse
+import com.lantetra.marche.core.network.models.common.Error
 import com.lantetra.marche.core.network.models.details.usecase.DownloadSaver
 import com.lantetra.marche.core.network.models.details.usecase.FileFormat
 import com.lantetra.marche.core.router.ProgressBarVisibilityRoute
@@ -26,6 +27,10 @@ class InvoiceDownloadCallback(
         onInvoiceResponse(body)
     }
 
+    override fun onError(body: DOResponse<BufferData>?, localError: Error) {
+        onInvoiceResponse(body)
+    }
+
     private fun onInvoiceResponse(response: DOResponse<BufferData>?) {
         if (response?.isSuccess == true) {
             val invoice: BufferData? = response.data
@@ -44,10 +49,6 @@ class InvoiceDownloadCallback(
                         )
                     }
                 }
-                // Runs only for a successful response with an orderId.
-                if (parameters["progress"] == "true") {
-                    viewModel.stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
-                }
                 if (!invoice.buffer.isNullOrEmpty()) {
                     // The prompt appears four seconds after saving. viewModelScope cancels it if
                     // the view model is cleared first.
@@ -65,6 +66,9 @@ class InvoiceDownloadCallback(
             }
 
         }
-
+        // Runs for every response, failed ones and those without an orderId too.
+        if (parameters["progress"] == "true") {
+            viewModel.stateUpdater.route(ProgressBarVisibilityRoute(false).toRouteString())
+        }
     }
 }

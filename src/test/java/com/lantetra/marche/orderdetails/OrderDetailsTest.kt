@@ -147,6 +147,20 @@ class OrderDetailsTest {
     }
 
     @Test
+    fun aFailedInvoiceDownloadTakesTheProgressAway() {
+        val (activity, _) = open()
+        activity.scrollTo("DOWNLOAD INVOICE")
+
+        // the store answers the invoice with success false, a little after the progress shows
+        withSlowServer(300, { StandInBackend.json(200, mapOf("success" to false)) }) {
+            activity.window.decorView.withText("DOWNLOAD INVOICE").performClick()
+
+            waitUntil("the progress") { activity.supportFragmentManager.findFragmentByTag("Progress") != null }
+            waitUntil("the progress gone") { activity.supportFragmentManager.findFragmentByTag("Progress") == null }
+        }
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun anotherUsersOrderIsNotFoundAndBackLeavesIt() {
         signInAs(phone)

@@ -264,7 +264,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
         "orderOperationButton" to mapOf("text" to "TRACK ORDER", "link" to "/top?orderId=${order.id}", "color" to "#20A87E"),
         "invoiceButton" to mapOf(
             "title" to text("DOWNLOAD INVOICE"),
-            "link" to "/fn/order/invoice?action=download-invoice&orderId=${order.id}",
+            "link" to "/fn/order/invoice?action=download-invoice&orderId=${order.id}&progress=true",
         ),
         "footer" to mapOf(
             "title" to text("Need help with this order?"),
