@@ -21,6 +21,7 @@ import com.lantetra.marche.core.network.models.support.SupportPageData
 import com.lantetra.marche.core.router.PageAttributes
 import com.lantetra.marche.core.router.RouteListener
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.core.router.SnackbarRoute
 import com.lantetra.marche.core.utils.FileUtils
 import com.lantetra.marche.core.utils.genericfunction.randomFileName
 import com.lantetra.marche.main.model.ActionType
@@ -178,6 +179,8 @@ class SupportViewModel : ViewModel() {
         ).enqueue(object : ApiClient.ApiCallback<DOResponse<StateData>>() {
             override fun onError(response: DOResponse<StateData>?, localError: com.lantetra.marche.core.network.models.common.Error) {
                 Log.e("addvm", localError.toString())
+                // The form stays as typed, so the user can submit again.
+                updateListener.route(SnackbarRoute(localError.title ?: "Something Unexpected Happened").toRouteString())
             }
 
             override fun onSuccess(body: DOResponse<StateData>?) {

@@ -80,6 +80,26 @@ class SupportTest {
     }
 
     @Test
+    fun aSubmitThatFailsSaysWhyAndKeepsTheForm() {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
+        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
+        val edits = activity.page()!!.requireView().editTexts()
+        activity.type(edits[0], "Asha")
+        activity.type(edits[2], "asha@example.com")
+        activity.type(edits[4], "The shirt arrived in the wrong size.")
+        val submit = activity.window.decorView.withText("SUBMIT")
+        waitUntil("the fields to pass", Duration.ofSeconds(20)) { submit.isEnabled }
+        ApiClient.saveBaseUrl("http://127.0.0.1:1/")
+
+        submit.performClick()
+
+        waitUntil("the failure") { activity.window.decorView.texts().any { "127.0.0.1:1" in it } }
+        assertEquals("Asha", activity.page()!!.requireView().editTexts()[0].text.toString())
+    }
+
+    @Test
     fun aWrongEmailShowsTheServersErrorAndKeepsSubmitOff() {
         val activity = startApp("https://www.store.example/sfp")
         waitUntil("the form") { activity.page() is SupportFragment && activity.page()!!.requireView().editTexts().size == 4 }
