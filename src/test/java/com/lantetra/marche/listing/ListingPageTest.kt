@@ -87,12 +87,17 @@ class ListingPageTest {
     }
 
     @Test
-    fun theListingsBannerIsAsWideAsTheScreen() {
+    fun theListingsBannerAndSquaresFollowTheScreensWidth() {
         stub.backend.listing.bannerLayout = "listing-full-banner"
         val activity = startApp("https://www.store.example/lp?category=sale")
 
         waitUntil("the banner") { activity.page()!!.view?.findViewById<View>(R.id.iv_banner)?.isShown == true }
-        assertEquals(activity.resources.displayMetrics.widthPixels, activity.page()!!.requireView().findViewById<View>(R.id.iv_banner).width)
+        val metrics = activity.resources.displayMetrics
+        assertEquals(metrics.widthPixels, activity.page()!!.requireView().findViewById<View>(R.id.iv_banner).width)
+        // a product row's square takes a third of half the screen's width, less the gap
+        waitUntil("a product row") { activity.page()!!.view?.findViewById<View>(R.id.content_layout) != null }
+        val square = ((metrics.widthPixels - 4 * metrics.density) / 2 * 0.335).toInt()
+        assertEquals(square, activity.page()!!.requireView().findViewById<View>(R.id.content_layout).layoutParams.width)
     }
 
     @Test

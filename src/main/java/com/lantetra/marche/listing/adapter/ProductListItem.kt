@@ -71,9 +71,9 @@ class ProductListItem(
         }
 
         init {
-            // Square image side, for example with screenHeight 1080 and density 3: (1080 - 12) / 2
-            // * 0.335 = 178.89, stored as 178. Without screenHeight the side is 61 * 3 = 183.
-            var width = if (MainActivity.screenHeight!= null)(MainActivity.screenHeight!! - 4* Marche.density).div(2) * 0.335
+            // Square image side, for example with screenWidth 1080 and density 3: (1080 - 12) / 2
+            // * 0.335 = 178.89, stored as 178. Without screenWidth the side is 61 * 3 = 183.
+            var width = if (MainActivity.screenWidth!= null)(MainActivity.screenWidth!! - 4* Marche.density).div(2) * 0.335
             else 61*Marche.density
             binding.imageLayout.layoutParams.width = width.toInt()
             binding.imageLayout.layoutParams.height = width.toInt()
