@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lantetra.marche.core.network.models.home.BannerWithTitle;
@@ -11,7 +12,7 @@ import com.lantetra.marche.core.router.Router;
 
 /**
  * Holds a container, an image, a BannerWithTitle and a Router. Unlike the sibling bindings, it
- * declares no setters or static bind helpers.
+ * declares no static bind helpers.
  */
 public abstract class BannerWithTitleBinding extends ViewDataBinding {
   public final LinearLayout container;
@@ -28,4 +29,8 @@ public abstract class BannerWithTitleBinding extends ViewDataBinding {
     this.container = container;
     this.image = image;
   }
+
+  public abstract void setBanner(@Nullable BannerWithTitle banner);
+
+  public abstract void setRouter(@Nullable Router clickHandler);
 }

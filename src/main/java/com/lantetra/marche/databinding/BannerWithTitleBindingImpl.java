@@ -16,8 +16,8 @@ import com.lantetra.marche.core.router.Router;
 import com.lantetra.marche.generated.callback.ClickCallbackListener;
 
 /**
- * Loads a BannerWithTitle image and routes taps on it. Bits are 0x2 for the banner and 0x4 for a
- * full rebind.
+ * Loads a BannerWithTitle image and routes taps on it. Bits are 0x1 for the router, 0x2 for the
+ * banner and 0x4 for a full rebind.
  */
 public class BannerWithTitleBindingImpl extends BannerWithTitleBinding
     implements ClickCallbackListener.ClickHandler {
@@ -26,7 +26,7 @@ public class BannerWithTitleBindingImpl extends BannerWithTitleBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    // 0x2: banner changed, 0x4: full rebind
+    // 0x1: router changed, 0x2: banner changed, 0x4: full rebind
     private long mDirtyFlags = -1L;
     private final View.OnClickListener mCallback1;
 
@@ -44,6 +44,26 @@ public class BannerWithTitleBindingImpl extends BannerWithTitleBinding
         setRootTag(root);
         mCallback1 = new ClickCallbackListener(this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public void setBanner(@Nullable BannerWithTitle banner) {
+        this.mBanner = banner;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRouter(@Nullable Router clickHandler) {
+        this.mClickHandler = clickHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override

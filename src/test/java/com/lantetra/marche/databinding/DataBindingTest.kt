@@ -11,6 +11,7 @@ import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.home.BannerWithTitle
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.network.models.payments.Payment
 import com.lantetra.marche.core.router.PageAttributes
@@ -100,6 +101,18 @@ class DataBindingTest {
         binding.confirmButton.performClick()
 
         assertEquals(listOf("page:addresses", "page:cart"), router.routed)
+    }
+
+    @Test
+    fun aTapOnAProductImageRoutesItsBannersLink() {
+        val binding: BannerWithTitleBinding = DataBindingUtil.inflate(inflater, R.layout.psp_image_item, null, false)
+        val router = RecordingRouter()
+        binding.setBanner(BannerWithTitle(null, null, null, null, null, "https://www.store.example/shop/cart", null, null, null, null, null))
+        binding.setRouter(router)
+        idle()
+
+        binding.image.performClick()
+        assertEquals(listOf("page:cart"), router.routed)
     }
 
     @Test
