@@ -21,6 +21,8 @@ class ResetAppSingletons : TestEnvironmentLifecyclePlugin {
         setStatic("com.lantetra.marche.core.network.ApiClient", "isInitialized", false)
         setStatic("com.lantetra.marche.authentication.AuthManager", "ready", null)
         setStatic("com.amazonaws.mobile.client.AWSMobileClient", "instance", null)
+        // Play's in-app update component, built once with the first Application, whose receivers die with it
+        setStatic("com.google.android.play.core.appupdate.zzb", "zza", null)
         // Picasso only once ImageLoader has set it up: its static initializer needs the main looper
         if (setStatic("com.lantetra.marche.core.image.ImageLoader", "lruCache", null) != null) {
             (setStatic("com.squareup.picasso.Picasso", "singleton", null) as Picasso?)?.shutdown()
