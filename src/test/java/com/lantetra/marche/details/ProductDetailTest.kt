@@ -55,6 +55,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import java.io.File
 
 /**
@@ -303,6 +305,25 @@ class ProductDetailTest {
         val review = product.reviews["case-blue-15"]!!.first()
         assertEquals(listOf(3, "Great colour", "Deep blue, as shown."), listOf(review.rating, review.title, review.text))
         assertEquals(setOf("front.jpg", "back.jpg"), review.images.toSet())
+    }
+
+    /** Builds the activity anew, as the system does when the screen turns, and returns the new one */
+    private fun MainActivity.recreated(): MainActivity =
+        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>)
+            .recreate().get() as MainActivity
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aReviewSheetOpenWhenTheScreenTurnsCloses() {
+        var activity = open("case-blue-15")
+        activity.scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
+        activity.tap("WRITE A REVIEW")
+        waitUntil("the review sheet") { activity.supportFragmentManager.fragments.any { it is ReviewBottomSheet } }
+
+        // the sheet built anew has no way back to the page it came from, so it closes and leaves the page
+        activity = activity.recreated()
+        waitUntil("the sheet closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewBottomSheet } }
     }
 
     @Test

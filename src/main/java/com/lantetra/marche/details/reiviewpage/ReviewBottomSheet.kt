@@ -90,6 +90,8 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system builds anew has no router, which only newInstance sets, so it closes.
+        if (!::stateUpdater.isInitialized) return dismiss()
 
         viewModel.loadReviewPopup(
             apiService,
