@@ -314,7 +314,7 @@ class ProductDetailTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
-    fun aReviewSheetOpenWhenTheScreenTurnsCloses() {
+    fun reviewSheetsOpenWhenTheScreenTurnsClose() {
         var activity = open("case-blue-15")
         activity.scrollTo<View>(R.id.rv_rating_item)
         waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
@@ -324,6 +324,22 @@ class ProductDetailTest {
         // the sheet built anew has no way back to the page it came from, so it closes and leaves the page
         activity = activity.recreated()
         waitUntil("the sheet closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewBottomSheet } }
+
+        // so do the thanks for a review sent
+        activity.scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
+        activity.tap("WRITE A REVIEW")
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
+        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
+        val view = sheet()!!.requireView()
+        view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
+        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
+        view.editTextHinted("Title").setText("Great colour")
+        view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
+        view.withText("SUBMIT").touch()
+        waitUntil("the thanks") { activity.dialogTexts<ReviewSuccessBottomSheet>().contains("Thank you!") }
+        activity = activity.recreated()
+        waitUntil("the thanks closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewSuccessBottomSheet } }
     }
 
     @Test

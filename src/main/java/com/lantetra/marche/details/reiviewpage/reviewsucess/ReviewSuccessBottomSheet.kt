@@ -110,6 +110,8 @@ class ReviewSuccessBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system builds anew has no router, which only newInstance sets, so it closes.
+        if (!::stateUpdater.isInitialized) return dismiss()
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
         viewModel.dismissLiveData.observe(viewLifecycleOwner, successObserver)
