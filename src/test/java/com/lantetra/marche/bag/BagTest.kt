@@ -36,6 +36,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The bag as a user meets it: opened from a link, its lines, quantities, coupons and totals as the stand-in
@@ -313,6 +315,22 @@ class BagTest {
         activity.waitForText("Annual membership")
         assertEquals("annual", bag.membership?.first)
         assertEquals(true, activity.bagTexts().contains("₹2,897"))
+    }
+
+    /** Builds the activity anew, as the system does when the screen turns, and returns the new one */
+    private fun MainActivity.recreated(): MainActivity =
+        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>)
+            .recreate().get() as MainActivity
+
+    @Test
+    fun theMembershipSheetOpenWhenTheScreenTurnsCloses() {
+        var activity = openBag()
+        activity.page()!!.requireView().findViewById<View>(R.id.container)!!.findViewById<View>(R.id.root_layout)!!.performClick()
+        waitUntil("the membership sheet") { activity.dialogView(MemberShipSubBottomSheet::class.java)?.texts()?.contains("ADD ANNUAL MEMBERSHIP TO BAG") == true }
+
+        // the sheet built anew has no way back to the bag, so it closes and leaves the bag
+        activity = activity.recreated()
+        waitUntil("the sheet closed") { activity.page() is BagFragment && activity.dialogView(MemberShipSubBottomSheet::class.java) == null }
     }
 
     @Test

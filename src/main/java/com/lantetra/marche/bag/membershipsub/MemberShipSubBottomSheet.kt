@@ -115,6 +115,8 @@ class MemberShipSubBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system builds anew has no router, which only newInstance sets, so it closes.
+        if (!::stateUpdater.isInitialized) return dismiss()
         viewModel.modelLiveData.observe(viewLifecycleOwner, MemberShipSubView(view, stateUpdater, viewModel.routeUpdater))
         (this.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
         viewModel.dismissLiveData.observe(viewLifecycleOwner) {
