@@ -343,6 +343,33 @@ class ProductDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aReviewWhosePhotoCannotBeUploadedIsNotSent() {
+        stub.backend.orders.givesUploadLinks = false
+        val activity = open("case-blue-15")
+        activity.scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
+        activity.tap("WRITE A REVIEW")
+        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
+        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
+        val view = sheet()!!.requireView()
+        view.withText("UPLOAD IMAGES").touch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val photo = File(activity.cacheDir, "front.jpg").apply { writeBytes(ByteArray(2048)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
+        view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
+        waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
+        view.editTextHinted("Title").setText("Great colour")
+        view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
+
+        // the store gives no link to upload the photo to, so the sheet says so and the review is not sent without it
+        view.withText("SUBMIT").touch()
+        waitUntil("the warning") { view.texts().contains("Images could not be uploaded, please try again") }
+        assertEquals(0, stub.backend.requestLog.count { it.startsWith("POST /fn/dp/review?") })
+    }
+
+    @Test
     fun anAddOnIsChosenAddedAndExplained() {
         val activity = open("case-blue-15")
         val addOn = { activity.scrollTo<RecyclerView>(R.id.rv_ad_on).getChildAt(0) }

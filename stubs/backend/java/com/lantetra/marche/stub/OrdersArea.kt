@@ -148,7 +148,7 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
                 ))
             }
         }
-        call.method == "POST" && call.path == "/fn/get/presignedlink" -> {
+        call.method == "POST" && call.path == "/fn/get/presignedlink" -> if (!givesUploadLinks) error(503, "no upload links") else {
             val names = (call.json["objectsNames"] as? List<*>)?.map { it.toString() }.orEmpty()
             ok(names.associateWith {
                 java.util.Base64.getEncoder().encodeToString("http://${call.header("Host")}/upload/$it".toByteArray())
@@ -421,6 +421,9 @@ class OrdersArea(private val signedInPhone: (StandInBackend.Call) -> String?) : 
 
     /** The images uploaded through presigned links: name and size */
     val uploads = java.util.concurrent.ConcurrentHashMap<String, Int>()
+
+    /** Whether the store gives upload links; when not, it answers 503 */
+    var givesUploadLinks = true
 
     /** The support form each user is filling in: the values the app sent for validation, by field */
     private val drafts = java.util.concurrent.ConcurrentHashMap<String, MutableMap<String, String>>()

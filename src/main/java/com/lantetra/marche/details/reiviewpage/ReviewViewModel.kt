@@ -93,13 +93,12 @@ class ReviewViewModel : ViewModel() {
                         submitRating(id, parameters)
                         return
                     }
-                    // Both requests are enqueued without waiting on each other, so the review may
-                    // be posted before any image finishes uploading. Throws if there is no
-                    // fragment host or context.
+                    // The review is posted once the upload links are given, so it names no image
+                    // that cannot be uploaded, though it may be posted before any image finishes
+                    // uploading. Throws if there is no fragment host or context.
                     if(action == "review-update") {
                         val contentResolver = fragmentCallBack?.getContext()!!.contentResolver
-                        uploadImages(contentResolver)
-                        submitReviewDetails(id, parameters)
+                        uploadImages(contentResolver) { submitReviewDetails(id, parameters) }
                         return
                     }
                     if(action == ActionType.SELECT.value) {
@@ -293,8 +292,9 @@ class ReviewViewModel : ViewModel() {
     /**
      * Uploads the selected images to the upload links returned by the server.
      * @param contentResolver Content resolver to read image files.
+     * @param onLinks Runs once the links are given, or at once when no selection was made.
      */
-    fun uploadImages(contentResolver: ContentResolver) {
+    fun uploadImages(contentResolver: ContentResolver, onLinks: () -> Unit) {
         // A null selection sends no request; an empty one still requests links for an empty list.
         val imageFiles = reviewState.value?.feedBackImageModel?.userSelectedImages
 
@@ -302,21 +302,27 @@ class ReviewViewModel : ViewModel() {
         imageFiles?.map {
             it.key
         }?.let {
-            ApiClient.apiService.requestPresignedLinks(ImagesNames(it)).enqueue(ImageUploadCallback(imageFiles, contentResolver))
-        }
+            ApiClient.apiService.requestPresignedLinks(ImagesNames(it)).enqueue(ImageUploadCallback(imageFiles, contentResolver, onLinks))
+        } ?: onLinks()
     }
 
     /**
      * Expects a map from image name to a Base64-encoded upload URL.
      */
-    class ImageUploadCallback (
+    inner class ImageUploadCallback (
         private val images: Map<String, ImageFile>,
-        private val resolver: ContentResolver
+        private val resolver: ContentResolver,
+        private val onLinks: () -> Unit
     ) : ApiClient.ApiCallback<DOResponse<Map<String, String>>>() {
+        // Without links no image is uploaded, so onLinks does not run and the page says so.
         override fun  onError(body: DOResponse<Map<String, String>>?, localError: Error) {
+            val currentState = reviewState.value
+            currentState?.feedBackImageModel?.warningText = "Images could not be uploaded, please try again"
+            reviewState.value = currentState
         }
 
         override fun  onSuccess(body: DOResponse<Map<String, String>>?) {
+            if (body?.isSuccess != true) return onError(body, Error())
             body?.let { response ->
                 val urls = response.data
                 urls?.entries?.iterator()?.let { iter ->
@@ -334,6 +340,7 @@ class ReviewViewModel : ViewModel() {
                     }
                 }
             }
+            onLinks()
         }
     }
 }
