@@ -98,6 +98,14 @@ class BagTest {
     }
 
     @Test
+    fun aLineShowsItsSize() {
+        val activity = openBag()
+
+        activity.waitForText("Size: M")
+        activity.waitForText("Size: 42")
+    }
+
+    @Test
     fun offlineTheBagSaysSo() {
         val activity = openBag()
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)

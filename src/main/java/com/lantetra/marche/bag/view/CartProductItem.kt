@@ -1,6 +1,7 @@
 package com.lantetra.marche.bag.view
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.models.bag.CartProduct
 import com.lantetra.marche.core.router.Router
@@ -32,6 +33,7 @@ class CartProductItem(val cartProduct: CartProduct, val stateUpdater: Router) : 
         override fun bindView(item: CartProductItem, payloads: List<Any>) {
             binding.setCartProduct(item.cartProduct)
             binding.setRouter(item.stateUpdater)
+            itemView.findViewById<RecyclerView>(R.id.rv_variations).adapter = item.fastAdapter
             // A null variant list adds nothing. Otherwise each variant becomes one VariationItem
             // added to the item's adapter.
             item.adapter.clear()
