@@ -12,9 +12,9 @@ import com.lantetra.marche.databinding.BaseUrlPopupBinding
 
 /**
  * Dialog handles no action itself; every button result is sent as a route string to the supplied
- * Router.
+ * Router. A popup the system recreates has no Router and closes.
  */
-class BaseUrlPopupFragment(private val stateUpdater:Router) : DialogFragment(),View.OnClickListener {
+class BaseUrlPopupFragment(private val stateUpdater:Router? = null) : DialogFragment(),View.OnClickListener {
 
     private lateinit var binding: BaseUrlPopupBinding
 
@@ -25,14 +25,14 @@ class BaseUrlPopupFragment(private val stateUpdater:Router) : DialogFragment(),V
             if (binding.urlInput.text?.trim().toString().length > 0){
                 // Save is routed before cancel, so the save action runs before the cancel that
                 // closes the dialog.
-                stateUpdater.route("/fn/internal?action=save-url&url=" + Uri.encode(binding.urlInput.text?.trim().toString()))
-                stateUpdater.route("/fn/internal?action=cancel")
+                stateUpdater?.route("/fn/internal?action=save-url&url=" + Uri.encode(binding.urlInput.text?.trim().toString()))
+                stateUpdater?.route("/fn/internal?action=cancel")
             }else{
                 binding.urlInput.error = "url must not empty"
             }
         }else{
             // Every id other than b_save routes cancel.
-            stateUpdater.route("/fn/internal?action=cancel")
+            stateUpdater?.route("/fn/internal?action=cancel")
         }
     }
 
@@ -45,6 +45,7 @@ class BaseUrlPopupFragment(private val stateUpdater:Router) : DialogFragment(),V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (stateUpdater == null) return dismiss()
 
         binding.confirmButton.setOnClickListener(this)
         binding.cancelButton.setOnClickListener(this)

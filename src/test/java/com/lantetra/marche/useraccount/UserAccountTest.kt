@@ -1,5 +1,6 @@
 package com.lantetra.marche.useraccount
 
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -44,6 +45,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import java.net.InetAddress
 
 /** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out; a guest's account tab. */
@@ -130,6 +134,19 @@ class UserAccountTest {
 
         sheet.binding.imageStart.touch()
         waitUntil("the sheet to close") { sheet.dialog?.isShowing != true }
+    }
+
+    @Test
+    fun theScreenTurningWhileTheEndpointPopupIsOpenShowsThePopupOnce() {
+        val activity = openAccount()
+        activity.scrollTo("Change API endpoint").tappable().touchOnScreen()
+        waitUntil("the popup") { activity.supportFragmentManager.findFragmentByTag("progress dialog")?.view != null }
+
+        // Android rebuilds the activity and the fragments it holds when the screen turns
+        val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+        val turned = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller").configurationChange(landscape).get()
+
+        waitUntil("one popup, shown") { turned.supportFragmentManager.fragments.filterIsInstance<BaseUrlPopupFragment>().singleOrNull()?.dialog?.isShowing == true }
     }
 
     @Test
