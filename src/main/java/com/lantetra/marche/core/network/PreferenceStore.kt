@@ -3,8 +3,6 @@ package com.lantetra.marche.core.network
 import android.content.Context
 import android.content.SharedPreferences
 import com.lantetra.R
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 /**
  * A single source of truth object to handle `SharedPreferences`
@@ -25,19 +23,17 @@ object PreferenceStore {
     var fcmToken: String? = null
         private set
 
-    /** Opens the preferences and loads the stored values in the background */
+    /** Opens the preferences and loads the stored values before any request or save reads them */
     fun init(context: Context) {
         // Must run before any save call, since sharedPref is lateinit. The file is named after the
         // app_name string.
         this.sharedPref = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
 
         // Init properties
-        GlobalScope.launch {
-            guestId = sharedPref.getString(HeaderName.X_GUEST_ID.value, null)
-            demoAccount = sharedPref.getString(StorageKey.DEMO_ACCOUNT.value, null)
-            searchQuery = sharedPref.getString(StorageKey.SEARCH_QUERY.value, null)
-            fcmToken = sharedPref.getString(StorageKey.FCM_TOKEN.value, null)
-        }
+        guestId = sharedPref.getString(HeaderName.X_GUEST_ID.value, null)
+        demoAccount = sharedPref.getString(StorageKey.DEMO_ACCOUNT.value, null)
+        searchQuery = sharedPref.getString(StorageKey.SEARCH_QUERY.value, null)
+        fcmToken = sharedPref.getString(StorageKey.FCM_TOKEN.value, null)
     }
 
     fun saveFcmToken(value: String?) {
@@ -59,7 +55,7 @@ object PreferenceStore {
         this.searchQuery = keyword
     }
 
-    /** Read from the preferences on each call, so init's background load does not race it */
+    /** Read from the preferences on each call */
     fun getBaseUrl(): String? = sharedPref.getString(StorageKey.BASE_URL.value, null)
 
     fun saveBaseUrl(value: String?) {
