@@ -70,16 +70,16 @@ class ProductRatingViewModel() : ViewModel() {
                         productId = parameters["rating"]
                         submitRating(id, parameters)
                     } else if (uniqueAction == "review-update") {
-                        // The review carries the selected image keys as names, and uploadImages
-                        // then requests presigned links for those same keys. Both must read the
-                        // same userSelectedImages map.
+                        // uploadImages requests presigned links for the selected image keys, and
+                        // the review, posted once they are given, carries those same keys as
+                        // names. Both must read the same userSelectedImages map.
                         val review = pageData.value?.response?.review
-                        submitReview(id, parameters)
-                        // Images are uploaded only when the review was sent, and only if
-                        // componentCallback is set and returns a context.
+                        // The review is posted and its images uploaded only when title and
+                        // description are filled in, and only if componentCallback is set and
+                        // returns a context.
                         if (!review?.reviewTitle?.value?.trim().isNullOrEmpty() &&
                             !review?.reviewDescription?.value?.trim().isNullOrEmpty())
-                            componentCallback?.getContext()?.contentResolver?.let { uploadImages(it) }
+                            componentCallback?.getContext()?.contentResolver?.let { uploadImages(it) { submitReview(id, parameters) } }
                     }else if(uniqueAction=="/fn/internal?action=end-point")
                         endPointReached.value=true
                     else if(uniqueAction=="/fn/internal?action=cancel")
@@ -288,20 +288,26 @@ class ProductRatingViewModel() : ViewModel() {
         imagePickerVisible.value =true
     }
 
-    fun uploadImages(contentResolver:ContentResolver)
+    fun uploadImages(contentResolver:ContentResolver, onLinks: () -> Unit)
     {
         val pageState = pageData.value
         val images = pageState?.feedBackImageModel?.userSelectedImages
-        // A null map uploads nothing. An empty map still requests links for no names.
-        if(images==null) return
+        // A null map uploads nothing and runs onLinks at once. An empty map still requests links
+        // for no names; onLinks runs once the links are given.
+        if(images==null) return onLinks()
 
         val imageNames=ImagesNames(images.keys.toMutableList())
         ApiClient.getApiService().requestPresignedLinks(imageNames)
             .enqueue(object : ApiCallback<DOResponse<Map<String, String>>>(){
+                // Without links no image is uploaded, so onLinks does not run and the page says so.
                 override fun onError(errorModel: DOResponse<Map<String, String>>?, error: Error) {
                     Log.e("addvm", error.toString())
+                    val currentState = pageData.value
+                    currentState?.feedBackImageModel?.warningText="Images could not be uploaded, please try again"
+                    pageData.value=currentState
                 }
                 override fun onSuccess(data: DOResponse<Map<String, String>>?) {
+                  if (data?.isSuccess != true) return onError(data, Error())
                   val linkMap = data?.data
                     if(linkMap!=null)
                     {
@@ -318,6 +324,7 @@ class ProductRatingViewModel() : ViewModel() {
                             }
                         }
                     }
+                    onLinks()
                 }
             })
     }

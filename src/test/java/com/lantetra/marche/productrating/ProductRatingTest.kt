@@ -77,4 +77,30 @@ class ProductRatingTest {
         waitUntil("the order again") { activity.page() is OrderDetailsFragment }
         assertEquals(listOf(3, "Fits well" to "Soft linen, true to size."), listOf(order.items[0].rating, order.items[0].review))
     }
+
+    @Test
+    fun aReviewWhosePhotoCannotBeUploadedIsNotSent() {
+        val phone = "+919876543210"
+        signInAs(phone)
+        stub.backend.orders.givesUploadLinks = false
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/orp?orderId=${order.id}&sku=p1")
+        waitUntil("the review form") { activity.page() is ProductRatingFragment && activity.page()!!.requireView().editTexts().size == 2 }
+        val view = activity.page()!!.requireView()
+        view.withText("UPLOAD IMAGES").touchOnScreen()
+        waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
+        view.editTextHinted("Title").apply { requestFocus(); setText("Fits well") }
+        view.editTextHinted("What did you like or dislike?").apply { requestFocus(); setText("Soft linen, true to size.") }
+        activity.scrollTo("SUBMIT REVIEW")
+        waitUntil("the submit button") { activity.window.decorView.withText("SUBMIT REVIEW").isEnabled }
+
+        // the store gives no link to upload the photo to, so the page says so and the review is not sent without it
+        activity.window.decorView.withText("SUBMIT REVIEW").touch()
+        waitUntil("the warning") { activity.window.decorView.texts().contains("Images could not be uploaded, please try again") }
+        assertEquals(null, order.items[0].review)
+    }
 }
