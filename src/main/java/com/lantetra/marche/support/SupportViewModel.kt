@@ -94,11 +94,10 @@ class SupportViewModel : ViewModel() {
                     when (parameters["action"] as String?) {
                         ActionType.SUPPORT_FORM_SUBMIT.value -> {
 
-                            // `uploadImages` only enqueues the presign request, so the form submit
-                            // goes out without waiting for uploads to finish.
-                            fragmentCallBack.getContext().contentResolver.let { uploadImages(it) }
-
-                            submitSupportForm(id, parameters)
+                            // The form is submitted once `uploadImages` has the presign links, so it
+                            // names no image that cannot be uploaded; it still goes out without
+                            // waiting for uploads to finish.
+                            fragmentCallBack.getContext().contentResolver.let { uploadImages(it) { submitSupportForm(id, parameters) } }
 
                         }
 
@@ -347,18 +346,24 @@ class SupportViewModel : ViewModel() {
         })
     }
 
-    class ImageUploadCallback(
+    inner class ImageUploadCallback(
         private val map: Map<String, ImageFile?>?,
-        private val contentResolver: ContentResolver
+        private val contentResolver: ContentResolver,
+        private val onLinks: () -> Unit
     ) : ApiClient.ApiCallback<DOResponse<Map<String, String>>>() {
-        //Currently we do not handle the error if one of the images failed to upload.
+        // Without links no image is uploaded, so onLinks does not run and the page says so.
+        // Currently we do not handle the error if one of the images failed to upload.
         override fun onError(
             response: DOResponse<Map<String, String>>?,
             localError: com.lantetra.marche.core.network.models.common.Error
         ) {
+            val currentState = state.value
+            currentState?.data?.feedBackImageDataModel?.warningText = "Images could not be uploaded, please try again"
+            state.value = currentState
         }
 
         override fun onSuccess(body: DOResponse<Map<String, String>>?) {
+            if (body?.isSuccess != true) return onError(body, com.lantetra.marche.core.network.models.common.Error())
             body?.let {
                 val imageNameUrlMap = it.data
                 imageNameUrlMap?.entries?.forEach {
@@ -381,16 +386,17 @@ class SupportViewModel : ViewModel() {
                 }
 
             }
+            onLinks()
         }
     }
 
-    fun uploadImages(contentResolver: ContentResolver) {
-        // With no selection map, no presign request is made.
+    fun uploadImages(contentResolver: ContentResolver, onLinks: () -> Unit) {
+        // With no selection map, no presign request is made and onLinks runs at once.
         state.value?.data?.feedBackImageDataModel?.userSelectedImages?.let { map ->
             var imageNames = ArrayList(map.keys)
             ApiClient.apiService.requestPresignedLinks(ImagesNames(imageNames))
-                .enqueue(ImageUploadCallback(map, contentResolver))
-        }
+                .enqueue(ImageUploadCallback(map, contentResolver, onLinks))
+        } ?: onLinks()
     }
 
 }

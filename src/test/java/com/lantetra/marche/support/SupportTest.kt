@@ -1,15 +1,21 @@
 package com.lantetra.marche.support
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
 import com.lantetra.marche.core.network.ApiClient
 import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
+import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.waitUntil
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** The contact-support form (sfp): fields checked by the server as the user types, and the request sent. */
@@ -97,6 +104,32 @@ class SupportTest {
 
         waitUntil("the failure") { activity.window.decorView.texts().any { "127.0.0.1:1" in it } }
         assertEquals("Asha", activity.page()!!.requireView().editTexts()[0].text.toString())
+    }
+
+    @Test
+    fun aRequestWhosePhotoCannotBeUploadedIsNotSent() {
+        signInAs(phone)
+        stub.backend.orders.givesUploadLinks = false
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
+        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
+        val edits = activity.page()!!.requireView().editTexts()
+        activity.type(edits[0], "Asha")
+        activity.type(edits[2], "asha@example.com")
+        activity.type(edits[4], "The shirt arrived in the wrong size.")
+        activity.tap("UPLOAD IMAGES")
+        waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = File(activity.cacheDir, "shirt.jpg").apply { writeBytes(ByteArray(1024)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        waitUntil("the photo") { activity.page()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+        val submit = activity.window.decorView.withText("SUBMIT")
+        waitUntil("the fields to pass", Duration.ofSeconds(20)) { submit.isEnabled }
+
+        // the store gives no link to upload the photo to, so the form says so and the request is not sent without it
+        submit.performClick()
+        waitUntil("the warning") { activity.window.decorView.texts().contains("Images could not be uploaded, please try again") }
+        assertEquals(0, stub.backend.orders.tickets.size)
     }
 
     @Test
