@@ -2,6 +2,7 @@ package com.lantetra.marche.testing
 
 import android.Manifest
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.net.Uri
 import android.view.MotionEvent
@@ -24,6 +25,8 @@ import com.lantetra.marche.stub.StandInBackend
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts MainActivity as the launcher does and waits for the home page, or, given a [link], opens the app from
@@ -37,6 +40,12 @@ fun startApp(link: String? = null): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     waitUntil("the app to show a page") { activity.page()?.view != null && (link != null || activity.page() is HomeFragment) }
     return activity
+}
+
+/** Turns the screen as a user does: Android rebuilds the activity and the fragments it holds; returns the rebuilt activity */
+fun MainActivity.turnScreen(): MainActivity {
+    val landscape = Configuration(resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
+    return ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(this), "controller").configurationChange(landscape).get()
 }
 
 /** The page on top of the back stack */

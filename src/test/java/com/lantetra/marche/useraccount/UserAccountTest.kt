@@ -1,6 +1,5 @@
 package com.lantetra.marche.useraccount
 
-import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -34,6 +33,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.useraccount.view.QrCodeBottomSheet
 import okhttp3.mockwebserver.Dispatcher
@@ -45,9 +45,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 import java.net.InetAddress
 
 /** The account tab of a signed-in user: the menu, the membership card, the QR code sheet and logging out; a guest's account tab. */
@@ -142,9 +139,7 @@ class UserAccountTest {
         activity.scrollTo("Change API endpoint").tappable().touchOnScreen()
         waitUntil("the popup") { activity.supportFragmentManager.findFragmentByTag("progress dialog")?.view != null }
 
-        // Android rebuilds the activity and the fragments it holds when the screen turns
-        val landscape = Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
-        val turned = ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller").configurationChange(landscape).get()
+        val turned = activity.turnScreen()
 
         waitUntil("one popup, shown") { turned.supportFragmentManager.fragments.filterIsInstance<BaseUrlPopupFragment>().singleOrNull()?.dialog?.isShowing == true }
     }
