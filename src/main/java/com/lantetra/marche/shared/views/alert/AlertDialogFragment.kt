@@ -16,11 +16,11 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 /**
  * Shows alertPageData as one list row per text line, with two buttons whose links are passed to
- * stateUpdater.
+ * stateUpdater. A dialog the system recreates has neither and closes.
  */
 class AlertDialogFragment(
-    private val stateUpdater: Router,
-    private val alertPageData: AlertPageData?,
+    private val stateUpdater: Router? = null,
+    private val alertPageData: AlertPageData? = null,
 ) : DialogFragment() {
 
     private val adapter = ItemAdapter<AlertTextItem>()
@@ -33,7 +33,7 @@ class AlertDialogFragment(
         dialog?.dismiss()
 
         val clickable = alertPageData?.primaryButton
-        stateUpdater.route(clickable?.link)
+        stateUpdater?.route(clickable?.link)
     }
 
     private fun onSecondaryButtonClicked(view: View?) {
@@ -41,7 +41,7 @@ class AlertDialogFragment(
 
         val clickable = alertPageData?.secondaryButton
 
-        stateUpdater.route(clickable?.link)
+        stateUpdater?.route(clickable?.link)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = super.onCreateDialog(savedInstanceState)
@@ -60,6 +60,7 @@ class AlertDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (stateUpdater == null) return dismiss()
 
         val binding = AlertDialogBinding.bind(view)
 
