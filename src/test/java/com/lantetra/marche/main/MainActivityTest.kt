@@ -29,6 +29,7 @@ import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.views
 import com.lantetra.marche.testing.withText
 import com.lantetra.marche.testing.waitUntil
@@ -241,6 +242,20 @@ class MainActivityTest {
         // its close button shows its word, and a finger on it closes the sheet
         sheet()!!.views().single { it.contentDescription == "Close" }.touch()
         waitUntil("the alert closed") { sheet() == null }
+    }
+
+    @Test
+    fun theScreenTurningWhileAlertsAreOpenClosesThem() {
+        stub.backend.bag.membership = stub.backend.bag.plans.first()
+        val activity = launch()
+        activity.router.route("/alertpopup?type=logout")
+        activity.router.route("/alertMembershipSuccess")
+        val alerts = { shown: MainActivity -> listOf("AlertDialog", "alertMembershipSuccess").mapNotNull { shown.supportFragmentManager.findFragmentByTag(it) } }
+        waitUntil("both alerts") { alerts(activity).count { it.view != null } == 2 }
+
+        val turned = activity.turnScreen()
+
+        waitUntil("the alerts closed") { alerts(turned).isEmpty() }
     }
 
     @Test

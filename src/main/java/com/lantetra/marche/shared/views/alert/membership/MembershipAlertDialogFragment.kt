@@ -20,11 +20,12 @@ import com.mikepenz.fastadapter.adapters.ItemAdapter
 
 /**
  * Content comes from the membership alert request, built from filters and this fragment's tag. The
- * dialog closes when the view model reports dismissal.
+ * dialog closes when the view model reports dismissal, and a dialog the system recreates, having no
+ * filters, closes on attach.
  */
 class MembershipAlertDialogFragment (
-    private val stateUpdater: Router,
-    private val filters: HashMap<String, String>,
+    private val stateUpdater: Router? = null,
+    private val filters: HashMap<String, String>? = null,
 ) : DialogFragment() {
     private lateinit var viewModel: MembershipViewModel
     private val adapter = ItemAdapter<IItem<*>>()
@@ -51,6 +52,7 @@ class MembershipAlertDialogFragment (
 
         // The request starts on attach, before any view exists. resultLiveData holds the result
         // until onViewCreated observes it.
+        if (filters == null) return dismiss()
         viewModel.loadAlertPage(apiService, filters, tag)
     }
 
