@@ -19,6 +19,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -143,6 +144,18 @@ class CollectionPageTest {
 
         waitUntil("the server's answer") { sheet.texts().contains("Enter at least two letters") }
         assertFalse(sheet.findViewById<View>(R.id.button).isEnabled)
+    }
+
+    @Test
+    fun theScreenTurningWhileTheGameIsOpenClosesIt() {
+        val activity = open()
+        waitUntil("the FLAMES banner") { activity.list().showing("Play FLAMES") }
+        activity.tapBanner("Play FLAMES")
+        waitUntil("the FLAMES sheet") { activity.flames()?.view != null }
+
+        val turned = activity.turnScreen()
+
+        waitUntil("the collection without the sheet") { turned.page() is CollectionFragment && turned.flames() == null }
     }
 
     private fun MainActivity.flames(): FlameBottomSheet? =

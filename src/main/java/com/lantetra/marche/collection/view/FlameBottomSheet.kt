@@ -19,14 +19,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Sheet whose height is the screen height times heightRatio, with both defaults applied when no
  * values are passed. MainActivity.screenHeight must be set before the dialog or view is created,
- * or the !! throws.
+ * or the !! throws. A sheet the system recreates has no stateUpdater: it removes itself and shows
+ * no view.
  */
 class FlameBottomSheet(
     private val heightRatio: Float = 0.9f,
     private val applyTheme: Boolean = true,
-    private val flamesDataModel: MutableLiveData<FlamesModel>,
-    private val stateUpdater: Router,
-    private val callBack: () -> Unit? ): BottomSheetDialogFragment() {
+    private val flamesDataModel: MutableLiveData<FlamesModel> = MutableLiveData(),
+    private val stateUpdater: Router? = null,
+    private val callBack: () -> Unit? = {} ): BottomSheetDialogFragment() {
     private var _binding: FlamesViewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
@@ -68,6 +69,7 @@ class FlameBottomSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (stateUpdater == null) return null
         _binding = FlamesViewBinding.inflate(inflater, container, false)
         // If the divider has no layout params, neither the height nor the root params change. With
         // screenHeight 2000 and ratio 0.9, the height is 1800 px.
