@@ -3,6 +3,7 @@ package com.lantetra.marche.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,8 +12,8 @@ import com.lantetra.marche.core.router.Router;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds a title view plus a bindable help-center item and router. It declares no setters or bind
- * helpers, so subclasses supply them.
+ * Holds a title view plus a bindable help-center item and router. It declares no bind helpers, so
+ * subclasses supply them.
  */
 public abstract class HelpCenterItemBinding extends ViewDataBinding {
   @NonNull
@@ -29,4 +30,8 @@ public abstract class HelpCenterItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
   }
+
+  public abstract void setHelpCenterItem(@Nullable HelpCenterItem helpCenterItem);
+
+  public abstract void setRouter(@Nullable Router router);
 }

@@ -118,4 +118,24 @@ public class HelpCenterItemBindingImpl extends HelpCenterItemBinding implements 
         invalidateAll();
     }
 
+    @Override
+    public void setHelpCenterItem(@Nullable HelpCenterItem helpCenterItem) {
+        this.mHelpCenterItem = helpCenterItem;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRouter(@Nullable Router router) {
+        this.mRouter = router;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(108);
+        super.requestRebind();
+    }
+
 }

@@ -11,6 +11,7 @@ import com.lantetra.marche.collection.adapter.ProductsWithBannerItem
 import com.lantetra.marche.core.network.models.common.Clickable
 import com.lantetra.marche.core.network.models.common.Style
 import com.lantetra.marche.core.network.models.common.Text
+import com.lantetra.marche.core.network.models.helpcenter.HelpCenterItem
 import com.lantetra.marche.core.network.models.home.BannerWithTitle
 import com.lantetra.marche.core.network.models.home.HomePageItem
 import com.lantetra.marche.core.network.models.payments.Payment
@@ -112,6 +113,19 @@ class DataBindingTest {
         idle()
 
         binding.image.performClick()
+        assertEquals(listOf("page:cart"), router.routed)
+    }
+
+    @Test
+    fun aHelpCentreItemShowsItsTextAndATapRoutesItsLink() {
+        val binding: HelpCenterItemBinding = DataBindingUtil.inflate(inflater, R.layout.help_center_item, null, false)
+        val router = RecordingRouter()
+        binding.setHelpCenterItem(HelpCenterItem("Returns", null, "https://www.store.example/shop/cart"))
+        binding.setRouter(router)
+        idle()
+
+        assertEquals("Returns", binding.title.text.toString())
+        binding.title.performClick()
         assertEquals(listOf("page:cart"), router.routed)
     }
 
