@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,8 +13,8 @@ import com.lantetra.marche.core.router.Router;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds four views plus item and router fields. It declares no setters or bind methods, so all
- * binding is left to subclasses.
+ * Holds four views plus item and router fields. It declares no bind methods, so all binding is
+ * left to subclasses.
  */
 public abstract class HcItemPageItemBinding extends ViewDataBinding {
 
@@ -39,4 +40,8 @@ public abstract class HcItemPageItemBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.icon = icon;
     }
+
+    public abstract void setItem(@Nullable HelpCenterItem item);
+
+    public abstract void setRouter(@Nullable Router router);
 }

@@ -53,6 +53,26 @@ public class HcItemPageItemBindingImpl extends HcItemPageItemBinding implements 
     }
 
     @Override
+    public void setItem(@Nullable final HelpCenterItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRouter(@Nullable final Router router) {
+        this.mRouter = router;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(108);
+        super.requestRebind();
+    }
+
+    @Override
     public final void onItemClicked(final int n, final View view) {
         // A tap is ignored unless both the router and the item are set.
         final Router router = this.mRouter;

@@ -130,6 +130,20 @@ class DataBindingTest {
     }
 
     @Test
+    fun aHelpCentrePageRowShowsItsTextsAndATapRoutesItsLink() {
+        val binding: HcItemPageItemBinding = DataBindingUtil.inflate(inflater, R.layout.hc_item_page_item, null, false)
+        val router = RecordingRouter()
+        binding.setItem(HelpCenterItem("Returns", "Within 30 days", "https://www.store.example/shop/cart"))
+        binding.setRouter(router)
+        idle()
+
+        assertEquals("Returns", binding.subtitle.text.toString())
+        assertEquals("Within 30 days", binding.title.text.toString())
+        binding.rootLayout.performClick()
+        assertEquals(listOf("page:cart"), router.routed)
+    }
+
+    @Test
     fun theIncludedAppBarIsBoundFromThePageTitleAndRoutesBack() {
         val view = inflater.inflate(R.layout.simple_page_title, null, false)
         val router = RecordingRouter()
