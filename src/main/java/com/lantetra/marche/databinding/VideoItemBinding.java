@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +14,8 @@ import com.lantetra.marche.shared.views.video_item.CustomVideoView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds six view references plus the mHomePageItem and mRouter variables. It declares no setters,
- * so subclasses write the protected fields directly.
+ * Holds six view references plus the mHomePageItem and mRouter variables, which are set through
+ * setHomePageItem and setRouter.
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
 
@@ -55,5 +56,9 @@ public abstract class VideoItemBinding extends ViewDataBinding {
         this.overlay = overlay;
         this.videoView = videoView;
     }
+
+    public abstract void setHomePageItem(@Nullable HomePageItem homePageItem);
+
+    public abstract void setRouter(@Nullable Router router);
 
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -45,8 +46,9 @@ public class VideoItemBindingImpl extends VideoItemBinding implements ClickCallb
   private final View.OnClickListener mCallback1;
 
   /**
-   * Bit 0x4 means full rebind. Mask 0x6 drives the field updates, while 0x4 alone also attaches
-   * the click listeners. The all-ones start value is replaced by invalidateAll in the constructor.
+   * Bit 0x1 means router changed, 0x2 item changed and 0x4 full rebind. Mask 0x6 drives the field
+   * updates, while 0x4 alone also attaches the click listeners. The all-ones start value is
+   * replaced by invalidateAll in the constructor.
    */
   private long mDirtyFlags = -1L;
 
@@ -96,6 +98,26 @@ public class VideoItemBindingImpl extends VideoItemBinding implements ClickCallb
       mDirtyFlags = 0x4L;
     }
     requestRebind();
+  }
+
+  @Override
+  public void setHomePageItem(@Nullable HomePageItem homePageItem) {
+    this.mHomePageItem = homePageItem;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(68);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setRouter(@Nullable Router router) {
+    this.mRouter = router;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(108);
+    super.requestRebind();
   }
 
   /**

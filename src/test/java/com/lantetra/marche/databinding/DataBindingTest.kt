@@ -195,4 +195,20 @@ class DataBindingTest {
 
         assertEquals("", DataBindingUtil.getBinding<PaymentCodItemBinding>(view)!!.paymentLabel.text.toString())
     }
+
+    @Test
+    fun aVideoBannerShowsItsTitleAndATapOnItsButtonRoutesTheButtonsLink() {
+        val binding: VideoItemBinding = DataBindingUtil.inflate(inflater, R.layout.video_item, null, false)
+        val router = RecordingRouter()
+        val item = Moshi.Builder().build().adapter(HomePageItem::class.java)
+            .fromJson("""{"layoutType":"video","layoutContent":{"title":{"text":"New season"},
+                "button":{"title":{"text":"Shop now"},"link":"https://www.store.example/shop/cart"}}}""")!!
+        binding.setHomePageItem(item)
+        binding.setRouter(router)
+        idle()
+
+        assertEquals("New season", binding.title.text.toString())
+        binding.button.performClick()
+        assertEquals(listOf("page:cart"), router.routed)
+    }
 }
