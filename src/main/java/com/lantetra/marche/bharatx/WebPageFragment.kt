@@ -10,6 +10,7 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.DialogFragment
 import com.lantetra.marche.core.router.RouteParser
 import com.lantetra.marche.core.router.Router
+import com.lantetra.marche.main.RouterProvider
 import com.lantetra.marche.main.createPage
 import com.lantetra.marche.main.model.BackStackType
 
@@ -52,7 +53,7 @@ class WebPageFragment : DialogFragment() {
                 val pageId = url.pathSegments.lastOrNull() ?: return false
                 if (!isAppPage(pageId)) return false
                 dismiss()
-                stateUpdater?.route(url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: ""))
+                (stateUpdater ?: (requireContext() as RouterProvider).router).route(url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: ""))
                 return true
             }
         }

@@ -11,6 +11,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import com.lantetra.marche.address.manageaddress.ManageAddressFragment
 import com.lantetra.marche.bharatx.WebPageFragment
 import com.lantetra.marche.checkoutstatus.CheckoutStatusFragment
 import com.lantetra.marche.core.network.ApiClient
@@ -24,6 +25,7 @@ import com.lantetra.marche.testing.page
 import com.lantetra.marche.testing.scrollTo
 import com.lantetra.marche.testing.startApp
 import com.lantetra.marche.testing.texts
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.waitUntil
 import com.lantetra.marche.testing.withText
 import org.junit.Assert.assertEquals
@@ -33,6 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Placing the order from the order summary with the payment method chosen before (the query the payment
@@ -183,17 +187,12 @@ class CheckoutPaymentTest {
         waitUntil("the waiting page") { activity.page() is PaymentProcessingFragment }
     }
 
-    @Test
-    fun bharatXPaysTheOrderOnItsCheckoutPage() {
-        placeOrder("action=bharatx&code=BHARATX&pay=bharatx&local=code~BHARATX,localValue~BharatX%20pay%20later")
-
-        waitUntil("the BharatX checkout") { activity.supportFragmentManager.fragments.any { it is WebPageFragment } || activity.page()?.childFragmentManager?.findFragmentByTag("bharatx") != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment
+    /** On the BharatX dialog's checkout page the user taps PAY: the page posts its form, and the web view follows the answer's redirect back to the app */
+    private fun payOnTheCheckoutPage(dialog: WebPageFragment) {
         waitUntil("its page") { dialog.view != null }
         val web = dialog.requireView() as WebView
         val page = shadowOf(web).lastLoadedUrl
         assertEquals("${stub.backend.baseUrl}bharatx/checkout?oid=${order().id}", page)
-        // the user taps PAY: the page posts its form, and the web view follows the answer's redirect back to the app
         val token = Regex("name=\"token\" value=\"([^\"]+)\"").find(URL(page).readText())!!.groupValues[1]
         val post = (URL(page).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false; requestMethod = "POST"; doOutput = true }
         post.outputStream.use { it.write("token=$token&decision=pay".toByteArray()) }
@@ -206,9 +205,31 @@ class CheckoutPaymentTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
+    }
+
+    @Test
+    fun bharatXPaysTheOrderOnItsCheckoutPage() {
+        placeOrder("action=bharatx&code=BHARATX&pay=bharatx&local=code~BHARATX,localValue~BharatX%20pay%20later")
+
+        waitUntil("the BharatX checkout") { activity.supportFragmentManager.fragments.any { it is WebPageFragment } || activity.page()?.childFragmentManager?.findFragmentByTag("bharatx") != null }
+        payOnTheCheckoutPage(activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment)
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
         assertEquals(PaymentArea.Status.PAID, order().status)
+    }
+
+    @Test
+    fun bharatXPaysTheOrderWhenTheScreenTurnsOnItsCheckoutPage() {
+        placeOrder("action=bharatx&code=BHARATX&pay=bharatx&local=code~BHARATX,localValue~BharatX%20pay%20later")
+        waitUntil("the BharatX checkout") { activity.supportFragmentManager.findFragmentByTag("bharatx")?.view != null }
+
+        activity = activity.turnScreen()
+        // the rebuilt activity routes its launch link again, and Robolectric's configuration change leaves its window unshown
+        waitUntil("the link routed again") { activity.page() is ManageAddressFragment }
+        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller").visible()
+        payOnTheCheckoutPage(activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment)
+
+        assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))
     }
 
     @Test
