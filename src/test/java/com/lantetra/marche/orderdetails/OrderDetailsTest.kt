@@ -151,8 +151,8 @@ class OrderDetailsTest {
         val (activity, _) = open()
         activity.scrollTo("DOWNLOAD INVOICE")
 
-        // the store answers the invoice with success false, a little after the progress shows
-        withSlowServer(300, { StandInBackend.json(200, mapOf("success" to false)) }) {
+        // the store answers the invoice with success false, a second after the progress shows
+        withSlowServer(1000, { StandInBackend.json(200, mapOf("success" to false)) }) {
             activity.window.decorView.withText("DOWNLOAD INVOICE").performClick()
 
             waitUntil("the progress") { activity.supportFragmentManager.findFragmentByTag("Progress") != null }
