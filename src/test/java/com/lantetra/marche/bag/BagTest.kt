@@ -28,6 +28,7 @@ import com.lantetra.marche.testing.shows
 import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,8 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 
 /**
  * The bag as a user meets it: opened from a link, its lines, quantities, coupons and totals as the stand-in
@@ -325,11 +324,6 @@ class BagTest {
         assertEquals(true, activity.bagTexts().contains("₹2,897"))
     }
 
-    /** Builds the activity anew, as the system does when the screen turns, and returns the new one */
-    private fun MainActivity.recreated(): MainActivity =
-        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>)
-            .recreate().get() as MainActivity
-
     @Test
     fun theMembershipSheetOpenWhenTheScreenTurnsCloses() {
         var activity = openBag()
@@ -337,7 +331,7 @@ class BagTest {
         waitUntil("the membership sheet") { activity.dialogView(MemberShipSubBottomSheet::class.java)?.texts()?.contains("ADD ANNUAL MEMBERSHIP TO BAG") == true }
 
         // the sheet built anew has no way back to the bag, so it closes and leaves the bag
-        activity = activity.recreated()
+        activity = activity.turnScreen()
         waitUntil("the sheet closed") { activity.page() is BagFragment && activity.dialogView(MemberShipSubBottomSheet::class.java) == null }
     }
 

@@ -44,6 +44,7 @@ import com.lantetra.marche.testing.tap
 import com.lantetra.marche.testing.tappable
 import com.lantetra.marche.testing.touch
 import com.lantetra.marche.testing.touchOnScreen
+import com.lantetra.marche.testing.turnScreen
 import com.lantetra.marche.testing.onScreen
 import com.lantetra.marche.testing.scrollTo
 import org.junit.Assert.assertEquals
@@ -55,8 +56,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowActivity
 import java.io.File
 
 /**
@@ -307,11 +306,6 @@ class ProductDetailTest {
         assertEquals(setOf("front.jpg", "back.jpg"), review.images.toSet())
     }
 
-    /** Builds the activity anew, as the system does when the screen turns, and returns the new one */
-    private fun MainActivity.recreated(): MainActivity =
-        (ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }.get(shadowOf(this)) as ActivityController<*>)
-            .recreate().get() as MainActivity
-
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun reviewSheetsOpenWhenTheScreenTurnsClose() {
@@ -322,7 +316,7 @@ class ProductDetailTest {
         waitUntil("the review sheet") { activity.supportFragmentManager.fragments.any { it is ReviewBottomSheet } }
 
         // the sheet built anew has no way back to the page it came from, so it closes and leaves the page
-        activity = activity.recreated()
+        activity = activity.turnScreen()
         waitUntil("the sheet closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewBottomSheet } }
 
         // so do the thanks for a review sent
@@ -338,7 +332,7 @@ class ProductDetailTest {
         view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
         view.withText("SUBMIT").touch()
         waitUntil("the thanks") { activity.dialogTexts<ReviewSuccessBottomSheet>().contains("Thank you!") }
-        activity = activity.recreated()
+        activity = activity.turnScreen()
         waitUntil("the thanks closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewSuccessBottomSheet } }
     }
 

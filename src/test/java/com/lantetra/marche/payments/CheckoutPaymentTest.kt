@@ -35,8 +35,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Placing the order from the order summary with the payment method chosen before (the query the payment
@@ -224,9 +222,8 @@ class CheckoutPaymentTest {
         waitUntil("the BharatX checkout") { activity.supportFragmentManager.findFragmentByTag("bharatx")?.view != null }
 
         activity = activity.turnScreen()
-        // the rebuilt activity routes its launch link again, and Robolectric's configuration change leaves its window unshown
+        // the rebuilt activity routes its launch link again
         waitUntil("the link routed again") { activity.page() is ManageAddressFragment }
-        ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(activity), "controller").visible()
         payOnTheCheckoutPage(activity.supportFragmentManager.findFragmentByTag("bharatx") as WebPageFragment)
 
         assert(checkoutStatus().contains("Your order ${order().id} is confirmed"))

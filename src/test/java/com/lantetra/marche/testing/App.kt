@@ -42,10 +42,12 @@ fun startApp(link: String? = null): MainActivity {
     return activity
 }
 
-/** Turns the screen as a user does: Android rebuilds the activity and the fragments it holds; returns the rebuilt activity */
+/** Turns the screen as a user does: Android rebuilds the activity and the fragments it holds and shows its window; returns the rebuilt activity */
 fun MainActivity.turnScreen(): MainActivity {
-    val landscape = Configuration(resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE }
-    return ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(this), "controller").configurationChange(landscape).get()
+    val turned = Configuration(resources.configuration).apply {
+        orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+    }
+    return ReflectionHelpers.getField<ActivityController<MainActivity>>(shadowOf(this), "controller").configurationChange(turned).visible().get()
 }
 
 /** The page on top of the back stack */
