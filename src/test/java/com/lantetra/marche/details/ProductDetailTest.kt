@@ -94,6 +94,16 @@ class ProductDetailTest {
 
     private fun MainActivity.viewModel() = ViewModelProvider(page()!!)[ProductDetailViewModel::class.java]
 
+    /** Scrolls to the reviews, taps WRITE A REVIEW and returns the review sheet's view once it shows SUBMIT */
+    private fun MainActivity.openReviewSheet(): View {
+        scrollTo<View>(R.id.rv_rating_item)
+        waitUntil("the write button") { shows("WRITE A REVIEW") }
+        tap("WRITE A REVIEW")
+        val sheet = { supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
+        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
+        return sheet()!!.requireView()
+    }
+
     @Test
     fun aProductLinkShowsTheProduct() {
         val activity = open("case-blue-15")
@@ -266,13 +276,7 @@ class ProductDetailTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aReviewWrittenOnThePageIsKept() {
         val activity = open("case-blue-15")
-        activity.scrollTo<View>(R.id.rv_rating_item)
-        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
-
-        activity.tap("WRITE A REVIEW")
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
-        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
-        val view = sheet()!!.requireView()
+        val view = activity.openReviewSheet()
         // two photos picked in the system's photo picker, opened by a finger on UPLOAD IMAGES
         view.withText("UPLOAD IMAGES").touch()
         shadowOf(Looper.getMainLooper()).idle()
@@ -310,22 +314,14 @@ class ProductDetailTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun reviewSheetsOpenWhenTheScreenTurnsClose() {
         var activity = open("case-blue-15")
-        activity.scrollTo<View>(R.id.rv_rating_item)
-        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
-        activity.tap("WRITE A REVIEW")
-        waitUntil("the review sheet") { activity.supportFragmentManager.fragments.any { it is ReviewBottomSheet } }
+        activity.openReviewSheet()
 
         // the sheet built anew has no way back to the page it came from, so it closes and leaves the page
         activity = activity.turnScreen()
         waitUntil("the sheet closed") { activity.page() is ProductDetailFragment && activity.supportFragmentManager.fragments.none { it is ReviewBottomSheet } }
 
         // so do the thanks for a review sent
-        activity.scrollTo<View>(R.id.rv_rating_item)
-        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
-        activity.tap("WRITE A REVIEW")
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
-        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
-        val view = sheet()!!.requireView()
+        val view = activity.openReviewSheet()
         view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
         waitUntil("the rating") { product.pendingRatings["case-blue-15"] == 3 }
         view.editTextHinted("Title").setText("Great colour")
@@ -341,12 +337,7 @@ class ProductDetailTest {
     fun aReviewWhosePhotoCannotBeUploadedIsNotSent() {
         stub.backend.orders.givesUploadLinks = false
         val activity = open("case-blue-15")
-        activity.scrollTo<View>(R.id.rv_rating_item)
-        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
-        activity.tap("WRITE A REVIEW")
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
-        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
-        val view = sheet()!!.requireView()
+        val view = activity.openReviewSheet()
         view.withText("UPLOAD IMAGES").touch()
         shadowOf(Looper.getMainLooper()).idle()
         val photo = File(activity.cacheDir, "front.jpg").apply { writeBytes(ByteArray(2048)) }
@@ -545,12 +536,7 @@ class ProductDetailTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun aReviewIsSentOnlyOnceItHasStars() {
         val activity = open("case-blue-15")
-        activity.scrollTo<View>(R.id.rv_rating_item)
-        waitUntil("the write button") { activity.shows("WRITE A REVIEW") }
-        activity.tap("WRITE A REVIEW")
-        val sheet = { activity.supportFragmentManager.fragments.filterIsInstance<ReviewBottomSheet>().firstOrNull() }
-        waitUntil("the review sheet") { sheet()?.view?.isShown == true && sheet()!!.requireView().texts().contains("SUBMIT") }
-        val view = sheet()!!.requireView()
+        val view = activity.openReviewSheet()
         view.editTextHinted("Title").setText("Great colour")
         view.editTextHinted("What did you like or dislike?").setText("Deep blue, as shown.")
 

@@ -5,10 +5,12 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lantetra.R
+import com.lantetra.marche.main.MainActivity
 import com.lantetra.marche.orderdetails.OrderDetailsFragment
 import com.lantetra.marche.testing.StandInBackendRule
 import com.lantetra.marche.testing.page
@@ -38,6 +40,16 @@ class ProductRatingTest {
     @get:Rule
     val stub = StandInBackendRule()
 
+    /** A finger on UPLOAD IMAGES in the form's [view], then one photo picked in the system's photo picker */
+    private fun MainActivity.pickAPhoto(view: View) {
+        view.withText("UPLOAD IMAGES").touchOnScreen()
+        waitUntil("the photo picker") { shadowOf(this).peekNextStartedActivityForResult() != null }
+        val photo = File(cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
+        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
+    }
+
     @Test
     fun aWrittenReviewIsSavedWithTheOrder() {
         val phone = "+919876543210"
@@ -60,12 +72,7 @@ class ProductRatingTest {
 
         // a finger on the middle of the stars gives three, then a photo picked in the system's photo picker
         view.findViewById<RatingBar>(R.id.rating_view)!!.touch()
-        view.withText("UPLOAD IMAGES").touchOnScreen()
-        waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
-        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
-        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
+        activity.pickAPhoto(view)
         title.requestFocus()
         title.setText("Fits well")
         text.requestFocus()
@@ -87,12 +94,7 @@ class ProductRatingTest {
         val activity = startApp("https://www.store.example/orp?orderId=${order.id}&sku=p1")
         waitUntil("the review form") { activity.page() is ProductRatingFragment && activity.page()!!.requireView().editTexts().size == 2 }
         val view = activity.page()!!.requireView()
-        view.withText("UPLOAD IMAGES").touchOnScreen()
-        waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val photo = File(activity.cacheDir, "fit.jpg").apply { writeBytes(ByteArray(1024)) }
-        val picked = Intent().apply { clipData = ClipData.newRawUri("photos", Uri.fromFile(photo)) }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked)
-        waitUntil("the photo") { view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount == 1 }
+        activity.pickAPhoto(view)
         view.editTextHinted("Title").apply { requestFocus(); setText("Fits well") }
         view.editTextHinted("What did you like or dislike?").apply { requestFocus(); setText("Soft linen, true to size.") }
         activity.scrollTo("SUBMIT REVIEW")

@@ -50,6 +50,19 @@ class SupportTest {
         window.currentFocus!!.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
     }
 
+    /** Opens the form on an order of the signed-in user and types the name, the email and the description */
+    private fun openFilledForm(): MainActivity {
+        signInAs(phone)
+        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
+        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
+        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
+        val edits = activity.page()!!.requireView().editTexts()
+        activity.type(edits[0], "Asha")
+        activity.type(edits[2], "asha@example.com")
+        activity.type(edits[4], "The shirt arrived in the wrong size.")
+        return activity
+    }
+
     @Test
     fun submittingTheFormSendsTheRequest() {
         signInAs(phone)
@@ -88,14 +101,7 @@ class SupportTest {
 
     @Test
     fun aSubmitThatFailsSaysWhyAndKeepsTheForm() {
-        signInAs(phone)
-        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
-        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
-        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
-        val edits = activity.page()!!.requireView().editTexts()
-        activity.type(edits[0], "Asha")
-        activity.type(edits[2], "asha@example.com")
-        activity.type(edits[4], "The shirt arrived in the wrong size.")
+        val activity = openFilledForm()
         val submit = activity.window.decorView.withText("SUBMIT")
         waitUntil("the fields to pass", Duration.ofSeconds(20)) { submit.isEnabled }
         ApiClient.saveBaseUrl("http://127.0.0.1:1/")
@@ -108,15 +114,8 @@ class SupportTest {
 
     @Test
     fun aRequestWhosePhotoCannotBeUploadedIsNotSent() {
-        signInAs(phone)
         stub.backend.orders.givesUploadLinks = false
-        val order = stub.backend.orders.place(phone, Triple("p1", "Linen shirt", 1499))
-        val activity = startApp("https://www.store.example/sfp?orderId=${order.id}")
-        waitUntil("the form") { activity.page()?.view?.editTexts()?.size == 5 }
-        val edits = activity.page()!!.requireView().editTexts()
-        activity.type(edits[0], "Asha")
-        activity.type(edits[2], "asha@example.com")
-        activity.type(edits[4], "The shirt arrived in the wrong size.")
+        val activity = openFilledForm()
         activity.tap("UPLOAD IMAGES")
         waitUntil("the photo picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File(activity.cacheDir, "shirt.jpg").apply { writeBytes(ByteArray(1024)) }
